@@ -1,0 +1,40 @@
+package com.example.demoapp.caller.database;
+
+import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.AppDatabase;
+import sms.app.messages.app.message.box.message.me.logging2.AppLogger;
+import sms.app.messages.app.message.box.message.me.data.RecentDao;
+import sms.app.messages.app.message.box.message.me.database.DatabaseCompanion;
+import sms.app.messages.app.message.box.message.me.reminder.ReminderDao;
+
+/**
+ * Abstract database holding a single process-wide instance that callers set and read through the
+ * static accessors.
+ */
+public abstract class CallDatabase extends AppDatabase {
+
+    private static CallDatabase instance;
+    public static final DatabaseCompanion Companion = new DatabaseCompanion(null);
+    private static final AppLogger roomCallback = new AppLogger();
+
+    /**
+     * Returns null until setInstance has been called.
+     */
+    public static final CallDatabase getInstance() {
+        return instance;
+    }
+
+    public static final AppLogger getRoomCallback() {
+        return roomCallback;
+    }
+
+    /**
+     * Replaces any previous instance without closing it.
+     */
+    public static final void setInstance(CallDatabase instance) {
+        CallDatabase.instance = instance;
+    }
+
+    public abstract RecentDao getRecentDao();
+
+    public abstract ReminderDao getReminderDao();
+}

@@ -1,0 +1,25 @@
+package com.facebook.login;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+
+/**
+ * Parcel creator that rebuilds a LoginClient.Result from the given parcel.
+ */
+public final class OooOOO0 implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel source) {
+        Intrinsics.OooO0oO(source, "source");
+        return (Object) new LoginClient.Result(source);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // The array's slots all start null.
+        return new LoginClient.Result[size];
+    }
+
+}

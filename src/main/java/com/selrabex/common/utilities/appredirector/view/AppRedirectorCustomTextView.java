@@ -1,0 +1,105 @@
+package com.selrabex.common.utilities.appredirector.view;
+
+import android.content.Context;
+import android.text.Layout;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import sms.app.messages.app.message.box.message.me.typeface.FontHelper;
+import sms.app.messages.app.message.box.message.me.text.TextSearch;
+import sms.app.messages.app.message.box.message.me.text.TextSlices;
+
+/**
+ * Text view that applies the FontHelper typeface and can shorten a comma-separated list to fit.
+ */
+public final class AppRedirectorCustomTextView extends AppCompatTextView {
+
+    private boolean collapseEnabled;
+    private FontHelper customTextviewStyler = new FontHelper();
+
+
+    public AppRedirectorCustomTextView(final Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // A font lookup failure is ignored and the view keeps its default typeface.
+        try {
+            // Skipped in the layout editor, where the font lookup may not be available.
+            if (!this.isInEditMode()) {
+                Context context1 = getContext();
+                setTypeface(FontHelper.getTypeface(context1), getTypeface().getStyle());
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+
+    /**
+     * Only the last line is checked for an ellipsis; with collapse disabled the text is left
+     * unchanged.
+     */
+    @Override public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (collapseEnabled) {
+            Layout layout = getLayout();
+            if (layout != null && layout.getLineCount() > 0) {
+                int ellipsisCount = layout.getEllipsisCount(
+                        layout.getLineCount() - 1);
+                Number number = null;
+                if (ellipsisCount > 0) {
+                    int intValue = ellipsisCount;
+                    CharSequence text = this.getText();
+                    // Last comma still visible before the ellipsis.
+                    int lastCommaIndex = TextSearch.lastIndexOf(TextSlices.dropLast(intValue, text),
+                            ',', 0, 6);
+                    if (lastCommaIndex >= 0) {
+                        number = lastCommaIndex;
+                    }
+                    if (number != null) {
+                        int intValue2 = number.intValue();
+                        CharSequence text2 = this.getText();
+                        CharSequence subSequence = TextSlices.drop(intValue2, text2);
+
+                        String input = subSequence.toString();
+                        int count = 0;
+                        // Counts commas in the part returned by drop at the comma index, which is
+                        // shown as "+count".
+                        for (int i = 0; i < input.length(); i++) {
+                            char c = input.charAt(i);
+                            if (c == ',') {
+                                count++;
+                            }
+                        }
+
+
+                        CharSequence text3 = getText();
+                        CharSequence ellipsisText = TextSlices.take(intValue2, text3);
+                        // The new text requests another layout, so this method runs again with the
+                        // shorter text.
+                        setText(ellipsisText + ", +" + count);
+
+
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setTextColor(int color) {
+        super.setTextColor(color);
+        setLinkTextColor(color);
+    }
+
+
+    /**
+     * False by default, so collapsing is off until enabled.
+     */
+    public final boolean getCollapseEnabled() {
+        return this.collapseEnabled;
+    }
+
+    public final void setCollapseEnabled(boolean collapseEnabled) {
+        this.collapseEnabled = collapseEnabled;
+    }
+}

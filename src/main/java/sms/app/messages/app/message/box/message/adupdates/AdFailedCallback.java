@@ -1,0 +1,71 @@
+package sms.app.messages.app.message.box.message.adupdates;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.utils.AdUtils;
+import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
+import sms.app.messages.app.message.box.message.me.args.o00000;
+
+/**
+ * Callback run when an in-list banner fails; stores the failed state, then tries a native ad once
+ * for the row.
+ */
+public final class AdFailedCallback implements Function2 {
+    public final String adFromActName;
+    public final Activity activity;
+    public final ArrayList conversationList;
+    public final Map adItemList;
+    public final Function1 notifyItemChanged;
+    public final int position;
+
+    public AdFailedCallback(ArrayList arrayList, Activity activity, String str, Map map, Function1 function1, int position) {
+        this.conversationList = arrayList;
+        this.adItemList = map;
+        this.notifyItemChanged = function1;
+        this.position = position;
+        this.activity = activity;
+        this.adFromActName = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AdInListDataModel adInListDataModel = (AdInListDataModel) obj;
+        int intValue = (Integer) obj2;
+        ArrayList arrayList = this.conversationList;
+        o00000.OooO0oO(arrayList, "$conversationList");
+        Map map = this.adItemList;
+        o00000.OooO0oO(map, "$adItemList");
+        Function1 function1 = this.notifyItemChanged;
+        o00000.OooO0oO(function1, "$notifyItemChanged");
+        Activity activity = this.activity;
+        o00000.OooO0oO(activity, "$this_loadConvBannerAdsInList");
+        String str = this.adFromActName;
+        o00000.OooO0oO(str, "$adFromActName");
+        // A null model or an out-of-range index is ignored entirely, including the fallback below.
+        if (adInListDataModel != null && intValue >= 0 && intValue < arrayList.size()) {
+            ((Conversation) arrayList.get(intValue)).setAdListItem(adInListDataModel);
+            ((Conversation) arrayList.get(intValue)).setBannerGotLoaded(false);
+            ((Conversation) arrayList.get(intValue)).setBannerAdRequested(false);
+            ((Conversation) arrayList.get(intValue)).setBannerAdGotFailed(true);
+            function1.invoke(AdUtils.putListItem(arrayList, intValue, map, intValue, intValue));
+            int position = this.position;
+            // Checks and sets the flag at the captured position but loads into intValue; setting
+            // it first stops repeat fallback requests. This position is not bounds-checked.
+            if (!((Conversation) arrayList.get(position)).isAdRequested()) {
+                ((Conversation) arrayList.get(position)).setAdRequested(true);
+                // The config value is cast without a null check before it is passed on.
+                AdManagerKt.loadNativeInList(activity, str, (Boolean) UiHelper.getNativeAdConfig().getValue(), ((Conversation) arrayList.get(intValue)).getAdListItem(), intValue, new NativeAdListCallback(arrayList, map, function1, 9), new NativeAdListCallback(arrayList, map, function1, 10));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

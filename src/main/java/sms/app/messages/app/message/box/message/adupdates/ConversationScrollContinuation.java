@@ -1,0 +1,29 @@
+package sms.app.messages.app.message.box.message.adupdates;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
+import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0oOOo;
+
+/**
+ * Continuation state for the suspending scrollToPositionSmooth; its fields hold locals across
+ * suspension.
+ */
+public final class ConversationScrollContinuation extends o0oOOo {
+    public LinearLayoutManager layoutManager;
+    public Object result;
+    public BannerStartSmoothScroller scroller;
+    public int state;
+
+    public ConversationScrollContinuation(p0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign-bit flag tells the helper this is a resumption and not a first call.
+        this.state |= Integer.MIN_VALUE;
+        return UiHelper.scrollToPositionSmooth(null, 0, 0.0f, this);
+    }
+}

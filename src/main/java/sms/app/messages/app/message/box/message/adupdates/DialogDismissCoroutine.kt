@@ -1,0 +1,22 @@
+package sms.app.messages.app.message.box.message.adupdates
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
+import sms.app.messages.app.message.box.message.me.dialogs.ConversationSorter
+
+/**
+ * Suspends for `delayMs` milliseconds, then dismisses the dialog
+ * if it is still showing.
+ */
+internal suspend fun ConversationSorter.dismissAfterDelay(delayMs: Int) {
+
+    // The dialog may already be closed when the delay ends, so isShowing is checked first.
+    CoroutineUtils.delay(delayMs.toLong())
+    // Dismissing after the window has gone can throw; the error is printed and dropped.
+    try {
+        if (isShowing) {
+            dismiss()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,152 @@
+package sms.app.messages.app.message.box.message.adupdates;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
+import sms.app.messages.app.message.box.message.me.OooOoo0.o00000OO;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.args.o00000;
+
+/**
+ * Asks for a group of runtime permissions and shows an explanatory dialog when any are missing.
+ */
+public final class PermissionRequester {
+    private final Activity activity;
+    private final List<String> list;
+    private final int code;
+    private final boolean isRequiredCallback;
+    private final Function0<Unit> onSuccess;
+    private final Function0<Unit> onCancel;
+
+    public PermissionRequester(Activity activity, List list, int code, boolean isRequiredCallback, Function0 onSuccess,
+            Function0 onCancel) {
+        o00000.OooO0oO(activity, "activity");
+        o00000.OooO0oO(list, "list");
+        this.activity = activity;
+        this.list = list;
+        this.code = code;
+        this.isRequiredCallback = isRequiredCallback;
+        this.onSuccess = onSuccess;
+        this.onCancel = onCancel;
+    }
+
+    /**
+     * Bit 2 replaces the message with "", so the default description is used; bit 1 forces the
+     * standard description over the alternative one.
+     */
+    public static void checkAndShowDialogDefault(PermissionRequester permissionRequester, boolean useAlternativeDescription, int defaultsMask) {
+        permissionRequester.checkAndShowDialog((defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 1) != 0 ? false : useAlternativeDescription);
+    }
+
+    /**
+     * Cancel runs onCancel only when isRequiredCallback is set; otherwise it does nothing.
+     */
+    public static Unit invokeCancelCallback(PermissionRequester permissionRequester) {
+        o00000.OooO0oO(permissionRequester, "this$0");
+        if (permissionRequester.isRequiredCallback) {
+            Function0<Unit> onCancel = permissionRequester.onCancel;
+            if (onCancel != null) {
+                onCancel.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Without isRequiredCallback this requests the permissions or opens settings; with it, only
+     * onSuccess runs.
+     */
+    public static Unit requestOrOpenSettings(PermissionRequester permissionRequester) {
+        o00000.OooO0oO(permissionRequester, "this$0");
+        if (!permissionRequester.isRequiredCallback) {
+            Iterator<String> it = permissionRequester.list.iterator();
+            // first denied permission, or "" when none is denied
+            String deniedPermission;
+            while (true) {
+                if (!it.hasNext()) {
+                    deniedPermission = "";
+                    break;
+                }
+                deniedPermission = it.next();
+                // -1 is PackageManager.PERMISSION_DENIED; the loop stops at the first denied
+                // entry.
+                if (oo000o.checkSelfPermission(permissionRequester.activity, deniedPermission) == -1) {
+                    break;
+                }
+            }
+            // If a rationale should be shown for the first denied permission, settings opens
+            // straight away; otherwise a request is made and settings opens as well.
+            if (o00000OO.Wja3o2vx62(permissionRequester.activity, deniedPermission)) {
+                permissionRequester.openAppSettings();
+            } else {
+                o00000OO.HISPj7KHQ7(permissionRequester.activity, (String[]) ((Collection) permissionRequester.list).toArray(new String[0]), permissionRequester.code);
+                permissionRequester.openAppSettings();
+            }
+        } else {
+            Function0<Unit> onSuccess = permissionRequester.onSuccess;
+            if (onSuccess != null) {
+                onSuccess.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void openAppSettings() {
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
+        // Flags NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS: settings opens in its own task, is
+        // not kept in history and stays out of recents.
+        intent.addFlags(268435456);
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     * An empty message is replaced by a stock description; the dialog appears only when a
+     * permission is missing.
+     */
+    public final void checkAndShowDialog(String permission, boolean useAlternativeDescription) {
+        o00000.OooO0oO(permission, "permission");
+        Iterator<String> it = this.list.iterator();
+        int status = 0;
+        while (it.hasNext()) {
+            // Granted is 0 and denied is -1, so the sum is non-zero exactly when at least one
+            // permission is denied; with three denied it is -3.
+            status += oo000o.checkSelfPermission(this.activity, it.next());
+        }
+        if (status != 0) {
+            if (permission.length() <= 0) {
+                if (useAlternativeDescription) {
+                    permission = this.activity.getResources().getString(R.string.permission_dialog_description1);
+                } else {
+                    permission = this.activity.getResources().getString(R.string.permission_dialog_description);
+                }
+                o00000.OooO0o0(permission);
+            }
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity);
+            Activity activity = this.activity;
+            String title = activity.getResources().getString(R.string.permission_dialog_title);
+            o00000.OooO0o(title, "getString(...)");
+            String okText = this.activity.getResources().getString(R.string.ok);
+            o00000.OooO0o(okText, "getString(...)");
+            String cancelText = this.activity.getResources().getString(R.string.button_cancel);
+            o00000.OooO0o(cancelText, "getString(...)");
+            // Supplier 0 handles OK and supplier 1 handles cancel; the last argument is the
+            // defaults mask for the omitted parameters.
+            AlertDialogBuilder.showDefault(alertDialogBuilder, activity, title, permission, okText, cancelText, new AdLoaderSupplier(this, 0), new AdLoaderSupplier(this, 1), null, 768);
+        }
+    }
+}

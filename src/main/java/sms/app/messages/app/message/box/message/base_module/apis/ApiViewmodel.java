@@ -1,0 +1,221 @@
+package sms.app.messages.app.message.box.message.base_module.apis;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.log.Logger;
+import sms.app.messages.app.message.box.message.me.args.CoroutineBuilders;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.flow.StateFlow;
+import sms.app.messages.app.message.box.message.me.flow.MutableStateFlow;
+import sms.app.messages.app.message.box.message.me.flow.StateFlows;
+import sms.app.messages.app.message.box.message.me.token.ApiRepository;
+import sms.app.messages.app.message.box.message.me.token.RefreshTokenTask;
+import sms.app.messages.app.message.box.message.me.token.CreateTokenTask;
+import sms.app.messages.app.message.box.message.me.token.SendFeedbackTask;
+import sms.app.messages.app.message.box.message.me.result.IdleState;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
+import sms.app.messages.app.message.box.message.me.utils.AppUtils;
+import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+
+/**
+ * Each state pair is one MutableStateFlow, written only through the static accessors used by the
+ * coroutine tasks, and one read-only StateFlow view of the same object handed to observers. All
+ * start as IdleState.
+ */
+public final class ApiViewmodel extends ViewModel {
+    private final ApiRepository apiRepository;
+    private final AppPreference appPreference;
+    private final StateFlow createTokenApiState;
+    private final MutableStateFlow _createTokenApiState;
+    private final StateFlow currentTimeApiState;
+    private final MutableStateFlow _currentTimeApiState;
+    private final StateFlow suggestionPromptApiState;
+    private final MutableStateFlow _suggestionPromptApiState;
+    private final StateFlow feedbackCatResponseApiState;
+    private final MutableStateFlow _feedbackCatResponseApiState;
+    private final StateFlow feedbackAddResponseApiState;
+    private final MutableStateFlow _feedbackAddResponseApiState;
+    private final StateFlow addUserRatingResponseApiState;
+    private final MutableStateFlow _addUserRatingResponseApiState;
+    private final StateFlow firebaseAnalyticsResponseApiState;
+    private final MutableStateFlow _firebaseAnalyticsResponseApiState;
+
+
+    public final StateFlow getCreateTokenApiState() {
+        return this.createTokenApiState;
+    }
+
+
+    public final StateFlow getCurrentTimeApiState() {
+        return this.currentTimeApiState;
+    }
+
+
+    public final StateFlow getSuggestionPromptApiState() {
+        return this.suggestionPromptApiState;
+    }
+
+
+    public final StateFlow getFeedbackCatResponseApiState() {
+        return this.feedbackCatResponseApiState;
+    }
+
+
+    public final StateFlow getFeedbackAddResponseApiState() {
+        return this.feedbackAddResponseApiState;
+    }
+
+
+    public final StateFlow getAddUserRatingResponseApiState() {
+        return this.addUserRatingResponseApiState;
+    }
+
+
+    public final StateFlow getFirebaseAnalyticsResponseApiState() {
+        return this.firebaseAnalyticsResponseApiState;
+    }
+
+
+    // Accessors used by the coroutine tasks.
+    public static final MutableStateFlow getMutableCurrentTimeApiState(ApiViewmodel viewmodel) {
+        return viewmodel._currentTimeApiState;
+    }
+
+    public static final MutableStateFlow getMutableCreateTokenApiState(ApiViewmodel viewmodel) {
+        return viewmodel._createTokenApiState;
+    }
+
+    public static final ApiRepository getApiRepository(ApiViewmodel viewmodel) {
+        return viewmodel.apiRepository;
+    }
+
+    public static final MutableStateFlow getMutableSuggestionPromptApiState(ApiViewmodel viewmodel) {
+        return viewmodel._suggestionPromptApiState;
+    }
+
+    public static final MutableStateFlow getMutableFeedbackAddResponseApiState(ApiViewmodel viewmodel) {
+        return viewmodel._feedbackAddResponseApiState;
+    }
+
+    public static final MutableStateFlow getMutableFirebaseAnalyticsResponseApiState(ApiViewmodel viewmodel) {
+        return viewmodel._firebaseAnalyticsResponseApiState;
+    }
+
+    public static final AppPreference getAppPreference(ApiViewmodel viewmodel) {
+        return viewmodel.appPreference;
+    }
+
+    public static final MutableStateFlow getMutableFeedbackCatResponseApiState(ApiViewmodel viewmodel) {
+        return viewmodel._feedbackCatResponseApiState;
+    }
+
+    public static final MutableStateFlow getMutableAddUserRatingResponseApiState(ApiViewmodel viewmodel) {
+        return viewmodel._addUserRatingResponseApiState;
+    }
+
+
+    public ApiViewmodel(ApiRepository apiRepository, AppPreference appPreference) {
+        this.apiRepository = apiRepository;
+        this.appPreference = appPreference;
+        // One shared IdleState instance seeds every flow, so observers see the same idle value
+        // before any call runs.
+        IdleState idleState = IdleState.INSTANCE;
+        this._firebaseAnalyticsResponseApiState = StateFlows.create(idleState);
+        this.firebaseAnalyticsResponseApiState = this._firebaseAnalyticsResponseApiState;
+        this._createTokenApiState = StateFlows.create(idleState);
+        this.createTokenApiState = this._createTokenApiState;
+        this._currentTimeApiState = StateFlows.create(idleState);
+        this.currentTimeApiState = this._currentTimeApiState;
+        this._suggestionPromptApiState = StateFlows.create(idleState);
+        this.suggestionPromptApiState = this._suggestionPromptApiState;
+        this._feedbackCatResponseApiState = StateFlows.create(idleState);
+        this.feedbackCatResponseApiState = this._feedbackCatResponseApiState;
+        this._feedbackAddResponseApiState = StateFlows.create(idleState);
+        this.feedbackAddResponseApiState = this._feedbackAddResponseApiState;
+        this._addUserRatingResponseApiState = StateFlows.create(idleState);
+        this.addUserRatingResponseApiState = this._addUserRatingResponseApiState;
+    }
+
+
+    public final void sendFeedback(MessageBaseActivity messageBaseActivity, String str, JsonObject jsonObject) {
+        // The task is bound to the view model scope, so it is cancelled when the view model is
+        // cleared. The trailing 3 is the default-arguments mask.
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new SendFeedbackTask(this, str, jsonObject, messageBaseActivity, null), 3);
+    }
+
+
+    /**
+     * Calls onReady at once when the saved token is still valid today. Otherwise it starts token
+     * creation and refresh on the background scope. With no network it reports the localized error
+     * through onError and starts nothing.
+     */
+    public final void refreshTokenIfNeeded(Context context, Function0 onReady, Function1 onError) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        if (!AppUtils.isNetworkAvailable(context)) {
+            String string = context.getResources().getString(R.string.sub_network_error);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            onError.invoke(string);
+            return;
+        }
+        String today = AppUtils.formatDate(System.currentTimeMillis());
+        String refreshDate = AppUtils.formatDate(this.appPreference.getLong("apiTokenRefreshDateInMillis"));
+        long expireTime = this.appPreference.getLong("apiTokenExpireTimeInMillis");
+        // Stays 0 if reading the calendar throws, and then 0 is stored as the expiry, which the
+        // next call treats as expired.
+        long timeInMillis = 0;
+        // Starts as true, so a missing expiry and a day change both lead to a reload. Only the
+        // same-day, not-yet-expired branch clears it.
+        boolean before = true;
+        // A stored expiry of 0 or less means none was saved, so the token counts as expired.
+        if (expireTime <= 0) {
+            Logger.log("Robin", "allowToReloadToken: token expire time not found it mean expired");
+        } else if (!Intrinsics.areEqual(today, refreshDate)) {
+            AppPreference preference = this.appPreference;
+            try {
+                Calendar calendar = Calendar.getInstance();
+                // Field 13 is Calendar.SECOND. This sets a new expiry 120 seconds from now, for
+                // example 10:00:00 becomes 10:02:00.
+                calendar.add(13, 120);
+                timeInMillis = calendar.getTimeInMillis();
+            } catch (Exception unused) {
+            }
+            preference.putLong(timeInMillis, "apiTokenExpireTimeInMillis");
+            Logger.log("Robin", "allowToReloadToken: Date was changed / Date Mismatched");
+        } else {
+            // Read again here rather than reusing expireTime; in this branch both hold the same
+            // stored value.
+            long savedExpireTime = this.appPreference.getLong("apiTokenExpireTimeInMillis");
+            Calendar instance = Calendar.getInstance();
+            // A strict greater-than, so a token whose expiry equals the current millisecond still
+            // counts as valid.
+            if (instance.getTimeInMillis() > savedExpireTime) {
+                Logger.log("Robin", "allowToReloadToken: Time was expired");
+            } else {
+                Logger.log("Robin", "allowToReloadToken: Time was not expired");
+                before = false;
+            }
+        }
+        Logger.log("Robin", "allowToReloadToken: " + before);
+        if (before) {
+            // Both tasks are launched without waiting on each other, so they run concurrently on
+            // the app-wide background scope and outlive this view model. Only the refresh task is
+            // given onReady and onError.
+            CoroutineBuilders.launch(AppScopes.getBackgroundScope(), null, new CreateTokenTask(this, context, null), 3);
+            CoroutineBuilders.launch(AppScopes.getBackgroundScope(), null, new RefreshTokenTask(context, this, onReady, onError, null), 3);
+        } else {
+            onReady.invoke();
+        }
+    }
+}

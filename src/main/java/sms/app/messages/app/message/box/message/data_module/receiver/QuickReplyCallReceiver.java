@@ -1,0 +1,37 @@
+package sms.app.messages.app.message.box.message.data_module.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.widget.QuickReplyHandler;
+import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
+import sms.app.messages.app.message.box.message.me.receivers.QuickReplyCallReceiverInjector;
+import sms.app.messages.app.message.box.message.me.receivers.RegisterSmsObserverAction;
+
+/**
+ * Listens for phone state changes and starts the SMS observer job once the call state is back to
+ * idle.
+ */
+public final class QuickReplyCallReceiver extends QuickReplyCallReceiverInjector {
+    public QuickReplyHandler quickReplyHandler;
+    public ActionScope callStateHandler;
+
+    @Override 
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE")) {
+            String stringExtra = intent.getStringExtra("state");
+            // A missing state is turned into "", which never equals EXTRA_STATE_IDLE, so it is
+            // skipped.
+            if (Intrinsics.areEqual(stringExtra == null ? "" : stringExtra, TelephonyManager.EXTRA_STATE_IDLE)) {
+                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new RegisterSmsObserverAction(context, this, null), 3);
+            }
+        }
+    }
+}

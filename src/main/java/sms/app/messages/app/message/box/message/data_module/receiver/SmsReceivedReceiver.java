@@ -1,0 +1,39 @@
+package sms.app.messages.app.message.box.message.data_module.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.actions.IncomingSmsHandler;
+import sms.app.messages.app.message.box.message.me.receivers.SmsReceivedCoroutine;
+import sms.app.messages.app.message.box.message.me.receivers.SmsReceivedReceiverBase;
+
+/**
+ * Handles incoming SMS broadcasts and hands the decoded PDUs to a background job.
+ */
+public final class SmsReceivedReceiver extends SmsReceivedReceiverBase {
+    public IncomingSmsHandler smsHandler;
+
+    @Override 
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.provider.Telephony.SMS_RECEIVED")) {
+            // All parts of a multipart message are decoded together. A null result, meaning
+            // nothing could be decoded, drops the broadcast.
+            SmsMessage[] messagesFromIntent = Telephony.Sms.Intents.getMessagesFromIntent(intent);
+            if (messagesFromIntent == null) {
+                return;
+            }
+            BaseBundle extras = intent.getExtras();
+            // The subscription id is read from the "subscription" extra, and -1 is used when it is
+            // absent.
+            int i = extras != null ? extras.getInt("subscription", -1) : -1;
+            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new SmsReceivedCoroutine(this, i, messagesFromIntent, null), 3);
+        }
+    }
+}

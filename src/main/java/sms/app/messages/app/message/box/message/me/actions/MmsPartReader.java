@@ -1,0 +1,158 @@
+package sms.app.messages.app.message.box.message.me.actions;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Telephony;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import sms.app.messages.app.message.box.message.me.callbacks3.UnmatchedBranchException;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
+import sms.app.messages.app.message.box.message.me.cursor.MessageAddress;
+import sms.app.messages.app.message.box.message.me.text.StringUtils;
+
+public final class MmsPartReader implements MessageAddress {
+
+    /**
+     * Below API 29 the public constant is not available, so the same provider path is built from
+     * its literal string.
+     */
+    private static final Uri CONTENT_URI = Build.VERSION.SDK_INT >= 29 ? Telephony.Mms.Part.CONTENT_URI : Uri.parse("content://mms/part");
+    private final Context context;
+    private final PermissionChecker permissionManager;
+
+    public MmsPartReader(Context context, PermissionChecker permissionChecker) {
+        NullChecks.checkParameterNotNull(context, "context");
+        NullChecks.checkParameterNotNull(permissionChecker, "permissionManager");
+        this.context = context;
+        this.permissionManager = permissionChecker;
+    }
+
+    public static final Uri getContentUri() {
+        return CONTENT_URI;
+    }
+
+    /**
+     * Returns null when the SMS permission is missing or either query throws; a null id selects
+     * every part, not the parts of one message.
+     */
+    public final Cursor queryPartsForMessage(Long l) {
+        Cursor cursor = null;
+        try {
+            // Both queries run on every call, and whichever cursor is not returned is left open.
+            Cursor allParts = this.context.getContentResolver().query(CONTENT_URI, null, null, null, null);
+            // The id is passed as a selection argument; for a null id the string "null" is bound,
+            // but that cursor is then never returned.
+            Cursor messageParts = this.context.getContentResolver().query(CONTENT_URI, null, "mid = ?", new String[]{String.valueOf(l)}, null);
+            boolean hasPermission = ((AndroidPermissions) this.permissionManager).hasSmsPermission();
+            if (hasPermission) {
+                cursor = l != null ? messageParts : allParts;
+            } else if (hasPermission) {
+                throw new UnmatchedBranchException();
+            }
+            return cursor;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Takes Object so it can serve as a generic row mapper; the argument must be a Cursor already
+     * positioned on a part row.
+     */
+    public final Object toMmsPart(Object obj) {
+        Cursor cursor = (Cursor) obj;
+        Integer sequenceValue;
+        NullChecks.checkParameterNotNull(cursor, "from");
+        // getColumnIndexOrThrow makes a missing column an IllegalArgumentException rather than a
+        // silent -1 read.
+        long partId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+        int dataIndex = cursor.getColumnIndexOrThrow("_data");
+        String data = cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex);
+        long messageId = cursor.getLong(cursor.getColumnIndexOrThrow("mid"));
+        int contentTypeIndex = cursor.getColumnIndexOrThrow("ct");
+        String contentType = cursor.isNull(contentTypeIndex) ? null : cursor.getString(contentTypeIndex);
+        if (contentType == null) {
+            contentType = "*/*";
+        }
+        int sequenceIndex = cursor.getColumnIndexOrThrow("seq");
+        if (cursor.isNull(sequenceIndex)) {
+            sequenceValue = null;
+        } else {
+            sequenceValue = Integer.valueOf(cursor.getInt(sequenceIndex));
+        }
+        // A null seq is stored as -1.
+        int sequence = sequenceValue != null ? sequenceValue.intValue() : -1;
+        int nameIndex = cursor.getColumnIndexOrThrow("name");
+        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+        if (name == null) {
+            int contentLocationIndex = cursor.getColumnIndexOrThrow("cl");
+            String contentLocation = cursor.isNull(contentLocationIndex) ? null : cursor.getString(contentLocationIndex);
+            // fall back to the last path segment of the content location
+            name = contentLocation != null ? (String) ListUtils.last(StringUtils.split(contentLocation, new String[]{"/"}, 0, 6)) : null;
+        }
+        // Non-text parts keep an empty text; only "text/plain" parts are read.
+        String text = "";
+        if (NullChecks.areEqual(contentType, "text/plain")) {
+            // A part with a backing file has its text streamed from the provider; otherwise the
+            // inline "text" column is used and may be null.
+            if (data != null) {
+                String partIdString = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+                NullChecks.checkExpressionNotNull(partIdString, "getString(...)");
+                Uri partUri = Uri.parse("content://mms/part/" + partIdString);
+                StringBuilder sb = new StringBuilder();
+                InputStream inputStream = null;
+                try {
+                    inputStream = this.context.getContentResolver().openInputStream(partUri);
+                    if (inputStream != null) {
+                        InputStream partStream = inputStream;
+                        InputStreamReader inputStreamReader = new InputStreamReader(partStream, "UTF-8");
+                        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                        // readLine drops line terminators, so multi-line text comes back joined
+                        // without newlines.
+                        for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
+                            sb.append(readLine);
+                        }
+                    }
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                } catch (IOException readError) {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                } catch (Throwable throwable) {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    throw throwable;
+                }
+                text = sb.toString();
+                NullChecks.checkExpressionNotNull(text, "toString(...)");
+            } else {
+                int textIndex = cursor.getColumnIndexOrThrow("text");
+                text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
+            }
+        }
+        return new MmsPart(partId, messageId, contentType, sequence, name, text, data);
+    }
+}

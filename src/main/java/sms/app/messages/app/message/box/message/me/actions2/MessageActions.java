@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.actions2;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
+import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
+import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
+
+/**
+ * Entry point for per-thread actions. The public repository fields are filled after construction;
+ * coroutines reading them fail if they are still unset.
+ */
+public final class MessageActions {
+    public AppPreference appPreference;
+    public ConversationRepository conversationRepository;
+    private final Context context;
+    public SimCardLoader draftRepository;
+    /**
+     * This is the constructor-supplied repository, separate from the public smsRepository field
+     * that the delete path reads.
+     */
+    private final SmsRepository messagesRepository;
+    public ActionScope actionScope;
+    public SmsRepository smsRepository;
+
+    public MessageActions(Context context, SmsRepository smsRepository) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(smsRepository, "messagesRepository");
+        this.context = context;
+        this.messagesRepository = smsRepository;
+    }
+
+    public static final Context getContext(MessageActions actions) {
+        return actions.context;
+    }
+
+    public static final SmsRepository getMessagesRepository(MessageActions actions) {
+        return actions.messagesRepository;
+    }
+
+    /**
+     * Work starts on the background scope; messageType is passed through to ThreadActionCoroutine,
+     * and onDone is expected to be run later from the main scope.
+     */
+    public final void launch(long threadId, int messageType, Function0<Unit> onDone) {
+        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ThreadActionCoroutine(this, threadId, messageType, onDone, null), 3);
+    }
+}

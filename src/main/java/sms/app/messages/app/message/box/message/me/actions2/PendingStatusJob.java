@@ -1,0 +1,68 @@
+package sms.app.messages.app.message.box.message.me.actions2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Sets the message status to 0 in the provider, then runs the follow-up job on the main scope.
+ */
+public final class PendingStatusJob extends SuspendLambda implements Function2 {
+   public final ContextRepositoryBundle sender;
+   public final long messageId;
+   public final Uri uri;
+   public final long threadId;
+   public final Function0 onFinish;
+   public PendingStatusJob(ContextRepositoryBundle sender, long messageId, Uri uri, long threadId, Function0 onFinish, Continuation2 continuation) {
+      super(2, continuation);
+      this.sender = sender;
+      this.messageId = messageId;
+      this.uri = uri;
+      this.threadId = threadId;
+      this.onFinish = onFinish;
+   }
+
+   @Override
+   public final Continuation2 create(Object obj, Continuation2 continuation) {
+      return new PendingStatusJob(this.sender, this.messageId, this.uri, this.threadId, this.onFinish, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      return ((PendingStatusJob)create((CoroutineScope)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineUtils.throwOnFailure(obj);
+      // Called with messageId even though the method name refers to a thread.
+      ContextRepositoryBundle.getMessagesRepository(this.sender).markThreadAsRead(this.messageId);
+      ContentValues values = new ContentValues();
+      // Unlike MarkFailedJob, this writes no error_code.
+      values.put("status", new Integer(0));
+      long timeMillis = System.currentTimeMillis();
+      values.put("date_sent", new Long(timeMillis));
+      values.put("read", Boolean.TRUE);
+      ContentResolver contentResolver = ContextRepositoryBundle.getContext(this.sender).getContentResolver();
+      // A null uri throws here, before any provider write or follow-up launch.
+      Intrinsics.checkNotNull(this.uri);
+      contentResolver.update(this.uri, values, null, null);
+      // The follow-up is launched only after the update succeeds, and it receives threadId rather
+      // than messageId.
+      CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ThreadUnreadCallbackCoroutine(this.threadId, this.onFinish, null), 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,93 @@
+package sms.app.messages.app.message.box.message.me.actions2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.content.ViewFinder;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.exceptions.NoWhenBranchMatchedException;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.notification3.ConversationLookupJob;
+import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.tuple.Pair2;
+
+/**
+ * Records a send result for one task: updates the status, notifies, rewrites the provider row and
+ * posts completion.
+ */
+public final class SendTaskProcessor extends SuspendLambda implements Function2 {
+   public final SendTaskDispatcher dispatcher;
+   public final SendTask task;
+
+   public SendTaskProcessor(SendTaskDispatcher dispatcher, SendTask task, Continuation2 continuation) {
+      super(2, continuation);
+      this.dispatcher = dispatcher;
+      this.task = task;
+   }
+
+   @Override
+   public final Continuation2 create(Object obj, Continuation2 continuation) {
+      return new SendTaskProcessor(this.dispatcher, this.task, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      return ((SendTaskProcessor)create((CoroutineScope)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineUtils.throwOnFailure(obj);
+      // The status is written on every run, even for an id that has already been handled.
+      SendTaskDispatcher.getMessagesRepository(this.dispatcher).setMessageStatus(this.task.getResultCode(), this.task.getId());
+      // Each message id is handled only once
+      if (!SendTaskDispatcher.getProcessedIds(this.dispatcher).contains(new Long(this.task.getId()))) {
+         // The id is marked as handled before the provider write, so a later failure still blocks
+         // a retry through this dispatcher.
+         SendTaskDispatcher.getProcessedIds(this.dispatcher).add(new Long(this.task.getId()));
+         // Scheduled sends skip the conversation lookup and notification.
+         if (!this.task.isFromSchedule()) {
+            MessageColumns notificationManager = SendTaskDispatcher.getNotificationManager(this.dispatcher);
+            SendTask sentData = this.task;
+            NotificationHelper notificationHelper = (NotificationHelper)notificationManager;
+            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ConversationLookupJob(notificationHelper, sentData, null), 3);
+         }
+
+         boolean isSms = Intrinsics.areEqual(this.task.getType(), "sms");
+         ContentValues values;
+         if (isSms) {
+            // For "sms" tasks the type column and the error code are written.
+            Pair2[] pairs = new Pair2[]{new Pair2("type", new Integer(5)), new Pair2("error_code", new Integer(this.task.getResultCode()))};
+            values = ViewFinder.toContentValues(pairs);
+         } else {
+            if (isSms) {
+               throw new NoWhenBranchMatchedException();
+            }
+
+            // Any other type writes only msg_box and does not store the error code.
+            Pair2[] pairs2 = new Pair2[]{new Pair2("msg_box", new Integer(5))};
+            values = ViewFinder.toContentValues(pairs2);
+         }
+
+         ContentResolver contentResolver = SendTaskDispatcher.getContext(this.dispatcher).getContentResolver();
+         // A null uri throws here; the id stays in the processed set and TaskFinishJob is never
+         // launched.
+         Intrinsics.checkNotNull(this.task.getUri());
+         contentResolver.update(this.task.getUri(), values, null, null);
+         // Completion runs on the main scope only after the provider update has returned.
+         CoroutineUtils.launch(AppUtils2.getMainScope(), null, new TaskFinishJob(this.task, null), 3);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

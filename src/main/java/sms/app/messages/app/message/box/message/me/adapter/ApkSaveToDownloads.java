@@ -1,0 +1,113 @@
+package sms.app.messages.app.message.box.message.me.adapter;
+
+import android.os.Environment;
+
+import com.facebook.login.OooOOOO;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.FilenameUtils;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.dispatch.AppScopes;
+import sms.app.messages.app.message.box.message.me.files.FileCopyUtils;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+
+/**
+ * Copies the file at $path into the public Downloads folder and reports the result with a toast on
+ * the main scope.
+ */
+public final class ApkSaveToDownloads extends SuspendLambda implements Function2 {
+    public final String $path;
+    public final MmsPart $part;
+    public final MmsPreviewAdapter host;
+
+    public ApkSaveToDownloads(String str, MmsPart mmsPart, MmsPreviewAdapter mmsPreviewAdapter, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$path = str;
+        this.$part = mmsPart;
+        this.host = mmsPreviewAdapter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ApkSaveToDownloads(this.$path, this.$part, this.host, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApkSaveToDownloads) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        File file = new File(this.$path);
+        // The folder may not exist yet. The mkdirs result is not checked, so a failure only shows
+        // up when the copy throws.
+        File file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        if (!file2.exists()) {
+            file2.mkdirs();
+        }
+        String name = this.$part.getName();
+        if (name != null) {
+            // getName drops any directory prefix from the part name, so the copy stays inside
+            // Downloads. Names that are empty, "." or ".." fall back to the source file's name.
+            name = FilenameUtils.getName(name);
+            if (name.isEmpty() || name.equals(".") || name.equals("..")) {
+                name = null;
+            }
+        }
+        if (name == null) {
+            name = file.getName();
+        }
+        File file3 = new File(file2, name);
+        // On a clash the suffix starts at 1. For example, "a.apk" becomes "a (1).apk", then "a
+        // (2).apk", until a name is free.
+        if (file3.exists()) {
+            Intrinsics.checkNotNull(name);
+            // A name with no extension gets a trailing dot, as in "a (1).".
+            String extension = FilenameUtils.getExtension(name);
+            String baseName = FilenameUtils.removeExtension(name);
+            String str2 = OooOOOO.OooO0O0(baseName, " (1).", extension);
+            int i = 1;
+            // Count up until "name (n).ext" is free in Downloads
+            while (new File(file2, str2).exists()) {
+                i++;
+                str2 = baseName + " (" + i + ")." + extension;
+            }
+            File file4 = new File(file2, str2);
+            try {
+                FileCopyUtils.copyTo(file, file4, false, 6);
+                // The toast coroutine differs by branch: a renamed copy launches
+                // SaveToDownloadCoroutine, a direct copy launches SaveApkSuccessToast.
+                CoroutineUtils.launch(AppScopes.getMainScope(), null, new SaveToDownloadCoroutine(this.host, null), 3);
+            } catch (Exception e) {
+                Logger2.log("TAG", "saveApkFileToStorage:destinationFile " + e.getMessage());
+                CoroutineUtils.launch(AppScopes.getMainScope(), null, new SaveApkErrorToast(this.host, null), 3);
+            }
+        } else {
+            try {
+                FileCopyUtils.copyTo(file, file3, false, 6);
+                CoroutineUtils.launch(AppScopes.getMainScope(), null, new SaveApkSuccessToast(this.host, null), 3);
+            } catch (Exception e2) {
+                str = "saveApkFileToStorage: " + e2.getMessage();
+                Logger2.log("TAG", str);
+                // The failure path differs too: this branch launches SaveApkErrorCoroutine, while
+                // the renamed path launches SaveApkErrorToast.
+                CoroutineUtils.launch(AppScopes.getMainScope(), null, new SaveApkErrorCoroutine(this.host, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,131 @@
+package sms.app.messages.app.message.box.message.me.adconfig;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.example.demoapp.caller.helper.CallerDataHelper$Companion;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.lazy.LazyValue;
+import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
+import sms.app.messages.app.message.box.message.me.callbacks9.CallEndFinishAction;
+import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction;
+import sms.app.messages.app.message.box.message.me.callerview.CallerViewSetup;
+
+/**
+ * Mutable holder for app name, icons, a custom view and ad and lifecycle callbacks; every field
+ * stays null until its setter runs, so getters may return null.
+ */
+public final class AdScreenConfig {
+    private String appName;
+    private Integer appIcon;
+    private Integer notificationIcon;
+    private Function0<Unit> mNativeViewCall;
+    private Function0<Unit> mScreenFinishCallback;
+    private ViewGroup customView;
+    private Function0<Unit> mCustomViewCall;
+    private Function1<? super Activity, Unit> mAllActivityDestroyCall;
+    private Function4<? super Activity, ? super FrameLayout, ? super Function0<Unit>, ? super Function1<? super Boolean, Unit>, Unit> mLoadAdShowNativeAdCallback;
+    public static final CallerDataHelper$Companion companion = new CallerDataHelper$Companion(null);
+    /**
+     * Shared instance is created lazily by DialogStyle variant 0 on first access through
+     * getInstance.
+     */
+    private static final LazyValue instance = Intrinsics.lazy(new DialogStyle(0));
+
+    public AdScreenConfig() {
+    }
+    /**
+     * Returns the lazy wrapper, not the config itself; callers must read its value to get the
+     * instance.
+     */
+    public static final LazyValue getInstance() {
+        return instance;
+    }
+
+    public final String getAppName() {
+        return this.appName;
+    }
+
+    public final Integer getAppIcon() {
+        return this.appIcon;
+    }
+
+    public final Function0 getScreenFinishCallback() {
+        return this.mScreenFinishCallback;
+    }
+
+    public final Function0 getNativeViewCall() {
+        return this.mNativeViewCall;
+    }
+
+    public final Function0 getCustomViewCall() {
+        return this.mCustomViewCall;
+    }
+
+    public final Function4 getLoadAdShowNativeAdCallback() {
+        return this.mLoadAdShowNativeAdCallback;
+    }
+
+    public final Function1 getAllActivityDestroyCall() {
+        return this.mAllActivityDestroyCall;
+    }
+
+    public final ViewGroup getCustomView() {
+        return this.customView;
+    }
+
+    /**
+     * Both ad callbacks are set together, so one cannot be replaced without also passing the
+     * other.
+     */
+    public final void setLoadAdCallbacks(CallerViewSetup loadAdShowNativeAdCallback, ClickEventDispatcher nativeViewCall) {
+        this.mLoadAdShowNativeAdCallback = loadAdShowNativeAdCallback;
+        this.mNativeViewCall = nativeViewCall;
+    }
+
+    public final void setAllActivityDestroyCall(ActivityLaunchFunction allActivityDestroyCall) {
+        this.mAllActivityDestroyCall = allActivityDestroyCall;
+    }
+
+    /**
+     * Always uses the same drawable; there is no setter for another icon.
+     */
+    public final void setDefaultAppIcon() {
+        this.appIcon = R.drawable.ic_app_icon;
+    }
+
+    public final void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    /**
+     * Sets the same drawable as the app icon; notificationIcon has no getter in this class.
+     */
+    public final void setNotificationIcon() {
+        this.notificationIcon = R.drawable.ic_app_icon;
+    }
+
+    public final void setScreenFinishCallback(CallEndFinishAction screenFinishCallback) {
+        this.mScreenFinishCallback = screenFinishCallback;
+    }
+
+    /**
+     * View and its callback are stored together, so the callback should belong to the view passed
+     * in.
+     */
+    public final void setCustomView(ConstraintLayout customView, ActionInvoker customViewCall) {
+        this.customView = customView;
+        this.mCustomViewCall = customViewCall;
+    }
+}

@@ -1,0 +1,18 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity
+
+class AiChatBotDelayCoroutine(private val activity: AiChatBotActivity) {
+    /**
+     * Waits 100 ms before updating the toolbar, so the update lands after whatever the caller did
+     * just before; the scope argument is not used.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        delay(100)
+
+        activity.updateToolbarState(1, false)
+    }
+}

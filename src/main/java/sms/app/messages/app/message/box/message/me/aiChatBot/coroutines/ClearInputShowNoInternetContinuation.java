@@ -1,0 +1,68 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.recyclerview.widget.eyd3OXAZgV;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that clears the input box, shows the panel bound as layoutPanel and refreshes the
+ * adapter; touches views, so it must be launched on the main thread.
+ */
+public final class ClearInputShowNoInternetContinuation extends SuspendLambda implements Function2{
+
+    public final AiChatBotActivity activity;
+
+    public ClearInputShowNoInternetContinuation( AiChatBotActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create( Object obj, Continuation2 continuation) {
+        return new ClearInputShowNoInternetContinuation(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke( Object obj, Object obj2) {
+        return ((ClearInputShowNoInternetContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+
+        // getText can return null, so clearing is guarded rather than assumed.
+        Editable text = AiChatBotActivity.getBinding(activity).etInput.getText();
+        if (text != null) {
+            text.clear();
+        }
+
+        View view = AiChatBotActivity.getBinding(activity).layoutPanel;
+        // Throws with the given label if the binding yields a null view, instead of failing later
+        // on setVisibility.
+        Intrinsics.checkNotNullExpressionValue(view, "noInternetView");
+        // Zero is View.VISIBLE.
+        view.setVisibility(0);
+
+        // The adapter may not exist yet; a null adapter skips the refresh without error.
+        eyd3OXAZgV aiChatAdapter = AiChatBotActivity.getAdapter(this.activity);
+        if (aiChatAdapter != null) {
+            aiChatAdapter.notifyDataSetChanged();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.text.Editable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+
+/**
+ * A coroutine body that empties the input field; its behaviour is the same as ClearInputCoroutine.
+ */
+public final class ClearInputTextCoroutine extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+
+    public ClearInputTextCoroutine(AiChatBotActivity aiChatBotActivity,
+                                   Continuation2 completion) {
+        super(2, completion);
+        this.activity = aiChatBotActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ClearInputTextCoroutine(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ClearInputTextCoroutine) create((CoroutineScope) scope,
+                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the view is touched.
+        CoroutineUtils.throwOnFailure(result);
+        MessageDetailBinding messageDetailBinding = AiChatBotActivity.getBinding(this.activity);
+        // A null binding means the view is not yet inflated, which is reported as an uninitialized
+        // property.
+        if (messageDetailBinding != null) {
+            Editable text = messageDetailBinding.etInput.getText();
+            // Skips the clear when the field has no editable text.
+            if (text != null) {
+                text.clear();
+            }
+            return Unit.INSTANCE;
+        }
+        // Never returns; the throw below exists only for control-flow typing.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,80 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.recyclerview.widget.eyd3OXAZgV;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+
+/**
+ * Coroutine body that clears the typed query, sets the no-internet strip according to
+ * showNoInternet, and redraws the whole chat list.
+ */
+public final class ClearQueryAndRefresh extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+    public final boolean showNoInternet;
+
+    public ClearQueryAndRefresh(AiChatBotActivity aiChatBotActivity, boolean showNoInternet, Continuation continuation) {
+        super(2, continuation);
+        this.activity = aiChatBotActivity;
+        this.showNoInternet = showNoInternet;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ClearQueryAndRefresh(this.activity, this.showNoInternet, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClearQueryAndRefresh) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        AiChatBotActivity aiChatBotActivity = this.activity;
+        MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
+        if (binding != null) {
+            Editable text = binding.etInput.getText();
+            // getText can return null before the field has content, so clear is skipped in that
+            // case rather than failing.
+            if (text != null) {
+                text.clear();
+            }
+            // The binding is read a second time, and each read has its own uninitialized-binding
+            // error path. Both reads must succeed before the strip and adapter are updated.
+            MessageDetailBinding refreshedBinding = AiChatBotActivity.getBinding(aiChatBotActivity);
+            if (refreshedBinding != null) {
+                View view = refreshedBinding.noInternetStrip;
+                Intrinsics.checkNotNullExpressionValue(view, "noInternetViewStrip");
+                // 0 shows the strip and 8 removes it. The strip is updated whether or not the
+                // adapter exists.
+                view.setVisibility(this.showNoInternet ? 0 : 8);
+                eyd3OXAZgV chatAdapter = AiChatBotActivity.getChatAdapter(aiChatBotActivity);
+                // With no adapter yet, the redraw is skipped and there is no error.
+                // notifyDataSetChanged rebinds every visible row and drops item animations.
+                if (chatAdapter != null) {
+                    chatAdapter.notifyDataSetChanged();
+                }
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

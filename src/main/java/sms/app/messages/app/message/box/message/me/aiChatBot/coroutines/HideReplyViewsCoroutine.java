@@ -1,0 +1,54 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+
+/**
+ * Coroutine body that hides the reply and attachment strip on the message detail screen. Its only
+ * state is the binding, so create() passes just that to the new instance.
+ */
+public final class HideReplyViewsCoroutine extends SuspendLambda implements Function2 {
+    public final MessageDetailBinding binding;
+
+    public HideReplyViewsCoroutine(MessageDetailBinding messageDetailBinding, Continuation2 continuation) {
+        super(2, continuation);
+        this.binding = messageDetailBinding;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new HideReplyViewsCoroutine(this.binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((HideReplyViewsCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried by the resume value before any view is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        MessageDetailBinding messageDetailBinding = this.binding;
+        View view = messageDetailBinding.replyAndAttachmentView;
+        Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
+        // 8 is View.GONE, so both views also give up their layout space instead of only turning
+        // invisible.
+        view.setVisibility(8);
+        View view2 = messageDetailBinding.attachments;
+        Intrinsics.checkNotNullExpressionValue(view2, "attachments");
+        view2.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that triggers the activity's chat message load on whatever scope it was launched
+ * in.
+ */
+public final class LoadChatHistory extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+
+    public LoadChatHistory(AiChatBotActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadChatHistory(this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadChatHistory) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        AiChatBotActivity aiChatBotActivity = this.activity;
+        // This reads a static constant whose value is never used. Only the loadChatMessages call
+        // below has an effect.
+        int i = AiChatBotActivity.DEFAULT_CODE;
+        aiChatBotActivity.loadChatMessages();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.state.CoroutineSingletons;
+
+/**
+ * Coroutine body that refreshes the chat list for one bot and then scrolls to the end; it never
+ * suspends, so it always returns Unit on its first run.
+ */
+public final class ObserveBotTask extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity $activity;
+    public final AiChatBot $bot;
+
+    public ObserveBotTask(AiChatBotActivity aiChatBotActivity, AiChatBot aiChatBot, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$activity = aiChatBotActivity;
+        this.$bot = aiChatBot;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ObserveBotTask(this.$activity, this.$bot, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation runs on a fresh copy built by create, so the captured activity and bot
+        // are reused but no per-run state is shared.
+        return ((ObserveBotTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failure, so a failed resume never reaches the view
+        // model.
+        CoroutineUtils.throwOnFailure(obj);
+        AiChatBotActivity aiChatBotActivity = this.$activity;
+        aiChatBotActivity.getAiChatMessageViewModel().updateMessages(new ChatReplyCallback(this.$bot, aiChatBotActivity, 3));
+        // Scrolls after the update is requested, so the scroll reflects the list as it stands once
+        // the update call returns.
+        AiChatBotActivity.scrollToBottom(aiChatBotActivity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that asks the view model to reload chats and then starts observing the results on
+ * the main scope.
+ */
+public final class RefreshChatData extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+    public final Function0 callback;
+
+    public RefreshChatData(AiChatBotActivity aiChatBotActivity, Function0 callback, Continuation continuation) {
+        super(2, continuation);
+        this.activity = aiChatBotActivity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RefreshChatData(this.activity, this.callback, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RefreshChatData) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        AiChatBotActivity aiChatBotActivity = this.activity;
+        // The refresh is requested before the observer is attached. Observing LiveData delivers
+        // its current value, so the callback also sees data set by the refresh.
+        aiChatBotActivity.getAiChatMessageViewModel().refreshChats();
+        // The observe call must happen on the main thread, so this switches to the main scope
+        // instead of observing from this coroutine's scope.
+        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ObserveChatLiveData(aiChatBotActivity, this.callback, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.state.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+
+/**
+ * Shows or hides all reply-preview views together and records the new state on the activity.
+ */
+public final class ReplyViewVisibilityTask extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity $activity;
+    public final boolean $visible;
+
+    public ReplyViewVisibilityTask(AiChatBotActivity aiChatBotActivity, boolean z, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$activity = aiChatBotActivity;
+        this.$visible = z;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ReplyViewVisibilityTask(this.$activity, this.$visible, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReplyViewVisibilityTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        AiChatBotActivity aiChatBotActivity = this.$activity;
+        MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
+        View view = binding.replyAndAttachmentView;
+        Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
+        boolean z = this.$visible;
+        // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
+        view.setVisibility(z ? 0 : 8);
+        MessageDetailBinding binding2 = AiChatBotActivity.getBinding(aiChatBotActivity);
+        View view2 = binding2.replyMessage;
+        Intrinsics.checkNotNullExpressionValue(view2, "replyMessage");
+        view2.setVisibility(z ? 0 : 8);
+        MessageDetailBinding binding3 = AiChatBotActivity.getBinding(aiChatBotActivity);
+        View view3 = binding3.replyView;
+        Intrinsics.checkNotNullExpressionValue(view3, "replyView");
+        view3.setVisibility(z ? 0 : 8);
+        MessageDetailBinding binding4 = AiChatBotActivity.getBinding(aiChatBotActivity);
+        View view4 = binding4.replyTitle;
+        Intrinsics.checkNotNullExpressionValue(view4, "replyTitle");
+        view4.setVisibility(z ? 0 : 8);
+        MessageDetailBinding binding5 = AiChatBotActivity.getBinding(aiChatBotActivity);
+        View view5 = binding5.ivCancel;
+        Intrinsics.checkNotNullExpressionValue(view5, "ivCancel");
+        view5.setVisibility(z ? 0 : 8);
+        // The flag is stored only after all five views are updated, so it matches what is on
+        // screen once this returns.
+        AiChatBotActivity.setReplyViewVisible(aiChatBotActivity, z);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Same body as the other reload lambdas: reloads chat messages and completes immediately with
+ * Unit.
+ */
+public final class ResetChatContinuation extends SuspendLambda implements Function2 {
+
+    public final AiChatBotActivity activity;
+
+    public ResetChatContinuation( AiChatBotActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create( Object obj, Continuation2 continuation) {
+        return new ResetChatContinuation(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke( Object obj, Object obj2) {
+        // A new instance per invocation keeps each launch independent of earlier runs.
+        return ((ResetChatContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj) {
+
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+
+        // Unused value; reading it only forces AiChatBotActivity's static initialisation.
+        int defaultCode = AiChatBotActivity.DEFAULT_CODE;
+
+        // Runs in whatever scope the caller chose; loadChatMessages is assumed to touch the UI.
+        this.activity.loadChatMessages();
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Installs the callback that handles the reply for the given bot, then refreshes the chat UI. It
+ * is launched on the background scope.
+ */
+public final class ResetChatCoroutine extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+    public final AiChatBot bot;
+
+    /**
+     * The AiChatBot is kept so the reply callback can use it later.
+     */
+    public ResetChatCoroutine(AiChatBotActivity aiChatBotActivity, AiChatBot aiChatBot, Continuation continuation) {
+        super(2, continuation);
+        this.activity = aiChatBotActivity;
+        this.bot = aiChatBot;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AiChatBotActivity aiChatBotActivity = this.activity;
+        return new ResetChatCoroutine(aiChatBotActivity, bot, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetChatCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        AiChatBotActivity aiChatBotActivity = activity;
+        // The callback must be registered before updateChatUi is called, so the updated UI is
+        // already paired with this bot's reply handler.
+        aiChatBotActivity.getAiChatMessageViewModel().setReplyCallback(new ChatReplyCallback(bot, aiChatBotActivity, 0));
+        AiChatBotActivity.updateChatUi(aiChatBotActivity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * A coroutine body that stores one bot message holding only text and the current time.
+ */
+public final class SaveBotMessageCoroutine extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+    /**
+     * Becomes the message body as given; null or empty text is not rejected here.
+     */
+    public final String text;
+
+    public SaveBotMessageCoroutine(String text, Continuation2 completion,
+                                   AiChatBotActivity aiChatBotActivity) {
+        super(2, completion);
+        this.text = text;
+        this.activity = aiChatBotActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SaveBotMessageCoroutine(this.text, completion, this.activity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveBotMessageCoroutine) create((CoroutineScope) scope,
+                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        long currentTimeMillis = System.currentTimeMillis();
+        // 6056 is the default-argument mask passed to the model's synthetic constructor. It
+        // decides which of the preceding arguments are replaced by defaults, so changing the
+        // argument list needs a matching mask.
+        AiChatBot chatBot = new AiChatBot(0, Boolean.TRUE, this.text, false, "",
+                false, false, null, 0, 0, null, currentTimeMillis, null, 6056, null);
+        // The insert runs on whatever dispatcher launched this body, since nothing here switches
+        // threads.
+        this.activity.getAiChatMessageViewModel().insertBot(chatBot);
+        return Unit.INSTANCE;
+    }
+}

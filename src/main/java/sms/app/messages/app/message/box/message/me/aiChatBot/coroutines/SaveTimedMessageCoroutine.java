@@ -1,0 +1,65 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * A coroutine body that stores a bot message with a title and the activity's current token and
+ * topP settings.
+ */
+public final class SaveTimedMessageCoroutine extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+    public final String text;
+    /**
+     * Stored in the message's title slot; null is passed through unchanged.
+     */
+    public final String title;
+
+    public SaveTimedMessageCoroutine(AiChatBotActivity aiChatBotActivity, String text,
+                                     String title, Continuation2 completion) {
+        super(2, completion);
+        this.activity = aiChatBotActivity;
+        this.text = text;
+        this.title = title;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SaveTimedMessageCoroutine(this.activity, this.text,
+                this.title, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveTimedMessageCoroutine) create((CoroutineScope) scope,
+                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result so nothing is inserted on failure.
+        CoroutineUtils.throwOnFailure(result);
+        long currentTimeMillis = System.currentTimeMillis();
+        AiChatBotActivity aiChatBotActivity = this.activity;
+        // Both settings are read at insert time, so a later change in the activity does not alter
+        // messages already saved.
+        int maxTokens = AiChatBotActivity.getMaxTokens(aiChatBotActivity);
+        int topP = AiChatBotActivity.getTopP(aiChatBotActivity);
+        // topP and maxTokens fill the ninth and tenth arguments, in that order. The
+        // default-argument mask 4264 differs from the untitled variant's because more slots carry
+        // real values here.
+        AiChatBot chatBot = new AiChatBot(0, Boolean.TRUE, this.text, false, "",
+                false, false, null, topP, maxTokens, this.title, currentTimeMillis, null, 4264, null);
+        this.activity.getAiChatMessageViewModel().insertBot(chatBot);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.result.Result;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that hands the bot message work to a background task and hides the progress
+ * indicator.
+ */
+public final class SendBotMessage extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+    public final AiChatBot bot;
+    public final Result listener;
+
+    public SendBotMessage(AiChatBotActivity aiChatBotActivity, AiChatBot aiChatBot, Result listener, Continuation continuation) {
+        super(2, continuation);
+        this.activity = aiChatBotActivity;
+        this.bot = aiChatBot;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SendBotMessage(this.activity, this.bot, this.listener, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SendBotMessage) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // Launching a new coroutine does not wait for it. BotSendTask may still be running, or not
+        // yet started, when the next line executes.
+        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new BotSendTask(this.activity, this.bot, this.listener, null), 3);
+        // The progress indicator is hidden right after the background work is scheduled, not when
+        // it finishes. The listener is the only signal that the send has completed.
+        AiChatBotActivity.setProgressVisible(this.activity, false);
+        return Unit.INSTANCE;
+    }
+}

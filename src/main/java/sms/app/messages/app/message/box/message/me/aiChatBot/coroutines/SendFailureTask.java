@@ -1,0 +1,63 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.result.Failure;
+import sms.app.messages.app.message.box.message.me.result.Result;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.state.CoroutineSingletons;
+
+/**
+ * Handles a failed send: logs the reason, resets pending chat state and hands the failure to a
+ * background coroutine.
+ */
+public final class SendFailureTask extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity $activity;
+    public final Result $result;
+
+    public SendFailureTask(Continuation2 continuation2, Result result, AiChatBotActivity aiChatBotActivity) {
+        super(2, continuation2);
+        this.$activity = aiChatBotActivity;
+        this.$result = result;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SendFailureTask(continuation2, this.$result, this.$activity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendFailureTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Bundle bundle = new Bundle();
+        // The cast assumes the caller only launches this task with a Failure result; any other
+        // Result subtype throws ClassCastException here.
+        bundle.putString("failed_reason", ((Failure) this.$result).getError().getMessage());
+        AppUtils.logFirebaseEvent(bundle, "aichat_send_query_failed");
+        AiChatBotActivity aiChatBotActivity = this.$activity;
+        // Pending state and the message list are cleared before loading is switched on, so the
+        // screen shows an empty, loading chat rather than stale entries.
+        AiChatBotActivity.clearPendingState(aiChatBotActivity);
+        AiChatBotActivity.getChatMessages(aiChatBotActivity).clear();
+        AiChatBotActivity.setLoading(aiChatBotActivity, true);
+        // Runs in the background scope rather than this one, so the follow-up work is not tied to
+        // this coroutine's lifetime.
+        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new AdLaunchCoroutine(null, this.$result, aiChatBotActivity), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.text.Editable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.result.Result;
+import sms.app.messages.app.message.box.message.me.result.Success;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.util.ToastUtils;
+
+/**
+ * Handles a successful send: disables sending, starts the reply work in the background and clears
+ * the input.
+ */
+public final class SendQueryContinuation extends SuspendLambda implements Function2{
+
+    public final AiChatBotActivity activity;
+    /**
+     * Must hold a Success; the cast in invokeSuspend throws ClassCastException for any other
+     * Result.
+     */
+    public final Result botHolder;
+
+    public SendQueryContinuation( Continuation2 continuation, Result result, AiChatBotActivity aiChatBotActivity) {
+        super(2, continuation);
+        this.activity = aiChatBotActivity;
+        this.botHolder = result;
+    }
+
+    @Override
+    public final Continuation2 create( Object obj, Continuation2 continuation) {
+        AiChatBotActivity activity = this.activity;
+        // Argument order differs from the field order: continuation, result, then activity.
+        return new SendQueryContinuation(continuation, this.botHolder, activity);
+    }
+
+    @Override
+    public final Object invoke( Object obj, Object obj2) {
+        return ((SendQueryContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend( Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+
+        if (AiChatBotActivity.getAdapter(activity) != null) {
+            ToastUtils.setEnabled(true);
+        }
+
+        // Unchecked cast; the payload is expected to be an AiChatBot.
+        Object data = ((Success) this.botHolder).getData();
+        // Sending is disabled before the background reply is launched so a second query cannot
+        // start while one is pending.
+        AiChatBotActivity.setSendEnabled(activity, false);
+        // The trailing 3 is the default-argument mask passed with the null context;
+        // BotReplyCoroutine gets a null continuation and runs in the background scope.
+        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new BotReplyCoroutine(this.activity, (AiChatBot) data, null), 3);
+
+        Editable text = AiChatBotActivity.getBinding(activity).etInput.getText();
+        if (text != null) {
+            text.clear();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+
+/**
+ * Coroutine body that makes the reply and attachments container and its attachments list visible.
+ * It only ever shows them and never hides either one.
+ */
+public final class ShowReplyAndAttachments extends SuspendLambda implements Function2 {
+    public final MessageDetailBinding binding;
+
+    public ShowReplyAndAttachments(MessageDetailBinding binding, Continuation continuation) {
+        super(2, continuation);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowReplyAndAttachments(this.binding, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowReplyAndAttachments) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        MessageDetailBinding messageDetailBinding = this.binding;
+        View view = messageDetailBinding.layoutSearch;
+        // The labels passed to these checks are names used in the error message only. They do not
+        // have to match the binding field names.
+        Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
+        // The container is shown first. A visible child inside a GONE parent would still not be
+        // drawn.
+        view.setVisibility(0);
+        View recyclerView = messageDetailBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "attachments");
+        recyclerView.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+
+/**
+ * Coroutine body that shows the chat list only when ToastUtils.shouldShowChatList approves for
+ * this activity, and hides it otherwise. It holds the activity, so it should run on a scope that
+ * ends with that activity.
+ */
+public final class UpdateChatListVisibility extends SuspendLambda implements Function2 {
+    public final AiChatBotActivity activity;
+
+    public UpdateChatListVisibility(AiChatBotActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new UpdateChatListVisibility(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UpdateChatListVisibility) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        AiChatBotActivity aiChatBotActivity = this.activity;
+        MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
+        if (binding != null) {
+            View recyclerView = binding.recyclerList;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAiChat");
+            // Visibility codes are 0 for VISIBLE and 8 for GONE. GONE also frees the layout space,
+            // unlike INVISIBLE.
+            recyclerView.setVisibility(ToastUtils.shouldShowChatList(aiChatBotActivity) ? 0 : 8);
+            return Unit.INSTANCE;
+        }
+        // A null binding means the activity's lateinit binding was never set. This throws instead
+        // of quietly leaving the list in its old state.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

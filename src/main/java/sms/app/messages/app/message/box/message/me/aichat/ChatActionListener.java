@@ -1,0 +1,6 @@
+package sms.app.messages.app.message.box.message.me.aichat;
+
+/**
+ * Declares no members.
+ */
+public interface ChatActionListener {}

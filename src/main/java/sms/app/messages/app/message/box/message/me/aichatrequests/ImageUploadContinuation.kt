@@ -1,0 +1,37 @@
+package sms.app.messages.app.message.box.message.me.aichatrequests
+
+import com.facebook.o000000O
+import java.io.File
+import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel
+import sms.app.messages.app.message.box.message.me.http.RequestBodyType
+
+// Wraps each picked image file as an "image" multipart part with an "image/*" content type
+// and uploads the whole list through the repository.
+class ImageUploadContinuation(
+    private val paths: ArrayList<String>,
+    private val viewModel: AiChatMessageViewModel,
+) {
+    /**
+     * An empty paths list still reaches uploadImages, with an empty part list.
+     */
+    suspend operator fun invoke(): Any? {
+        val parts = paths.map { path ->
+            val file = File(path)
+            // File(path) does not check that the file exists; a bad path is only met when the body
+            // is read.
+            val requestBody = RequestBodyType.Companion.create(
+                file,
+                o000000O.OoooOoo("image/*"),
+            )
+            // Every part uses the same form name "image"; only the filename, from file.name, tells
+            // them apart.
+            o000000O.OooOo(
+                /* name = */ "image",
+                /* filename = */ file.name,
+                /* body = */ requestBody,
+            )
+        }
+        val repo = AiChatMessageViewModel.getRepository(viewModel)
+        return repo.uploadImages(parts)
+    }
+}

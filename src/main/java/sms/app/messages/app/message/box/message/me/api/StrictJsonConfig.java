@@ -1,0 +1,34 @@
+package sms.app.messages.app.message.box.message.me.api;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.ads.LambdaBase;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.json.JsonBuilder;
+
+/**
+ * JSON builder settings: unknown keys are ignored, input is parsed leniently and values are
+ * coerced. Unlike LenientJsonConfig, defaults are not encoded.
+ */
+public final class StrictJsonConfig extends LambdaBase implements Function1 {
+    public static final StrictJsonConfig INSTANCE = new StrictJsonConfig();
+
+    public StrictJsonConfig() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        invoke((JsonBuilder) obj);
+        // Function1 must return a value, so Unit is returned.
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(JsonBuilder $this$Json) {
+        Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+        $this$Json.setIgnoreUnknownKeys();
+        $this$Json.setLenient();
+        $this$Json.setCoerceInputValues();
+    }
+}

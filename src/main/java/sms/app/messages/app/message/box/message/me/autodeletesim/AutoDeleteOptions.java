@@ -1,0 +1,6 @@
+package sms.app.messages.app.message.box.message.me.autodeletesim;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AutoDeleteOptions {}

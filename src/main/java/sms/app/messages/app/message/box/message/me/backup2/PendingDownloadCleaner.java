@@ -1,0 +1,63 @@
+package sms.app.messages.app.message.box.message.me.backup2;
+
+import android.net.Uri;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.files.FileUriOpener;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+
+/**
+ * Coroutine body that removes a downloaded file, either through its content Uri or as a plain file
+ * path.
+ */
+public final class PendingDownloadCleaner extends SuspendLambda implements Function2 {
+    public final String $filePath;
+    public final BackupManager viewModel;
+
+    public PendingDownloadCleaner(BackupManager backupManager, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = backupManager;
+        this.$filePath = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PendingDownloadCleaner(this.viewModel, this.$filePath, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PendingDownloadCleaner) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        BackupManager backupManager = this.viewModel;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        String str = this.$filePath;
+        try {
+            // On Android R or later, a non-empty stored downloadUri means filePath is treated as a
+            // Uri string; otherwise it is treated as a file system path.
+            if (NotificationEventManager.isAndroidROrAbove() && backupManager.getAppPreference().getString("downloadUri", "").length() > 0) {
+                new FileUriOpener(BackupManager.getContext(backupManager), Uri.parse(str)).open();
+            } else {
+                // File.delete returns false rather than throwing when the file is missing, and
+                // that result is ignored.
+                new File(str).delete();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

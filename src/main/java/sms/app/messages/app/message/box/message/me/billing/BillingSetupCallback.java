@@ -1,0 +1,18 @@
+package sms.app.messages.app.message.box.message.me.billing;
+
+/**
+ * Callback interface for billing client setup
+ */
+public interface BillingSetupCallback {
+
+    /**
+     * Called when the billing setup is complete
+     * @param result The result of the setup operation
+     */
+    void onBillingResult(BillingResult result);
+    
+    /**
+     * Called when the billing service is disconnected
+     */
+    void onServiceDisconnected();
+}

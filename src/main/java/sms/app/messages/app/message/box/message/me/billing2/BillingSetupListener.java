@@ -1,0 +1,37 @@
+package sms.app.messages.app.message.box.message.me.billing2;
+
+import android.content.Context;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.billing.BillingResult;
+import sms.app.messages.app.message.box.message.me.billing.BillingSetupCallback;
+import sms.app.messages.app.message.box.message.me.dispatchers.CoroutineScopes;
+import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
+
+public final class BillingSetupListener implements BillingSetupCallback {
+  public final Context context;
+
+  public BillingSetupListener(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public final void onBillingSetupFinished(BillingResult billingResult) {
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+    BillingHelper billingHelper = BillingHelper.instance;
+    BillingHelper.logBillingResult(billingResult, "onBillingSetupFinished: ");
+    if (billingResult.getResponseCode() == 0 || billingResult.getResponseCode() == 3) {
+      BillingResultAction action = new BillingResultAction(this.context, billingResult);
+      Context context = this.context;
+      Intrinsics.checkNotNullParameter(context, "context");
+      int defaultId = AppConstants.DEFAULT_ID;
+      CoroutineUtils.launch(CoroutineUtils.asScope(CoroutineScopes.main), null, new RetryCoroutine(context, action, null), 3);
+    }
+  }
+
+  @Override
+  public final void onBillingServiceDisconnected() {
+    BillingHelper.resetProcessRunning();
+  }
+}

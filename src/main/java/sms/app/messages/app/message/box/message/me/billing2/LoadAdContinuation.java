@@ -1,0 +1,29 @@
+package sms.app.messages.app.message.box.message.me.billing2;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspending.ContinuationImpl;
+
+public final class LoadAdContinuation extends ContinuationImpl {
+  public Function0 callback;
+  public Context context;
+  public int label;
+  public final BillingHelper owner;
+  public Object result;
+
+  public LoadAdContinuation(BillingHelper owner, Continuation2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // the sign bit marks this continuation as being resumed
+    this.label |= Integer.MIN_VALUE;
+    return BillingHelper.initSubscription(this.owner, null, null, this);
+  }
+}

@@ -1,0 +1,59 @@
+package sms.app.messages.app.message.box.message.me.bubbleasync;
+
+import android.content.DialogInterface;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
+import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+/**
+ * On dismiss, closes the time picker for the bubble screen (type 0) or the compose screen (any
+ * other type).
+ */
+public final class DismissPickerOnDismissListener implements DialogInterface.OnDismissListener {
+    public final int type;
+    public final MessageBaseActivity activity;
+    public final MaterialTimePicker picker;
+
+    public DismissPickerOnDismissListener(MessageBaseActivity messageBaseActivity, MaterialTimePicker picker, int type) {
+        this.type = type;
+        this.activity = messageBaseActivity;
+        this.picker = picker;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        int type = this.type;
+        MessageBaseActivity messageBaseActivity = this.activity;
+        MaterialTimePicker picker = this.picker;
+        switch (type) {
+            case 0:
+                MessagesBubbleActivity bubbleActivity = (MessagesBubbleActivity) messageBaseActivity;
+                ConversationInfoCompanion companion = MessagesBubbleActivity.Companion;
+                Intrinsics.checkNotNullParameter(bubbleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(picker, "$picker");
+                // Dismissing after the fragment state has been saved would throw
+                // IllegalStateException, so the call is skipped in that case.
+                if (!bubbleActivity.mFragments.getSupportFragmentManager().isStateSaved()) {
+                    picker.dismiss();
+                    break;
+                }
+                break;
+            default:
+                ComposeActivity composeActivity = (ComposeActivity) messageBaseActivity;
+                int state = ComposeActivity.initState;
+                Intrinsics.checkNotNullParameter(composeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(picker, "$picker");
+                // Same saved-state guard for the compose screen.
+                if (!composeActivity.mFragments.getSupportFragmentManager().isStateSaved()) {
+                    picker.dismiss();
+                    break;
+                }
+                break;
+        }
+    }
+}

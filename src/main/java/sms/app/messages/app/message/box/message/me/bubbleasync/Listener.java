@@ -1,0 +1,4 @@
+package sms.app.messages.app.message.box.message.me.bubbleasync;
+
+public interface Listener {
+}

@@ -1,0 +1,240 @@
+package sms.app.messages.app.message.box.message.me.callback;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.billingclient.api.Purchase;
+import com.facebook.login.OooOOOO;
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
+import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.billing.BillingCallback;
+import sms.app.messages.app.message.box.message.me.ui.PagerLayoutBinding;
+import sms.app.messages.app.message.box.message.me.listeners.PurchaseCallback;
+import sms.app.messages.app.message.box.message.me.listeners.PurchaseClickListener;
+import sms.app.messages.app.message.box.message.me.billing.o0ooOOo;
+import sms.app.messages.app.message.box.message.me.args.o00000;
+import sms.app.messages.app.message.box.message.me.paywall.BillingListener;
+import sms.app.messages.app.message.box.message.me.paywall.PagerNavigator;
+import sms.app.messages.app.message.box.message.me.paywall.PayWallUtils;
+import sms.app.messages.app.message.box.message.me.paywall.PrefKeys;
+
+public final class PayWallBillingListener implements BillingCallback, BillingListener,
+        PurchaseCallback, PurchaseClickListener {
+    public final PayWallActivity activity;
+
+    public PayWallBillingListener(PayWallActivity payWallActivity) {
+        this.activity = payWallActivity;
+    }
+
+    @Override
+    public void onBillingResult(o0ooOOo billingResult) {
+        o00000.OooO0oO(billingResult, "billingResult");
+        String reason = null;
+        int hasMessage = 1;
+        if (billingResult.Wja3o2vx62() == 1) {
+            String cancelEvent = OooOOOO.OooOOo(PayWallActivity.getCancelEvent(this.activity), PayWallActivity.getPlanId(this.activity));
+            Bundle bundle = new Bundle();
+            bundle.putString("key", PayWallActivity.getEventKey(this.activity));
+            PayWallUtils.logEvent(bundle, cancelEvent);
+            return;
+        }
+        String failedEvent = OooOOOO.OooOOo(PayWallActivity.getFailedEvent(this.activity), PayWallActivity.getPlanId(this.activity));
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("failed_code", String.valueOf(billingResult.Wja3o2vx62()));
+        switch (billingResult.Wja3o2vx62()) {
+            case -3:
+                reason = "SERVICE_TIMEOUT";
+                break;
+            case -2:
+                reason = "FEATURE_NOT_SUPPORTED";
+                break;
+            case -1:
+                reason = "SERVICE_DISCONNECTED";
+                break;
+            case 0:
+                reason = "RESULT OK";
+                break;
+            case 1:
+                reason = "USER_CANCELED";
+                break;
+            case 2:
+                reason = "SERVICE_UNAVAILABLE";
+                break;
+            case 3:
+                reason = "BILLING_UNAVAILABLE";
+                break;
+            case 4:
+                reason = "ITEM_UNAVAILABLE";
+                break;
+            case 5:
+                reason = "DEVELOPER_ERROR";
+                break;
+            case 6:
+                reason = "ERROR";
+                break;
+            case 7:
+                reason = "ITEM_ALREADY_OWNED";
+                break;
+            case 8:
+                reason = "ITEM_NOT_OWNED";
+                break;
+            default:
+                reason = "UNDEFINED_ERROR";
+                break;
+        }
+        String debugMessage = billingResult.HISPj7KHQ7();
+        o00000.OooO0o(debugMessage, "getDebugMessage(...)");
+        if (debugMessage.length() <= 0) {
+            hasMessage = 0;
+        }
+        if (hasMessage != 0) {
+            reason = OooOOOO.OooO0O0(reason, "_", billingResult.HISPj7KHQ7());
+        }
+        Locale locale = Locale.getDefault();
+        o00000.OooO0o(locale, "getDefault(...)");
+        String lowerCase = reason.toLowerCase(locale);
+        o00000.OooO0o(lowerCase, "toLowerCase(...)");
+        bundle2.putString("failed_reason", lowerCase);
+        StringBuilder sb = new StringBuilder();
+        sb.append(PayWallActivity.getScreenName(this.activity));
+        sb.append(PayWallUtils.getScreenSuffix());
+        sb.append('_');
+        sb.append(PayWallActivity.getPlanName(this.activity));
+        sb.append(PayWallUtils.getPlanSuffix());
+        bundle2.putString("failed", sb.toString());
+        PayWallUtils.logEvent(bundle2, failedEvent);
+    }
+
+    @Override
+    public void clearPurchaseFlag(String str) {
+        if (o00000.OyIbF7L6XB(str, "inapp")) {
+            PayWallActivity payWallActivity = this.activity;
+            if (payWallActivity != null) {
+                payWallActivity.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean("inapp", false).apply();
+            }
+        } else if (o00000.OyIbF7L6XB(str, "subs")) {
+            PayWallActivity payWallActivity2 = this.activity;
+            if (payWallActivity2 == null) {
+                return;
+            }
+            payWallActivity2.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean("subs", false).apply();
+        }
+    }
+
+    @Override
+    public void saveBillingStatus(o0ooOOo billingResult) {
+        PayWallActivity payWallActivity = this.activity;
+        if (billingResult.Wja3o2vx62() == 0) {
+            String key = PrefKeys.getPurchaseKey();
+            if (payWallActivity != null) {
+                payWallActivity.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, false).apply();
+            }
+        } else {
+            String key = PrefKeys.getPurchaseKey();
+            if (payWallActivity != null) {
+                payWallActivity.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, true).apply();
+            }
+        }
+    }
+
+    @Override
+    public void setPagerEnabled(boolean z) {
+        if (z) {
+            PagerLayoutBinding binding = PayWallActivity.getBinding(this.activity);
+            if (binding == null) {
+                o00000.Oooo0O0("binding");
+                throw null;
+            }
+            ViewPager2 viewPager2 = binding.viewpager;
+            o00000.OooO0o(viewPager2, "viewpager");
+            PagerNavigator navigator = PayWallUtils.getPagerNavigator(viewPager2);
+            if (navigator != null) {
+                navigator.start();
+            }
+        } else {
+            PagerLayoutBinding binding = PayWallActivity.getBinding(this.activity);
+            if (binding == null) {
+                o00000.Oooo0O0("binding");
+                throw null;
+            }
+            ViewPager2 viewPager2 = binding.viewpager;
+            o00000.OooO0o(viewPager2, "viewpager");
+            PagerNavigator navigator = PayWallUtils.getPagerNavigator(viewPager2);
+            if (navigator != null) {
+                navigator.stop();
+            }
+        }
+    }
+
+    @Override
+    public void onProductDetailsLoaded(String str, List list) {
+        o00000.OooO0oO(str, "productType");
+    }
+
+    @Override
+    public void onProductPurchased(String str) {
+        o00000.OooO0oO(str, "productId");
+        String key = PrefKeys.getPurchaseKey();
+        PayWallActivity payWallActivity = this.activity;
+        if (payWallActivity != null) {
+            payWallActivity.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, true).apply();
+        }
+    }
+
+    @Override
+    public void onPurchaseCompleted(Purchase purchase) {
+        String tokenPart2;
+        String productId = (String) purchase.DxDJysLV5r().get(0);
+        PayWallActivity payWallActivity = this.activity;
+        ProductInfo productInfo = PayWallActivity.getSelectedProduct(payWallActivity);
+        if (productId.equals(productInfo != null ? productInfo.getId() : null)) {
+            PayWallActivity.setPurchase(payWallActivity, purchase);
+            String tokenPart1 = purchase.getPurchaseToken();
+            o00000.OooO0o(tokenPart1, "getPurchaseToken(...)");
+            // Long tokens are split over two analytics parameters
+            if (purchase.getPurchaseToken().length() > 80) {
+                String firstPart = tokenPart1.substring(0, 81);
+                o00000.OooO0o(firstPart, "substring(...)");
+                tokenPart2 = tokenPart1.substring(81);
+                o00000.OooO0o(tokenPart2, "substring(...)");
+                tokenPart1 = firstPart;
+            } else {
+                tokenPart2 = "";
+            }
+            String successEvent = OooOOOO.OooOOo(PayWallActivity.getSuccessEvent(payWallActivity), PayWallActivity.getPlanId(payWallActivity));
+            Bundle bundle = new Bundle();
+            bundle.putString("plan_id", PayWallActivity.getPlanId(payWallActivity));
+            StringBuilder sb = new StringBuilder();
+            sb.append(PayWallActivity.getScreenName(payWallActivity));
+            sb.append(PayWallUtils.getScreenSuffix());
+            sb.append('_');
+            sb.append(PayWallActivity.getPlanName(payWallActivity));
+            sb.append(PayWallUtils.getPlanSuffix());
+            bundle.putString("success", sb.toString());
+            bundle.putString("purchase_token_1", tokenPart1);
+            bundle.putString("purchase_token_2", tokenPart2);
+            PayWallUtils.logEvent(bundle, successEvent);
+            String string = payWallActivity.getResources().getString(R.string.sub_thank_you_for_subscribe);
+            o00000.OooO0o(string, "getString(...)");
+            try {
+                if (!payWallActivity.isFinishing()) {
+                    Toast.makeText(payWallActivity, string, 1).show();
+                    Function1 closeCallback = PayWallUtils.getCloseCallback();
+                    if (closeCallback != null) {
+                        closeCallback.invoke(payWallActivity);
+                    }
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+}

@@ -1,0 +1,497 @@
+package sms.app.messages.app.message.box.message.me.callbacks4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder;
+import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
+import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
+import sms.app.messages.app.message.box.message.me.state.ActivityStateHolder;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.coroutines.LangUtils;
+import sms.app.messages.app.message.box.message.me.pair.Pair2;
+import sms.app.messages.app.message.box.message.me.contact.ContactPayload;
+import sms.app.messages.app.message.box.message.me.contact.ResultCallback;
+import sms.app.messages.app.message.box.message.me.BitStringDecoder;
+import sms.app.messages.app.message.box.message.me.eventbus.BackupEventBus;
+import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
+import sms.app.messages.app.message.box.message.me.result.Failure;
+import sms.app.messages.app.message.box.message.me.result.Result;
+import sms.app.messages.app.message.box.message.me.events.FileBackup;
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
+import sms.app.messages.app.message.box.message.me.sync.UpdateConversationsLambda;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
+import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
+import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
+import sms.app.messages.app.message.box.message.me.actions.AddressedUri;
+import sms.app.messages.app.message.box.message.me.actions.MessageSyncCoordinator;
+import sms.app.messages.app.message.box.message.me.actions.IncomingSmsHandler;
+import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
+import sms.app.messages.app.message.box.message.me.backup2.IdleProgress;
+import sms.app.messages.app.message.box.message.me.backup2.BackupProgress;
+import sms.app.messages.app.message.box.message.me.backup2.Progress;
+import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
+import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
+import sms.app.messages.app.message.box.message.me.aichat.CategoryViewHolder;
+import sms.app.messages.app.message.box.message.me.aichat.CategoryAdapter;
+import sms.app.messages.app.message.box.message.me.dialogs.MenuItem2;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.BubbleOption;
+import sms.app.messages.app.message.box.message.me.viewbinding.GntMediumTemplateViewBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.SettingsBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.PreferenceListBinding;
+import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackImagePreviewAdapter;
+import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackImagePreviewHolder;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
+import sms.app.messages.app.message.box.message.me.backupsync.BackupSync;
+import sms.app.messages.app.message.box.message.me.conversationinfo.adapter.ConversationInfoAdapter;
+import sms.app.messages.app.message.box.message.me.callbacks6.NavigationLambda;
+import sms.app.messages.app.message.box.message.me.callbacks6.FrameLayoutHider;
+import sms.app.messages.app.message.box.message.me.filter.FilterBottomSheet;
+import sms.app.messages.app.message.box.message.me.compose.MessageCategoryCoroutine;
+import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
+import sms.app.messages.app.message.box.message.me.searchscreen.SearchResultsLambda;
+import sms.app.messages.app.message.box.message.me.daterange.RangeSelection;
+import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils;
+import sms.app.messages.app.message.box.message.me.callend.CallEndState;
+import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
+import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
+import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+
+/**
+ * One Function1 shared by many call sites; caseIndex picks the behaviour and the two captured
+ * objects are cast to the types that branch expects. A mismatch between caseIndex and the captured
+ * types fails with ClassCastException only when invoke runs, not at construction.
+ */
+public final class LambdaDispatcher implements Function1 {
+    public final int caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    /**
+     * caseIndex 0 to 28 selects a branch; any other value, including negatives, falls through to
+     * the settings-click branch.
+     */
+    public LambdaDispatcher(int caseIndex, Object firstCapture, Object secondCapture) {
+        this.caseIndex = caseIndex;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Each branch casts its argument even when it is unused, so passing an argument of the
+        // wrong type still throws before the branch body runs.
+        switch (caseIndex) {
+            case 0: {
+                TaskRunner arg1 = (TaskRunner) firstCapture;
+                Runnable arg2 = (Runnable) secondCapture;
+                Throwable arg0 = (Throwable) arg;
+                // The Throwable argument is ignored; the result depends only on the two captured
+                // values.
+                return TaskRunner.runTask$lambda$1(arg1, arg2);
+            }
+            case 1: {
+                ResultCallback arg1 = (ResultCallback) firstCapture;
+                ContactPayload arg2 = (ContactPayload) secondCapture;
+                Throwable arg0 = (Throwable) arg;
+                // The callback receives the captured payload's data whatever the Throwable was, so
+                // it runs the same way on error and success.
+                arg1.onResult(arg2.data);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ActivityStateHolder arg1 = (ActivityStateHolder) firstCapture;
+                MessageBaseActivity arg2 = (MessageBaseActivity) secondCapture;
+                Boolean arg0 = (Boolean) arg;
+                return MessageBaseActivity.handleStateChange(arg1, arg2, arg0);
+            }
+            case 3: {
+                MessageSyncCoordinator arg1 = (MessageSyncCoordinator) firstCapture;
+                AddressedUri arg2 = (AddressedUri) secondCapture;
+                Message arg0 = (Message) arg;
+                return MessageSyncCoordinator.syncMessage$lambda$2(arg1, arg2, arg0);
+            }
+            case 4: {
+                IncomingSmsHandler arg1 = (IncomingSmsHandler) firstCapture;
+                Cursor arg2 = (Cursor) secondCapture;
+                Cursor arg0 = (Cursor) arg;
+                // Maps the captured cursor, not the cursor passed in, so the argument only
+                // triggers the mapping.
+                return (Recipient) ((RecipientCursorMapper) IncomingSmsHandler.getRecipientMapper(arg1)).map(arg2);
+            }
+            case 5: {
+                MessageSyncManager arg1 = (MessageSyncManager) firstCapture;
+                Function0 arg2 = (Function0) secondCapture;
+                List arg0 = (List) arg;
+                // The trailing 3 is passed to CoroutineUtils.launch together with a null second
+                // argument; the update runs on the main scope, not on the caller's thread.
+                CoroutineUtils.launch(AppUtils2.mainScope(), null, new UpdateConversationsLambda(arg1, arg2, arg0, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                MessageSyncManager arg1 = (MessageSyncManager) firstCapture;
+                Cursor arg2 = (Cursor) secondCapture;
+                Cursor arg0 = (Cursor) arg;
+                // Work is handed to AppUtils2.execute with flag true instead of running inline;
+                // the incoming cursor is not used.
+                AppUtils2.execute(new SwitchedFunction0(5, arg1, arg2), true);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Function1 arg1 = (Function1) firstCapture;
+                Message arg2 = (Message) secondCapture;
+                Conversation arg0 = (Conversation) arg;
+                // The captured callback runs with the message before the conversation is updated,
+                // so it sees the state from before the update.
+                arg1.invoke(arg2);
+                AppUtils2.updateConversation(arg0);
+                // Listeners are notified only after updateConversation, so they read the updated
+                // conversation.
+                AppUtils2.notifyConversationsChanged();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ActionScope arg1 = (ActionScope) firstCapture;
+                Cursor arg2 = (Cursor) secondCapture;
+                Cursor arg0 = (Cursor) arg;
+                // Unlike the recipient branches, both the captured cursor and the incoming one are
+                // passed on.
+                return ActionScope.mapCursors(arg1, arg2, arg0);
+            }
+            case 9: {
+                ChatRepository arg1 = (ChatRepository) firstCapture;
+                Cursor arg2 = (Cursor) secondCapture;
+                Cursor arg0 = (Cursor) arg;
+                // As in branch 4, only the captured cursor is mapped.
+                return (Recipient) ((RecipientCursorMapper) ChatRepository.getRecipientMapper(arg1)).map(arg2);
+            }
+            case 10: {
+                AiChatBotActivity arg1 = (AiChatBotActivity) firstCapture;
+                Function0 arg2 = (Function0) secondCapture;
+                List arg0 = (List) arg;
+                ArrayList visibleChats = new ArrayList<>();
+                for (Object item : (Iterable) arg0) {
+                    AiChatBot bot = (AiChatBot) item;
+                    // entries whose query and response were both deleted are left out
+                    if (bot.is_query_delete() && bot.is_response_delete()) {
+                        continue;
+                    }
+                    visibleChats.add(item);
+                }
+                // The empty state is shown when every entry was filtered out, as well as when the
+                // list was empty to begin with; the steps below still run in both cases.
+                if (visibleChats.isEmpty()) {
+                    AiChatBotActivity.showEmptyState(arg1);
+                }
+                AiChatBotBinding binding = AiChatBotActivity.getBinding(arg1);
+                View loading = binding.loading;
+                loading.setVisibility(View.GONE);
+                AiChatBotBinding binding1 = AiChatBotActivity.getBinding(arg1);
+                View rvAiChat = binding1.rvAiChat;
+                // Without a connection the chat list stays hidden even though it is still refilled
+                // below.
+                rvAiChat.setVisibility(!ToastUtils.isConnected(arg1) ? View.GONE : View.VISIBLE);
+                // Clearing and then adding replaces the shown list in place, so the adapter keeps
+                // the same list instance that is refreshed next.
+                AiChatBotActivity.getChatList(arg1).clear();
+                AiChatBotActivity.getChatList(arg1).addAll(visibleChats);
+                AiChatBotActivity.refreshAdapter(arg1);
+                AiChatBotActivity.scrollToLatest(arg1);
+                AiChatBotActivity.updateViews(arg1);
+                // The completion callback runs last, after the list, adapter and views are
+                // updated.
+                arg2.invoke();
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                AiChatBotActivity arg1 = (AiChatBotActivity) firstCapture;
+                Result arg2 = (Result) secondCapture;
+                // The Integer argument is the position handed to updateMessage; the captured
+                // result is cast to Failure, so this branch expects to be built only with a failed
+                // result.
+                int i = ((Integer) arg).intValue();
+                AiChatMessageViewModel viewModel = arg1.getViewModel();
+                String message = ((Failure) arg2).getError().getMessage();
+                // A failure without a message stores an empty string rather than null.
+                viewModel.updateMessage(i, message == null ? "" : message, false);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                CategoryAdapter arg1 = (CategoryAdapter) firstCapture;
+                String arg2 = (String) secondCapture;
+                View arg0 = (View) arg;
+                int stable = CategoryViewHolder.$stable;
+                CategoryAdapter.getOnItemClick(arg1).invoke(arg2);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                BackupSync arg1 = (BackupSync) firstCapture;
+                Pair2 arg2 = (Pair2) secondCapture;
+                File arg0 = (File) arg;
+                File backedUpFile = null;
+                // The encrypted copy is written to a UserEncBackups folder under the app files
+                // directory.
+                String backupDir = com.facebook.login.OooOOOO.OooOOo(BackupSync.getContext(arg1).getFilesDir().getPath(),
+                        "/UserEncBackups");
+                File outputFile = new File(backupDir,
+                        com.facebook.login.OooOOOO.OooOOoo("encrypt-", ToastUtils.getBackupName(BackupSync.getContext(arg1)),
+                        ".enc"));
+                // Both halves of the captured pair are decoded before the key is built; buildKey
+                // receives the decoded values.
+                String firstSecret = BitStringDecoder.decode((String) arg2.getFirst());
+                String secondSecret = BitStringDecoder.decode((String) arg2.getSecond());
+                // encrypt the whole input file into the backup folder
+                try {
+                    // The buffer length is the file length cast to int, so the whole file is read
+                    // into memory at once and nothing larger than an int can be held.
+                    byte[] plain = new byte[(int) arg0.length()];
+                    FileInputStream input = new FileInputStream(arg0);
+                    input.read(plain);
+                    input.close();
+                    SecretKeySpec keySpec = BackupSync.buildKey(firstSecret, secondSecret);
+                    // The cipher transformation comes from ApiConfig; the same transformation and
+                    // key are needed to read the file back.
+                    Cipher cipher = Cipher.getInstance(ApiConfig.getTransformation());
+                    cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+                    byte[] encrypted = cipher.doFinal(plain);
+                    FileOutputStream output = new FileOutputStream(outputFile);
+                    output.write(encrypted);
+                    output.close();
+                    // Set only after the encrypted file is written, so a failure at any earlier
+                    // step leaves it null.
+                    backedUpFile = arg0;
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    // Exceptions are printed and swallowed; the branch still returns Unit and no
+                    // event is posted.
+                    System.out.print((Object) message);
+                }
+                // The event and the preference flag are set only after a successful write, and the
+                // event carries the input file, not the encrypted output.
+                if (backedUpFile != null) {
+                    BackupEventBus.getDefault().post(new FileBackup(backedUpFile));
+                    BackupSync.getPreferences(arg1).putBoolean("is_feedback_given", true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                String arg1 = (String) firstCapture;
+                FeedbackImagePreviewAdapter arg2 = (FeedbackImagePreviewAdapter) secondCapture;
+                View arg0 = (View) arg;
+                int stable = FeedbackImagePreviewHolder.$stable;
+                // Only an empty string triggers the add action; any other value makes the click do
+                // nothing here.
+                if (arg1.length() == 0) {
+                    arg2.getOnAddClick().invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                BackupActivity arg1 = (BackupActivity) firstCapture;
+                Function0 arg2 = (Function0) secondCapture;
+                List arg0 = (List) arg;
+                return BackupActivity.onBackupActionSelected$lambda$0(arg1, arg2, arg0);
+            }
+            case 16: {
+                RestoreBackupService arg1 = (RestoreBackupService) firstCapture;
+                NotificationDismisser arg2 = (NotificationDismisser) secondCapture;
+                BackupProgress arg0 = (BackupProgress) arg;
+                int stable = RestoreBackupService.$stable;
+                // Idle ends the service: it leaves the foreground, stops itself and cancels
+                // notification id -1.
+                if (arg0 instanceof IdleProgress) {
+                    arg1.stopForeground(true);
+                    arg1.stopSelf();
+                    Context context = arg1.context;
+                    new NotificationDismisser(context).cancel(-1);
+                } else if (arg0 instanceof Progress) {
+                    NotificationBuilder builder = arg1.getNotificationBuilder();
+                    Progress progress = (Progress) arg0;
+                    int current = progress.getProgress();
+                    int max = progress.getMax();
+                    boolean indeterminate = progress.isIndeterminate();
+                    // Progress values are copied into the builder as given; current and max are
+                    // not checked against each other.
+                    builder.progress = current;
+                    builder.max = max;
+                    builder.indeterminate = indeterminate;
+                    builder.contentText = NotificationBuilder.formatText(LangUtils.progressLabel(arg0, arg1));
+                    // Showing the progress notification waits for the POST_NOTIFICATIONS
+                    // permission (0 means granted); the state update still happens without it.
+                    if (ContextColors.checkSelfPermission(arg1, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        arg2.show(builder.build(), -1);
+                    }
+                } else {
+                    // Any other progress state shows with progress and max set to 0, keeping only
+                    // the indeterminate flag.
+                    NotificationBuilder builder = arg1.getNotificationBuilder();
+                    boolean indeterminate = arg0.isIndeterminate();
+                    builder.progress = 0;
+                    builder.max = 0;
+                    builder.indeterminate = indeterminate;
+                    builder.contentText = NotificationBuilder.formatText(LangUtils.progressLabel(arg0, arg1));
+                    // This path shows the notification without the permission check used for
+                    // Progress.
+                    arg2.show(builder.build(), -1);
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                MessagesBubbleActivity arg1 = (MessagesBubbleActivity) firstCapture;
+                BubbleOption arg2 = (BubbleOption) secondCapture;
+                View arg0 = (View) arg;
+                return MessagesBubbleActivity.onBubbleClicked$lambda$2(arg1, arg2, arg0);
+            }
+            case 18: {
+                MessagesBubbleActivity arg1 = (MessagesBubbleActivity) firstCapture;
+                ArrayList arg2 = (ArrayList) secondCapture;
+                ArrayList arg0 = (ArrayList) arg;
+                return MessagesBubbleActivity.applyBubbleSettings$lambda$3(arg1, arg2, arg0);
+            }
+            case 19: {
+                Context arg1 = (Context) firstCapture;
+                CallEndState arg2 = (CallEndState) secondCapture;
+                long arg0 = ((Long) arg).longValue();
+                AppUtils.logEvent(null, "call_end_conv_click");
+                // NEW_TASK together with CLEAR_TASK starts HomeActivity in a fresh task and clears
+                // the existing one, which is needed when starting from a non-activity context.
+                Intent intent = new Intent(arg1, HomeActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // The Long argument is sent as the conversationId extra; isFromCallEnd marks where
+                // the launch came from.
+                intent.putExtra("conversationId", arg0);
+                intent.putExtra("isFromCallEnd", true);
+                arg1.startActivity(intent);
+                Function0 onDismiss = arg2.getOnDismiss();
+                // The dismiss callback is optional and is called only after the activity has been
+                // started.
+                if (onDismiss != null) {
+                    onDismiss.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                ConversationInfoAdapter arg1 = (ConversationInfoAdapter) firstCapture;
+                PreferenceListBinding arg2 = (PreferenceListBinding) secondCapture;
+                View arg0 = (View) arg;
+                return ConversationInfoAdapter.onCopyClick$lambda$0(arg1, arg2, arg0);
+            }
+            case 21: {
+                Pair2 arg1 = (Pair2) firstCapture;
+                HomeActivity arg2 = (HomeActivity) secondCapture;
+                FrameLayout arg0 = (FrameLayout) arg;
+                ConversationInfoCompanion companion = HomeActivity.Companion;
+                // The first item of the pair is unboxed, so a null there throws.
+                boolean showAd = (Boolean) arg1.getFirst();
+                ConstraintLayout adLayout = GntMediumTemplateViewBinding.inflate(LayoutInflater.from(arg2)).getRoot();
+                String adType = (String) arg1.getSecond();
+                // Only "big_native" and "square_banner" load an ad; any other type returns without
+                // touching the container.
+                if (LangUtils.areEqual(adType, "big_native")) {
+                    // The trailing numbers are passed to AdManagerKt as given and differ between
+                    // the native and banner calls, together with the FrameLayoutHider mode 0 or 1.
+                    AdManagerKt.loadNativeAd(arg2, ViewUtils.getAdConfig(arg2), "big_native", false, showAd,
+                            true, adLayout, arg0, "exit", "exit", true, false, false, null, new NavigationLambda(1),
+                            new FrameLayoutHider(arg0, 0), 151688);
+                } else if (LangUtils.areEqual(adType, "square_banner")) {
+                    AdManagerKt.loadBannerAd(arg2, ViewUtils.getAdConfig(arg2), "square_banner", false,
+                            showAd, false, adLayout, arg0, "exit", "exit", true, false, false, null,
+                            new NavigationLambda(2), new FrameLayoutHider(arg0, 1), 77832);
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                FilterBottomSheet arg1 = (FilterBottomSheet) firstCapture;
+                com.google.android.material.datepicker.SJowARcXwM arg2 = (com.google.android.material.datepicker.SJowARcXwM) secondCapture;
+                RangeSelection arg0 = (RangeSelection) arg;
+                return FilterBottomSheet.showCalender$lambda$4(arg1, arg2, arg0);
+            }
+            case 23: {
+                ConversationSettingsBinding arg1 = (ConversationSettingsBinding) firstCapture;
+                ComposeActivity arg2 = (ComposeActivity) secondCapture;
+                View clickedView = (View) arg;
+                return ComposeActivity.onComposeAction$lambda$44(clickedView, arg1, arg2);
+            }
+            case 24: {
+                ComposeActivity arg1 = (ComposeActivity) firstCapture;
+                ArrayList arg2 = (ArrayList) secondCapture;
+                ArrayList arg0 = (ArrayList) arg;
+                return ComposeActivity.onAttachmentsPicked$lambda$62(arg1, arg2, arg0);
+            }
+            case 25: {
+                Message arg1 = (Message) firstCapture;
+                ComposeActivity arg2 = (ComposeActivity) secondCapture;
+                String arg0 = (String) arg;
+                // The category work runs on the main scope with the same launch arguments as
+                // branch 5.
+                CoroutineUtils.launch(AppUtils2.mainScope(), null, new MessageCategoryCoroutine(arg0, arg1, arg2, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                MessagesAdapter arg1 = (MessagesAdapter) firstCapture;
+                Message arg2 = (Message) secondCapture;
+                MmsPart arg0 = (MmsPart) arg;
+                return MessagesAdapter.onMmsPartClick$lambda$28(arg1, arg2, arg0);
+            }
+            case 27: {
+                ScheduleActivity arg1 = (ScheduleActivity) firstCapture;
+                ScheduledMessage arg2 = (ScheduledMessage) secondCapture;
+                MenuItem2 arg0 = (MenuItem2) arg;
+                return ScheduleActivity.onScheduleAction$lambda$0(arg1, arg2, arg0);
+            }
+            case 28: {
+                SearchActivity arg1 = (SearchActivity) firstCapture;
+                SearchRecyclerBinding arg2 = (SearchRecyclerBinding) secondCapture;
+                List arg0 = (List) arg;
+                // Unlike the other launches, search results are processed on the background scope.
+                CoroutineUtils.launch(AppUtils2.backgroundScope(), null, new SearchResultsLambda(arg1, arg0, arg2, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                SettingsActivity arg1 = (SettingsActivity) firstCapture;
+                SettingsBinding arg2 = (SettingsBinding) secondCapture;
+                View arg0 = (View) arg;
+                return SettingsActivity.onSettingsAction$lambda$0(arg1, arg2, arg0);
+            }
+        }
+    }
+}

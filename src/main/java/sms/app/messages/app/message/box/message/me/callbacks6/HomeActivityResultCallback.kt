@@ -1,0 +1,81 @@
+package sms.app.messages.app.message.box.message.me.callbacks6
+
+import android.app.AlarmManager
+import android.net.ConnectivityManager
+import android.os.Build
+import androidx.activity.result.ActivityResult
+import androidx.core.content.ContextCompat
+import com.selrabex.common.utilities.ads.AdModuleController
+import sms.app.messages.app.message.box.message.me.OyIbF7L6XB.HISPj7KHQ7
+import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction
+import sms.app.messages.app.message.box.message.me.logging.AppSettings
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
+import sms.app.messages.app.message.box.message.me.marker.RateUsMarker
+import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
+import sms.app.messages.app.message.box.message.me.tasks.TaskLauncher
+import sms.app.messages.app.message.box.message.me.toast.ToastUtils
+
+/**
+ * Handles HomeActivity's activity results; [index] selects the handler.
+ * index 0 → onDefaultAppResult       index 1 → sendDelay check
+ * index 2 → handleSetAsDefaultResult  index 3 → handleUpdateResult
+ * other   → in-app update result
+ */
+class HomeActivityResultCallback(
+    val activity: HomeActivity,
+    val index: Int
+) : HISPj7KHQ7<Any?>, RateUsMarker {
+    /**
+     * The result is cast to ActivityResult in every branch, so another type throws
+     * ClassCastException.
+     */
+    override fun HISPj7KHQ7(result: Any?) {
+        when (index) {
+            0 -> HomeActivity.onDefaultAppResult(activity, result as ActivityResult)
+            1 -> {
+                val r = result as ActivityResult
+                // Exact-alarm permission exists only from API 31; -1 is RESULT_OK.
+                if (Build.VERSION.SDK_INT >= 31 && r.resultCode == -1) {
+                    val alarmManager = ContextCompat.getSystemService(activity, AlarmManager::class.java)
+                    if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
+                        // Keeps the stored sendDelay when exact alarms are allowed; every other
+                        // outcome resets it to 0.
+                        activity.preferences.putInt(activity.preferences.getInt(0, "sendDelay"), "sendDelay")
+                    } else {
+                        activity.preferences.putInt(0, "sendDelay")
+                    }
+                } else {
+                    activity.preferences.putInt(0, "sendDelay")
+                }
+            }
+            2 -> HomeActivity.handleSetAsDefaultResult(activity, result as ActivityResult)
+            3 -> HomeActivity.handleUpdateResult(activity, result as ActivityResult)
+            else -> {
+                val r = result as ActivityResult
+                // RESULT_OK starts the download flow; 0 is RESULT_CANCELED; other codes do
+                // nothing.
+                if (r.resultCode == -1) {
+                    ToastUtils.showToast(activity, "Downloading started")
+                    TaskLauncher.launch(ConnectivityCheckFunction(activity, true, 0), null, AppUtils2.getMainScope(), null, 3)
+                } else if (r.resultCode == 0) {
+                    // With the forced-update flag on, a cancelled update is requested again
+                    // instead of continuing normally.
+                    if (RemoteConfigHelper.getBoolean("enable_immediate_update_forcefully")) {
+                        if (!AppSettings(activity).isAdsFree) {
+                            val manager = activity.getSystemService("connectivity") as ConnectivityManager
+                            val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+                            if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
+                                // Stops an open ad from showing over the repeated update prompt.
+                                AdModuleController.with().setCanShowOpenAd(false)
+                            }
+                        }
+                        activity.checkForAppUpdate()
+                    } else {
+                        TaskLauncher.launch(ConnectivityCheckFunction(activity, true, 0), null, AppUtils2.getMainScope(), null, 3)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package sms.app.messages.app.message.box.message.me.callbacks6;
+
+import android.provider.Settings;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding;
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+
+/**
+ * Coroutine body that picks which permission banner shows in the navigation header, then refreshes
+ * the settings red dot.
+ */
+public final class PermissionBannerCoroutine extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+
+    public PermissionBannerCoroutine(HomeActivity homeActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PermissionBannerCoroutine(this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PermissionBannerCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        HomeActivity homeActivity = this.activity;
+        // Each binding read is checked again, so every branch throws if the binding is not set.
+        ActivityMainBinding binding = HomeActivity.getBinding(homeActivity);
+        ActivityMainBinding activityMainBinding = null;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        View llEmpty = binding.navHeader.llEmpty;
+        Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
+        // The empty-state view is hidden before any banner logic runs; 8 is View.GONE and 0 is
+        // View.VISIBLE.
+        llEmpty.setVisibility(8);
+        // With call-phone permission and overlay permission both granted, both banners are hidden.
+        if (((AndroidPermissions) homeActivity.getPermissionManager()).hasCallPhonePermission() && Settings.canDrawOverlays(homeActivity)) {
+            ActivityMainBinding binding2 = HomeActivity.getBinding(homeActivity);
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding2 = null;
+            }
+            View smallPermBanner = binding2.navHeader.smallPermBanner;
+            Intrinsics.checkNotNullExpressionValue(smallPermBanner, "smallPermBanner");
+            smallPermBanner.setVisibility(8);
+            ActivityMainBinding binding3 = HomeActivity.getBinding(homeActivity);
+            if (binding3 == null) {
+                // When this throws, activityMainBinding is never assigned, so the null read below
+                // is not reached.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                activityMainBinding = binding3;
+            }
+            View bigPermBanner = activityMainBinding.navHeader.bigPermBanner;
+            Intrinsics.checkNotNullExpressionValue(bigPermBanner, "bigPermBanner");
+            bigPermBanner.setVisibility(8);
+        } else {
+            ActivityMainBinding binding4 = HomeActivity.getBinding(homeActivity);
+            if (binding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding4 = null;
+            }
+            View defaultSmsBanner = binding4.navHeader.defaultSmsBanner;
+            Intrinsics.checkNotNullExpressionValue(defaultSmsBanner, "defaultSmsBanner");
+            // While the default-SMS banner is visible, the small banner shows and the big one
+            // stays hidden.
+            if (defaultSmsBanner.getVisibility() == 0) {
+                ActivityMainBinding binding5 = HomeActivity.getBinding(homeActivity);
+                if (binding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    binding5 = null;
+                }
+                View smallPermBanner2 = binding5.navHeader.smallPermBanner;
+                Intrinsics.checkNotNullExpressionValue(smallPermBanner2, "smallPermBanner");
+                smallPermBanner2.setVisibility(0);
+                ActivityMainBinding binding6 = HomeActivity.getBinding(homeActivity);
+                if (binding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    activityMainBinding = binding6;
+                }
+                View bigPermBanner2 = activityMainBinding.navHeader.bigPermBanner;
+                Intrinsics.checkNotNullExpressionValue(bigPermBanner2, "bigPermBanner");
+                bigPermBanner2.setVisibility(8);
+            } else {
+                ActivityMainBinding binding7 = HomeActivity.getBinding(homeActivity);
+                if (binding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    binding7 = null;
+                }
+                View llNoPermission = binding7.navHeader.llNoPermission;
+                Intrinsics.checkNotNullExpressionValue(llNoPermission, "llNoPermission");
+                // While the no-permission view is visible, both banners are hidden.
+                if (llNoPermission.getVisibility() == 0) {
+                    ActivityMainBinding binding8 = HomeActivity.getBinding(homeActivity);
+                    if (binding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        binding8 = null;
+                    }
+                    View smallPermBanner3 = binding8.navHeader.smallPermBanner;
+                    Intrinsics.checkNotNullExpressionValue(smallPermBanner3, "smallPermBanner");
+                    smallPermBanner3.setVisibility(8);
+                    ActivityMainBinding binding9 = HomeActivity.getBinding(homeActivity);
+                    if (binding9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        activityMainBinding = binding9;
+                    }
+                    View bigPermBanner3 = activityMainBinding.navHeader.bigPermBanner;
+                    Intrinsics.checkNotNullExpressionValue(bigPermBanner3, "bigPermBanner");
+                    bigPermBanner3.setVisibility(8);
+                } else if (!((AndroidPermissions) homeActivity.getPermissionManager()).isDefaultSmsApp()) {
+                    ActivityMainBinding binding10 = HomeActivity.getBinding(homeActivity);
+                    if (binding10 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        binding10 = null;
+                    }
+                    View smallPermBanner4 = binding10.navHeader.smallPermBanner;
+                    Intrinsics.checkNotNullExpressionValue(smallPermBanner4, "smallPermBanner");
+                    smallPermBanner4.setVisibility(0);
+                    ActivityMainBinding binding11 = HomeActivity.getBinding(homeActivity);
+                    if (binding11 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        activityMainBinding = binding11;
+                    }
+                    View bigPermBanner4 = activityMainBinding.navHeader.bigPermBanner;
+                    Intrinsics.checkNotNullExpressionValue(bigPermBanner4, "bigPermBanner");
+                    bigPermBanner4.setVisibility(8);
+                } else if (homeActivity.countGrantedPermissions() == -2 && Settings.canDrawOverlays(homeActivity)) {
+                    ActivityMainBinding binding12 = HomeActivity.getBinding(homeActivity);
+                    if (binding12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        binding12 = null;
+                    }
+                    View smallPermBanner5 = binding12.navHeader.smallPermBanner;
+                    Intrinsics.checkNotNullExpressionValue(smallPermBanner5, "smallPermBanner");
+                    smallPermBanner5.setVisibility(8);
+                    ActivityMainBinding binding13 = HomeActivity.getBinding(homeActivity);
+                    if (binding13 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        activityMainBinding = binding13;
+                    }
+                    View bigPermBanner5 = activityMainBinding.navHeader.bigPermBanner;
+                    Intrinsics.checkNotNullExpressionValue(bigPermBanner5, "bigPermBanner");
+                    bigPermBanner5.setVisibility(8);
+                } else {
+                    // Every other case shows only the big banner.
+                    ActivityMainBinding binding14 = HomeActivity.getBinding(homeActivity);
+                    if (binding14 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        binding14 = null;
+                    }
+                    View smallPermBanner6 = binding14.navHeader.smallPermBanner;
+                    Intrinsics.checkNotNullExpressionValue(smallPermBanner6, "smallPermBanner");
+                    smallPermBanner6.setVisibility(8);
+                    ActivityMainBinding binding15 = HomeActivity.getBinding(homeActivity);
+                    if (binding15 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        activityMainBinding = binding15;
+                    }
+                    View bigPermBanner6 = activityMainBinding.navHeader.bigPermBanner;
+                    Intrinsics.checkNotNullExpressionValue(bigPermBanner6, "bigPermBanner");
+                    bigPermBanner6.setVisibility(0);
+                }
+            }
+        }
+        // Runs after every branch, so the red dot reflects the banner state just set.
+        homeActivity.updateSettingRedDot();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package sms.app.messages.app.message.box.message.me.callbacks6;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+
+/**
+ * Coroutine body that finds the address for a conversation's thread and then starts a call job on
+ * the main scope.
+ */
+public final class SaveConversationSuspend extends SuspendLambda implements Function2 {
+    public final HomeActivity activity;
+    public final Long threadId;
+    public final Conversation conversation;
+
+    public SaveConversationSuspend(HomeActivity homeActivity, Long threadId, Conversation conversation, Continuation continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+        this.threadId = threadId;
+        this.conversation = conversation;
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    public final Continuation create(Object value, Continuation continuation) {
+        Long threadId = this.threadId;
+        Conversation conversation = this.conversation;
+        return new SaveConversationSuspend(this.activity, threadId, conversation, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveConversationSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        HomeActivity homeActivity = this.activity;
+        // A stored address for the thread takes priority over the recipient list.
+        String address = homeActivity.getMessageRepository().findAddress(this.threadId);
+        // Fall back to the first recipient's address when none is stored for the thread
+        if (address == null) {
+            // Depends on the conversation having at least one recipient; an empty list makes first
+            // fail.
+            address = ((Recipient) CollectionUtils.first(this.conversation.getRecipients())).getAddress();
+        }
+        // The call job is started on the main scope, while this lookup runs on whatever scope
+        // launched this body.
+        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new MakeCallJob(homeActivity, address, null), 3);
+        return Unit.INSTANCE;
+    }
+}

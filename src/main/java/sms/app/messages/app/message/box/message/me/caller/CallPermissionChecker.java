@@ -1,0 +1,22 @@
+package sms.app.messages.app.message.box.message.me.caller;
+
+import android.content.Context;
+
+import com.example.demoapp.caller.activity.CallEndActivity;
+
+import sms.app.messages.app.message.box.message.me.content.ContextColors;
+
+/**
+ * Reports whether CALL_PHONE has been granted; 0 is PERMISSION_GRANTED.
+ */
+public final class CallPermissionChecker {
+   private final Context context;
+
+   public CallPermissionChecker(CallEndActivity context) {
+      this.context = context;
+   }
+
+   public final boolean hasCallPermission() {
+      return ContextColors.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+   }
+}

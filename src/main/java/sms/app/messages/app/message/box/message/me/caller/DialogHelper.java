@@ -1,0 +1,138 @@
+package sms.app.messages.app.message.box.message.me.caller;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
+import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
+import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+
+public final class DialogHelper {
+   private final Context context;
+   private AlertDialog dialog;
+
+   public DialogHelper(Activity context) {
+      this.context = context;
+   }
+
+   /**
+    * Replaces any dialog this helper already holds, then shows a non-cancelable dialog. An empty
+    * title keeps the layout's default text, and an empty button text leaves that button out.
+    */
+   public static void showDialog(DialogHelper helper, Activity activity, String title, String message, String positiveText, String negativeText, ActionInvoker onPositive) {
+      // These DialogStyle values run on negative and cancel; only the positive action comes from
+      // the caller.
+      DialogStyle onNegative = new DialogStyle(2);
+      DialogStyle onCancel = new DialogStyle(4);
+      Dialog previousDialog = helper.dialog;
+      if (previousDialog != null) {
+         previousDialog.dismiss();
+         // A second dismiss happens only if the dialog still reports it is showing after the first
+         // call.
+         if (previousDialog.isShowing()) {
+            previousDialog.dismiss();
+         }
+      }
+
+      AppPreference preference = new AppPreference(helper.context);
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme);
+      // This dialog is created before setView, so helper.dialog holds a dialog without the custom
+      // view, not the one shown below. The next showDialog call therefore dismisses that dialog,
+      // not the visible one.
+      helper.dialog = builder.create();
+      View dialogView = activity.getLayoutInflater().inflate(R.layout.common_dialog, null);
+      builder.setView(dialogView);
+      TextView dialogTitle = (TextView)dialogView.findViewById(R.id.title);
+      TextView dialogMessage = (TextView)dialogView.findViewById(R.id.message);
+      if (title.length() > 0) {
+         dialogTitle.setText(title);
+         dialogTitle.setTypeface(new FontProvider(helper.context).getTypeface(), dialogTitle.getTypeface().getStyle());
+      }
+
+      dialogMessage.setText(message);
+      dialogMessage.setTypeface(new FontProvider(helper.context).getTypeface(), dialogMessage.getTypeface().getStyle());
+      int positiveLength = positiveText.length();
+      int positiveStyle = 0;
+      if (positiveLength > 0) {
+         builder.setPositiveButton(positiveText, new DialogClickListener(onPositive, 0));
+      }
+
+      if (negativeText.length() > 0) {
+         builder.setNegativeButton(negativeText, new DialogClickListener(onNegative, 1));
+      }
+
+      builder.setOnCancelListener(new DialogCancelListener(onCancel, 0));
+      // With cancelable false, back and outside taps do not cancel, so the cancel listener rarely
+      // runs.
+      builder.setCancelable(false);
+      AlertDialog shownDialog = builder.show();
+      if (negativeText.length() > 0) {
+         // -2 is BUTTON_NEGATIVE. The button exists only after show(), which is why styling comes
+         // after builder.show().
+         TextView negativeButton = shownDialog.getButton(-2);
+         if (negativeButton != null) {
+            negativeButton.setTextColor(ContextColors.getColor(activity, R.color.caller_color_app_theme));
+         }
+
+         TextView sizedButton = shownDialog.getButton(-2);
+         if (sizedButton != null) {
+            // 2 is COMPLEX_UNIT_SP, so the size scales with the user's font setting.
+            sizedButton.setTextSize(2, 15.5F);
+         }
+
+         TextView fontButton = shownDialog.getButton(-2);
+         if (fontButton != null) {
+            Context dialogContext = shownDialog.getContext();
+            Typeface font = ViewUtils.getFont(dialogContext, preference);
+            TextView styleButton = shownDialog.getButton(-2);
+            Typeface currentTypeface;
+            int negativeStyle;
+            // Keeps the button's current bold or italic style when swapping the font, and falls
+            // back to normal (0) when there is no typeface.
+            if (styleButton != null && (currentTypeface = styleButton.getTypeface()) != null) {
+               negativeStyle = currentTypeface.getStyle();
+            } else {
+               negativeStyle = 0;
+            }
+
+            fontButton.setTypeface(font, negativeStyle);
+         }
+      }
+
+      if (positiveText.length() > 0) {
+         // -1 is BUTTON_POSITIVE; it gets the same color, size and font treatment as the negative
+         // button.
+         TextView positiveButton = shownDialog.getButton(-1);
+         if (positiveButton != null) {
+            positiveButton.setTextColor(ContextColors.getColor(activity, R.color.caller_color_app_theme));
+         }
+
+         TextView sizedButton = shownDialog.getButton(-1);
+         if (sizedButton != null) {
+            sizedButton.setTextSize(2, 15.5F);
+         }
+
+         TextView fontButton = shownDialog.getButton(-1);
+         if (fontButton != null) {
+            Context dialogContext = shownDialog.getContext();
+            Typeface font = ViewUtils.getFont(dialogContext, preference);
+            TextView styleButton = shownDialog.getButton(-1);
+            if (styleButton != null) {
+               Typeface currentTypeface = styleButton.getTypeface();
+               if (currentTypeface != null) {
+                  positiveStyle = currentTypeface.getStyle();
+               }
+            }
+
+            fontButton.setTypeface(font, positiveStyle);
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package sms.app.messages.app.message.box.message.me.callerquote;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import sms.app.messages.app.message.box.message.me.adapter.BaseFragmentPagerAdapter;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+
+/**
+ * One page per fragment, in list order. The list reference is stored as given, so later changes to
+ * it change the pages.
+ */
+public final class PagerAdapter extends BaseFragmentPagerAdapter {
+    private final List<Fragment> fragments;
+    public PagerAdapter(List list, FragmentActivity fragmentManager) {
+        super(fragmentManager);
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        this.fragments = list;
+    }
+    @Override
+    public final Fragment getItem(int i) {
+        // i must be in 0..size-1; otherwise List.get throws IndexOutOfBoundsException.
+        return this.fragments.get(i);
+    }
+    @Override
+    public final int getItemCount() {
+        return this.fragments.size();
+    }
+}

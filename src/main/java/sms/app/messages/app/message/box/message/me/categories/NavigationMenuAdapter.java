@@ -1,0 +1,425 @@
+package sms.app.messages.app.message.box.message.me.categories;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.BitStringDecoder.ViewUtils;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
+import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import sms.app.messages.app.message.box.message.me.listeners.CategoryClickListener;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
+import sms.app.messages.app.message.box.message.me.viewbinding.NavDrawerMenuBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.LanguageIdBinding;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityInvoker;
+import sms.app.messages.app.message.box.message.me.logging.AppSettings;
+import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel;
+
+public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	private static final int VIEW_TYPE_MENU = 0;
+	private static final int VIEW_TYPE_TITLE = 1;
+	private final Context context;
+	private final ArrayList<NavigationItemModel> items;
+	private int messageSize;
+	private PermissionChecker permissionManager;
+	private int archiveMessageSize;
+	private final AppPreference appPreference;
+	private final Function2<Boolean, Integer, Unit> onItemClick;
+	private int selectedItemPosition;
+
+	public NavigationMenuAdapter(final Context context, final ArrayList<NavigationItemModel> items, int messageSize, final PermissionChecker permissionManager, final int archiveMessageSize, final AppPreference appPreference, final HomeActivityInvoker onItemClick) {
+		super();
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(items, "items");
+		this.context = context;
+		this.items = items;
+		this.messageSize = messageSize;
+		this.permissionManager = permissionManager;
+		this.archiveMessageSize = archiveMessageSize;
+		this.appPreference = appPreference;
+		this.onItemClick = onItemClick;
+	}
+
+	public final void setArchiveMessageSize(int archiveMessageSize) {
+		this.archiveMessageSize = archiveMessageSize;
+		this.notifyDataSetChanged();
+	}
+
+	public final void setMessageSize(int messageSize) {
+		this.messageSize = messageSize;
+		this.notifyDataSetChanged();
+	}
+
+	public final void selectItem(int position, boolean clicked) {
+		this.onItemClick.invoke(clicked, position);
+		// Only the first two entries keep a selected highlight
+		if(position == 0 || position == 1) {
+			int previousPosition = this.selectedItemPosition;
+			this.selectedItemPosition = position;
+			this.notifyItemChanged(previousPosition);
+			this.notifyItemChanged(this.selectedItemPosition);
+		}
+	}
+
+	@Override
+	public final int getItemCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final int getItemViewType(int position) {
+		Object item = this.items.get(position);
+		Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+		return ((NavigationItemModel)item).getType() != 1 ? 0 : 1;
+	}
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		int redDotVisibility;
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		Object item = this.items.get(position);
+		Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+		NavigationItemModel model = (NavigationItemModel)item;
+		if(model.getType() == 1) {
+			LanguageIdBinding binding = ((NavigationTitleViewHolder)holder).getBinding();
+			// Theme mode 1 is light, 2 is dark, anything else follows the system setting
+			switch(this.appPreference.getInt(0, "themeMode")) {
+				case 1: {
+					ConstraintLayout layout = binding.layout;
+					Intrinsics.checkNotNullExpressionValue(layout, "cnlOther");
+					ViewUtils.setBackgroundColorResource(R.color.app_background_light, layout);
+					break;
+				}
+				case 2: {
+					ConstraintLayout layout = binding.layout;
+					Intrinsics.checkNotNullExpressionValue(layout, "cnlOther");
+					ViewUtils.setBackgroundColorResource(R.color.app_background_dark, layout);
+					break;
+				}
+				default: {
+					switch(ToastUtils.getThemeMode(this.context)) {
+						case 1: {
+							ConstraintLayout layout = binding.layout;
+							Intrinsics.checkNotNullExpressionValue(layout, "cnlOther");
+							ViewUtils.setBackgroundColorResource(R.color.app_background_light, layout);
+							break;
+						}
+						case 2: {
+							ConstraintLayout layout = binding.layout;
+							Intrinsics.checkNotNullExpressionValue(layout, "cnlOther");
+							ViewUtils.setBackgroundColorResource(R.color.app_background_dark, layout);
+							break;
+						}
+						default: {
+							ConstraintLayout layout = binding.layout;
+							Intrinsics.checkNotNullExpressionValue(layout, "cnlOther");
+							ViewUtils.setBackgroundColorResource(R.color.app_background_light, layout);
+						}
+					}
+				}
+			}
+			MessagesTextView titleView = binding.textView;
+			String title = titleView.getContext().getString(R.string.more_option);
+			titleView.setText(title);
+			Typeface typeface = new AppSettings(this.context).getFont();
+			MessagesTextView otherMenuTitle = binding.textView;
+			otherMenuTitle.setTypeface(typeface, otherMenuTitle.getTypeface().getStyle());
+			Intrinsics.checkNotNullExpressionValue(otherMenuTitle, "tvNavOtherMenuTitle");
+			ViewUtils.setTextColorResource(otherMenuTitle, R.color.drawer_title);
+		}
+		else {
+			Typeface typeface = new AppSettings(this.context).getFont();
+			NavDrawerMenuBinding binding = ((BindingViewHolder)holder).getBinding();
+			if(model.getType() == 0) {
+				View divider = binding.dividerTop;
+				Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
+				divider.setVisibility(0);
+			}
+			else {
+				View divider = binding.dividerTop;
+				Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
+				divider.setVisibility(4);
+			}
+			if(this.selectedItemPosition == position) {
+				AppCompatImageView icon = binding.iconSecond;
+				Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
+				ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.btn_copy_bg));
+				binding.labelSecondary.setTypeface(null, 1);
+				MessagesTextView title = binding.labelSecondary;
+				Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
+				ViewUtils.setTextColorResource(title, R.color.btn_copy_bg);
+				ConstraintLayout root = binding.getRootView();
+				Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+				ViewUtils.setBackgroundColorResource(R.color.drawer_select_back, root);
+			}
+			else {
+				switch(this.appPreference.getInt(0, "themeMode")) {
+					case 1: {
+						AppCompatImageView icon = binding.iconSecond;
+						Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
+						ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_light));
+						MessagesTextView title = binding.labelSecondary;
+						Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
+						ViewUtils.setTextColorResource(title, R.color.black_color_light);
+						ConstraintLayout root = binding.getRootView();
+						Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+						ViewUtils.setBackgroundColorResource(R.color.app_background_light, root);
+						break;
+					}
+					case 2: {
+						AppCompatImageView icon = binding.iconSecond;
+						Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
+						ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_dark));
+						MessagesTextView title = binding.labelSecondary;
+						Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
+						ViewUtils.setTextColorResource(title, R.color.black_color_dark);
+						ConstraintLayout root = binding.getRootView();
+						Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+						ViewUtils.setBackgroundColorResource(R.color.app_background_dark, root);
+						break;
+					}
+					default: {
+						switch(ToastUtils.getThemeMode(this.context)) {
+							case 1: {
+								AppCompatImageView icon = binding.iconSecond;
+								Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
+								ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_light));
+								MessagesTextView title = binding.labelSecondary;
+								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
+								ViewUtils.setTextColorResource(title, R.color.black_color_light);
+								ConstraintLayout root = binding.getRootView();
+								Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+								ViewUtils.setBackgroundColorResource(R.color.app_background_light, root);
+								break;
+							}
+							case 2: {
+								AppCompatImageView icon = binding.iconSecond;
+								Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
+								ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_dark));
+								MessagesTextView title = binding.labelSecondary;
+								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
+								ViewUtils.setTextColorResource(title, R.color.black_color_dark);
+								ConstraintLayout root = binding.getRootView();
+								Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+								ViewUtils.setBackgroundColorResource(R.color.app_background_dark, root);
+								break;
+							}
+							default: {
+								AppCompatImageView icon = binding.iconSecond;
+								Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
+								ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_light));
+								MessagesTextView title = binding.labelSecondary;
+								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
+								ViewUtils.setTextColorResource(title, R.color.black_color_light);
+								ConstraintLayout root = binding.getRootView();
+								Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+								ViewUtils.setBackgroundColorResource(R.color.app_background_light, root);
+							}
+						}
+					}
+				}
+			}
+			binding.labelSecondary.setText(model.getTitle());
+			binding.labelSecondary.setTypeface(typeface, 0);
+			binding.iconSecond.setImageResource(model.getMenuIcon());
+			View redDot = binding.spacer;
+			Intrinsics.checkNotNullExpressionValue(redDot, "settingRedDot");
+			// The settings entry shows a red dot while any required permission is still missing
+			if(Intrinsics.areEqual(model.getTitle(), this.context.getResources().getString(R.string.nav_menu_item_setting)) && (!((AndroidPermissions)this.permissionManager).hasCallPhonePermission() || !Settings.canDrawOverlays(this.context) || !((AndroidPermissions)this.permissionManager).hasPhoneStatePermission())) {
+				redDotVisibility = 0;
+			}
+			else {
+				redDotVisibility = 8;
+			}
+			redDot.setVisibility(redDotVisibility);
+			if(model.isVip() == 2) {
+				View freeIcon = binding.iconFree;
+				Intrinsics.checkNotNullExpressionValue(freeIcon, "ivNavMenuItemFree");
+				freeIcon.setVisibility(0);
+			}
+			else {
+				View freeIcon = binding.iconFree;
+				Intrinsics.checkNotNullExpressionValue(freeIcon, "ivNavMenuItemFree");
+				freeIcon.setVisibility(8);
+			}
+			int arrowType = model.isArrowType();
+			MessagesTextView count = binding.labelPrimary;
+			AppCompatImageView arrow = binding.iconFirst;
+			if(arrowType != 0) {
+				if(arrowType == 1) {
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					count.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+					arrow.setVisibility(0);
+				}
+				else if(arrowType == 2) {
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					count.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+					arrow.setVisibility(8);
+				}
+				else {
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					count.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+					arrow.setVisibility(0);
+				}
+			}
+			else if(model.isMessageType() == 1) {
+				if(this.archiveMessageSize > 0) {
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					count.setVisibility(0);
+					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+					arrow.setVisibility(8);
+					count.setText(String.valueOf(this.archiveMessageSize));
+				}
+				else {
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					count.setVisibility(8);
+					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+					arrow.setVisibility(8);
+				}
+			}
+			else if(this.messageSize > 0) {
+				Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+				count.setVisibility(0);
+				Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+				arrow.setVisibility(8);
+				count.setText(String.valueOf(this.messageSize));
+			}
+			else {
+				Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+				count.setVisibility(8);
+				Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+				arrow.setVisibility(8);
+			}
+			switch(this.appPreference.getInt(0, "themeMode")) {
+				case 1: {
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					ViewUtils.setBackgroundResource(R.drawable.nav_menu_item_bg_round, count);
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					ViewUtils.setTextColorResource(count, R.color.text_theme_color);
+					count.setTypeface(typeface, count.getTypeface().getStyle());
+					View divider = binding.dividerTop;
+					Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
+					ViewUtils.setBackgroundColorResource(R.color.drawer_divider_back, divider);
+					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+					ViewUtils.setTintColor(arrow, ContextColors.getColor(this.context, R.color.black_color));
+					break;
+				}
+				case 2: {
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					ViewUtils.setBackgroundColor(ContextColors.getColor(this.context, R.color.drawer_message_back_dark), count);
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					ViewUtils.setTextColorResource(count, R.color.black_color_dark);
+					count.setTypeface(typeface, count.getTypeface().getStyle());
+					View divider = binding.dividerTop;
+					Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
+					ViewUtils.setBackgroundColorResource(R.color.drawer_divider_back_dark, divider);
+					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+					ViewUtils.setTintColor(arrow, ContextColors.getColor(this.context, R.color.black_color_dark));
+					break;
+				}
+				default: {
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					ViewUtils.setBackgroundResource(R.drawable.nav_menu_item_bg_round, count);
+					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
+					ViewUtils.setTextColorResource(count, R.color.text_theme_color);
+					count.setTypeface(typeface, count.getTypeface().getStyle());
+					View divider = binding.dividerTop;
+					Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
+					ViewUtils.setBackgroundColorResource(R.color.drawer_divider_back, divider);
+					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
+					ViewUtils.setTintColor(arrow, ContextColors.getColor(this.context, R.color.black_color));
+				}
+			}
+			binding.getRootView().setOnClickListener(new CategoryClickListener(position, 4, this));
+		}
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		try {
+			Intrinsics.checkNotNullParameter(parent, "parent");
+			if(viewType != 0) {
+				if(viewType != 1) {
+					throw new Exception("Not Supported layout");
+				}
+				View view = ViewInflater.inflate(parent, R.layout.nav_drawer_other_title, parent, false);
+				ConstraintLayout layout = (ConstraintLayout) view;
+				MessagesTextView title = (MessagesTextView) ViewFinder.findChildViewById(R.id.tv_nav_other_menu_title, view);
+				if(title == null) {
+					String resourceName = view.getResources().getResourceName(R.id.tv_nav_other_menu_title);
+					throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+				}
+				LanguageIdBinding binding = new LanguageIdBinding(layout, layout, title);
+				return new NavigationTitleViewHolder(binding);
+			}
+			View view = ViewInflater.inflate(parent, R.layout.nav_drawer_menu, parent, false);
+			// Tracks the view id being looked up so a missing one can be reported
+			int missingId = R.id.divider_end;
+			View dividerEnd = ViewFinder.findChildViewById(R.id.divider_end, view);
+			if(dividerEnd != null) {
+				missingId = R.id.divider_start;
+				View dividerStart = ViewFinder.findChildViewById(R.id.divider_start, view);
+				if(dividerStart != null) {
+					missingId = R.id.iv_nav_menu_arrow;
+					AppCompatImageView arrow = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_nav_menu_arrow, view);
+					if(arrow != null) {
+						missingId = R.id.iv_nav_menu_icon;
+						AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_nav_menu_icon, view);
+						if(icon != null) {
+							missingId = R.id.iv_nav_menu_item_free;
+							AppCompatImageView freeIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_nav_menu_item_free, view);
+							if(freeIcon != null) {
+								missingId = R.id.setting_red_dot;
+								View redDot = ViewFinder.findChildViewById(R.id.setting_red_dot, view);
+								if(redDot != null) {
+									ConstraintLayout layout = (ConstraintLayout) view;
+									missingId = R.id.tv_nav_menu_messages_count;
+									MessagesTextView count = (MessagesTextView) ViewFinder.findChildViewById(R.id.tv_nav_menu_messages_count, view);
+									if(count != null) {
+										missingId = R.id.tv_nav_menu_title;
+										MessagesTextView title = (MessagesTextView) ViewFinder.findChildViewById(R.id.tv_nav_menu_title, view);
+										if(title != null) {
+											NavDrawerMenuBinding binding = new NavDrawerMenuBinding(layout, dividerEnd, dividerStart, arrow, icon, freeIcon, redDot, count, title);
+											return new BindingViewHolder(binding);
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+			String resourceName = view.getResources().getResourceName(missingId);
+			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows a checked exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

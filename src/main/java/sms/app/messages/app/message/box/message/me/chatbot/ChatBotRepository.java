@@ -1,0 +1,133 @@
+package sms.app.messages.app.message.box.message.me.chatbot;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.base_module.model.ReplyImageRequest;
+import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
+import sms.app.messages.app.message.box.message.me.dao.MessageDao;
+import sms.app.messages.app.message.box.message.me.dao.Migrations;
+import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
+
+/**
+ * Hands network calls to the two API services and local storage to the DAO. Endpoint paths are
+ * read from ApiConfig on each call.
+ */
+public final class ChatBotRepository {
+    private final ChatBotApiService chatBotApiService;
+    private final ChatBotImageApiService chatBotImageApiService;
+    /**
+     * Declared as Migrations but always cast to MessageDao when used, so any instance passed in
+     * must also be a MessageDao or the casts throw ClassCastException.
+     */
+    private final Migrations smsDao;
+
+    public ChatBotRepository(Migrations smsDao, ChatBotApiService chatBotApiService, ChatBotImageApiService chatBotImageApiService) {
+        this.smsDao = smsDao;
+        this.chatBotApiService = chatBotApiService;
+        this.chatBotImageApiService = chatBotImageApiService;
+    }
+
+    public final Object uploadImages(ArrayList parts, Continuation2 continuation) {
+        return this.chatBotImageApiService.uploadImages(parts, continuation);
+    }
+
+    public final Object sendCustomRequest(String authToken, String url, JsonObject body, Continuation2 continuation) {
+        return this.chatBotApiService.sendCustomRequest(authToken, url, body, continuation);
+    }
+
+
+    public final Object sendImageReply(String authToken, ReplyImageRequest replyImageRequest, Continuation2 continuation) {
+        // Uses the same end URL as sendChatRequest, so both calls change together if that config
+        // value changes.
+        return this.chatBotApiService.sendImageReply(ApiConfig.getAiChatBotEndUrl(), authToken, replyImageRequest, continuation);
+    }
+
+    /**
+     * Despite the name, this calls removeDeletedRecord on the DAO.
+     */
+    public final void clearBots() {
+        ((MessageDao) this.smsDao).removeDeletedRecord();
+    }
+
+    /**
+     * Forwards the list to clearAiChatQueries.
+     */
+    public final void deleteBots(ArrayList bots) {
+        ((MessageDao) this.smsDao).clearAiChatQueries(bots);
+    }
+
+    public final Object askQuestion(String authToken, String message, String context, Continuation2 continuation) {
+        return this.chatBotApiService.askQuestion(authToken, message, context, continuation);
+    }
+
+    /**
+     * Despite the name, this updates the response status and expanded flag and does not delete
+     * anything.
+     */
+    public final void deleteRecord(int id, String status, boolean isReplyExpanded) {
+        ((MessageDao) this.smsDao).updateAiChatResponse(id, status, isReplyExpanded);
+    }
+
+    public final Object fetchUserLimit(String authToken, int aiChatTotalLimit, int watchAdTotalLimit, boolean isPremiumUser, Continuation2 continuation2) {
+        return this.chatBotApiService.fetchUserLimit(ApiConfig.getAiChatUserLimitEndPoint(), authToken, aiChatTotalLimit, watchAdTotalLimit, isPremiumUser, continuation2);
+    }
+
+    /**
+     * The result is passed synchronously to the callback on the calling thread.
+     */
+    public final void fetchAiChats(int start, IndexedCallback callback) {
+        callback.invoke(((MessageDao) this.smsDao).getAiChats(start));
+    }
+
+    public final void fetchLatestAiChatId(IndexedCallback callback) {
+        callback.invoke(((MessageDao) this.smsDao).getLatestAiChatId());
+    }
+
+    /**
+     * Despite the name, the list is handed to clearAiChatResponses.
+     */
+    public final void insertBots(ArrayList bots) {
+        ((MessageDao) this.smsDao).clearAiChatResponses(bots);
+    }
+
+    public final void saveBot(AiChatBot aiChatBot) {
+        ((MessageDao) this.smsDao).insertBot(aiChatBot);
+    }
+
+
+    public final Object updateLimit(String authToken, String apiName, int increaseLimitCount, boolean isPremiumUser, Continuation2 continuation) {
+        return this.chatBotApiService.updateLimit(ApiConfig.getAiChatUpdateUserLimit(), authToken, apiName, increaseLimitCount, isPremiumUser, continuation);
+    }
+
+    public final Object sendChatRequest(String authToken, JsonObject body, Continuation2 continuation) {
+        return this.chatBotApiService.sendChatRequest(ApiConfig.getAiChatBotEndUrl(), authToken, body, continuation);
+    }
+
+    /**
+     * The callback receives whatever getAiChatsLive returns, without observing it here.
+     */
+    public final void loadBotList(ChatCallback callback) {
+        callback.invoke(((MessageDao) this.smsDao).getAiChatsLive());
+    }
+
+    // The DAO takes the two trailing values in reverse order
+    public final void saveReplyRecord(String text, int id, String replyFor, int count, int position) {
+        // Only replyFor is null-checked, and text is passed through unchecked.
+        Intrinsics.checkNotNullParameter(replyFor, "replyFor");
+        ((MessageDao) this.smsDao).updateAiChatForReply(text, id, replyFor, position, count);
+    }
+
+    public final void updateMessageStatus(int id, long time, String status) {
+        ((MessageDao) this.smsDao).updateAiChatResponseById(id, time, status);
+    }
+
+    public final void updateRecord(int id, String status, boolean isMes) {
+        ((MessageDao) this.smsDao).updateAiChatResponse2(id, status, isMes);
+    }
+}

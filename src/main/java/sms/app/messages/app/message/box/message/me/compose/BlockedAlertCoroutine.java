@@ -1,0 +1,64 @@
+package sms.app.messages.app.message.box.message.me.compose;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+
+// Shows the unblock alert with its text when the conversation is blocked, hides it otherwise.
+public final class BlockedAlertCoroutine extends SuspendLambda implements Function2 {
+    public final Conversation $conversation;
+
+    public final ComposeActivity this$0;
+
+    public BlockedAlertCoroutine(Conversation conversation, ComposeActivity composeActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$conversation = conversation;
+        this.this$0 = composeActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new BlockedAlertCoroutine(this.$conversation, this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BlockedAlertCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Conversation conversation = this.$conversation;
+        ComposeActivity composeActivity = this.this$0;
+        // A null conversation is treated as not blocked, so the alert is hidden until conversation
+        // data is available.
+        if (conversation == null || !conversation.getBlocked()) {
+            View view = ComposeActivity.getBinding(composeActivity).cvUnblockAlert;
+            Intrinsics.checkNotNullExpressionValue(view, "cvUnblockAlert");
+            view.setVisibility(8);
+        } else {
+            // The alert text is set before the view is shown, so it never appears with stale text.
+            // The recipient name fills the placeholder in the format string.
+            ComposeActivity.getBinding(composeActivity).unitText.setText(composeActivity.getString(R.string.to_move_this_conversation_out_of_blocking, ComposeActivity.getRecipientName(composeActivity)));
+            View view2 = ComposeActivity.getBinding(composeActivity).cvUnblockAlert;
+            Intrinsics.checkNotNullExpressionValue(view2, "cvUnblockAlert");
+            // Visibility 0 is View.VISIBLE. The other branch uses 8, View.GONE, which removes the
+            // alert from the layout.
+            view2.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

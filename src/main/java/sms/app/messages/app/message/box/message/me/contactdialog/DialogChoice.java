@@ -1,0 +1,15 @@
+package sms.app.messages.app.message.box.message.me.contactdialog;
+
+import sms.app.messages.app.message.box.message.me.enums.EnumEntries;
+import sms.app.messages.app.message.box.message.me.enums.EnumEntriesList;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal() values.
+ */
+public enum DialogChoice {
+    CANCEL,
+    JUST_ONCE,
+    ALWAYS;
+
+    private static final EnumEntries $ENTRIES=new EnumEntriesList(values());
+}

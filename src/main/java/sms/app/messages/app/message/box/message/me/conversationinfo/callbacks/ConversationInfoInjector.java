@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.conversationinfo.callbacks;
+
+/**
+ * Marker for the component that injects {@code ConversationInfoActivity}.
+ */
+public interface ConversationInfoInjector {
+}

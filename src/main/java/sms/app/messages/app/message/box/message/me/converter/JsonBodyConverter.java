@@ -1,0 +1,59 @@
+package sms.app.messages.app.message.box.message.me.converter;
+
+import java.io.IOException;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.http.ResponseBody;
+import sms.app.messages.app.message.box.message.me.json.JsonFactory;
+import sms.app.messages.app.message.box.message.me.json.JsonFormat;
+import sms.app.messages.app.message.box.message.me.reflect.TypeRef;
+import sms.app.messages.app.message.box.message.me.util.CursorUtil;
+
+public final class JsonBodyConverter implements BodyConverter {
+    public static final ConverterCompanion Companion = new ConverterCompanion(null);
+    /**
+     * One format shared by all instances, built once from LenientJsonConfig.
+     */
+    private static final JsonFormat json = JsonFactory.create(LenientJsonConfig.INSTANCE);
+    private final TypeRef kType;
+
+    public JsonBodyConverter(TypeRef kType) {
+        Intrinsics.checkNotNullParameter(kType, "kType");
+        this.kType = kType;
+    }
+
+    /**
+     * A null body or null text yields null. The body is closed on every path: with the failure
+     * attached when reading or decoding throws, otherwise after decoding.
+     */
+    public Object convert(ResponseBody body) throws IOException {
+        Object obj;
+        if (body == null) {
+            obj = null;
+        } else {
+            try {
+                String it = body.string();
+                if (it == null) {
+                    obj = null;
+                } else {
+                    // The serializer is resolved from kType on every call.
+                    obj = json.decodeFromString(CursorUtil.serializer(JsonFormat.Default.getSerializersModule(), this.kType), it);
+                }
+            } catch (Throwable th) {
+                // Close the body with the failure attached, then rethrow it
+                CoroutineUtils.closeFinally(body, th);
+                throw th;
+            }
+        }
+        // Only the success path reaches here; the failure path has already closed the body and
+        // rethrown.
+        CoroutineUtils.closeFinally(body, null);
+        return obj;
+    }
+
+    @Override
+    public Object convert(Object obj) throws IOException {
+        return convert((ResponseBody) obj);
+    }
+}

@@ -1,0 +1,201 @@
+package sms.app.messages.app.message.box.message.me.cursor;
+
+import android.database.Cursor;
+
+import java.util.Arrays;
+
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
+import sms.app.messages.app.message.box.message.me.utils.AdUtils;
+import sms.app.messages.app.message.box.message.me.delegate.LazyValue;
+
+/**
+ * Resolves column indexes for a message cursor lazily, one per column, so a column is looked up
+ * only when its getter is first called.
+ */
+public final class MessageCursorReader {
+    private final Cursor cursor;
+    private final LazyValue date$delegate;
+    private final LazyValue dateSent$delegate;
+    private final LazyValue locked$delegate;
+    private final LazyValue mmsDeliveryReport$delegate;
+    private final LazyValue mmsErrorType$delegate;
+    private final LazyValue mmsMessageBox$delegate;
+    private final LazyValue mmsMessageType$delegate;
+    private final LazyValue mmsReadReport$delegate;
+    private final LazyValue mmsSeen$delegate;
+    private final LazyValue mmsStatus$delegate;
+    private final LazyValue mmsSubject$delegate;
+    private final LazyValue mmsSubjectCharset$delegate;
+    private final LazyValue msgId$delegate;
+    private final LazyValue msgType$delegate;
+    private final LazyValue read$delegate;
+    private final LazyValue simId$delegate;
+    private final LazyValue smsAddress$delegate;
+    private final LazyValue smsBody$delegate;
+    private final LazyValue smsErrorCode$delegate;
+    private final LazyValue smsSeen$delegate;
+    private final LazyValue smsStatus$delegate;
+    private final LazyValue smsType$delegate;
+    private final LazyValue subId$delegate;
+    private final LazyValue threadId$delegate;
+
+    /**
+     * Each number passed to createWrapped is a column key that ColumnNameLookup maps to a column
+     * name, so the keys here must stay in step with that switch. Key 23 is the default case there
+     * and resolves "address".
+     */
+    public MessageCursorReader(Cursor cursor) {
+        this.cursor = cursor;
+        this.msgType$delegate = AdUtils.createWrapped(this, 0);
+        this.msgId$delegate = AdUtils.createWrapped(this, 11);
+        this.date$delegate = AdUtils.createWrapped(this, 16);
+        this.dateSent$delegate = AdUtils.createWrapped(this, 17);
+        this.read$delegate = AdUtils.createWrapped(this, 18);
+        this.threadId$delegate = AdUtils.createWrapped(this, 19);
+        this.locked$delegate = AdUtils.createWrapped(this, 20);
+        this.subId$delegate = AdUtils.createWrapped(this, 21);
+        this.simId$delegate = AdUtils.createWrapped(this, 22);
+        this.smsAddress$delegate = AdUtils.createWrapped(this, 23);
+        this.smsBody$delegate = AdUtils.createWrapped(this, 1);
+        this.smsSeen$delegate = AdUtils.createWrapped(this, 2);
+        this.smsType$delegate = AdUtils.createWrapped(this, 3);
+        this.smsStatus$delegate = AdUtils.createWrapped(this, 4);
+        this.smsErrorCode$delegate = AdUtils.createWrapped(this, 5);
+        this.mmsSubject$delegate = AdUtils.createWrapped(this, 6);
+        this.mmsSubjectCharset$delegate = AdUtils.createWrapped(this, 7);
+        this.mmsSeen$delegate = AdUtils.createWrapped(this, 8);
+        this.mmsMessageType$delegate = AdUtils.createWrapped(this, 9);
+        this.mmsMessageBox$delegate = AdUtils.createWrapped(this, 10);
+        this.mmsDeliveryReport$delegate = AdUtils.createWrapped(this, 12);
+        this.mmsReadReport$delegate = AdUtils.createWrapped(this, 13);
+        this.mmsErrorType$delegate = AdUtils.createWrapped(this, 14);
+        this.mmsStatus$delegate = AdUtils.createWrapped(this, 15);
+    }
+
+    /**
+     * Every getter returns a column index, not the row's value, even for fields such as body or
+     * address. A missing column comes back as -1.
+     */
+    public final int getMsgType() {
+        return ((Number) this.msgType$delegate.getValue()).intValue();
+    }
+
+    public final int getMsgId() {
+        return ((Number) this.msgId$delegate.getValue()).intValue();
+    }
+
+    /**
+     * This returns the index of the "date" column, not a timestamp, so an int is enough.
+     */
+    public final int getDate() {
+        return ((Number) this.date$delegate.getValue()).intValue();
+    }
+
+    public final int getDateSent() {
+        return ((Number) this.dateSent$delegate.getValue()).intValue();
+    }
+
+    public final int getRead() {
+        return ((Number) this.read$delegate.getValue()).intValue();
+    }
+
+    public final int getThreadId() {
+        return ((Number) this.threadId$delegate.getValue()).intValue();
+    }
+
+    public final int getLocked() {
+        return ((Number) this.locked$delegate.getValue()).intValue();
+    }
+
+    public final int getSubId() {
+        return ((Number) this.subId$delegate.getValue()).intValue();
+    }
+
+    public final int getSimId() {
+        return ((Number) this.simId$delegate.getValue()).intValue();
+    }
+
+    public final int getSmsAddress() {
+        return ((Number) this.smsAddress$delegate.getValue()).intValue();
+    }
+
+    public final int getSmsBody() {
+        return ((Number) this.smsBody$delegate.getValue()).intValue();
+    }
+
+    public final int getSmsSeen() {
+        return ((Number) this.smsSeen$delegate.getValue()).intValue();
+    }
+
+    public final int getSmsType() {
+        return ((Number) this.smsType$delegate.getValue()).intValue();
+    }
+
+    public final int getSmsStatus() {
+        return ((Number) this.smsStatus$delegate.getValue()).intValue();
+    }
+
+    public final int getSmsErrorCode() {
+        return ((Number) this.smsErrorCode$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsSubject() {
+        return ((Number) this.mmsSubject$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsSubjectCharset() {
+        return ((Number) this.mmsSubjectCharset$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsSeen() {
+        return ((Number) this.mmsSeen$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsMessageType() {
+        return ((Number) this.mmsMessageType$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsMessageBox() {
+        return ((Number) this.mmsMessageBox$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsDeliveryReport() {
+        return ((Number) this.mmsDeliveryReport$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsReadReport() {
+        return ((Number) this.mmsReadReport$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsErrorType() {
+        return ((Number) this.mmsErrorType$delegate.getValue()).intValue();
+    }
+
+    public final int getMmsStatus() {
+        return ((Number) this.mmsStatus$delegate.getValue()).intValue();
+    }
+
+    /**
+     * Returns -1 instead of throwing when the column is absent, after logging the name it wanted
+     * and the columns the cursor actually has. Callers must check for -1 before reading the cursor
+     * with it.
+     */
+    public final int getColumnIndex(String columnName) {
+        int index;
+        try {
+            index = this.cursor.getColumnIndexOrThrow(columnName);
+        } catch (Exception e) {
+            StringBuilder messageLog1 = new StringBuilder();
+            messageLog1.append("Couldn't find column '");
+            messageLog1.append(columnName);
+            messageLog1.append("' in ");
+            // The cursor's full column list goes into the log so a mismatch between the SMS and
+            // MMS projections can be seen from the log alone.
+            String[] columnNames = this.cursor.getColumnNames();
+            messageLog1.append(Arrays.toString(columnNames));
+            Logger2.logError("MessageAppLog", messageLog1.toString());
+            index = -1;
+        }
+        return index;
+    }
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.cursor;
+
+/**
+ * Empty marker interface; it declares no constants or methods.
+ */
+public interface MessageSeen {
+}

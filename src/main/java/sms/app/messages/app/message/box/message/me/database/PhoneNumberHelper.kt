@@ -1,0 +1,100 @@
+package sms.app.messages.app.message.box.message.me.database
+
+import android.content.Context
+import android.os.Build
+import android.telephony.PhoneNumberUtils
+import android.telephony.TelephonyManager
+import java.util.Locale
+import sms.app.messages.app.message.box.message.me.assets.AssetsLoader
+import sms.app.messages.app.message.box.message.me.assets.PhoneMetadataBundle
+import sms.app.messages.app.message.box.message.callbacks.CompatUtils
+import sms.app.messages.app.message.box.message.me.metadata.PhoneMetadataSource
+import sms.app.messages.app.message.box.message.me.args.o00000
+import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberConstants
+import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberUtilWrapper
+import sms.app.messages.app.message.box.message.me.text.StringUtils
+
+class PhoneNumberHelper(private var contxt: Context) {
+
+    private val phoneNumberUtil: PhoneNumberUtilWrapper
+    private val countryCodeValue: String
+
+    init {
+        val assetsLoader = AssetsLoader(contxt.assets)
+        val metadataSource = PhoneMetadataSource(assetsLoader)
+        phoneNumberUtil = PhoneNumberUtilWrapper(
+            PhoneMetadataBundle(metadataSource.fileNameProvider(), assetsLoader, metadataSource.metadataParser()),
+            metadataSource,
+            o00000.OooOo00()
+        )
+
+        // Country: SIM first, then network, then device locale, defaulting to "IN"
+        var countryCode: String? = null
+
+        try {
+            countryCode = (contxt.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+                .simCountryIso
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        if (countryCode == null) {
+            try {
+                countryCode =
+                    (contxt.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        if (countryCode == null) {
+            try {
+                countryCode =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                        CompatUtils.firstLocale(contxt.resources.configuration.locales).country
+                    else contxt.resources.configuration.locale.country
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            if (countryCode == null) {
+                countryCode = "IN"
+            }
+        }
+        // Upper-cased with ROOT so a device locale such as Turkish cannot change the letters, e.g.
+        // "in" becomes "IN".
+        countryCodeValue = countryCode!!.uppercase(Locale.ROOT);
+    }
+
+    fun isSamePhoneNumber(
+        first: String,
+        second: String,
+    ): Boolean {
+        // A case-insensitive text match skips the costlier parsing for identical inputs.
+        if (StringUtils.isSameText(first, second, true)) {
+            return true;
+        }
+
+        try {
+            // Both the platform comparison and a metadata match of at least SHORT_NSN_MATCH must
+            // agree; a parse failure counts as not the same.
+            return PhoneNumberUtils.compare(first, second) &&
+                    phoneNumberUtil.isNumberMatch(first, second) >=
+                    PhoneNumberConstants.SHORT_NSN_MATCH
+        } catch (e: Exception) {
+            return false
+        }
+    }
+
+    fun normalizePhoneNumber(phoneNumber: String?): String? {
+        try {
+            // Returns only the national significant number, so "+91 98765 43210" and "098765
+            // 43210" both give "9876543210" under region IN.
+            return phoneNumberUtil.parse(phoneNumber, countryCodeValue).nationalNumber.toString()
+        } catch (e: Exception) {
+            print(e.message)
+            // Unparseable input, including null, is returned as given, so callers may receive the
+            // raw string or null.
+            return phoneNumber
+        }
+    }
+}

@@ -1,0 +1,812 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.ActionCallReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.CopyOtpReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.MmsReceivedReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.MmsSendReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.NotifyFailedReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.QuickReplyCallReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.SendDelaySmsReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.SmsDeliveredReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.SmsReceivedReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
+import sms.app.messages.app.message.box.message.me.actions.ContactHelper;
+import sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper;
+import sms.app.messages.app.message.box.message.me.actions.IncomingSmsHandler;
+import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
+import sms.app.messages.app.message.box.message.me.actions.MessageQuery;
+import sms.app.messages.app.message.box.message.me.actions.MessageSyncCoordinator;
+import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
+import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
+import sms.app.messages.app.message.box.message.me.alarm.AlarmScheduler;
+import sms.app.messages.app.message.box.message.me.alarm.AlarmSchedulerImpl;
+import sms.app.messages.app.message.box.message.me.backup.BackupMessagesNotifier;
+import sms.app.messages.app.message.box.message.me.backup.BackupRepository;
+import sms.app.messages.app.message.box.message.me.backupsync.BackupSync;
+import sms.app.messages.app.message.box.message.me.badge.UpdateBadge;
+import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
+import sms.app.messages.app.message.box.message.me.callerview.InjectorComponent;
+import sms.app.messages.app.message.box.message.me.component.ComponentBase;
+import sms.app.messages.app.message.box.message.me.component.MessageComponent;
+import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
+import sms.app.messages.app.message.box.message.me.dao.SmsDao;
+import sms.app.messages.app.message.box.message.me.data.SmsRepositoryImpl;
+import sms.app.messages.app.message.box.message.me.format.DateFormatter;
+import sms.app.messages.app.message.box.message.me.generated.GeneratedComponent;
+import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
+import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
+import sms.app.messages.app.message.box.message.me.interactor.SendScheduledMessage;
+import sms.app.messages.app.message.box.message.me.logging.AppSettings;
+import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
+import sms.app.messages.app.message.box.message.me.manager.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.manager.CursorToContact;
+import sms.app.messages.app.message.box.message.me.manager.CursorToConversation;
+import sms.app.messages.app.message.box.message.me.manager.CursorToMessage;
+import sms.app.messages.app.message.box.message.me.manager.CursorToPart;
+import sms.app.messages.app.message.box.message.me.manager.CursorToRecipient;
+import sms.app.messages.app.message.box.message.me.manager.CursorToSingleMessage;
+import sms.app.messages.app.message.box.message.me.manager.WidgetManager;
+import sms.app.messages.app.message.box.message.me.messages.MessagesRepository;
+import sms.app.messages.app.message.box.message.me.module.ApplicationContextModule;
+import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.notify.NotificationManager;
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
+import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
+import sms.app.messages.app.message.box.message.me.provider.DependencyProvider;
+import sms.app.messages.app.message.box.message.me.receivers.ActionCallComponent;
+import sms.app.messages.app.message.box.message.me.receivers.CopyOtpComponent;
+import sms.app.messages.app.message.box.message.me.receivers.DeleteMessagesComponent;
+import sms.app.messages.app.message.box.message.me.receivers.DeliveredReceiverInjector;
+import sms.app.messages.app.message.box.message.me.receivers.MmsMarker;
+import sms.app.messages.app.message.box.message.me.receivers.ReceivedReceiverInjector;
+import sms.app.messages.app.message.box.message.me.receivers.ReceiverComponent;
+import sms.app.messages.app.message.box.message.me.receivers.ReplyListener;
+import sms.app.messages.app.message.box.message.me.receivers.SendDelayReceiverInjector;
+import sms.app.messages.app.message.box.message.me.receivers.SendMarker;
+import sms.app.messages.app.message.box.message.me.receivers.SentReceiverInjector;
+import sms.app.messages.app.message.box.message.me.receivers.SmsActionListener;
+import sms.app.messages.app.message.box.message.me.receivers.SmsRequestMarker;
+import sms.app.messages.app.message.box.message.me.receivers.SmsResultMarker;
+import sms.app.messages.app.message.box.message.me.receivers.SmsSyncer;
+import sms.app.messages.app.message.box.message.me.result.ApiService;
+import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
+import sms.app.messages.app.message.box.message.me.scheduler.ScheduledMessageScheduler;
+import sms.app.messages.app.message.box.message.me.sms.SmsRepository;
+import sms.app.messages.app.message.box.message.me.support.EmptyHolder;
+import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
+import sms.app.messages.app.message.box.message.me.sync.SyncRepositoryImpl;
+import sms.app.messages.app.message.box.message.me.token.ApiClientHelper;
+import sms.app.messages.app.message.box.message.me.usecase.DeleteMessages;
+import sms.app.messages.app.message.box.message.me.usecase.MarkMessageDelivered;
+import sms.app.messages.app.message.box.message.me.usecase.MarkMessageDeliveryFailed;
+import sms.app.messages.app.message.box.message.me.usecase.MarkMessageFailed;
+import sms.app.messages.app.message.box.message.me.usecase.MarkMessageSent;
+import sms.app.messages.app.message.box.message.me.usecase.MarkRead;
+import sms.app.messages.app.message.box.message.me.actions2.MessageActions;
+import sms.app.messages.app.message.box.message.me.actions2.WidgetRefresher;
+import sms.app.messages.app.message.box.message.me.utils.AdUtils;
+import sms.app.messages.app.message.box.message.me.widget2.NotifyDatasetChangedSender;
+import sms.app.messages.app.message.box.message.me.widget2.WidgetComponent;
+
+// Singleton dependency graph: holds the lazily created providers and injects the broadcast receivers.
+public final class AppComponent implements MessageComponent, ComponentBase, GeneratedComponent, ActionCallComponent, CopyOtpComponent, DeleteMessagesComponent, MmsMarker, SmsRequestMarker, SendMarker, SmsResultMarker, ReceivedReceiverInjector, ReplyListener, SmsActionListener, SendDelayReceiverInjector, ReceiverComponent, DeliveredReceiverInjector, SmsSyncer, SentReceiverInjector, ScopeMarker, InjectorComponent, WidgetComponent {
+    /**
+     * Kept as a field so the nested builders receive the singleton itself; it always refers to
+     * this instance.
+     */
+    private final AppComponent singletonCImpl = this;
+    private final EmptyHolder appModule;
+    private final ApplicationContextModule applicationContextModule;
+    private DependencyProvider provideContextProvider;
+    private DependencyProvider provideSmsDatabaseProvider;
+    private DependencyProvider provideSmsDaoProvider;
+    private DependencyProvider provideSmsRepositoryProvider;
+    private DependencyProvider provideMarkReadMessageProvider;
+    private DependencyProvider providePermissionsManagerProvider;
+    private DependencyProvider provideActiveConversationManagerProvider;
+    private DependencyProvider provideNotificationsManagerProvider;
+    private DependencyProvider provideMessagesRepositoryProvider;
+    private DependencyProvider provideContentResolverProvider;
+    private DependencyProvider provideCursorToMessageProvider;
+    private DependencyProvider provideCursorToSingleMessageProvider;
+    private DependencyProvider provideCursorToPartProvider;
+    private DependencyProvider provideCursorToConversationProvider;
+    private DependencyProvider provideCursorToRecipientProvider;
+    private DependencyProvider provideCursorToContactProvider;
+    private DependencyProvider provideSyncRepositoryProvider;
+    private DependencyProvider provideWidgetManagerProvider;
+    private DependencyProvider provideUpdateBadgeProvider;
+    private DependencyProvider provideMarkMessageFailedProvider;
+    private DependencyProvider provideMarkMessageSentProvider;
+    private DependencyProvider provideSubscriptionManagerDetailsProvider;
+    private DependencyProvider provideScheduleMessagesRepositoryProvider;
+    private DependencyProvider provideMarkMessageDeliveredProvider;
+    private DependencyProvider provideMarkMessageDeliveryFailedProvider;
+    private DependencyProvider provideBlockingRepositoryProvider;
+    private DependencyProvider provideRetrofitProvider;
+    private DependencyProvider provideChatBotRetrofitProvider;
+    private DependencyProvider provideChatBotApiServiceRetrofitProvider;
+    private DependencyProvider provideAiChatRepositoryProvider;
+    private DependencyProvider provideAiChatMessageViewModelProvider;
+    private DependencyProvider provideMessagesApisProvider;
+    private DependencyProvider provideApiViewmodelProvider;
+    private DependencyProvider provideAlarmManagerProvider;
+    private DependencyProvider provideHomeViewModelProvider;
+    private DependencyProvider provideBackupRepositoryProvider;
+    private DependencyProvider provideBackupMessagesViewModelProvider;
+    private DependencyProvider provideBlockViewModelProvider;
+    private DependencyProvider provideComposeViewModelProvider;
+    private DependencyProvider provideRetrySendingMessageProvider;
+    private DependencyProvider provideMessageDetailsFormatterProvider;
+    private DependencyProvider provideContactViewModelProvider;
+    private DependencyProvider provideConversationInfoViewModelProvider;
+    private DependencyProvider provideGalleryViewModelProvider;
+    private DependencyProvider provideConversationSwipeCallbackProvider;
+    private DependencyProvider provideFeedbackShareBackupProvider;
+    private DependencyProvider provideScheduleMessagesViewModelProvider;
+    private DependencyProvider provideSearchRepositoryProvider;
+    private DependencyProvider provideSearchViewModelProvider;
+    private DependencyProvider provideDeleteOldMessagesProvider;
+    private DependencyProvider provideSettingViewModelProvider;
+    private DependencyProvider provideStarredMessagesRepositoryProvider;
+    private DependencyProvider provideStarredMessagesViewModelProvider;
+    private DependencyProvider provideTextViewStylerProvider;
+
+    /**
+     * Both modules are stored before initialize() runs, so any provider that reads them through
+     * getAppModule or getApplicationContextModule finds them already set.
+     */
+    public AppComponent(EmptyHolder appModule, ApplicationContextModule applicationContextModule) {
+        this.appModule = appModule;
+        this.applicationContextModule = applicationContextModule;
+        initialize();
+    }
+
+    // Each provider is bound to its numeric id in the provider factory.
+    private void initialize() {
+        // The ids need not follow field order: each provider is identified only by the number
+        // passed here, and the number must match the case the factory handles for that dependency.
+        // Changing or reusing an id sends the provider to another dependency.
+        this.provideContextProvider = AdUtils.createContinuation(this, 1);
+        this.provideSmsDatabaseProvider = AdUtils.createContinuation(this, 4);
+        this.provideSmsDaoProvider = AdUtils.createContinuation(this, 3);
+        // The repository provider is created after the database and DAO providers it draws on.
+        // Creating a provider only binds an id, so this order does not by itself build anything.
+        this.provideSmsRepositoryProvider = AdUtils.createContinuation(this, 2);
+        this.provideMarkReadMessageProvider = AdUtils.createContinuation(this, 0);
+        this.providePermissionsManagerProvider = AdUtils.createContinuation(this, 6);
+        this.provideActiveConversationManagerProvider = AdUtils.createContinuation(this, 7);
+        this.provideNotificationsManagerProvider = AdUtils.createContinuation(this, 5);
+        this.provideMessagesRepositoryProvider = AdUtils.createContinuation(this, 8);
+        this.provideContentResolverProvider = AdUtils.createContinuation(this, 10);
+        this.provideCursorToMessageProvider = AdUtils.createContinuation(this, 11);
+        this.provideCursorToSingleMessageProvider = AdUtils.createContinuation(this, 12);
+        this.provideCursorToPartProvider = AdUtils.createContinuation(this, 13);
+        this.provideCursorToConversationProvider = AdUtils.createContinuation(this, 14);
+        this.provideCursorToRecipientProvider = AdUtils.createContinuation(this, 15);
+        this.provideCursorToContactProvider = AdUtils.createContinuation(this, 16);
+        // This provider draws on the content resolver and cursor-mapper providers created just
+        // above. Keeping them assigned earlier means none of those fields is still null when this
+        // provider is first asked for a value.
+        this.provideSyncRepositoryProvider = AdUtils.createContinuation(this, 9);
+        this.provideWidgetManagerProvider = AdUtils.createContinuation(this, 18);
+        // The badge provider is created after the widget manager provider, keeping each provider
+        // after the ones listed before it.
+        this.provideUpdateBadgeProvider = AdUtils.createContinuation(this, 17);
+        this.provideMarkMessageFailedProvider = AdUtils.createContinuation(this, 19);
+        this.provideMarkMessageSentProvider = AdUtils.createContinuation(this, 20);
+        this.provideSubscriptionManagerDetailsProvider = AdUtils.createContinuation(this, 21);
+        this.provideScheduleMessagesRepositoryProvider = AdUtils.createContinuation(this, 22);
+        this.provideMarkMessageDeliveredProvider = AdUtils.createContinuation(this, 23);
+        this.provideMarkMessageDeliveryFailedProvider = AdUtils.createContinuation(this, 24);
+        this.provideBlockingRepositoryProvider = AdUtils.createContinuation(this, 25);
+        // The retrofit providers are assigned before the API service, repository and view-model
+        // providers that follow them.
+        this.provideRetrofitProvider = AdUtils.createContinuation(this, 29);
+        this.provideChatBotRetrofitProvider = AdUtils.createContinuation(this, 28);
+        this.provideChatBotApiServiceRetrofitProvider = AdUtils.createContinuation(this, 30);
+        this.provideAiChatRepositoryProvider = AdUtils.createContinuation(this, 27);
+        this.provideAiChatMessageViewModelProvider = AdUtils.createContinuation(this, 26);
+        this.provideMessagesApisProvider = AdUtils.createContinuation(this, 32);
+        this.provideApiViewmodelProvider = AdUtils.createContinuation(this, 31);
+        this.provideAlarmManagerProvider = AdUtils.createContinuation(this, 34);
+        this.provideHomeViewModelProvider = AdUtils.createContinuation(this, 33);
+        this.provideBackupRepositoryProvider = AdUtils.createContinuation(this, 36);
+        this.provideBackupMessagesViewModelProvider = AdUtils.createContinuation(this, 35);
+        this.provideBlockViewModelProvider = AdUtils.createContinuation(this, 37);
+        this.provideComposeViewModelProvider = AdUtils.createContinuation(this, 38);
+        this.provideRetrySendingMessageProvider = AdUtils.createContinuation(this, 39);
+        this.provideMessageDetailsFormatterProvider = AdUtils.createContinuation(this, 40);
+        this.provideContactViewModelProvider = AdUtils.createContinuation(this, 41);
+        this.provideConversationInfoViewModelProvider = AdUtils.createContinuation(this, 42);
+        this.provideGalleryViewModelProvider = AdUtils.createContinuation(this, 43);
+        this.provideConversationSwipeCallbackProvider = AdUtils.createContinuation(this, 44);
+        this.provideFeedbackShareBackupProvider = AdUtils.createContinuation(this, 45);
+        this.provideScheduleMessagesViewModelProvider = AdUtils.createContinuation(this, 46);
+        this.provideSearchRepositoryProvider = AdUtils.createContinuation(this, 48);
+        this.provideSearchViewModelProvider = AdUtils.createContinuation(this, 47);
+        this.provideDeleteOldMessagesProvider = AdUtils.createContinuation(this, 49);
+        this.provideSettingViewModelProvider = AdUtils.createContinuation(this, 50);
+        this.provideStarredMessagesRepositoryProvider = AdUtils.createContinuation(this, 52);
+        this.provideStarredMessagesViewModelProvider = AdUtils.createContinuation(this, 51);
+        this.provideTextViewStylerProvider = AdUtils.createContinuation(this, 53);
+    }
+
+    /**
+     * The static accessors give code outside this class read access to the private provider
+     * fields. Each returns the field as set in initialize(), so calling one before the constructor
+     * finishes would return null.
+     */
+    public static DependencyProvider aiChatRepositoryProvider(AppComponent component) {
+        return component.provideAiChatRepositoryProvider;
+    }
+
+    public static DependencyProvider aiChatMessageViewModelProvider(AppComponent component) {
+        return component.provideAiChatMessageViewModelProvider;
+    }
+
+    /**
+     * Returns the module passed to the constructor, which may be whatever the caller supplied,
+     * including null.
+     */
+    public static EmptyHolder getAppModule(AppComponent component) {
+        return component.appModule;
+    }
+
+    public static DependencyProvider deleteOldMessagesProvider(AppComponent component) {
+        return component.provideDeleteOldMessagesProvider;
+    }
+
+    public static DependencyProvider blockingRepositoryProvider(AppComponent component) {
+        return component.provideBlockingRepositoryProvider;
+    }
+
+    public static DependencyProvider chatBotApiServiceRetrofitProvider(AppComponent component) {
+        return component.provideChatBotApiServiceRetrofitProvider;
+    }
+
+    public static DependencyProvider chatBotRetrofitProvider(AppComponent component) {
+        return component.provideChatBotRetrofitProvider;
+    }
+
+    public static DependencyProvider composeViewModelProvider(AppComponent component) {
+        return component.provideComposeViewModelProvider;
+    }
+
+    public static DependencyProvider contextProvider(AppComponent component) {
+        return component.provideContextProvider;
+    }
+
+    public static DependencyProvider contactViewModelProvider(AppComponent component) {
+        return component.provideContactViewModelProvider;
+    }
+
+    public static DependencyProvider conversationInfoViewModelProvider(AppComponent component) {
+        return component.provideConversationInfoViewModelProvider;
+    }
+
+    public static DependencyProvider conversationSwipeCallbackProvider(AppComponent component) {
+        return component.provideConversationSwipeCallbackProvider;
+    }
+
+    public static DependencyProvider feedbackShareBackupProvider(AppComponent component) {
+        return component.provideFeedbackShareBackupProvider;
+    }
+
+    public static DependencyProvider galleryViewModelProvider(AppComponent component) {
+        return component.provideGalleryViewModelProvider;
+    }
+
+    public static DependencyProvider homeViewModelProvider(AppComponent component) {
+        return component.provideHomeViewModelProvider;
+    }
+
+    public static DependencyProvider messageDetailsFormatterProvider(AppComponent component) {
+        return component.provideMessageDetailsFormatterProvider;
+    }
+
+    public static DependencyProvider markReadMessageProvider(AppComponent component) {
+        return component.provideMarkReadMessageProvider;
+    }
+
+    public static DependencyProvider messagesRepositoryProvider(AppComponent component) {
+        return component.provideMessagesRepositoryProvider;
+    }
+
+    public static DependencyProvider notificationsManagerProvider(AppComponent component) {
+        return component.provideNotificationsManagerProvider;
+    }
+
+    public static DependencyProvider retrofitProvider(AppComponent component) {
+        return component.provideRetrofitProvider;
+    }
+
+    public static DependencyProvider permissionsManagerProvider(AppComponent component) {
+        return component.providePermissionsManagerProvider;
+    }
+
+    public static DependencyProvider retrySendingMessageProvider(AppComponent component) {
+        return component.provideRetrySendingMessageProvider;
+    }
+
+    public static DependencyProvider settingViewModelProvider(AppComponent component) {
+        return component.provideSettingViewModelProvider;
+    }
+
+    public static DependencyProvider scheduleMessagesViewModelProvider(AppComponent component) {
+        return component.provideScheduleMessagesViewModelProvider;
+    }
+
+    public static DependencyProvider scheduleMessagesRepositoryProvider(AppComponent component) {
+        return component.provideScheduleMessagesRepositoryProvider;
+    }
+
+    public static DependencyProvider searchRepositoryProvider(AppComponent component) {
+        return component.provideSearchRepositoryProvider;
+    }
+
+    public static DependencyProvider searchViewModelProvider(AppComponent component) {
+        return component.provideSearchViewModelProvider;
+    }
+
+    public static DependencyProvider smsDatabaseProvider(AppComponent component) {
+        return component.provideSmsDatabaseProvider;
+    }
+
+    public static DependencyProvider smsDaoProvider(AppComponent component) {
+        return component.provideSmsDaoProvider;
+    }
+
+    public static DependencyProvider smsRepositoryProvider(AppComponent component) {
+        return component.provideSmsRepositoryProvider;
+    }
+
+    public static DependencyProvider starredMessagesViewModelProvider(AppComponent component) {
+        return component.provideStarredMessagesViewModelProvider;
+    }
+
+    public static DependencyProvider starredMessagesRepositoryProvider(AppComponent component) {
+        return component.provideStarredMessagesRepositoryProvider;
+    }
+
+    public static DependencyProvider subscriptionManagerDetailsProvider(AppComponent component) {
+        return component.provideSubscriptionManagerDetailsProvider;
+    }
+
+    public static DependencyProvider syncRepositoryProvider(AppComponent component) {
+        return component.provideSyncRepositoryProvider;
+    }
+
+    /**
+     * Each create method builds a new object on every call. Only the values fetched through
+     * providers come from the providers; the wrapper object itself is never reused.
+     */
+    public static MmsPartReader createMmsPartReader(AppComponent component) {
+        return new MmsPartReader((Context) component.provideContextProvider.get(),
+                (PermissionChecker) component.providePermissionsManagerProvider.get());
+    }
+
+    public static ApiClientHelper createApiClientHelper(AppComponent component) {
+        return new ApiClientHelper((ApiService) component.provideMessagesApisProvider.get());
+    }
+
+    public static DependencyProvider textViewStylerProvider(AppComponent component) {
+        return component.provideTextViewStylerProvider;
+    }
+
+    /**
+     * The scheduler receives a freshly built SendScheduledMessage, which in turn builds its own
+     * SendMessage through createConversationHelper().
+     */
+    public static ScheduledMessageScheduler createScheduledMessageScheduler(AppComponent component) {
+        return new ScheduledMessageScheduler((ScheduleRepository) component.provideScheduleMessagesRepositoryProvider.get(),
+                (AlarmScheduler) component.provideAlarmManagerProvider.get(), component.createSendScheduledMessage());
+    }
+
+    public static AlarmSchedulerImpl createAlarmScheduler(AppComponent component) {
+        return new AlarmSchedulerImpl((Context) component.provideContextProvider.get());
+    }
+
+    /**
+     * The notifier is constructed first and only gets its preferences field afterwards. It must
+     * not be used until it is returned, when prefs has been set.
+     */
+    public static BackupMessagesNotifier createBackupMessagesNotifier(AppComponent component) {
+        Context context = (Context) component.provideContextProvider.get();
+        ContentResolver resolver = (ContentResolver) component.provideContentResolverProvider.get();
+        SmsRepository smsRepository = (SmsRepository) component.provideSmsRepositoryProvider.get();
+        SyncRepository syncRepository = (SyncRepository) component.provideSyncRepositoryProvider.get();
+        MessagesRepository messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
+        CursorToSingleMessage cursorToSingleMessage = (CursorToSingleMessage) component.provideCursorToSingleMessageProvider.get();
+        BackupMessagesNotifier notifier = new BackupMessagesNotifier(context, resolver, smsRepository, syncRepository,
+                messagesRepository, cursorToSingleMessage);
+        // A new AppPreference is built here rather than shared, as createAppPreference() makes a
+        // new one per call.
+        notifier.prefs = component.createAppPreference();
+        return notifier;
+    }
+
+    public static ContactRepository createContactRepository(AppComponent component) {
+        return new ContactRepository((SmsDao) component.provideSmsDaoProvider.get());
+    }
+
+    public static ContactHelper createContactHelper(AppComponent component) {
+        return new ContactHelper((Context) component.provideContextProvider.get(),
+                (PermissionChecker) component.providePermissionsManagerProvider.get());
+    }
+
+    public static SmsRepositoryImpl createSmsRepositoryImpl(AppComponent component) {
+        return new SmsRepositoryImpl((SmsDao) component.provideSmsDaoProvider.get());
+    }
+
+    public static ConversationCursorMapper createConversationCursorMapper(AppComponent component) {
+        return new ConversationCursorMapper((Context) component.provideContextProvider.get(),
+                (PermissionChecker) component.providePermissionsManagerProvider.get());
+    }
+
+    /**
+     * Each mapper or query built with preferences gets its own AppPreference object, all created
+     * from the same context.
+     */
+    public static MessageMapper createMessageMapper(AppComponent component) {
+        return new MessageMapper((Context) component.provideContextProvider.get(), component.createAppPreference(),
+                (PermissionChecker) component.providePermissionsManagerProvider.get());
+    }
+
+    public static MarkMessageDelivered createMarkMessageDelivered(AppComponent component) {
+        return new MarkMessageDelivered((Context) component.provideContextProvider.get(),
+                (MessagesRepository) component.provideMessagesRepositoryProvider.get());
+    }
+
+    public static MessageQuery createMessageQuery(AppComponent component) {
+        return new MessageQuery((Context) component.provideContextProvider.get(),
+                component.createAppPreference(), (PermissionChecker) component.providePermissionsManagerProvider.get());
+    }
+
+    public static RecipientCursorMapper createRecipientCursorMapper(AppComponent component) {
+        return new RecipientCursorMapper((Context) component.provideContextProvider.get(),
+                (PermissionChecker) component.providePermissionsManagerProvider.get());
+    }
+
+    /**
+     * The backup sync combines the SMS repository, the backup repository and a new AppPreference.
+     * Every call yields a separate BackupSync.
+     */
+    public static BackupSync createBackupSync(AppComponent component) {
+        return new BackupSync((Context) component.provideContextProvider.get(), (SmsRepository) component.provideSmsRepositoryProvider.get(),
+                (BackupRepository) component.provideBackupRepositoryProvider.get(),
+                component.createAppPreference());
+    }
+
+    public static MarkMessageDeliveryFailed createMarkMessageDeliveryFailed(AppComponent component) {
+        return new MarkMessageDeliveryFailed((Context) component.provideContextProvider.get(),
+                (MessagesRepository) component.provideMessagesRepositoryProvider.get());
+    }
+
+    public static MarkRead createMarkRead(AppComponent component) {
+        return new MarkRead((Context) component.provideContextProvider.get(),
+                (SmsRepository) component.provideSmsRepositoryProvider.get());
+    }
+
+    public static MarkMessageSent createMarkMessageSent(AppComponent component) {
+        return new MarkMessageSent((Context) component.provideContextProvider.get(), (MessagesRepository) component.provideMessagesRepositoryProvider.get());
+    }
+
+    /**
+     * Besides the provider values, the helper gets a new AppPreference and a new PhoneNumberHelper
+     * on each call.
+     */
+    public static NotificationHelper createNotificationHelper(AppComponent component) {
+        return new NotificationHelper((Context) component.provideContextProvider.get(), (SmsRepository) component.provideSmsRepositoryProvider.get(),
+                component.createAppPreference(), component.createContextHelper(), (PermissionChecker) component.providePermissionsManagerProvider.get(),
+                (ActiveConversationManager) component.provideActiveConversationManagerProvider.get());
+    }
+
+    public static AndroidPermissions createAndroidPermissions(AppComponent component) {
+        return new AndroidPermissions((Context) component.provideContextProvider.get());
+    }
+
+    /**
+     * Several fields are assigned after construction, so the object is complete only once this
+     * method returns. The sendMessage field gets a newly built SendMessage with its own injected
+     * fields.
+     */
+    public static MessageActions createMessageActions(AppComponent component) {
+        Context context = (Context) component.provideContextProvider.get();
+        MessagesRepository messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
+        MessageActions actions = new MessageActions(context, messagesRepository);
+        actions.sendMessage = component.createConversationHelper();
+        actions.messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
+        actions.smsRepository = (SmsRepository) component.provideSmsRepositoryProvider.get();
+        actions.subscriptionManager = (SimCardLoader) component.provideSubscriptionManagerDetailsProvider.get();
+        actions.prefs = component.createAppPreference();
+        return actions;
+    }
+
+    /**
+     * The argument order must match the SyncRepositoryImpl constructor. Several arguments share
+     * interface-like types, so a swap of two same-typed mappers would still compile.
+     */
+    public static SyncRepositoryImpl createSyncRepository(AppComponent component) {
+        return new SyncRepositoryImpl((Context) component.provideContextProvider.get(),
+                (ContentResolver) component.provideContentResolverProvider.get(), (SmsRepository) component.provideSmsRepositoryProvider.get(),
+                (CursorToMessage) component.provideCursorToMessageProvider.get(),
+                (CursorToSingleMessage) component.provideCursorToSingleMessageProvider.get(), (CursorToPart) component.provideCursorToPartProvider.get(),
+                (CursorToConversation) component.provideCursorToConversationProvider.get(),
+                (CursorToRecipient) component.provideCursorToRecipientProvider.get(),
+                (CursorToContact) component.provideCursorToContactProvider.get(),
+                component.createContextHelper(), component.createAppPreference(), (PermissionChecker) component.providePermissionsManagerProvider.get());
+    }
+
+    public static WidgetRefresher createWidgetRefresher(AppComponent component) {
+        return new WidgetRefresher((WidgetManager) component.provideWidgetManagerProvider.get());
+    }
+
+    public static NotifyDatasetChangedSender createNotifyDatasetChangedSender(AppComponent component) {
+        return new NotifyDatasetChangedSender((Context) component.provideContextProvider.get());
+    }
+
+    public static DependencyProvider blockViewModelProvider(AppComponent component) {
+        return component.provideBlockViewModelProvider;
+    }
+
+    public static DependencyProvider apiViewmodelProvider(AppComponent component) {
+        return component.provideApiViewmodelProvider;
+    }
+
+    public static DependencyProvider backupRepositoryProvider(AppComponent component) {
+        return component.provideBackupRepositoryProvider;
+    }
+
+    public static ApplicationContextModule getApplicationContextModule(AppComponent component) {
+        return component.applicationContextModule;
+    }
+
+    public static DependencyProvider backupMessagesViewModelProvider(AppComponent component) {
+        return component.provideBackupMessagesViewModelProvider;
+    }
+
+    public static DependencyProvider activeConversationManagerProvider(AppComponent component) {
+        return component.provideActiveConversationManagerProvider;
+    }
+
+    public static MarkMessageFailed createMarkMessageFailed(AppComponent component) {
+        return new MarkMessageFailed((Context) component.provideContextProvider.get(), (MessagesRepository) component.provideMessagesRepositoryProvider.get(),
+                (NotificationManager) component.provideNotificationsManagerProvider.get());
+    }
+
+    /**
+     * Returns a new instance per call. Callers that compare or share preferences objects get
+     * distinct instances, though all read the same context.
+     */
+    public final AppPreference createAppPreference() {
+        return new AppPreference((Context) this.provideContextProvider.get());
+    }
+
+    public final AppSettings createAppSettings() {
+        return new AppSettings((Context) this.provideContextProvider.get());
+    }
+
+    /**
+     * Each call produces a separate DeleteMessages built from the context, both repositories and
+     * the notification manager.
+     */
+    public final DeleteMessages createDeleteMessages() {
+        return new DeleteMessages((Context) this.provideContextProvider.get(),
+                (SmsRepository) this.provideSmsRepositoryProvider.get(), (MessagesRepository) this.provideMessagesRepositoryProvider.get(),
+                (NotificationManager) this.provideNotificationsManagerProvider.get());
+    }
+
+    /**
+     * The formatter is given its own new AppPreference instead of a shared one.
+     */
+    public final DateFormatter createDateFormatter() {
+        return new DateFormatter((Context) this.provideContextProvider.get(), createAppPreference());
+    }
+
+    /**
+     * Field injection for broadcast receivers. The receiver is created by the platform, so its
+     * fields are filled here rather than through a constructor, and they stay unset until this
+     * method runs.
+     */
+    public final void injectActionCallReceiver(ActionCallReceiver actionCallReceiver) {
+        actionCallReceiver.markRead = (MarkRead) this.provideMarkReadMessageProvider.get();
+        actionCallReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        actionCallReceiver.prefs = createAppPreference();
+    }
+
+    public final void injectCopyOtpReceiver(CopyOtpReceiver copyOtpReceiver) {
+        copyOtpReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+    }
+
+    public final void injectMarkReadReceiver(MarkReadReceiver markReadReceiver) {
+        markReadReceiver.markRead = (MarkRead) this.provideMarkReadMessageProvider.get();
+        markReadReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        markReadReceiver.prefs = createAppPreference();
+    }
+
+    /**
+     * The coordinator is built anew for each injected receiver, together with a new ChatRepository
+     * from createChatRepository().
+     */
+    public final void injectMmsReceivedReceiver(MmsReceivedReceiver mmsReceivedReceiver) {
+        mmsReceivedReceiver.syncCoordinator = new MessageSyncCoordinator((Context) this.provideContextProvider.get(),
+                (SyncRepository) this.provideSyncRepositoryProvider.get(), createChatRepository(),
+                (NotificationManager) this.provideNotificationsManagerProvider.get(),
+                (UpdateBadge) this.provideUpdateBadgeProvider.get(),
+                (ActiveConversationManager) this.provideActiveConversationManagerProvider.get());
+        mmsReceivedReceiver.context = (Context) this.provideContextProvider.get();
+    }
+
+    /**
+     * Each MmsSendReceiver gets its own ChatRepository and AppPreference. The mark, notification
+     * and subscription values come from their providers.
+     */
+    public final void injectMmsSendReceiver(MmsSendReceiver mmsSendReceiver) {
+        mmsSendReceiver.prefs = createAppPreference();
+        mmsSendReceiver.chatRepository = createChatRepository();
+        mmsSendReceiver.markFailed = (MarkMessageFailed) this.provideMarkMessageFailedProvider.get();
+        mmsSendReceiver.markSent = (MarkMessageSent) this.provideMarkMessageSentProvider.get();
+        mmsSendReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        mmsSendReceiver.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
+    }
+
+    public final void injectNotifyFailedReceiver(NotifyFailedReceiver notifyFailedReceiver) {
+        notifyFailedReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+    }
+
+    /**
+     * Both outcomes, delivered and delivery failed, are wired so the receiver can handle either
+     * result.
+     */
+    public final void injectSmsDeliveredReceiver(SmsDeliveredReceiver smsDeliveredReceiver) {
+        smsDeliveredReceiver.markDelivered = (MarkMessageDelivered) this.provideMarkMessageDeliveredProvider.get();
+        smsDeliveredReceiver.markDeliveryFailed = (MarkMessageDeliveryFailed) this.provideMarkMessageDeliveryFailedProvider.get();
+    }
+
+    /**
+     * The sending helper is built fresh here, so this receiver does not share a SendMessage
+     * instance with other receivers.
+     */
+    public final void injectSendDelaySmsReceiver(SendDelaySmsReceiver sendDelaySmsReceiver) {
+        sendDelaySmsReceiver.sendMessage = createConversationHelper();
+        sendDelaySmsReceiver.messagesRepository = (MessagesRepository) this.provideMessagesRepositoryProvider.get();
+    }
+
+    public final void injectQuickReplyCallReceiver(QuickReplyCallReceiver quickReplyCallReceiver) {
+        quickReplyCallReceiver.smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
+        quickReplyCallReceiver.sendMessage = createConversationHelper();
+    }
+
+    /**
+     * Builds a new repository per call. It is used by both the MMS received and MMS send
+     * injections, so each of those gets a separate instance.
+     */
+    public final ChatRepository createChatRepository() {
+        return new ChatRepository((Context) this.provideContextProvider.get(), (SmsRepository) this.provideSmsRepositoryProvider.get(),
+                (SyncRepository) this.provideSyncRepositoryProvider.get(), (CursorToConversation) this.provideCursorToConversationProvider.get(),
+                (CursorToRecipient) this.provideCursorToRecipientProvider.get(), createContextHelper(),
+                (ActiveConversationManager) this.provideActiveConversationManagerProvider.get(),
+                (UpdateBadge) this.provideUpdateBadgeProvider.get());
+    }
+
+    /**
+     * The scheduled sender wraps its own newly built SendMessage.
+     */
+    public final SendScheduledMessage createSendScheduledMessage() {
+        return new SendScheduledMessage((Context) this.provideContextProvider.get(),
+                (ScheduleRepository) this.provideScheduleMessagesRepositoryProvider.get(), createConversationHelper());
+    }
+
+    /**
+     * Builders take the singleton so the scoped components they produce can reach these providers.
+     */
+    public final ActivityRetainedCBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this.singletonCImpl);
+    }
+
+    /**
+     * The constructor takes the core collaborators. The preferences, failure marker and
+     * subscription details are set as fields afterwards, so the object must not be used before
+     * this method returns it.
+     */
+    public final SendMessage createConversationHelper() {
+        Context context = (Context) this.provideContextProvider.get();
+        SmsRepository smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
+        CursorToConversation cursorToConversation = (CursorToConversation) this.provideCursorToConversationProvider.get();
+        CursorToRecipient cursorToRecipient = (CursorToRecipient) this.provideCursorToRecipientProvider.get();
+        PhoneNumberHelper phoneNumberHelper = createContextHelper();
+        PermissionChecker permissions = (PermissionChecker) this.providePermissionsManagerProvider.get();
+        SendMessage sendMessage = new SendMessage(context, smsRepository, cursorToConversation, cursorToRecipient, phoneNumberHelper, permissions);
+        sendMessage.prefs = createAppPreference();
+        sendMessage.markFailed = (MarkMessageFailed) this.provideMarkMessageFailedProvider.get();
+        sendMessage.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
+        return sendMessage;
+    }
+
+    /**
+     * The custom view receiver gets the SMS repository, a new AppPreference and a new
+     * DateFormatter that has its own preferences instance.
+     */
+    public final void injectCustomViewReceiver(CustomViewReceiver customViewReceiver) {
+        customViewReceiver.smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
+        customViewReceiver.prefs = createAppPreference();
+        customViewReceiver.dateFormatter = createDateFormatter();
+        NotificationManager notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+    }
+
+    /**
+     * A new IncomingSmsHandler is built for every injected receiver. The argument order must match
+     * its constructor, which takes two mappers of different types next to each other.
+     */
+    public final void injectSmsReceivedReceiver(SmsReceivedReceiver smsReceivedReceiver) {
+        smsReceivedReceiver.smsHandler = new IncomingSmsHandler((Context) this.provideContextProvider.get(),
+                (SmsRepository) this.provideSmsRepositoryProvider.get(), (BlockingRepository) this.provideBlockingRepositoryProvider.get(),
+                (ActiveConversationManager) this.provideActiveConversationManagerProvider.get(),
+                (CursorToConversation) this.provideCursorToConversationProvider.get(),
+                (CursorToRecipient) this.provideCursorToRecipientProvider.get(),
+                (NotificationManager) this.provideNotificationsManagerProvider.get(),
+                createContextHelper(),
+                (UpdateBadge) this.provideUpdateBadgeProvider.get(),
+                createAppPreference());
+    }
+
+    /**
+     * The sent receiver needs both the success and the failure markers, since one broadcast type
+     * reports either outcome.
+     */
+    public final void injectSmsSentReceiver(SmsSentReceiver smsSentReceiver) {
+        smsSentReceiver.markFailed = (MarkMessageFailed) this.provideMarkMessageFailedProvider.get();
+        smsSentReceiver.markSent = (MarkMessageSent) this.provideMarkMessageSentProvider.get();
+        smsSentReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        ScheduleRepository scheduleRepository = (ScheduleRepository) this.provideScheduleMessagesRepositoryProvider.get();
+        smsSentReceiver.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
+    }
+
+    /**
+     * Despite the method name, this returns a PhoneNumberHelper built from the context, and a new
+     * one on each call.
+     */
+    public final PhoneNumberHelper createContextHelper() {
+        return new PhoneNumberHelper((Context) this.provideContextProvider.get());
+    }
+
+    /**
+     * The remote messaging receiver gets its own SendMessage together with the shared read marker,
+     * subscription details and notification manager.
+     */
+    public final void injectRemoteMessagingReceiver(RemoteMessagingReceiver remoteMessagingReceiver) {
+        remoteMessagingReceiver.smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
+        remoteMessagingReceiver.sendMessage = createConversationHelper();
+        remoteMessagingReceiver.markRead = (MarkRead) this.provideMarkReadMessageProvider.get();
+        createDeleteMessages();
+        remoteMessagingReceiver.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
+        remoteMessagingReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+    }
+
+    /**
+     * Like the retained builder, the service builder is handed the singleton so service-scoped
+     * code can use these providers.
+     */
+    public final ServiceCBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this.singletonCImpl);
+    }
+
+    /**
+     * Only the deleteMessages field of the receiver is assigned here, and it gets a newly built
+     * DeleteMessages.
+     */
+    public final void injectDeleteMessagesReceiver(DeleteMessagesReceiver deleteMessagesReceiver) {
+        deleteMessagesReceiver.deleteMessages = createDeleteMessages();
+        NotificationManager notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+    }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import sms.app.messages.app.message.box.message.me.observers.LifecycleObserverHelper;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.tasks2.DeferredTask;
+
+/**
+ * Process-wide lifecycle observer; only onStart does work of its own, and the other callbacks pass
+ * through to the helper.
+ */
+public final class AppLifecycleObserver implements DefaultLifecycleObserver {
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
+        LifecycleObserverHelper.onCreate(this, owner);
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        LifecycleObserverHelper.onDestroy(this, lifecycleOwner);
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner lifecycleOwner) {
+        LifecycleObserverHelper.onPause(this, lifecycleOwner);
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner lifecycleOwner) {
+        LifecycleObserverHelper.onResume(this, lifecycleOwner);
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        // Throws on a null owner, matching the non-null Kotlin parameter.
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        // Runs the deferred task half a second after the app comes to the foreground.
+        new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(25), 500L);
+    }
+
+    /**
+     * Only checks the owner; nothing is done when the app goes to the background.
+     */
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+    }
+}

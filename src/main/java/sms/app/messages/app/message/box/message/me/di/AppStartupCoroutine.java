@@ -1,0 +1,88 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import android.app.Application;
+
+import com.facebook.Oooo0;
+import com.facebook.appevents.OooO;
+import com.facebook.appevents.OooO0O0;
+import com.facebook.o0000O00;
+import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.mbridge.msdk.system.a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.analytics.AnalyticsSetup;
+import sms.app.messages.app.message.box.message.me.consent.PrivacyConsent;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.dispatch.AppDispatchers;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.ads.PrivacySettingsCoroutine;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.scope.AppConstants;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+
+/**
+ * Coroutine body for startup of third-party SDKs; like the init coroutine it never suspends and
+ * returns Unit.
+ */
+public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
+    public final MessagesApplication application;
+
+    public AppStartupCoroutine(MessagesApplication messagesApplication, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.application = messagesApplication;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new AppStartupCoroutine(this.application, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AppStartupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        MessagesApplication messagesApplication = this.application;
+        messagesApplication.getClass();
+        int i = AppConstants.DEFAULT_VALUE;
+        // Privacy settings are loaded on a separate background scope; this launch is not awaited,
+        // so the steps below can run before it completes.
+        CoroutineUtils.launch(CoroutineUtils.createScope(AppDispatchers.BACKGROUND), null, new PrivacySettingsCoroutine(messagesApplication, null), 3);
+        // The Facebook SDK is given its app id and client token from string resources before any
+        // of its other calls below.
+        String string = messagesApplication.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_app_id);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Oooo0.OooOOOO(string);
+        Oooo0.OooOOOo(messagesApplication.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_client_token));
+        Oooo0.BsUTWEAMAI();
+        OooO0O0 appEvents = com.facebook.appevents.OooO0o.HISPj7KHQ7;
+        OooO.HISPj7KHQ7_2.R7N8DF4OVS(messagesApplication, null);
+        o0000O00.OooO0oo();
+        // The application instance handed to analytics comes from the Facebook SDK rather than
+        // from this coroutine's field.
+        Application application1 = (Application) Oooo0.R7N8DF4OVS();
+        int i1 = AnalyticsSetup.STATE;
+        AnalyticsSetup.initialize(application1, Oooo0.cWbN6pumKk());
+        o0000O00.OooO0oO();
+        Oooo0.DxDJysLV5r();
+        Oooo0.OooOOo0();
+        // GDPR and CCPA flags are set to fixed values here, not read from the user's choice.
+        PrivacyConsent.setGDPRStatus(true, "v1.0.0");
+        PrivacyConsent.setCCPAStatus(true);
+        // Consent and do-not-track status are passed to the MBridge SDK after the privacy flags
+        // above are set.
+        a mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
+        mBridgeSDK.setConsentStatus(messagesApplication, 1);
+        mBridgeSDK.setDoNotTrackStatus(messagesApplication, false);
+        return Unit.INSTANCE;
+    }
+}

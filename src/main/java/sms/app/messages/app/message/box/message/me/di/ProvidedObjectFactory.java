@@ -1,0 +1,32 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import sms.app.messages.app.message.box.message.me.inject.DependencyProvider;
+import sms.app.messages.app.message.box.message.me.lifecycleimpl.RetainedLifecycleImpl;
+
+public final class ProvidedObjectFactory implements DependencyProvider {
+    private final AppComponent singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final int id;
+
+    public ProvidedObjectFactory(AppComponent singletonCImpl,
+                                 ActivityRetainedComponentImpl activityRetainedCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        // Always 0, so get only ever takes the first branch; any other id reaches the
+        // AssertionError.
+        this.id = 0;
+    }
+
+    @Override
+    public final Object get() {
+        switch (id) {
+            case 0:
+                // Returns a new lifecycle on every call, never a cached one.
+                return new RetainedLifecycleImpl();
+
+            default: throw new AssertionError(id);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import android.content.Context;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSmsSendService;
+import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps;
+import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteOptions;
+import sms.app.messages.app.message.box.message.me.backup2.BackupRepository;
+import sms.app.messages.app.message.box.message.me.generated.GeneratedComponent;
+import sms.app.messages.app.message.box.message.me.notifications.NotificationsManager;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
+import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
+import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
+import sms.app.messages.app.message.box.message.me.receivers.HeadlessSmsComponent;
+import sms.app.messages.app.message.box.message.me.restore.RestoreBackupComponent;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+import sms.app.messages.app.message.box.message.me.widget2.WidgetComponent2;
+
+/**
+ * Injects dependencies into services, all resolved from the app component passed in.
+ */
+public final class ServiceComponentImpl implements GeneratedComponent, HeadlessSmsComponent, RestoreBackupComponent, AutoDeleteOptions, WidgetComponent2 {
+    private final AppComponent singletonCImpl;
+
+    private final ServiceComponentImpl serviceCImpl = this;
+
+    public ServiceComponentImpl(AppComponent singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+    }
+
+    public final void injectWidgetService(WidgetService widgetService) {
+        widgetService.smsRepository = (SmsRepository) AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
+        // A new delivery helper is built for each injection rather than taken from a provider.
+        widgetService.deliveryHelper = singletonCImpl.createDeliveryHelper();
+        widgetService.prefs = singletonCImpl.appPreferences();
+        widgetService.notificationsManager = (NotificationsManager) AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
+    }
+
+    public final void injectAutoDeleteService(AutoDeleteService autoDeleteService) {
+        autoDeleteService.deleteOldMessages = (AutoDeleteDeps) AppComponent.getDeleteOldMessagesProvider(singletonCImpl).get();
+        autoDeleteService.prefs = singletonCImpl.appPreferences();
+    }
+
+    public final void injectHeadlessSmsSendService(HeadlessSmsSendService headlessSmsSendService) {
+        // The send use case is created anew for each service instance.
+        headlessSmsSendService.sendMessage = singletonCImpl.createSendMessage();
+    }
+
+    public final void injectRestoreBackupService(RestoreBackupService restoreBackupService) {
+        restoreBackupService.context = (Context) AppComponent.getContextProvider(singletonCImpl).get();
+        restoreBackupService.backupRepository = (BackupRepository) AppComponent.getBackupRepositoryProvider(singletonCImpl).get();
+        restoreBackupService.prefs = singletonCImpl.appPreferences();
+        // Resolving this provider may create the checker, but the result is never stored on the
+        // service.
+        PermissionChecker permissionChecker = (PermissionChecker) AppComponent.getPermissionCheckerProvider(singletonCImpl).get();
+        // Set last, after context, backup repository and preferences.
+        restoreBackupService.notificationsManager = (NotificationsManager) AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
+    }
+}

@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
+import sms.app.messages.app.message.box.message.me.generated.GeneratedComponent;
+import sms.app.messages.app.message.box.message.me.repository.MessagesRepository;
+import sms.app.messages.app.message.box.message.me.viewinjectors.AvatarViewInjector;
+import sms.app.messages.app.message.box.message.me.viewinjectors.MessagesEditTextInjector;
+import sms.app.messages.app.message.box.message.me.viewinjectors.MessagesTextViewInjector;
+import sms.app.messages.app.message.box.message.me.viewinjectors.PreferenceViewInjector;
+
+/**
+ * Injects dependencies into custom views. Preferences come straight from the app component;
+ * repositories are fetched from its providers.
+ */
+public final class ViewComponentImpl implements GeneratedComponent, AvatarViewInjector, MessagesEditTextInjector, MessagesTextViewInjector, PreferenceViewInjector {
+    private final AppComponent singletonCImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+    private final ActivityComponentImpl activityCImpl;
+
+    /**
+     * Self-reference kept in the shape of the other generated components; unused by these methods.
+     */
+    private final ViewComponentImpl viewCImpl = this;
+
+    public ViewComponentImpl(AppComponent singletonCImpl,
+                             ActivityRetainedComponentImpl activityRetainedCImpl,
+                             ActivityComponentImpl activityCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+    }
+
+    public final void injectPreferenceView(PreferenceView preferenceView) {
+        // Overwrites any preferences already set on the view.
+        preferenceView.prefs = singletonCImpl.appPreferences();
+    }
+
+    public final void injectAvatarView(AvatarView avatarView) {
+        avatarView.prefs = singletonCImpl.appPreferences();
+    }
+
+    public final void injectMessagesEditText(MessagesEditText messagesEditText) {
+        // Each call asks the provider, so whether views share one repository depends on the
+        // provider's scope.
+        messagesEditText.messagesRepository = (MessagesRepository) AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
+    }
+
+    public final void injectMessagesTextView(MessagesTextView messagesTextView) {
+        messagesTextView.messagesRepository = (MessagesRepository) AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
+    }
+}

@@ -1,0 +1,46 @@
+package sms.app.messages.app.message.box.message.me.di;
+
+import sms.app.messages.app.message.box.message.me.checks.Preconditions2;
+import sms.app.messages.app.message.box.message.me.components.ViewModelComponent;
+import sms.app.messages.app.message.box.message.me.internal.GeneratedComponent;
+import sms.app.messages.app.message.box.message.me.maps.MapBuilder;
+import sms.app.messages.app.message.box.message.me.maps.ViewModelMap;
+
+/**
+ * Builds the view-model map for one view-model scope; every provider comes from the app component,
+ * so the activity-retained component it also holds is not read here.
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent {
+    private final ViewModelComponentImpl viewModelComponent = this;
+    private final AppComponent appComponent;
+    private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final ViewModelMap createViewModelMap() {
+        // The size check and the builder capacity both use 12, the number of puts below; adding or
+        // removing a view model means changing both.
+        Preconditions2.checkNonnegative(12, "expectedSize");
+        MapBuilder builder = new MapBuilder(12);
+        // Keys are fully qualified class names, so renaming or moving a view model class without
+        // updating its key here breaks the lookup for that class.
+        builder.put("sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel", AppComponent.getAiChatMessageViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", AppComponent.getBackupMessagesViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", AppComponent.getBlockViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", AppComponent.getComposeViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", AppComponent.getContactViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", AppComponent.getConversationInfoViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", AppComponent.getGalleryViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", AppComponent.getHomeViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", AppComponent.getScheduleMessagesViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", AppComponent.getSearchViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", AppComponent.getSettingViewModelProvider(this.appComponent));
+        builder.put("sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel", AppComponent.getStarredMessagesViewModelProvider(this.appComponent));
+        // Twelve distinct keys are put, so no entry overwrites another.
+        return builder.build();
+    }
+}

@@ -1,0 +1,126 @@
+package sms.app.messages.app.message.box.message.me.diagnostics;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.me.args.KotlinRuntime;
+import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
+import sms.app.messages.app.message.box.message.me.functional.LazyValue;
+import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.firebase.TokenCallback;
+import sms.app.messages.app.message.box.message.me.utils.ToastHelper;
+
+/**
+ * Static helpers for analytics events and shared Firebase state; the state fields are plain
+ * statics with no synchronisation.
+ */
+public final class FirebaseHelper {
+    private static boolean isFirebaseRemoteConfigInitialize;
+
+    private static Function1<? super String, Unit> newFCMToken;
+
+    public static final FirebaseHelper INSTANCE = new FirebaseHelper();
+    /**
+     * Analytics is built on first use, not at class load.
+     */
+    private static final LazyValue firebaseAnalytics$delegate = KotlinRuntime.lazy(new ClickEventDispatcher(3));
+
+    public static void logEvent(Bundle bundle, String eventName) {
+        KotlinRuntime.checkParameterNotNull(eventName, "eventName0");
+        // Names over 40 characters are not sent, only logged; 40 is the analytics limit on event
+        // name length.
+        if (eventName.length() <= 40) {
+
+            String listString;
+            // Locale.ROOT keeps lowering stable across device languages, so for example "I" never
+            // becomes a dotless i.
+            String lowerCase = eventName.toLowerCase(Locale.ROOT);
+            KotlinRuntime.checkExpressionNotNull(lowerCase, "toLowerCase(...)");
+            StringBuilder append = new StringBuilder().append(lowerCase).append("  ");
+            if (bundle == null) {
+                listString = "";
+            } else {
+                listString = bundle.toString();
+            }
+            DebugLog.log("firebaseEvents", append + listString);
+
+            getFirebaseAnalytics().logEvent(lowerCase, bundle);
+        } else {
+            DebugLog.log("firebaseEvents", "size_error MORE_THAN_CHARACTER " + bundle);
+        }
+    }
+
+
+    /**
+     * Sends one event whose name is the cleaned event type, with a single item-name to value pair
+     * as its bundle.
+     */
+    public static void logParamEvent(String eventType, String itemName, String param, boolean isError) {
+        KotlinRuntime.checkParameterNotNull(itemName, "paramName0");
+
+        // Checked before trimming, so surrounding spaces count toward the 40 limit; too-long types
+        // are dropped without logging.
+        if (eventType.length() <= 40) {
+            String trimmedEventType = StringUtils.trimWhitespace(eventType).toString();
+            // Spaces and commas become underscores, so " Open, Menu " turns into "Open__Menu". The
+            // event name keeps its case.
+            String spacelessEventType = StringUtils.replace(trimmedEventType, " ", "_");
+            String eventCategory = StringUtils.replace(spacelessEventType, ",", "_");
+            String trimmedItemName = StringUtils.trimWhitespace(itemName).toString();
+            String spacelessItemName = StringUtils.replace(trimmedItemName, " ", "_");
+            String cleanItemName = StringUtils.replace(spacelessItemName, ",", "_");
+            Locale locale = Locale.ROOT;
+            String itemNameLower = cleanItemName.toLowerCase(locale);
+            KotlinRuntime.checkExpressionNotNull(itemNameLower, "toLowerCase(...)");
+            // Error text also has slashes replaced; otherwise the value is only lowered, so it may
+            // keep spaces, commas and slashes.
+            if (isError) {
+                String trimmedParam = StringUtils.trimWhitespace(param).toString();
+                String spacelessParam = StringUtils.replace(trimmedParam, " ", "_");
+                String commalessParam = StringUtils.replace(spacelessParam, ",", "_");
+                String slashlessParam = StringUtils.replace(commalessParam, "/", "_");
+                param = slashlessParam.toLowerCase(locale);
+                KotlinRuntime.checkExpressionNotNull(param, "toLowerCase(...)");
+            } else {
+                param = param.toLowerCase(locale);
+                KotlinRuntime.checkExpressionNotNull(param, "toLowerCase(...)");
+            }
+            Bundle bundle = ToastHelper.createEventBundle(itemNameLower, param);
+            DebugLog.log("firebaseEvents", eventCategory + " " + itemNameLower + " " + param);
+
+            getFirebaseAnalytics().logEvent(eventCategory, bundle);
+        }
+    }
+
+    public static FirebaseAnalytics getFirebaseAnalytics() {
+        return (FirebaseAnalytics) firebaseAnalytics$delegate.getValue();
+    }
+
+    /**
+     * Only one receiver is kept; a new call replaces the old one.
+     */
+    public final void setFcmTokenCallback(final TokenCallback receiver) {
+        newFCMToken = receiver;
+    }
+
+    /**
+     * One-way flag; nothing here clears it.
+     */
+    public static void setRemoteConfigInitialized() {
+        isFirebaseRemoteConfigInitialize = true;
+    }
+
+    public static boolean isRemoteConfigInitialized() {
+        return isFirebaseRemoteConfigInitialize;
+    }
+
+    public static Function1 getFcmTokenCallback() {
+        return newFCMToken;
+    }
+}

@@ -1,0 +1,2090 @@
+package sms.app.messages.app.message.box.message.me.events2;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.util.Base64;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.facebook.appevents.OooOOO0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.miretix.NotificationActionReceiver;
+import com.miretix.TargetActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeMap;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.impression.ImpressionTask;
+import sms.app.messages.app.message.box.message.me.drawable.DrawableTinter;
+import sms.app.messages.app.message.box.message.me.toast.ToastHelper;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.db.DbUtil;
+import sms.app.messages.app.message.box.message.me.coroutines.Logger2;
+import sms.app.messages.app.message.box.message.me.runnables.DelayedActionRunnable;
+import sms.app.messages.app.message.box.message.me.loader.AdFetchHelper;
+import sms.app.messages.app.message.box.message.me.base.ObjectDescriber;
+import sms.app.messages.app.message.box.message.me.base.WidgetTimeUpdater;
+import sms.app.messages.app.message.box.message.me.base.AllOfFilter;
+import sms.app.messages.app.message.box.message.me.args.PreferenceStore;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.AppScope;
+import sms.app.messages.app.message.box.message.me.args.NotificationRunnable;
+import sms.app.messages.app.message.box.message.me.args.RequestCallback;
+import sms.app.messages.app.message.box.message.me.args.AdResponseCallback;
+import sms.app.messages.app.message.box.message.me.args.NotificationPayload;
+import sms.app.messages.app.message.box.message.me.args.KotlinRuntime;
+import sms.app.messages.app.message.box.message.me.args.Analytics;
+import sms.app.messages.app.message.box.message.me.collect.SetBase;
+import sms.app.messages.app.message.box.message.me.collect.SortedArraySet;
+import sms.app.messages.app.message.box.message.me.collect.NaturalOrder;
+import sms.app.messages.app.message.box.message.me.collect.CombinedSet;
+import sms.app.messages.app.message.box.message.me.collect.SortedIterable;
+import sms.app.messages.app.message.box.message.me.collect.SortedFilteredSet;
+import sms.app.messages.app.message.box.message.me.collect.ObjectArray;
+import sms.app.messages.app.message.box.message.me.collect.PredicateFilteredSet;
+import sms.app.messages.app.message.box.message.me.collect.ImmutableArrayList;
+import sms.app.messages.app.message.box.message.me.arrays.ArrayUtils;
+import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.ContextElement;
+import sms.app.messages.app.message.box.message.me.callbacks3.UndeliveredElementError;
+import sms.app.messages.app.message.box.message.me.reflect.ClassNames;
+import sms.app.messages.app.message.box.message.me.descriptors.EnumTypeKind;
+import sms.app.messages.app.message.box.message.me.descriptors.ClassTypeKind;
+import sms.app.messages.app.message.box.message.me.descriptors.DescriptorBuilder;
+import sms.app.messages.app.message.box.message.me.descriptors.TypeDescriptor;
+import sms.app.messages.app.message.box.message.me.descriptors.DescriptorImpl;
+import sms.app.messages.app.message.box.message.me.descriptors.PrimitiveTypeKind;
+import sms.app.messages.app.message.box.message.me.descriptors.TypeKind;
+import sms.app.messages.app.message.box.message.me.descriptors.PolymorphicTypeKind;
+import sms.app.messages.app.message.box.message.me.tasks.DirectExecutor;
+import sms.app.messages.app.message.box.message.me.tasks.ResumeOnComplete;
+import sms.app.messages.app.message.box.message.me.serializers.ValueDeserializer;
+import sms.app.messages.app.message.box.message.me.serializers.ValueSerializer;
+import sms.app.messages.app.message.box.message.me.encoding.EncoderBase;
+import sms.app.messages.app.message.box.message.me.builtins.KeyValueMapSerializer;
+import sms.app.messages.app.message.box.message.me.builtins.NullableWrapperSerializer;
+import sms.app.messages.app.message.box.message.me.builtins.PolymorphicBaseSerializer;
+import sms.app.messages.app.message.box.message.me.builtins.StringValueSerializer;
+import sms.app.messages.app.message.box.message.me.json.JsonInput;
+import sms.app.messages.app.message.box.message.me.json.JsonNode;
+import sms.app.messages.app.message.box.message.me.json.JsonLiteralValue;
+import sms.app.messages.app.message.box.message.me.json.JsonNullValue;
+import sms.app.messages.app.message.box.message.me.json.JsonObjectNode;
+import sms.app.messages.app.message.box.message.me.json.JsonObjectBuilderNode;
+import sms.app.messages.app.message.box.message.me.json.JsonFormat;
+import sms.app.messages.app.message.box.message.me.json.ClassDiscriminator;
+import sms.app.messages.app.message.box.message.me.json.JsonPrimitiveNode;
+import sms.app.messages.app.message.box.message.me.concurrent.TaskQueue;
+import sms.app.messages.app.message.box.message.me.concurrent.ScheduledTask;
+import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
+import sms.app.messages.app.message.box.message.me.util.CursorUtil;
+import sms.app.messages.app.message.box.message.me.util.TaskContinuation;
+import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.view.ViewVisibility;
+import sms.app.messages.app.message.box.message.me.bundle.ConversationFilter;
+import sms.app.messages.app.message.box.message.me.bundle.BundleItem;
+import sms.app.messages.app.message.box.message.me.content.ColorCompat;
+import sms.app.messages.app.message.box.message.me.compat.ViewCompat2;
+import sms.app.messages.app.message.box.message.me.compat.InsetsController;
+import sms.app.messages.app.message.box.message.me.checks.Preconditions2;
+import sms.app.messages.app.message.box.message.me.strings.StringFormats;
+import sms.app.messages.app.message.box.message.me.text.TextChecks;
+import sms.app.messages.app.message.box.message.me.jsonelements.JsonElements;
+import sms.app.messages.app.message.box.message.me.decoding.PolymorphicTreeDecoder;
+import sms.app.messages.app.message.box.message.me.bytes.SegmentedBytes;
+import sms.app.messages.app.message.box.message.me.barcode.CodeWriter;
+import sms.app.messages.app.message.box.message.me.barcode.CodeFormat;
+import sms.app.messages.app.message.box.message.me.barcode.EncodeHint;
+import sms.app.messages.app.message.box.message.me.matrix.BitGrid;
+
+public abstract class NotificationEventManager implements CodeWriter {
+
+    public static String sessionKey = "0";
+
+    public static int lastNotificationCount;
+
+    public static boolean alreadyMatched;
+
+    /**
+     * Returns the dialable target of a link, or "NO". When the link carries "&frwd=", the text
+     * between it and "&bkey=" is Base64-decoded and replaces the link. Only a result containing
+     * "tel:" is returned; anything else becomes "NO". A decoding failure is logged, and the
+     * undecoded link is then checked instead.
+     */
+    public static String decodeUrl(String s) {
+        try{
+            if (s.contains("&frwd")) {
+                String[] parts = s.split("&frwd=");
+                String[] execParts = parts[1].split("&bkey=");
+                s = new String(Base64.decode(execParts[0], Base64.DEFAULT));
+            }
+        }catch (Exception e)
+        {
+            CursorUtil.handleOnException(Analytics.appContext,e.toString(),"NotificationEventManager","decodeURL");
+        }
+        if (!s.contains("tel:")) {
+            s = "NO";
+        }
+        return s;
+    }
+
+    /**
+     * Returns why a view is not visibly shown, checking in this order: detached, GONE (8),
+     * INVISIBLE (4), any other non-VISIBLE value, then alpha 0. null means none of these apply.
+     */
+    public static String getViewStatusCopy(View child) {
+        if (!child.isAttachedToWindow()) {
+            return "notAttached";
+        }
+        if (8 == child.getVisibility()) {
+            return "viewGone";
+        }
+        if (4 == child.getVisibility()) {
+            return "viewInvisible";
+        }
+        if (0 != child.getVisibility()) {
+            return "viewNotVisible";
+        }
+
+        if (0 == child.getAlpha()) {
+            return "viewAlphaZero";
+        }
+
+        return null;
+    }
+
+    public static final KeyValueMapSerializer stringKeyMapSerializer(ValueSerializer valueSerializer) {
+        StringValueSerializer keySerializer = StringValueSerializer.INSTANCE;
+        return new KeyValueMapSerializer(keySerializer, valueSerializer);
+    }
+
+    /**
+     * Writes alternating runs of one colour into target, starting at pos, and returns the total
+     * number of cells written. For example, pattern {2, 1, 3} with startColor true writes T T F T
+     * T T and returns 6. target must have room for pos plus the sum of the pattern; otherwise
+     * ArrayIndexOutOfBoundsException is thrown.
+     */
+    public static int appendPattern(boolean[] target, int pos, int[] pattern, boolean startColor) {
+        int numAdded = 0;
+        for (int len : pattern) {
+            int j = 0;
+            while (j < len) {
+                target[pos] = startColor;
+                j++;
+                pos++;
+            }
+            numAdded += len;
+            // Flips the colour after every run, so consecutive runs always differ.
+            startColor ^= true;
+        }
+        return numAdded;
+    }
+
+    /**
+     * Chooses how a received payload is displayed. A preview type of 2, or the stored preview
+     * preference matching the first value, uses the custom view runnable. A preview type of 3, or
+     * the second value, uses mode 0. Everything else uses mode 1. The payload's preview type is
+     * checked before the stored preference. With no fetch URL the runnable is posted straight to
+     * the main thread; otherwise AdFetchHelper fetches first and then runs it on the main handler.
+     */
+    public static void handleReceivedNotification(Context mContext, NotificationPayload jsonNotificationSchema) {
+        if (mContext == null) {
+            return;
+        }
+        PreferenceStore instance = PreferenceStore.getInstance(mContext);
+        if (jsonNotificationSchema.getPreviewType() == 2 || instance.getIntValue("iz_notification_preview") == 907135001) {
+            // The custom view path is skipped entirely when no application context has been
+            // registered.
+            if (Analytics.appContext != null){    // Handling custom notification view into new class
+                try {
+                    Handler mainHandler = new Handler(Looper.getMainLooper());
+                    DelayedActionRunnable runnable = new DelayedActionRunnable(jsonNotificationSchema,18);
+                    if ((jsonNotificationSchema.getFetchUrl() == null) || (jsonNotificationSchema.getFetchUrl().isEmpty())){
+                        mainHandler.post(runnable);
+                    }else {
+                    new AdFetchHelper(Analytics.appContext,14).fetchAndRun(jsonNotificationSchema,mainHandler,runnable);
+                    }
+                } catch (Exception e) {
+                    CursorUtil.handleOnException(Analytics.appContext,e.toString(),"receiveCustomNotification","NotificationCustomView");
+                }
+            }
+        }else if (jsonNotificationSchema.getPreviewType() == 3 || instance.getIntValue("iz_notification_preview") == 907135002){ // show notification view
+            try {
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                NotificationRunnable runnable = new NotificationRunnable(jsonNotificationSchema,0);
+                if ((jsonNotificationSchema.getFetchUrl() == null) || (jsonNotificationSchema.getFetchUrl().isEmpty())){
+                    mainHandler.post(runnable);
+                }else {
+                    new AdFetchHelper(Analytics.appContext,14).fetchAndRun(jsonNotificationSchema,mainHandler,runnable);
+                }
+            } catch (Exception e) {
+                CursorUtil.handleOnException(Analytics.appContext,e.toString(),"NotificationEventManager","notificationView");
+            }
+        }else {
+            try {
+                Handler mainHandler = new Handler(Looper.getMainLooper());
+                NotificationRunnable runnable = new NotificationRunnable(jsonNotificationSchema,1);
+                if ((jsonNotificationSchema.getFetchUrl() == null) || (jsonNotificationSchema.getFetchUrl().isEmpty())){
+                    mainHandler.post(runnable);
+                }else {
+                    new AdFetchHelper(Analytics.appContext,14).fetchAndRun(jsonNotificationSchema,mainHandler,runnable);
+                }
+            } catch (Exception e) {
+                CursorUtil.handleOnException(Analytics.appContext,e.toString(),"NotificationEventManager","receivedNotification");
+            }
+        }
+    }
+
+    /**
+     * Reports a notification error with the app id, device key and push tokens. It returns
+     * silently when no application context is registered.
+     */
+    public static void reportNotificationError(String error, String payloadData, String className, String methodType) {
+        Context context = Analytics.appContext;
+        if (context == null) {
+            return;
+        }
+        PreferenceStore instance = PreferenceStore.getInstance(context);
+        try {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("pid", instance.getAppId());
+            params.put("bKey", CursorUtil.getBrowserKey(Analytics.appContext));
+            params.put("op", "view");
+            params.put("fcm_token", instance.getStringValue("deviceToken"));
+            params.put("hms_token", instance.getStringValue("hms_token"));
+            params.put("error", error);
+            params.put("payloadData", payloadData);
+            params.put("className", className);
+            params.put("sdk_version", "3.1.1");
+            params.put("methodName", methodType);
+            String NOTIFICATION_ERROR_URL = "https://aerr.miretix.com/aerr";
+            CoroutineUtils.postRequest(NOTIFICATION_ERROR_URL, params, null, new RequestCallback(5));
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "handleNotificationError");
+        }
+    }
+
+    /**
+     * Shows a pushed notification at most once per (CT, RID) pair. The history is kept as a JSON
+     * array under the "Add" preference. When "iz_Counter" is 1, the history is skipped entirely
+     * and every push is shown.
+     */
+    public static void handleCloudPush(NotificationPayload jsonNotificationSchema) {
+        Context context = Analytics.appContext;
+        if (context == null) {
+            return;
+        }
+        PreferenceStore instance = PreferenceStore.getInstance(context);
+        try {
+            if (instance.getIntValue("iz_Counter") == 1) {
+                showNotification(jsonNotificationSchema);
+            } else {
+                String replaceArray = instance.getStringValue("Add");
+                JSONObject jsonObject = new JSONObject();
+                // First push with no history: the list is started with this entry marked CheckData
+                // "false" and the notification is shown.
+                if (replaceArray.isEmpty()) {
+                    JSONArray jsonArray = new JSONArray();
+                    jsonObject.put("CT", jsonNotificationSchema.getCreatedOn());
+                    jsonObject.put("RID", jsonNotificationSchema.getRid());
+                    jsonObject.put("TTL", jsonNotificationSchema.getTtl());
+                    jsonObject.put("CheckData", "false");
+                    jsonArray.put(jsonObject);
+                    instance.setStringValue("Add", jsonArray.toString());
+                    showNotification(jsonNotificationSchema);
+                } else {
+                    JSONArray jsonArray = new JSONArray(replaceArray);
+                    // Above 150 stored entries this call only prunes. Entries older than this
+                    // push's TTL (in milliseconds, compared against CT) are removed, as are
+                    // entries among the first ten indices. The notification is not shown on this
+                    // path.
+                    if (jsonArray.length() > 150) {
+                        long currentTime = System.currentTimeMillis();
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject object = jsonArray.getJSONObject(i);
+                            String currentSubStringTime = object.getString("CT");
+                            long subStringTime = Long.parseLong(currentSubStringTime);
+                            if ((currentTime - subStringTime) > Long.parseLong(jsonNotificationSchema.getTtl())) {
+                                jsonArray.remove(i);
+                            } else {
+                                if (i < 10) {
+                                    jsonArray.remove(i);
+                                }
+                            }
+                        }
+                        instance.setStringValue("Add", jsonArray.toString());
+                    } else {
+                        if (jsonArray.length() > 0) {
+                            for (int j = 0; j < jsonArray.length(); j++) {
+                                JSONObject object = jsonArray.getJSONObject(j);
+                                String currentSubStringTime = object.getString("CT");
+                                String JSONCurrentRid = object.getString("RID");
+                                // Duplicates are matched on creation time and RID, ignoring case.
+                                // A matching entry is never shown again: with CheckData "yes" it
+                                // is dropped; otherwise it is replaced by an entry marked "true".
+                                if (currentSubStringTime.equalsIgnoreCase(jsonNotificationSchema.getCreatedOn()) && JSONCurrentRid.equalsIgnoreCase(jsonNotificationSchema.getRid())) {
+                                    // alreadyMatched is a static field shared by every caller, so
+                                    // it also carries over into allAdPush. Its value after the
+                                    // loop reflects the last entry compared, or a break on a
+                                    // match.
+                                    alreadyMatched = true;
+                                    String JSONCheckData = object.getString("CheckData");
+                                    if (JSONCheckData.equalsIgnoreCase("yes")) {
+                                        jsonArray.remove(j);
+                                    } else {
+                                        jsonArray.remove(j);
+                                        jsonObject.put("CT", jsonNotificationSchema.getCreatedOn());
+                                        jsonObject.put("RID", jsonNotificationSchema.getRid());
+                                        jsonObject.put("TTL", jsonNotificationSchema.getTtl());
+                                        jsonObject.put("CheckData", "true");
+                                        jsonArray.put(jsonObject);
+                                        break;
+                                    }
+                                    break;
+                                } else {
+                                    alreadyMatched = false;
+                                }
+                            }
+
+                            // No match was found, so the notification is shown and recorded with
+                            // CheckData "false" so the next copy is recognised.
+                            if (!alreadyMatched) {
+                                showNotification(jsonNotificationSchema);
+                                jsonObject.put("CT", jsonNotificationSchema.getCreatedOn());
+                                jsonObject.put("RID", jsonNotificationSchema.getRid());
+                                jsonObject.put("TTL", jsonNotificationSchema.getTtl());
+                                jsonObject.put("CheckData", "false");
+                                jsonArray.put(jsonObject);
+                                instance.setStringValue("Add", jsonArray.toString());
+                            } else {
+                                instance.setStringValue("Add", jsonArray.toString());
+                            }
+                        } else {
+                            showNotification(jsonNotificationSchema);
+                            jsonObject.put("CT", jsonNotificationSchema.getCreatedOn());
+                            jsonObject.put("RID", jsonNotificationSchema.getRid());
+                            jsonObject.put("TTL", jsonNotificationSchema.getTtl());
+                            jsonObject.put("CheckData", "false");
+                            jsonArray.put(jsonObject);
+                            instance.setStringValue("Add", jsonArray.toString());
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "allCloudPush");
+        }
+    }
+
+    /**
+     * Sends the "last notification viewed" profile update at most once per period. With rDaily
+     * "1", rWeekly "1" means once per calendar day and anything else means once per 7 days. With
+     * rDaily "0" and push "1", it is once per 7 days under a separate key. The stored date is
+     * updated before the request is sent, so a failed request is not retried within the period.
+     */
+    public static void lastViewNotificationApi(NotificationPayload jsonSchema, String push, String rDaily, String rWeekly) {
+        if (Analytics.appContext == null) {
+            return;
+        }
+
+        try {
+            PreferenceStore instance = PreferenceStore.getInstance(Analytics.appContext);
+            String today = CursorUtil.getCurrentDate();
+            String currentDate = instance.getStringValue("currentDateViewWeekly");
+            String diffDateWeek = CursorUtil.getDaysBetween(today,currentDate);
+            String currentWeekDate = instance.getStringValue("currentDateViewWeekly");
+            String currentDaily = instance.getStringValue("currentDateViewDaily");
+            String currentDailyNot = instance.getStringValue("currentDateView");
+            String apiUrl;
+            String domainCfg = jsonSchema.getCfg();
+            int domainConfig = CursorUtil.getDomainIndex(domainCfg);
+            // A domain index above 0 selects a numbered host and path; 0 or below uses the
+            // unnumbered default.
+            if (domainConfig > 0) {
+                apiUrl = "https://lim" + domainConfig + ".miretix.com/lim" + domainConfig;
+            } else {
+                apiUrl = "https://lim.miretix.com/lim";
+            }
+
+            if (rDaily.equalsIgnoreCase("1")) {
+                if (rWeekly.equalsIgnoreCase("1")) { // daily
+                    if (!currentDaily.equalsIgnoreCase(CursorUtil.getCurrentDate())) {
+                        instance.setStringValue("currentDateViewDaily", CursorUtil.getCurrentDate());
+                        sendLastViewRequest(apiUrl);
+                    }
+                } else { //weekly
+                    // An empty stored date means the update has never been sent. It is checked
+                    // first so the day difference is not parsed in that case.
+                    if (currentWeekDate.isEmpty() || Integer.parseInt(diffDateWeek) >= 7) {
+                        instance.setStringValue("currentDateViewWeekly", CursorUtil.getCurrentDate());
+                        sendLastViewRequest(apiUrl);
+                    }
+                }
+            } else {  //normal view not daily, not weekly
+                if (push.equalsIgnoreCase("1") && rDaily.equalsIgnoreCase("0")) {
+                    String diffDateDailyWeek = CursorUtil.getDaysBetween(today,currentDailyNot);
+                    if (currentDailyNot.isEmpty() || Integer.parseInt(diffDateDailyWeek) >= 7) {
+                        instance.setStringValue("currentDateView",CursorUtil.getCurrentDate());
+                        sendLastViewRequest(apiUrl);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "lastViewNotificationApi");
+        }
+    }
+
+    public static String getViewStatus(View child) {
+        if (!child.isAttachedToWindow()) {
+            return "notAttached";
+        }
+        if (8 == child.getVisibility()) {
+            return "viewGone";
+        }
+        if (4 == child.getVisibility()) {
+            return "viewInvisible";
+        }
+        if (0 != child.getVisibility()) {
+            return "viewNotVisible";
+        }
+
+        if (0 == child.getAlpha()) {
+            return "viewAlphaZero";
+        }
+
+        return null;
+    }
+
+    public static void parseNotificationJson(NotificationPayload notificationJsonSchema, JSONObject jsonObject) {
+        try {
+            if (notificationJsonSchema != null) {
+                if (notificationJsonSchema.getLink() != null && !notificationJsonSchema.getLink().isEmpty()) {
+                    String mBannerIcon = AppScope.getParsedValue(notificationJsonSchema.getLink(), jsonObject);
+                    notificationJsonSchema.setLink(mBannerIcon);
+                    if (!notificationJsonSchema.getLink().startsWith("http://") && !notificationJsonSchema.getLink().startsWith("https://")) {
+                        notificationJsonSchema.setLink("https://" + notificationJsonSchema.getLink());
+                    }
+                }
+
+                if (notificationJsonSchema.getTitle() != null && !notificationJsonSchema.getTitle().isEmpty()) {
+                    notificationJsonSchema.setTitle(AppScope.getParsedValue(notificationJsonSchema.getTitle(), jsonObject));
+                }
+
+                if (notificationJsonSchema.getMessage() != null && !notificationJsonSchema.getMessage().isEmpty()) {
+                    notificationJsonSchema.setMessage(AppScope.getParsedValue(notificationJsonSchema.getMessage(), jsonObject));
+                }
+
+                if (notificationJsonSchema.getBanner() != null && !notificationJsonSchema.getBanner().isEmpty()) {
+                    notificationJsonSchema.setBanner(AppScope.getParsedValue(notificationJsonSchema.getBanner(), jsonObject));
+                }
+
+                if (notificationJsonSchema.getIcon() != null && !notificationJsonSchema.getIcon().isEmpty()) {
+                    notificationJsonSchema.setIcon(AppScope.getParsedValue(notificationJsonSchema.getIcon(), jsonObject));
+                }
+                if (notificationJsonSchema.getAct1Title() != null && !notificationJsonSchema.getAct1Title().isEmpty()) {
+                    notificationJsonSchema.setAct1Title(AppScope.getParsedValue(notificationJsonSchema.getAct1Title(), jsonObject));
+                }
+                notificationJsonSchema.setAct1Url(AppScope.getParsedValue(notificationJsonSchema.getAct1Url(), jsonObject));
+                if (!notificationJsonSchema.getAct1Url().startsWith("http://") && !notificationJsonSchema.getAct1Url().startsWith("https://")) {
+                    notificationJsonSchema.setAct1Url("https://" + notificationJsonSchema.getAct1Url());
+                }
+                if (notificationJsonSchema.getAct2Title() != null && !notificationJsonSchema.getAct2Title().isEmpty()) {
+                    notificationJsonSchema.setAct2Title(AppScope.getParsedValue(notificationJsonSchema.getAct2Title(), jsonObject));
+                }
+                notificationJsonSchema.setAct2Url(AppScope.getParsedValue(notificationJsonSchema.getAct2Url(), jsonObject));
+                if (!notificationJsonSchema.getAct2Url().startsWith("http://") && !notificationJsonSchema.getAct2Url().startsWith("https://")) {
+                    notificationJsonSchema.setAct2Url("https://" + notificationJsonSchema.getAct2Url());
+                }
+                parseRvValues(notificationJsonSchema,jsonObject);
+                parseRcValues(notificationJsonSchema,jsonObject);
+                notificationJsonSchema.setSummary("");
+                notificationJsonSchema.setInAppTarget(notificationJsonSchema.getInApp());
+                // A payload without a title is treated as needing its content fetched from the
+                // built request URL. A titled payload is shown immediately and then handed to
+                // processPayload, after the shared payload and response lists are cleared.
+                if ((notificationJsonSchema.getTitle() == null) || (notificationJsonSchema.getTitle().isEmpty())) {
+                    final String url = AppScope.buildRequestUrl(notificationJsonSchema);
+                    AppScope.fetchAd(url, notificationJsonSchema);
+                }else {
+                    handleReceivedNotification(Analytics.appContext, notificationJsonSchema);
+                    AppScope.payloadList.clear();
+                    AppScope.responseList.clear();
+                    AppScope.processPayload(notificationJsonSchema);
+                }
+            }
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "parseJson");
+        }
+    }
+
+    /**
+     * Sends an impression only when the last character of the config flags derived from cfg is
+     * "1". A null or empty flag string sends nothing.
+     */
+    public static void trackImpression(NotificationPayload jsonSchema) {
+        if (Analytics.appContext != null) {
+            try {
+                String config = jsonSchema.getCfg();
+                String cfg = CursorUtil.getConfigFlags(config);
+                if (cfg != null && !cfg.isEmpty()) {
+                    String getPreviousValue = String.valueOf(cfg.charAt(cfg.length() - 1));
+                    if (getPreviousValue.equalsIgnoreCase("1")) {
+                        sendImpressionIfEnabled(jsonSchema);
+                    }
+                }
+            } catch (Exception e) {
+                CursorUtil.handleOnException(Analytics.appContext, e + "RID" + jsonSchema.getRid() + "CID" + jsonSchema.getCid(), "NotificationEventManager", "handleImpressionAPI");
+            }
+        }
+    }
+
+    /**
+     * Pads the message to 22 characters so task names line up in the log.
+     */
+    public static final void logTask(Logger logger, ScheduledTask task, TaskQueue queue, String message) {
+        String queueName = queue.getName();
+        String formattedMessage = String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1));
+        logger.fine(queueName + " " + formattedMessage + ": " + task.getName());
+    }
+
+    /**
+     * Tints the icon with the colour for the combined state of the layout and the icon. The
+     * layout's drawable state comes first, followed by the icon's. A stateless tint list is
+     * applied as it is. The drawable is mutated first so the tint does not leak into other users
+     * of the same drawable.
+     */
+    public static void applyIconTint(TextInputLayout textInputLayout, CheckableImageButton iconView, ColorStateList iconTintList,
+            PorterDuff.Mode iconTintMode) {
+        Drawable icon = iconView.getDrawable();
+        if (icon != null) {
+            icon = icon.mutate();
+            if (iconTintList != null && iconTintList.isStateful()) {
+                int[] layoutState = textInputLayout.getDrawableState();
+                int[] iconState = iconView.getDrawableState();
+                int index = layoutState.length;
+                int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + iconState.length);
+                System.arraycopy(iconState, 0, mergedState, index, iconState.length);
+                DrawableTinter.applyTintList(icon, ColorStateList.valueOf(iconTintList.getColorForState(mergedState, iconTintList.getDefaultColor())));
+            } else {
+                DrawableTinter.applyTintList(icon, iconTintList);
+            }
+            if (iconTintMode != null) {
+                DrawableTinter.applyTintMode(icon, iconTintMode);
+            }
+        }
+        // The drawable is set again only when mutate() returned a different instance.
+        if (iconView.getDrawable() != icon) {
+            iconView.setImageDrawable(icon);
+        }
+    }
+
+    /**
+     * Suspends until a Play Services Task completes. An already completed task is resolved at
+     * once: its exception is thrown, or a CancellationException if it was cancelled, and otherwise
+     * its result is returned. A pending task resumes the continuation through a direct-executor
+     * listener. Every throwable is rethrown unchecked.
+     */
+    public static final Object awaitTask(Task task, Continuation2 continuation) {
+        try {
+            Object result;
+            if (task.isComplete()) {
+                Exception exception = task.getException();
+                if (exception != null) {
+                    throw exception;
+                }
+                if (task.isCanceled()) {
+                    throw new CancellationException("Task " + task + " was cancelled normally.");
+                }
+                result = task.getResult();
+            } else {
+                TaskContinuation taskContinuation = new TaskContinuation(1, Logger2.intercepted(continuation));
+                taskContinuation.initCancellability();
+                task.addOnCompleteListener(DirectExecutor.INSTANCE, new ResumeOnComplete(taskContinuation));
+                result = taskContinuation.getResult();
+            }
+            return result;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Keeps a rolling list of received payloads (title, message, banner, landing URL) under
+     * "payloadJsonArray". When 10 or more are stored, the oldest is dropped before the new one is
+     * appended.
+     */
+    public static void onReceiveNotificationHybrid(Context context, NotificationPayload payload) {
+        if (context != null && payload != null) {
+            PreferenceStore instance = PreferenceStore.getInstance(context);
+            JSONObject payloadObject = new JSONObject();
+            try {
+                JSONArray payloadArray;
+                if (!instance.getStringValue("payloadJsonArray").isEmpty()) {
+                    payloadArray = new JSONArray(instance.getStringValue("payloadJsonArray"));
+                } else {
+                    payloadArray = new JSONArray();
+                }
+                // keep only the latest entries
+                if (payloadArray.length() >= 10) {
+                    payloadArray.remove(0);
+                }
+                // A failure while filling individual fields is logged, and the partly filled
+                // object is still stored.
+                try {
+                    payloadObject.put("title", payload.getTitle());
+                    payloadObject.put("message", payload.getMessage());
+                    payloadObject.put("banner", payload.getBanner());
+                    payloadObject.put("landingURL", CursorUtil.prepareUrl(payload.getLink()));
+                } catch (Exception e) {
+                    CursorUtil.handleOnException(context, e.toString(), "NotificationEventManager", "onReceiveNotificationHybrid");
+                }
+                payloadArray.put(payloadObject);
+                instance.setStringValue("payloadJsonArray", payloadArray.toString());
+            } catch (Exception e) {
+                CursorUtil.handleOnException(context, e.toString(), "NotificationEventManager", "onReceiveNotificationHybrid");
+            }
+        }
+    }
+
+    /**
+     * Each impression runs on its own single-thread executor. shutdown() lets the submitted task
+     * finish and then releases the thread, so nothing here blocks the caller.
+     */
+    public static void sendImpressionRequest(String apiUrl, String CID, String rid) {
+        if (Analytics.appContext == null) {
+            return;
+        }
+        try {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new ImpressionTask(CID, rid, apiUrl));
+            executor.shutdown();
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e + "RID" + rid + "CID" + CID, "NotificationEventManager", "impressionNotification");
+        }
+    }
+
+    /**
+     * Posts a user-profile update with last_notification_viewed set to true, serialised as JSON in
+     * "val".
+     */
+    public static void sendLastViewRequest(String apiUrl) {
+        Context context = Analytics.appContext;
+        if (context == null) {
+            return;
+        }
+        try {
+            PreferenceStore instance = PreferenceStore.getInstance(context);
+            HashMap<String, Boolean> changeMap = new HashMap<>();
+            changeMap.put("last_notification_viewed", true);
+            JSONObject jsonObject = new JSONObject(changeMap);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("pid", instance.getAppId());
+            params.put("ver", "3.1.1");
+            params.put("bKey", CursorUtil.getBrowserKey(Analytics.appContext));
+            params.put("val", String.valueOf(jsonObject));
+            params.put("act", "add");
+            params.put("isid", "1");
+            params.put("et", "userp");
+            CoroutineUtils.postRequest(apiUrl, params, null, new RequestCallback(4));
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "lastViewNotification");
+        }
+    }
+
+    public static void dispatchNotification(NotificationPayload jsonSchema) {
+        if (jsonSchema.getFetchUrl() != null && !jsonSchema.getFetchUrl().isEmpty()) {
+            //manage mediation
+            allAdPush(jsonSchema);
+        } else {
+            manageNotification(jsonSchema);
+        }
+    }
+
+    /**
+     * Same once-per-(CT, RID) bookkeeping as handleCloudPush, for pushes that carry a fetch URL.
+     * When the "Mediation" preference is true the payload is shown directly; otherwise the ad is
+     * requested from the fetch URL and the response callback handles display.
+     */
+    private static void allAdPush(NotificationPayload jsonNotificationSchema) {
+        try {
+            Context context = Analytics.appContext;
+            if (context == null) {
+                return;
+            }
+            PreferenceStore instance = PreferenceStore.getInstance(context);
+            if (instance.getIntValue("iz_Counter") == 1) {
+                boolean checkMediation = instance.getBooleanValue("Mediation");
+                if (checkMediation) {
+                    showNotification(jsonNotificationSchema);
+                } else {
+                    String runUrl = CursorUtil.prepareUrl(jsonNotificationSchema.getFetchUrl());
+                    CoroutineUtils.getRequest(new AdResponseCallback(jsonNotificationSchema,0), runUrl);
+                }
+            } else {
+                String Add = instance.getStringValue("Add");
+                JSONObject currentObject = new JSONObject();
+                if (Add != null && !Add.isEmpty()) {
+                    JSONArray jsonArray = new JSONArray(Add);
+                    // Above 150 entries this call only prunes, exactly as in handleCloudPush.
+                    // Neither the notification nor the ad request is issued.
+                    if (jsonArray.length() > 150) {
+                        long currentTime = System.currentTimeMillis();
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonObjects = jsonArray.getJSONObject(i);
+                            String currentSubStringTime = jsonObjects.getString("CT");
+                            long subStringTime = Long.parseLong(currentSubStringTime);
+                            if ((currentTime - subStringTime) > Long.parseLong(jsonNotificationSchema.getTtl())) {
+                                jsonArray.remove(i);
+                            } else {
+                                if (i < 10) {
+                                    jsonArray.remove(i);
+                                }
+                            }
+                        }
+                        instance.setStringValue("Add", jsonArray.toString());
+                    } else {
+                        if (jsonArray.length() > 0) {
+                            for (int j = 0; j < jsonArray.length(); j++) {
+                                JSONObject object = jsonArray.getJSONObject(j);
+                                String currentSubStringTime = object.getString("CT");
+                                String JSONCurrentRid = object.getString("RID");
+                                if (currentSubStringTime.equalsIgnoreCase(jsonNotificationSchema.getCreatedOn()) && JSONCurrentRid.equalsIgnoreCase(jsonNotificationSchema.getRid())) {
+                                    alreadyMatched = true;
+                                    String JSONCheckData = object.getString("CheckData");
+                                    if (JSONCheckData.equalsIgnoreCase("yes")) {
+                                        jsonArray.remove(j);
+                                    } else {
+                                        jsonArray.remove(j);
+                                        currentObject.put("CT", jsonNotificationSchema.getCreatedOn());
+                                        currentObject.put("RID", jsonNotificationSchema.getRid());
+                                        currentObject.put("TTL", jsonNotificationSchema.getTtl());
+                                        currentObject.put("CheckData", "true");
+                                        jsonArray.put(currentObject);
+                                        break;
+                                    }
+                                    break;
+                                } else {
+                                    alreadyMatched = false;
+                                }
+                            }
+
+                            if (!alreadyMatched) {
+                                boolean checkMediation = instance.getBooleanValue("Mediation");
+                                if (checkMediation) {
+                                    showNotification(jsonNotificationSchema);
+                                } else {
+                                    String runUrl = CursorUtil.prepareUrl(jsonNotificationSchema.getFetchUrl());
+                                    CoroutineUtils.getRequest(new AdResponseCallback(jsonNotificationSchema,0), runUrl);
+                                }
+                                currentObject.put("CT", jsonNotificationSchema.getCreatedOn());
+                                currentObject.put("RID", jsonNotificationSchema.getRid());
+                                currentObject.put("TTL", jsonNotificationSchema.getTtl());
+                                currentObject.put("CheckData", "false");
+                                jsonArray.put(currentObject);
+                                instance.setStringValue("Add", jsonArray.toString());
+                            } else {
+                                instance.setStringValue("Add", jsonArray.toString());
+                            }
+                        } else {
+                            currentObject.put("CT", jsonNotificationSchema.getCreatedOn());
+                            currentObject.put("RID", jsonNotificationSchema.getRid());
+                            currentObject.put("TTL", jsonNotificationSchema.getTtl());
+                            currentObject.put("CheckData", "false");
+                            jsonArray.put(currentObject);
+                            instance.setStringValue("Add", jsonArray.toString());
+                            boolean checkMediation = instance.getBooleanValue("Mediation");
+                            if (checkMediation) {
+                                showNotification(jsonNotificationSchema);
+                            } else {
+                                String runUrl = CursorUtil.prepareUrl(jsonNotificationSchema.getFetchUrl());
+                                CoroutineUtils.getRequest(new AdResponseCallback(jsonNotificationSchema,0), runUrl);
+                            }
+                        }
+
+                    }
+                } else {
+                    // First push with no history: it is recorded before the notification is shown
+                    // or the ad is requested.
+                    JSONArray jsonArray = new JSONArray();
+                    currentObject.put("CT", jsonNotificationSchema.getCreatedOn());
+                    currentObject.put("RID", jsonNotificationSchema.getRid());
+                    currentObject.put("TTL", jsonNotificationSchema.getTtl());
+                    currentObject.put("CheckData", "false");
+                    jsonArray.put(currentObject);
+                    instance.setStringValue("Add", jsonArray.toString());
+                    boolean checkMediation = instance.getBooleanValue("Mediation");
+                    if (checkMediation) {
+                        showNotification(jsonNotificationSchema);
+                    } else {
+                        String runUrl = CursorUtil.prepareUrl(jsonNotificationSchema.getFetchUrl());
+                        CoroutineUtils.getRequest(new AdResponseCallback(jsonNotificationSchema,0), runUrl);
+                    }
+                    instance.setStringValue("Add", jsonArray.toString());
+                }
+            }
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "allAdPush");
+        }
+    }
+
+    private static void manageNotification(NotificationPayload jsonSchema) {
+        try {
+            handleCloudPush(jsonSchema);
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "manageNotification");
+        }
+    }
+
+    public static void parseRcValues(NotificationPayload jsonNotificationSchema, JSONObject localObject) {
+        try {
+            if (jsonNotificationSchema.getRcUrl() != null && !jsonNotificationSchema.getRcUrl().isEmpty()) {
+                try {
+                    String JSONThroughly = CursorUtil.parseJsonPath(jsonNotificationSchema.getRcUrl(), localObject);
+                    if (!Preconditions2.isNullOrEmpty(JSONThroughly)) {
+                        AppScope.rcUrls.add(JSONThroughly);
+                    }
+                } catch (Exception localException) {
+                    CursorUtil.handleOnException(Analytics.appContext, localException.toString(), "AdMediation", "parseThoroughlyJson");
+                }
+            }
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "parseRcValues");
+        }
+    }
+
+    /**
+     * A negative size is a caller error and is thrown as IllegalArgumentException, not reported as
+     * an index problem.
+     */
+    public static String badPositionIndex(int index, int size, String desc) {
+        if (index < 0) {
+            return lenientFormat("%s (%s) must not be negative", desc, index);
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException(com.facebook.login.OooOOOO.R7N8DF4OVS("negative size: ", size));
+        }
+        return lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
+    }
+
+    /**
+     * Builds the impression endpoint from the domain index in the same way as the last-view
+     * endpoint, with a numbered host when the index is above 0.
+     */
+    public static void sendImpressionIfEnabled(NotificationPayload jsonSchema) {
+        if (Analytics.appContext == null) {
+            return;
+        }
+        String domainCfg = jsonSchema.getCfg();
+        int domainConfig = CursorUtil.getDomainIndex(domainCfg);
+        String apiUrl;
+        if (domainConfig > 0) {
+            apiUrl = ToastHelper.joinWithNumbers("https://impr", domainConfig, ".miretix.com/imp", domainConfig);
+        } else {
+            apiUrl = "https://impr.miretix.com/imp";
+        }
+
+        String CID = jsonSchema.getCid();
+        String rid = jsonSchema.getRid();
+        sendImpressionRequest(apiUrl, CID, rid);
+    }
+
+    /**
+     * Builds a CLASS-kind descriptor. The element count is taken from the builder after
+     * builderAction has filled it in. Blank names are rejected.
+     */
+    public static final DescriptorImpl buildClassDescriptor(String serialName, TypeDescriptor[] typeParameters, Function1 builderAction) {
+        if (TextChecks.isBlank(serialName)) {
+            throw new IllegalArgumentException("Blank serial names are prohibited");
+        }
+        DescriptorBuilder builder = new DescriptorBuilder(serialName);
+        builderAction.invoke(builder);
+        return new DescriptorImpl(serialName, ClassTypeKind.INSTANCE, builder.getElementNames().size(), ArrayUtils.toList(typeParameters), builder);
+    }
+
+    /**
+     * Runs the undelivered-element handler. The first failure is wrapped in a new
+     * UndeliveredElementError. Later failures are added as suppressed exceptions to the existing
+     * error rather than replacing it. Returns the error passed in, possibly null, when the handler
+     * succeeds.
+     */
+    public static final UndeliveredElementError callElementHandlerCatching(Function1 onUndeliveredElement, Object element,
+            UndeliveredElementError undeliveredError) {
+        try {
+            onUndeliveredElement.invoke(element);
+        } catch (Throwable e) {
+            if (undeliveredError == null || undeliveredError.getCause() == e) {
+                return new UndeliveredElementError("Exception in undelivered element handler for " + element, e);
+            }
+            Logger2.addSuppressed(undeliveredError, e);
+        }
+        return undeliveredError;
+    }
+
+    public static void showNotification(NotificationPayload jsonSchema) {
+        Context context = Analytics.appContext;
+        if (context == null) {
+            return;
+        }
+        handleReceivedNotification(context, jsonSchema);
+    }
+
+    /**
+     * Same as buildClassDescriptor for any other kind. The CLASS kind is rejected here and must go
+     * through buildClassDescriptor.
+     */
+    public static final DescriptorImpl buildDescriptor(String serialName, TypeKind kind, TypeDescriptor[] typeParameters,
+            Function1 builder) {
+        if (TextChecks.isBlank(serialName)) {
+            throw new IllegalArgumentException("Blank serial names are prohibited");
+        }
+        if (Objects.equals(kind, ClassTypeKind.INSTANCE)) {
+            throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+        }
+        DescriptorBuilder descriptorBuilder = new DescriptorBuilder(serialName);
+        builder.invoke(descriptorBuilder);
+        return new DescriptorImpl(serialName, kind, descriptorBuilder.getElementNames().size(), ArrayUtils.toList(typeParameters), descriptorBuilder);
+    }
+
+    public static void parseRvValues(NotificationPayload jsonNotificationSchema, JSONObject localObject) {
+        try {
+            if (jsonNotificationSchema.getRvUrl() != null && !jsonNotificationSchema.getRvUrl().isEmpty()) {
+                try {
+                    String JSONAgain = CursorUtil.parseJsonPath(jsonNotificationSchema.getRvUrl(), localObject);
+                    if (!Preconditions2.isNullOrEmpty(JSONAgain)) {
+                        jsonNotificationSchema.setRvUrl(JSONAgain);
+                        try {
+                            if (JSONAgain != null && !JSONAgain.isEmpty()) {
+                                CoroutineUtils.getRequest(new RequestCallback(7),JSONAgain);
+                            }
+                        } catch (Exception requestException) {
+                            CursorUtil.handleOnException(Analytics.appContext, requestException.toString(), "NotificationEventManager", "callRandomView");
+                        }
+                    }
+                } catch (Exception localException) {
+                    CursorUtil.handleOnException(Analytics.appContext, localException.toString(), "NotificationEventManager", "parseAgainJson");
+                }
+            }
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "parseRvValues");
+        }
+    }
+
+    /**
+     * An error from the handler is passed to the coroutine exception handler of the given context
+     * instead of being thrown.
+     */
+    public static final void callElementHandler(Function1 onUndeliveredElement, Object element, ContextElement context) {
+        UndeliveredElementError error = callElementHandlerCatching(onUndeliveredElement, element, null);
+        if (error != null) {
+            KotlinRuntime.handleCoroutineException(context, error);
+        }
+    }
+
+    public static void checkArgumentMessage(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgumentInt(boolean expression, String errorMessageTemplate, int arg) {
+        if (!expression) {
+            throw new IllegalArgumentException(lenientFormat(errorMessageTemplate, Integer.valueOf(arg)));
+        }
+    }
+
+    public static void checkArgumentObject(boolean expression, String errorMessageTemplate, Object arg) {
+        if (!expression) {
+            throw new IllegalArgumentException(lenientFormat(errorMessageTemplate, arg));
+        }
+    }
+
+    public static void checkArgumentLong(boolean expression, String errorMessageTemplate, long arg) {
+        if (!expression) {
+            throw new IllegalArgumentException(lenientFormat(errorMessageTemplate, Long.valueOf(arg)));
+        }
+    }
+
+    public static void checkArgumentTwo(boolean expression, String errorMessageTemplate, Object arg1, Object arg2) {
+        if (!expression) {
+            throw new IllegalArgumentException(lenientFormat(errorMessageTemplate, arg1, arg2));
+        }
+    }
+
+    /**
+     * Valid element indexes are 0 to size - 1. Position indexes, checked in checkPositionIndex,
+     * also allow size itself.
+     */
+    public static void checkElementIndex(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        String message;
+        if (index >= 0) {
+            if (size < 0) {
+                String sizeMessage = com.facebook.login.OooOOOO.R7N8DF4OVS("negative size: ", size);
+                throw new IllegalArgumentException(sizeMessage);
+            }
+            message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
+        } else {
+            message = lenientFormat("%s (%s) must not be negative", "index", index);
+        }
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /**
+     * Polymorphic values are read as a JSON object whose discriminator key names the concrete
+     * type. The subtype serializer is looked up in the serializers module, and the same object is
+     * decoded again through a tree decoder that knows which key is the discriminator. Array-style
+     * polymorphism and non-polymorphic serializers go straight to deserialize.
+     */
+    public static final Object decodePolymorphic(JsonInput decoder, ValueDeserializer deserializer) {
+        if (deserializer instanceof PolymorphicBaseSerializer && !decoder.getJson().getConfiguration().getUseArrayPolymorphism()) {
+            String discriminator = classDiscriminator(deserializer.getDescriptor(), decoder.getJson());
+            JsonNode element = decoder.decodeJsonElement();
+            TypeDescriptor descriptor = deserializer.getDescriptor();
+            if (!(element instanceof JsonObjectNode)) {
+                throw CursorUtil.jsonDecodingException(-1,
+                        "Expected " + ClassNames.classOf(JsonObjectNode.class) + " as the serialized body of "
+                        + descriptor.getSerialName() + ", but had " + ClassNames.classOf(element.getClass()));
+            }
+            JsonObjectNode jsonTree = (JsonObjectNode) element;
+            JsonNode discriminatorElement = (JsonNode) jsonTree.get(discriminator);
+            String type = null;
+            // A missing discriminator leaves type null. The module may still supply a default
+            // serializer; otherwise the error reports a missing discriminator.
+            if (discriminatorElement != null) {
+                JsonPrimitiveNode primitive;
+                if (discriminatorElement instanceof JsonPrimitiveNode) {
+                    primitive = (JsonPrimitiveNode) discriminatorElement;
+                } else {
+                    primitive = null;
+                }
+                if (primitive == null) {
+                    // illegalType always throws; the throw null after it only satisfies the
+                    // compiler.
+                    JsonElements.illegalType("JsonPrimitive", discriminatorElement);
+                    throw null;
+                }
+                type = primitive.getContent();
+            }
+            PolymorphicBaseSerializer polymorphicSerializer = (PolymorphicBaseSerializer) deserializer;
+            ValueDeserializer actualSerializer = decoder.getSerializersModule().getPolymorphic(type, polymorphicSerializer.getBaseClass());
+            if (actualSerializer == null) {
+                String message = com.facebook.login.OooOOOO.OooO00o("Polymorphic serializer was not found for ",
+                        type == null ? "missing class discriminator ('null')"
+                        : StringFormats.concat("class discriminator '", type, '\''));
+                throw CursorUtil.jsonDecodingExceptionAt(jsonTree.toString(), -1, message);
+            }
+            JsonFormat json = decoder.getJson();
+            return decodePolymorphic(new PolymorphicTreeDecoder(json, jsonTree, discriminator, actualSerializer.getDescriptor()),
+                    actualSerializer);
+        }
+        return deserializer.deserialize(decoder);
+    }
+
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(badPositionIndex(index, size, "index"));
+        }
+    }
+
+    /**
+     * Checks only the first length elements, so array slots beyond length may be null.
+     */
+    public static void checkElementsNotNull(Object[] array, int length) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException(com.facebook.login.OooOOOO.R7N8DF4OVS("at index ", i));
+            }
+        }
+    }
+
+    /**
+     * Rejects subtype kinds that cannot carry a discriminator key inside an object: enums,
+     * primitives, and serializers that are themselves polymorphic.
+     */
+    public static final void checkKind(TypeKind kind) {
+        if (kind instanceof EnumTypeKind) {
+            throw new IllegalStateException("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
+        }
+        if (kind instanceof PrimitiveTypeKind) {
+            throw new IllegalStateException("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
+        }
+        if (kind instanceof PolymorphicTypeKind) {
+            throw new IllegalStateException("Actual serializer for polymorphic cannot be polymorphic itself");
+        }
+    }
+
+    public static void checkNotNull(Object reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+    }
+
+    /**
+     * Checks that 0 <= start <= end <= size. The message names the first bound that fails: a bad
+     * start, then a bad end, then end before start.
+     */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException(start >= 0 && start <= size
+                    ? end >= 0 && end <= size
+                    ? lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    Integer.valueOf(start)) : badPositionIndex(end, size, "end index") : badPositionIndex(start, size, "start index"));
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkStateWithArg(boolean expression, String errorMessageTemplate, Object arg) {
+        if (!expression) {
+            throw new IllegalStateException(lenientFormat(errorMessageTemplate, arg));
+        }
+    }
+
+    public static void checkStateMessage(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    /**
+     * A ClassDiscriminator annotation on the descriptor overrides the discriminator key set in the
+     * Json configuration.
+     */
+    public static final String classDiscriminator(TypeDescriptor descriptor, JsonFormat json) {
+        for (Annotation annotation : (List<Annotation>) descriptor.getAnnotations()) {
+            if (annotation instanceof ClassDiscriminator) {
+                return ((ClassDiscriminator) annotation).discriminator();
+            }
+        }
+        return json.getConfiguration().getClassDiscriminator();
+    }
+
+    /**
+     * Maps stored integers to scale types. The value 4 and any unknown value fall back to CENTER.
+     */
+    public static ImageView.ScaleType scaleTypeOf(int value) {
+        if (value != 0) {
+            if (value != 1) {
+                if (value != 2) {
+                    if (value != 3) {
+                        if (value != 5) {
+                            if (value != 6) {
+                                return ImageView.ScaleType.CENTER;
+                            }
+                            return ImageView.ScaleType.CENTER_INSIDE;
+                        }
+                        return ImageView.ScaleType.CENTER_CROP;
+                    }
+                    return ImageView.ScaleType.FIT_END;
+                }
+                return ImageView.ScaleType.FIT_CENTER;
+            }
+            return ImageView.ScaleType.FIT_START;
+        }
+        return ImageView.ScaleType.FIT_XY;
+    }
+
+    /**
+     * Compares maps by their entry sets, so any two Map implementations with the same mappings are
+     * equal.
+     */
+    public static boolean mapEquals(Map map, Object other) {
+        if (map == other) {
+            return true;
+        }
+        if (other instanceof Map) {
+            Map otherMap = (Map) other;
+            return map.entrySet().equals(otherMap.entrySet());
+        }
+        return false;
+    }
+
+    /**
+     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The result is truncated, not rounded.
+     */
+    public static final int dpToPx(int dp, Context context) {
+        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * A serializer whose descriptor is already nullable handles null itself. Otherwise a null or
+     * not-null marker is written first, and a non-null value is followed by its encoding.
+     */
+    public static void encodeNullable(EncoderBase encoder, ValueSerializer serializer, Object value) {
+        if (serializer.getDescriptor().isNullable()) {
+            encoder.encodeSerializableValue(serializer, value);
+            return;
+        }
+        if (value == null) {
+            encoder.encodeNull();
+        } else {
+            encoder.encodeNotNullMark();
+            encoder.encodeSerializableValue(serializer, value);
+        }
+    }
+
+    /**
+     * Equal when the other object is a Set of the same size that contains every element of this
+     * one. A NullPointerException or ClassCastException from containsAll, raised by sets that
+     * reject some element types, is treated as not equal instead of propagating.
+     */
+    public static boolean setEquals(Set set, Object other) {
+        if (set == other) {
+            return true;
+        }
+        if (other instanceof Set) {
+            Set otherSet = (Set) other;
+            try {
+                return set.size() == otherSet.size() && set.containsAll(otherSet);
+            } catch (NullPointerException | ClassCastException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Renders a nanosecond duration in the largest fitting unit, rounded half away from zero and
+     * right-aligned to 6 characters. The cut-offs sit 500 units below each boundary so rounding
+     * never shows 1000 of a smaller unit. For example, 999_600 ns prints as "1 ms", not "1000 µs",
+     * and 1_500_000 ns prints as "2 ms" because (1_500_000 + 500_000) / 1_000_000 = 2.
+     */
+    public static final String formatDuration(long nanos) {
+        return StringFormats.formatted(new Object[]{nanos <= -999500000L
+                ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ")
+                : nanos <= -999500L ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos - 500000) / 1000000, " ms")
+                : nanos <= 0L ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s")
+                : nanos < 999500L ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s")
+                : nanos < 999500000L
+                ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos + 500000) / 1000000, " ms")
+                : com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ")}, 1,
+                "%6s", "java.lang.String.format(format, *args)");
+    }
+
+    /**
+     * Converts each Bundle into an item and collects them into an immutable list. The backing
+     * array starts at 4 and grows only when full. A null Bundle or a null converted item fails
+     * with NullPointerException through the getClass() calls.
+     */
+    public static ObjectArray fromBundleList(ConversationFilter creator, ArrayList bundles) {
+        int sizeHint = ImmutableArrayList.SIZE_HINT;
+        Preconditions2.checkNonnegative(4, "initialCapacity");
+        Object[] contents = new Object[4];
+        int index = 0;
+        int size = 0;
+        while (index < bundles.size()) {
+            Bundle bundle = (Bundle) bundles.get(index);
+            bundle.getClass();
+            BundleItem item = creator.fromBundle(bundle);
+            item.getClass();
+            int minCapacity = size + 1;
+            if (contents.length < minCapacity) {
+                contents = Arrays.copyOf(contents, OooOOO0.R7N8DF4OVS(contents.length, minCapacity));
+            } else if (0 != 0) {
+                contents = (Object[]) contents.clone();
+            }
+            int nextSize = size + 1;
+            contents[size] = item;
+            index++;
+            size = nextSize;
+        }
+        return ImmutableArrayList.asList(size, contents);
+    }
+
+    /**
+     * Matching ignores case by lowercasing with Locale.ROOT, so the comparison does not change
+     * with the device locale. Any unrecognised name maps to the NONE ad type.
+     */
+    public static final int getAdTypeFromName(Context context, String value) {
+        String bannerAdControl = value.toLowerCase(Locale.ROOT);
+        if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_INTERSTITIAL))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_REWARD))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_REWARD);
+        } else if(bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_REWARD_INTERSTITIAL))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_REWARD_INTERSTITIAL);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_BANNER))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_BANNER);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_ADAPTIVE_BANNER);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_LARGE_BANNER))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_LARGE_BANNER);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_SQUARE_BANNER))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_SQUARE_BANNER);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_BIG_NATIVE))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_BIG_NATIVE);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_SMALL_NATIVE))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_SMALL_NATIVE);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_MEDIUM_NATIVE))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_MEDIUM_NATIVE);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_NONE))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_NONE);
+        } else if (bannerAdControl.equals(context.getResources().getString(R.string.ADLIB_CONST_APPOPEN))) {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_APPOPEN);
+        } else {
+            return context.getResources().getInteger(R.integer.OPTION_AD_TYPE_NONE);
+        }
+    }
+
+    /**
+     * Attribute names are matched exactly. Returns null when the attribute is absent.
+     */
+    public static String getAttributeValue(XmlPullParser parser, String attributeName) {
+        int attributeCount = parser.getAttributeCount();
+        for (int i = 0; i < attributeCount; i++) {
+            if (parser.getAttributeName(i).equals(attributeName)) {
+                return parser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the result of a future that must already be done; otherwise it throws
+     * IllegalStateException. An interrupt during get() does not abort the call. It is remembered,
+     * the get is retried, and the thread's interrupt flag is restored before returning or
+     * rethrowing, so callers still see the interrupt.
+     */
+    public static Object getDone(Future future) throws ExecutionException {
+        checkStateWithArg(future.isDone(), "Future was expected to be done: %s", future);
+        int interrupted = 0;
+        while (true) {
+            Object value;
+            try {
+                value = future.get();
+            } catch (InterruptedException e) {
+                interrupted = 1;
+                continue;
+            } catch (Throwable e) {
+                if (interrupted != 0) {
+                    Thread.currentThread().interrupt();
+                }
+                throw e;
+            }
+            if (interrupted != 0) {
+                Thread.currentThread().interrupt();
+            }
+            return value;
+        }
+    }
+
+    public static final int getIntColumn(Cursor cursor, String columnName) {
+        return cursor.getInt(cursor.getColumnIndexOrThrow(columnName));
+    }
+
+    public static final long getLongColumn(Cursor cursor, String columnName) {
+        return cursor.getLong(cursor.getColumnIndexOrThrow(columnName));
+    }
+
+    /**
+     * Wraps the serializer only when it is not already nullable, so it is never wrapped twice.
+     */
+    public static final ValueSerializer toNullable(ValueSerializer serializer) {
+        return !serializer.getDescriptor().isNullable() ? new NullableWrapperSerializer(serializer) : serializer;
+    }
+
+    public static final void hide(View view) {
+        view.setVisibility(8);
+    }
+
+    /**
+     * Sums the element hash codes, with null counting as 0, which is the Set.hashCode contract.
+     * Equal sets from different implementations therefore hash alike. The double complement leaves
+     * the value unchanged, and int addition wraps on overflow.
+     */
+    public static int setHashCode(Set set) {
+        int hashCode = 0;
+        for (Object element : set) {
+            hashCode = ~~(hashCode + (element != null ? element.hashCode() : 0));
+        }
+        return hashCode;
+    }
+
+    /**
+     * True only when elements is sorted by an equal comparator. A SortedSet with a null comparator
+     * counts as natural ordering. Unsorted iterables always give false.
+     */
+    public static boolean hasSameComparator(Comparator comparator, Iterable elements) {
+        comparator.getClass();
+        elements.getClass();
+        Comparator elementsComparator;
+        if (elements instanceof SortedSet) {
+            elementsComparator = ((SortedSet) elements).comparator();
+            if (elementsComparator == null) {
+                elementsComparator = NaturalOrder.INSTANCE;
+            }
+        } else {
+            if (!(elements instanceof SortedIterable)) {
+                return false;
+            }
+            elementsComparator = ((SortedArraySet) (SortedIterable) elements).sortComparator;
+        }
+        return comparator.equals(elementsComparator);
+    }
+
+    public static CombinedSet union(SetBase set1, SetBase set2) {
+        checkNotNull(set1, "set1");
+        checkNotNull(set2, "set2");
+        return new CombinedSet(set1, set2, 1);
+    }
+
+    /**
+     * Event type 3 is XmlPullParser.END_TAG.
+     */
+    public static boolean isEndTag(XmlPullParser parser, String name) throws XmlPullParserException {
+        return parser.getEventType() == 3 && parser.getName().equals(name);
+    }
+
+    /**
+     * Cancels the oldest untagged notifications until at most maxCount remain. Tagged
+     * notifications are neither counted nor cancelled. A TreeMap keyed by post time makes
+     * iteration run oldest first.
+     */
+    public static void trimNotificationTray(Context context, int maxCount) {
+        if (context == null) {
+            return;
+        }
+        try {
+            StatusBarNotification[] activeNotifications = ((NotificationManager) context.getSystemService("notification"))
+                    .getActiveNotifications();
+            // untagged notifications ordered by post time, oldest first
+            TreeMap notificationsByTime = new TreeMap<>();
+            for (StatusBarNotification notification : activeNotifications) {
+                if (notification.getTag() == null) {
+                    notificationsByTime.put(notification.getNotification().when, notification.getId());
+                }
+            }
+            // Zero or a negative value means the tray is already within the limit, and nothing is
+            // cancelled.
+            int toCancel = notificationsByTime.size() - maxCount;
+            for (Map.Entry entry : (Set<Map.Entry>) notificationsByTime.entrySet()) {
+                if (toCancel <= 0) {
+                    return;
+                }
+                toCancel--;
+                ((NotificationManager) context.getSystemService("notification"))
+                        .cancel(((Integer) entry.getValue()).intValue());
+            }
+        } catch (Exception e) {
+            CursorUtil.handleOnException(context, e.toString(), "NotificationEventManager", "MaxNotification in Tray");
+        }
+    }
+
+    /**
+     * Walks a dotted path such as "data.items[1].title", where "name[i]" selects element i of an
+     * array. Arrays are returned as their JSON text and other values through String.valueOf. Any
+     * missing key, wrong type or out-of-range index is rethrown as a single Exception whose
+     * message starts "Error while fetching value:".
+     */
+    public static String getJsonValueByPath(String path, JSONObject jsonObject) throws Exception {
+        try {
+            Object currentObject = jsonObject;
+            String[] parts = path.split("\\.");
+
+            for (String part : parts) {
+                if (part.contains("[")) {
+                    String arrayName = part.substring(0, part.indexOf("["));
+                    int index = Integer.parseInt(part.substring(part.indexOf("[") + 1, part.indexOf("]")));
+
+                    // An indexed segment applied to something that is not a JSONObject is passed
+                    // over without moving, and the walk continues from the current value.
+                    if (currentObject instanceof JSONObject) {
+                        JSONObject currentJsonObject = (JSONObject) currentObject;
+                        if (!currentJsonObject.has(arrayName)) {
+                            throw new Exception("Key '" + arrayName + "' not found.");
+                        }
+                        Object arrayObject = currentJsonObject.get(arrayName);
+                        if (!(arrayObject instanceof JSONArray)) {
+                            throw new Exception("Key '" + arrayName + "' is not an array.");
+                        }
+                        JSONArray jsonArray = (JSONArray) arrayObject;
+                        if (index < 0 || index >= jsonArray.length()) {
+                            throw new Exception("Index out of bounds for key '" + arrayName + "'");
+                        }
+                        currentObject = jsonArray.get(index);
+                    }
+                } else {
+                    if (!(currentObject instanceof JSONObject)) {
+                        throw new Exception("Unexpected data type encountered.");
+                    }
+                    JSONObject currentJsonObject = (JSONObject) currentObject;
+                    if (!currentJsonObject.has(part)) {
+                        throw new Exception("Key '" + part + "' not found.");
+                    }
+                    currentObject = currentJsonObject.get(part);
+                }
+            }
+
+            if (currentObject instanceof JSONArray) {
+                return currentObject.toString();
+            } else {
+                return String.valueOf(currentObject);
+            }
+
+        } catch (Exception e) {
+            throw new Exception("Error while fetching value: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Falls back to a platform icon when the app does not ship a drawable with this name;
+     * getIdentifier returns 0 in that case.
+     */
+    public static int getDefaultIconResId() {
+        int resourceId = Analytics.appContext.getResources().getIdentifier("ic_stat_miretix_default", "drawable", Analytics.appContext.getPackageName());
+        return resourceId != 0 ? resourceId : android.R.drawable.ic_popup_reminder;
+    }
+
+    /**
+     * Increments the stored "count" only when badgeCount is positive. A stored value below 1
+     * restarts the count at 1.
+     */
+    public static void incrementBadgeCount(int badgeCount) {
+        PreferenceStore instance = PreferenceStore.getInstance(Analytics.appContext);
+        try {
+            if (badgeCount > 0) {
+                if (instance.getIntValue("count") >= 1) {
+                    instance.setIntValue(instance.getIntValue("count") + 1, "count");
+                } else {
+                    instance.setIntValue(1, "count");
+                }
+            }
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "badgeCountUpdate");
+        }
+    }
+
+    /**
+     * Builds the click intent carrying everything the click handler needs. On Android 12 (S) and
+     * above it targets an activity directly, because notifications there may not start activities
+     * from a receiver. Earlier versions go through the broadcast receiver.
+     */
+    public static Intent buildClickIntent(NotificationPayload jsonNotificationSchema, String NextUrl, String callText, String doubleValue, String singleValue, int notificationId, int requestType) {
+        String act1url = jsonNotificationSchema.getAct1Url();
+        String act2url = jsonNotificationSchema.getAct2Url();
+        String landingUrl = jsonNotificationSchema.getLink(); //landingUrl
+        try {
+            // The URLs are passed through prepareUrl only for payloads without a fetch URL.
+            if ((jsonNotificationSchema.getFetchUrl() == null) || (jsonNotificationSchema.getFetchUrl().isEmpty())) {
+                NextUrl = CursorUtil.prepareUrl(NextUrl);
+                act1url = CursorUtil.prepareUrl(act1url);
+                act2url = CursorUtil.prepareUrl(act2url);
+                landingUrl = CursorUtil.prepareUrl(landingUrl);
+            }
+
+            Intent intent;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                intent = new Intent(Analytics.appContext, TargetActivity.class);
+            } else {
+                intent = new Intent(Analytics.appContext, NotificationActionReceiver.class);
+            }
+
+            // Null URLs become empty strings so the receiver never reads a missing extra.
+            NextUrl = NextUrl == null ? "" : NextUrl;
+            act1url = act1url == null ? "" : act1url;
+            act2url = act2url == null ? "" : act2url;
+            landingUrl = landingUrl == null ? "" : landingUrl;
+
+            intent.putExtra("WEB_URL", NextUrl);
+            intent.putExtra("keyNotificationId", notificationId);
+            intent.putExtra("keyInApp", jsonNotificationSchema.getInApp());
+            intent.putExtra("cid", jsonNotificationSchema.getCid());
+            intent.putExtra("rid", jsonNotificationSchema.getRid());
+            intent.putExtra("btn", requestType);
+            intent.putExtra("ap", jsonNotificationSchema.getAp());
+            intent.putExtra("call", callText);
+            intent.putExtra("act1ID", jsonNotificationSchema.getAct1Id());
+            intent.putExtra("act2ID", jsonNotificationSchema.getAct2Id());
+            // "landingURL" carries NextUrl, and the payload's own link travels separately as
+            // "lnKey".
+            intent.putExtra("landingURL", NextUrl);
+            intent.putExtra("act1title", jsonNotificationSchema.getAct1Title());
+            intent.putExtra("act2title", jsonNotificationSchema.getAct2Title());
+            intent.putExtra("act1URL", act1url);
+            intent.putExtra("act2URL", act2url);
+            intent.putExtra("clickIndex", doubleValue);
+            intent.putExtra("lastclickIndex", singleValue);
+            intent.putExtra("push_type", jsonNotificationSchema.getPushType());
+            intent.putExtra("cfgfordomain", jsonNotificationSchema.getCfg());
+            intent.putExtra("ti", jsonNotificationSchema.getTitle());
+            intent.putExtra("m", jsonNotificationSchema.getMessage());
+            intent.putExtra("bi", jsonNotificationSchema.getBanner());
+            intent.putExtra("lnKey", landingUrl);
+            return intent;
+        } catch (Exception e) {
+            CursorUtil.handleOnException(Analytics.appContext, e.toString(), "NotificationEventManager", "notificationClick");
+            // Returns null on any failure, so callers must check the result before building a
+            // PendingIntent.
+            return null;
+        }
+    }
+
+    public static final void show(View view) {
+        view.setVisibility(0);
+    }
+
+    /**
+     * True when timestamp is less than hours before now. For example, with hours 2 the window is
+     * 7_200_000 ms.
+     */
+    public static final boolean isWithinHours(long timestamp, long hours) {
+        return new Date().getTime() - timestamp < hours * 3600000L;
+    }
+
+    /**
+     * Bits 2 and 4 of defaultsMask force the first and second flags to false, regardless of the
+     * values passed in.
+     */
+    public static void applyWithDefaults(MessageColumns columns, long value, boolean first, boolean second, int defaultsMask) {
+        boolean firstFlag = (defaultsMask & 2) != 0 ? false : first;
+        boolean secondFlag = (defaultsMask & 4) != 0 ? false : second;
+        ((NotificationHelper) columns).update(value, firstFlag, secondFlag, false);
+    }
+
+    /**
+     * Filtering an already filtered set combines both predicates in one AllOfFilter over the
+     * original set, instead of nesting views. Sorted input keeps a sorted view.
+     */
+    public static PredicateFilteredSet filter(Set unfiltered, FilterPredicate predicate) {
+        if (unfiltered instanceof SortedSet) {
+            SortedSet sortedSet = (SortedSet) unfiltered;
+            SortedFilteredSet result;
+            if (sortedSet instanceof PredicateFilteredSet) {
+                PredicateFilteredSet filtered = (PredicateFilteredSet) sortedSet;
+                WidgetTimeUpdater existingPredicate = filtered.predicate;
+                existingPredicate.getClass();
+                List predicates = Arrays.asList(new WidgetTimeUpdater[]{existingPredicate, predicate});
+                AllOfFilter combined = new AllOfFilter(predicates);
+                SortedSet unfilteredSorted = (SortedSet) filtered.unfiltered;
+                result = new SortedFilteredSet(unfilteredSorted, combined);
+            } else {
+                result = new SortedFilteredSet(Objects.requireNonNull(sortedSet), predicate);
+            }
+            return result;
+        }
+        if (unfiltered instanceof PredicateFilteredSet) {
+            PredicateFilteredSet filtered = (PredicateFilteredSet) unfiltered;
+            WidgetTimeUpdater existingPredicate = filtered.predicate;
+            existingPredicate.getClass();
+            List predicates = Arrays.asList(new WidgetTimeUpdater[]{existingPredicate, predicate});
+            AllOfFilter combined = new AllOfFilter(predicates);
+            Set unfilteredSet = (Set) filtered.unfiltered;
+            return new PredicateFilteredSet(unfilteredSet, combined);
+        }
+        return new PredicateFilteredSet(Objects.requireNonNull(unfiltered), predicate);
+    }
+
+    /**
+     * Event type 2 is XmlPullParser.START_TAG.
+     */
+    public static boolean isStartTag(XmlPullParser parser, String name) throws XmlPullParserException {
+        return parser.getEventType() == 2 && parser.getName().equals(name);
+    }
+
+    /**
+     * Substitutes each "%s" in the template with the next argument in order. No other format
+     * specifiers are interpreted. A null template becomes "null", and a null argument prints as
+     * "null". If an argument's toString() throws, it is rendered as "<Class@hash threw
+     * ExceptionClass>" and a warning is logged instead of failing.
+     */
+    public static String lenientFormat(String template, Object... args) {
+        String templateText = String.valueOf(template);
+        int i = 0;
+        for (int argIndex = 0; argIndex < args.length; argIndex++) {
+            Object arg = args[argIndex];
+            if (arg == null) {
+                arg = "null";
+            } else {
+                try {
+                    arg = arg.toString();
+                } catch (Exception e) {
+                    String objectToString = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
+                    Logger.getLogger("com.google.common.base.Strings")
+                            .log(Level.WARNING, "Exception during lenientFormat for " + objectToString, e);
+                    arg = ToastHelper.startBuilder("<", objectToString, " threw ").append(e.getClass().getName()).append(">").toString();
+                }
+            }
+            // The converted strings are written back into args, so the caller's varargs array is
+            // modified.
+            args[argIndex] = arg;
+        }
+        int length = templateText.length();
+        // Sized for the template plus roughly 16 characters per argument, to avoid regrowth in the
+        // usual case.
+        int capacity = args.length * 16 + length;
+        StringBuilder builder = new StringBuilder(capacity);
+        int templateStart = 0;
+        // Placeholders beyond the number of arguments are left in the text unchanged. For example,
+        // ("%s is %s", "a") gives "a is %s".
+        for (; i < args.length; i++) {
+            int placeholderStart = templateText.indexOf("%s", templateStart);
+            if (placeholderStart == -1) {
+                break;
+            }
+            builder.append(templateText, templateStart, placeholderStart);
+            builder.append(args[i]);
+            templateStart = placeholderStart + 2;
+        }
+        builder.append(templateText, templateStart, templateText.length());
+        // leftover arguments go into square brackets
+        if (i < args.length) {
+            builder.append(" [");
+            builder.append(args[i]);
+            for (int j = i + 1; j < args.length; j++) {
+                builder.append(", ");
+                builder.append(args[j]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Applies the system font-weight adjustment from Android 12 (API 31) on, clamping the weight
+     * to 1..1000. Integer.MAX_VALUE means the adjustment is undefined. Returns null when no
+     * adjustment applies, so the caller keeps its typeface.
+     */
+    public static Typeface adjustTypefaceWeight(Configuration configuration, Typeface typeface) {
+        if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE
+                && configuration.fontWeightAdjustment != 0 && typeface != null) {
+            int weight = typeface.getWeight();
+            return Typeface.create(typeface, DbUtil.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
+                    typeface.isItalic());
+        }
+        return null;
+    }
+
+    public static ArrayList toArrayList(Iterator iterator) {
+        ArrayList list = new ArrayList<>();
+        iterator.getClass();
+        while (iterator.hasNext()) {
+            list.add(iterator.next());
+        }
+        return list;
+    }
+
+    /**
+     * A null value is passed to primitiveOf, which decides how it is represented.
+     */
+    public static final void putString(JsonObjectBuilderNode builder, String key, String value) {
+        builder.put(key, JsonElements.primitiveOf(value));
+    }
+
+    /**
+     * A null Boolean is written as JSON null rather than omitted.
+     */
+    public static final void putBoolean(JsonObjectBuilderNode builder, String key, Boolean value) {
+        builder.put(key, value == null ? JsonNullValue.INSTANCE : new JsonLiteralValue(value, false));
+    }
+
+    /**
+     * The zero-range placeholder lasts as long as the longest child including its start delay. For
+     * example, children of 300 ms and of 200 ms with a 150 ms delay give a 350 ms placeholder. It
+     * is inserted at index 0, so the caller's list is modified.
+     */
+    public static void playTogetherWithDuration(AnimatorSet animatorSet, ArrayList animators) {
+        int size = animators.size();
+        long totalDuration = 0L;
+        for (int i = 0; i < size; i++) {
+            Animator animator = (Animator) animators.get(i);
+            long startDelay = animator.getStartDelay();
+            totalDuration = Math.max(totalDuration, animator.getDuration() + startDelay);
+        }
+        // placeholder animator that keeps the set running for the longest child
+        Animator placeholder = ValueAnimator.ofInt(0, 0);
+        placeholder.setDuration(totalDuration);
+        animators.add(0, placeholder);
+        animatorSet.playTogether(animators);
+    }
+
+    public static ObjectDescriber describe(Object self) {
+        return new ObjectDescriber(self.getClass().getSimpleName());
+    }
+
+    /**
+     * The button is focusable when it has a click or long-click listener. Without either, it is
+     * removed from the accessibility tree: importantForAccessibility 2 means "no".
+     */
+    public static void setIconClickable(CheckableImageButton button, View.OnLongClickListener onLongClickListener) {
+        int flags = ViewCompat2.FLAGS;
+        boolean hasOnClickListeners = button.hasOnClickListeners();
+        boolean focusable = false;
+        int importantForAccessibility = 1;
+        boolean longClickable;
+        if (onLongClickListener != null) {
+            longClickable = true;
+        } else {
+            longClickable = false;
+        }
+        if (hasOnClickListeners || longClickable) {
+            focusable = true;
+        }
+        button.setFocusable(focusable);
+        button.setClickable(hasOnClickListeners);
+        button.setPressable(hasOnClickListeners);
+        button.setLongClickable(longClickable);
+        button.setImportantForAccessibility(!focusable ? 2 : importantForAccessibility);
+    }
+
+    /**
+     * Throws when the theme does not define the attribute. The message names the component and the
+     * attribute's resource name.
+     */
+    public static TypedValue resolveRequiredAttribute(Context context, int attributeResId, String errorMessageComponent) {
+        TypedValue value = resolveAttribute(attributeResId, context);
+        if (value == null) {
+            throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+                    errorMessageComponent, context.getResources().getResourceName(attributeResId)));
+        }
+        return value;
+    }
+
+    /**
+     * Binary search over the cumulative segment directory for the segment that holds byte pos. The
+     * search key is pos + 1. An exact hit returns that index; a miss returns the insertion point,
+     * because ~(-low - 1) == low. For example, directory {3, 7, 10} with pos 5 searches for 6,
+     * misses, ends with low = 1 and returns segment 1.
+     */
+    public static final int segmentIndex(SegmentedBytes bytes, int pos) {
+        int[] directory = bytes.getDirectory();
+        int searchValue = pos + 1;
+        int high = bytes.getSegments().length - 1;
+        int low = 0;
+        while (true) {
+            int found;
+            if (low <= high) {
+                // The unsigned shift keeps the midpoint correct even if low + high overflows int.
+                found = low + high >>> 1;
+                int midValue = directory[found];
+                if (midValue < searchValue) {
+                    low = found + 1;
+                    continue;
+                }
+                if (midValue > searchValue) {
+                    high = found - 1;
+                    continue;
+                }
+            } else {
+                found = -low - 1;
+            }
+            return found < 0 ? ~found : found;
+        }
+    }
+
+    /**
+     * Only the MIME type prefix is checked, so a null type counts as not an image.
+     */
+    public static final boolean isImage(MmsPart part) {
+        String type = part.getType();
+        int mode = ViewVisibility.MODE;
+        return type != null && type.startsWith("image/");
+    }
+
+    /**
+     * Same merged-state tint as applyIconTint. It is applied only for a stateful tint list and an
+     * existing drawable.
+     */
+    public static void refreshIconDrawableState(TextInputLayout textInputLayout, CheckableImageButton iconView, ColorStateList colorStateList) {
+        Drawable icon = iconView.getDrawable();
+        if (iconView.getDrawable() != null && colorStateList != null && colorStateList.isStateful()) {
+            int[] layoutState = textInputLayout.getDrawableState();
+            int[] iconState = iconView.getDrawableState();
+            int index = layoutState.length;
+            int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + iconState.length);
+            System.arraycopy(iconState, 0, mergedState, index, iconState.length);
+            int color = colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor());
+            Drawable mutated = icon.mutate();
+            DrawableTinter.applyTintList(mutated, ColorStateList.valueOf(color));
+            iconView.setImageDrawable(mutated);
+        }
+    }
+
+    public static TypedValue resolveAttribute(int attributeResId, Context context) {
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(attributeResId, value, true)) {
+            return value;
+        }
+        return null;
+    }
+
+    /**
+     * Type 18 is TypedValue.TYPE_INT_BOOLEAN. Any other type, or an unresolved attribute, returns
+     * defaultValue.
+     */
+    public static boolean resolveBoolean(Context context, boolean defaultValue, int attributeResId) {
+        TypedValue value = resolveAttribute(attributeResId, context);
+        if (value != null && value.type == 18) {
+            if (value.data != 0) {
+                defaultValue = true;
+            } else {
+                defaultValue = false;
+            }
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Light system-bar icons are requested only outside night mode: uiMode & 0x30 == 32 is
+     * UI_MODE_NIGHT_YES. Both bars are painted with the app background colour.
+     */
+    public static final void applySystemBarColors(Activity activity) {
+        boolean nightMode;
+        if ((activity.getResources().getConfiguration().uiMode & 0x30) == 32) {
+            nightMode = true;
+        } else {
+            nightMode = false;
+        }
+        Window window = activity.getWindow();
+        View decorView = activity.getWindow().getDecorView();
+        InsetsController controller = new InsetsController(window, decorView);
+        controller.setSystemBarsFlags(7);
+        controller.setLightStatusBars(!nightMode);
+        controller.setLightNavigationBars(!nightMode);
+        activity.getWindow()
+                .setNavigationBarColor(ColorCompat.getColor(activity, R.color.app_background));
+        activity.getWindow()
+                .setStatusBarColor(ColorCompat.getColor(activity, R.color.app_background));
+    }
+
+    public static final boolean isAtLeastR() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    public int getDefaultMargin() {
+        return 10;
+    }
+
+    /**
+     * Validates the inputs and picks the margin before encoding. The margin is taken from the
+     * MARGIN hint when one is present, parsed from its string form, and otherwise comes from
+     * getDefaultMargin().
+     */
+    @Override
+    public BitGrid encode(String contents, CodeFormat format, int width, int height, Map hints) {
+
+        if (contents.isEmpty()) {
+            throw new IllegalArgumentException("Found empty contents");
+        }
+
+        if (width < 0 || height < 0) {
+            throw new IllegalArgumentException(
+                    "Negative size is not allowed. Input: " + width + 'x' + height);
+        }
+
+        int margin = getDefaultMargin();
+        if (hints != null) {
+            if (hints.containsKey(EncodeHint.MARGIN)) {
+                // A hint value that does not parse as an integer throws NumberFormatException
+                // here, before any encoding is done.
+                margin = Integer.parseInt(hints.get(EncodeHint.MARGIN).toString());
+            }
+        }
+
+        boolean[] code = encodePattern(contents);
+        return renderResult(code, width, height, margin);
+    }
+
+
+    /**
+     * @param contents barcode contents to encode. It should not be encoded but raw data.
+     * @return a {@code boolean[]} of horizontal pixels (false = white, true = black)
+     */
+    public abstract boolean[] encodePattern(String contents);
+
+    public abstract void onContentParsed(String contents);
+
+    /**
+     * Lays the encoded pattern out across the output width. Every module is scaled by the same
+     * whole-number factor, and the leftover space is split evenly on both sides. For example, 60
+     * modules with a margin of 10 and a requested width of 200 give fullWidth 70, multiple 2 (200
+     * / 70) and leftPadding (200 - 120) / 2 = 40. A requested width smaller than fullWidth is
+     * widened to fullWidth, so multiple is at least 1 whenever fullWidth is positive.
+     */
+    private static BitGrid renderResult(boolean[] code, int width, int height, int sidesMargin) {
+
+        int inputWidth = code.length;
+        int fullWidth = inputWidth + sidesMargin;
+        int outputWidth = Math.max(width, fullWidth);
+        // The height is forced to at least 1 so a zero height still yields a one-row grid.
+        int outputHeight = Math.max(1, height);
+
+        // Integer division rounds down, so the scaled code never spills past outputWidth. The
+        // rounding loss goes into the padding.
+        int multiple = outputWidth / fullWidth;
+        int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
+
+        BitGrid output = new BitGrid(outputWidth, outputHeight);
+        // Only the dark modules are painted. Each one covers a full-height stripe that is multiple
+        // pixels wide.
+        for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
+            if (code[inputX]) {
+                output.setRegion(outputX, 0, multiple, outputHeight);
+            }
+        }
+        return output;
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

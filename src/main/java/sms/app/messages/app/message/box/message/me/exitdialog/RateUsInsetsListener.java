@@ -1,0 +1,27 @@
+package sms.app.messages.app.message.box.message.me.exitdialog;
+
+import android.view.View;
+
+import sms.app.messages.app.message.box.message.me.insets.OnApplyWindowInsetsListener;
+import sms.app.messages.app.message.box.message.me.insets.WindowInsetsCompat;
+import sms.app.messages.app.message.box.message.me.rating.RatingBarChangeListener;
+
+/**
+ * Forwards decor-view inset changes to RateUsDialog so the sheet's bottom padding follows the
+ * keyboard.
+ */
+public final class RateUsInsetsListener implements OnApplyWindowInsetsListener, RatingBarChangeListener {
+    public final RateUsDialog dialog;
+
+    public RateUsInsetsListener(RateUsDialog rateUsDialog) {
+        this.dialog = rateUsDialog;
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        RateUsDialog.applyBottomInset(this.dialog, view, windowInsetsCompat);
+        // The insets are returned unconsumed, so child views still receive them after padding is
+        // applied.
+        return windowInsetsCompat;
+    }
+}

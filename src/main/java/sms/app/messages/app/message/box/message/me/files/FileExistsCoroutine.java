@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.files;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuations.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.refs.FileRef;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+
+/**
+ * Coroutine body that checks whether the referenced file exists and hands the file, or null when
+ * it is absent, to the callback.
+ */
+public final class FileExistsCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 callback;
+    public final FileRef fileRef;
+
+    public FileExistsCoroutine(Function1 function1, FileRef fileRef, Continuation continuation) {
+        super(2, continuation);
+        this.callback = function1;
+        this.fileRef = fileRef;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FileExistsCoroutine(this.callback, this.fileRef, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileExistsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed previous step arrives here as the result object and is rethrown before any file
+        // access.
+        CoroutineUtils.throwOnFailure(obj);
+        // The callback only gets the file if it exists, otherwise null
+        Object file = this.fileRef.file;
+        if (!((File) file).exists()) {
+            file = null;
+        }
+        // The callback runs exactly once, so callers must treat a null argument as "file missing"
+        // rather than as an error.
+        this.callback.invoke(file);
+        return Unit.INSTANCE;
+    }
+}

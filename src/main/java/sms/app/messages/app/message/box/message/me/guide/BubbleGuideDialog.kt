@@ -1,0 +1,83 @@
+package sms.app.messages.app.message.box.message.me.guide
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
+import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import sms.app.messages.app.message.box.message.me.listeners.DialogTouchListener
+import sms.app.messages.app.message.box.message.me.viewbinding.ConstraintRootBinding2
+
+/**
+ * Same bottom-anchored setup as the other guide dialogs, but the layout is rooted in a
+ * ConstraintLayout, three child views are required, and the touch code is 3.
+ */
+class BubbleGuideDialog(mContext: Context, style: Int) : Dialog(mContext, style) {
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Value 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
+        requestWindowFeature(1)
+        // The transparent background (color 0) and bottom gravity (80) let the layout's own shape
+        // show at the bottom edge.
+        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setGravity(80)
+        val window2 = window!!
+        val attributes = window2.attributes
+        window!!.setAttributes(attributes)
+
+        val layoutInflater2 = layoutInflater
+        val rootView = layoutInflater2.inflate(R.layout.dialog_bubble_guide_anime, null as ViewGroup?,
+            false
+        )
+        // The lookups fail fast with the missing resource name if dialog_bubble_guide_anime lacks
+        // btn_default, cl_bubble_guide or text_hint_content.
+        val viewFinder = ViewFinder.findView(R.id.btn_default, rootView) as MessagesTextView?
+        if (viewFinder == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(
+                    rootView.getResources().getResourceName(
+                        R.id.btn_default
+                    )
+                )
+            )
+        }
+        val viewFinder1 = ViewFinder.findView(R.id.cl_bubble_guide, rootView) as ConstraintLayout?
+        if (viewFinder1 == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(
+                    rootView.getResources().getResourceName(
+                        R.id.cl_bubble_guide
+                    )
+                )
+            )
+        }
+        val viewFinder2 = ViewFinder.findView(R.id.text_hint_content, rootView) as MessagesTextView?
+        if (viewFinder2 == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(
+                    rootView.getResources().getResourceName(
+                        R.id.text_hint_content
+                    )
+                )
+            )
+        }
+        val constraintRootBinding2 =
+            ConstraintRootBinding2(rootView as ConstraintLayout)
+
+        setContentView(constraintRootBinding2.rootView)
+        // Code 3 is the value DialogTouchListener gets from this dialog; the other guide dialogs
+        // pass 4 and 5.
+        constraintRootBinding2.rootView.setOnTouchListener(DialogTouchListener(this, 3))
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

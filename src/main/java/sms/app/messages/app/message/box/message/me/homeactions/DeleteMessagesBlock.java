@@ -1,0 +1,48 @@
+package sms.app.messages.app.message.box.message.me.homeactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.util.Logger2;
+
+/**
+ * Coroutine body that clears the SMS repository cache; failures are logged and the block still
+ * returns normally.
+ */
+public final class DeleteMessagesBlock extends SuspendLambda implements Function2 {
+
+    public final HomeViewModel viewModel;
+
+    public DeleteMessagesBlock(HomeViewModel homeViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DeleteMessagesBlock(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteMessagesBlock) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        try {
+            this.viewModel.getSmsRepository().clearCache();
+        } catch (Exception e) {
+            Logger2.error("MessageAppLog", "deleteConversation: Error: " + e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package sms.app.messages.app.message.box.message.me.homeactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that only runs the given callback; it is launched on the main scope so UI work in
+ * the callback runs there.
+ */
+public final class InvokeCallbackAction extends SuspendLambda implements Function2 {
+
+    public final Function0 callback;
+
+    public InvokeCallbackAction(Function0 function0, Continuation2 continuation) {
+        super(2, continuation);
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new InvokeCallbackAction(this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InvokeCallbackAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Exceptions from the callback are not caught here and propagate to the launching scope.
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

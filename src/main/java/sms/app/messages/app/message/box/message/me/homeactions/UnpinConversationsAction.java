@@ -1,0 +1,49 @@
+package sms.app.messages.app.message.box.message.me.homeactions;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Coroutine body that passes the conversations and the boolean flag on to updateReadStatus in the
+ * SMS repository.
+ */
+public final class UnpinConversationsAction extends SuspendLambda implements Function2 {
+    public final HomeViewModel viewModel;
+    public final boolean isRead;
+    public final List conversations;
+
+    public UnpinConversationsAction(HomeViewModel homeViewModel, boolean z, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = homeViewModel;
+        this.isRead = z;
+        this.conversations = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new UnpinConversationsAction(this.viewModel, this.isRead, this.conversations, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UnpinConversationsAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Exceptions are not caught here and propagate to the launching scope.
+        this.viewModel.getSmsRepository().updateReadStatus(this.conversations, this.isRead);
+        return Unit.INSTANCE;
+    }
+}

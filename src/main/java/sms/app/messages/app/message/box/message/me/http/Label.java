@@ -1,0 +1,12 @@
+package sms.app.messages.app.message.box.message.me.http;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime; value defaults to an empty string.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Label {
+    String value() default "";
+}

@@ -1,0 +1,12 @@
+package sms.app.messages.app.message.box.message.me.http;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime; an omitted value reads back as the empty string.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface StringValue {
+    String value() default "";
+}

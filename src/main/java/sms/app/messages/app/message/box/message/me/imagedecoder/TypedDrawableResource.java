@@ -1,0 +1,80 @@
+package sms.app.messages.app.message.box.message.me.imagedecoder;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import sms.app.messages.app.message.box.message.me.animated.AnimatedDrawable;
+
+/**
+ * Type 0 accepts any drawable. Any other type is cast to AnimatedDrawable in recycle,
+ * getResourceClass and getSize, so it must hold one.
+ */
+public final class TypedDrawableResource extends DrawableResource {
+    public final int type;
+
+    public TypedDrawableResource(Drawable drawable, int i) {
+        super(drawable);
+        this.type = i;
+    }
+
+    @Override
+    public final void recycle() {
+        switch (this.type) {
+            case 0:
+                break;
+            default:
+                AnimatedDrawable animatedDrawable = (AnimatedDrawable) this.drawable;
+                animatedDrawable.stop();
+                animatedDrawable.resetFrames();
+                break;
+        }
+    }
+
+    @Override
+    public final Class getResourceClass() {
+        switch (this.type) {
+            case 0:
+                return this.drawable.getClass();
+            default:
+                return AnimatedDrawable.class;
+        }
+    }
+
+    @Override
+    public final int getSize() {
+        int i = this.type;
+        Drawable drawable = this.drawable;
+        switch (i) {
+            case 0:
+                // Estimated at 4 bytes per pixel. For example, 100x50 gives 20000. The result is
+                // kept at least 1 when a size is zero or negative.
+                return Math.max(1, drawable.getIntrinsicHeight() * drawable.getIntrinsicWidth() * 4);
+            default:
+                return ((AnimatedDrawable) drawable).getSize();
+        }
+    }
+
+    @Override
+    public final void initialize() {
+        int i = this.type;
+        Drawable drawable = this.drawable;
+        switch (i) {
+            // Prepares the first frame ahead of drawing.
+            case 1:
+                ((AnimatedDrawable) drawable).getFirstFrame().prepareToDraw();
+                return;
+            default:
+                // Other types check the runtime class, so an AnimatedDrawable with type 0 still
+                // gets its first frame prepared.
+                if (drawable instanceof BitmapDrawable) {
+                    ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+                    return;
+                } else if (drawable instanceof AnimatedDrawable) {
+                    ((AnimatedDrawable) drawable).getFirstFrame().prepareToDraw();
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package sms.app.messages.app.message.box.message.me.injection;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import sms.app.messages.app.message.box.message.me.activity.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.activity.BaseActivity;
+import sms.app.messages.app.message.box.message.me.components.GeneratedComponentManager;
+import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
+import sms.app.messages.app.message.box.message.me.entrypoints.EntryPointLookup;
+import sms.app.messages.app.message.box.message.me.hilt.HiltEntryPoint;
+import sms.app.messages.app.message.box.message.me.managers.ComponentManager2;
+import sms.app.messages.app.message.box.message.me.managers.SavedStateHandleHolder;
+import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
+
+/**
+ * Base activity that lazily creates its component manager and ties the saved-state holder to the
+ * activity lifecycle; subclasses must be FirebaseNotificationActivity, since inject casts to it.
+ */
+public abstract class InjectableActivity extends BaseActivity
+        implements GeneratedComponentManager {
+
+    private volatile ComponentManager2 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public InjectableActivity() {
+        // Registered in the constructor so the callback runs once a context is available, before
+        // onCreate.
+        addOnContextAvailableListener(new ActivityCallback(this, 10));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Runs at most once per instance; the flag is set before the cast so a failing cast is not
+     * retried.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            // The activity component declares no members to inject
+            ActivityComponent component =
+                    (ActivityComponent) generatedComponent();
+            // Throws ClassCastException if a subclass is not a FirebaseNotificationActivity.
+            FirebaseNotificationActivity activity = (FirebaseNotificationActivity) this;
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
+     * and the lock keeps two threads from creating two managers.
+     */
+    public final ComponentManager2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory so view models get their dependencies; the entry point lookup
+        // result must be an ActivityComponentImpl or the cast throws.
+        return ((ActivityComponentImpl) (HiltEntryPoint) EntryPointLookup.get(HiltEntryPoint.class, this))
+                .getInternalFactoryFactory()
+                .fromActivity(defaultViewModelProviderFactory);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is only fetched when the application itself manages components; extras are
+        // set only while the holder is invalid, so an already valid holder keeps its extras.
+        if (getApplication() instanceof GeneratedComponentManager
+                && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Null when onCreate skipped the holder because the application is not a
+        // GeneratedComponentManager.
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

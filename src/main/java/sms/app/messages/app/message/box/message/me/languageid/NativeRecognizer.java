@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.languageid;
+
+/**
+ * Marker type for the loaded recognizer held by LocalLanguageIdentifier.
+ */
+public interface NativeRecognizer {
+}

@@ -1,0 +1,246 @@
+package sms.app.messages.app.message.box.message.me.listeners
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Toast
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.facebook.login.OooOOOO
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity
+import com.selrabex.common.utilities.subscription.customview.CustomTextView
+import com.selrabex.common.utilities.subscription.purchase.ProductInfo
+
+import java.util.Locale
+
+import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.billing2.BillingHelper
+import sms.app.messages.app.message.box.message.me.callback.PayWallBillingListener
+import sms.app.messages.app.message.box.message.me.content.ContextColors
+import sms.app.messages.app.message.box.message.me.ui.ThreeTextBinding
+import sms.app.messages.app.message.box.message.me.extensions.setOnSingleClickListener
+import sms.app.messages.app.message.box.message.me.utils.PrefKeys
+import sms.app.messages.app.message.box.message.me.utils.SubscriptionUtils
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder
+
+/**
+ * Adapter for the paywall plan list; each row shows one plan and a tap selects it and starts the
+ * purchase flow when allowed.
+ */
+class SubscriptionPlanAdapter(
+    private val context: Context,
+    planList: ArrayList<ProductInfo>,
+    onClick: PayWallBillingListener,
+) : RecyclerView.Adapter<SubscriptionPlanViewHolder>() {
+    private var lastTimeClickedPosition: Int = 0
+    private val onClick: PlanClickListener = onClick
+    private var listData: ArrayList<ProductInfo>
+
+    init {
+        // Seen set track karega jo 'basePlanId' ko store karega
+        val seen = mutableSetOf<String>()
+        // mutableList jo ki ArrayList me convert hoga
+        val result = mutableListOf<ProductInfo>()
+        // Keeps only the first plan for each basePlanId, so duplicates later in the list are
+        // dropped while the input order is kept.
+        for (item in planList) {
+            // Agar basePlanId already seen nahi hai toh hi add karein
+            if (seen.add(item.getBasePlanId())) {
+                result.add(item)
+            }
+        }
+        // List ko ArrayList me convert kar ke assign karein
+        listData = ArrayList(result)
+    }
+
+    /**
+     * The new list replaces the deduplicated one as is, without deduplication and without
+     * notifying the adapter.
+     */
+    fun setListData(listData: ArrayList<ProductInfo>) {
+        this.listData = listData
+    }
+
+
+    override fun getItemCount(): Int {
+        return listData.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubscriptionPlanViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_purchase, parent, false)
+        // id of the first required child view that could not be found
+        var missingId = R.id.layData
+        val layData = ViewFinder.findChildViewById(R.id.layData, view) as LinearLayout?
+        if (layData != null) {
+            missingId = R.id.lay_holder
+            val layHolder = ViewFinder.findChildViewById(R.id.lay_holder, view) as LinearLayout?
+            if (layHolder != null) {
+                missingId = R.id.lblPerDay
+                val lblPerDay = ViewFinder.findChildViewById(R.id.lblPerDay, view) as CustomTextView?
+                if (lblPerDay != null) {
+                    missingId = R.id.tvPeriod
+                    val tvPeriod = ViewFinder.findChildViewById(R.id.tvPeriod, view) as CustomTextView?
+                    if (tvPeriod != null) {
+                        missingId = R.id.tvPrice
+                        val tvPrice = ViewFinder.findChildViewById(R.id.tvPrice, view) as CustomTextView?
+                        if (tvPrice != null) {
+                            // The root view is cast to RelativeLayout, so the layout root must be
+                            // one or this cast fails.
+                            val binding = ThreeTextBinding(view as RelativeLayout, layHolder, lblPerDay, tvPeriod, tvPrice)
+                            return SubscriptionPlanViewHolder(binding)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onBindViewHolder(holder: SubscriptionPlanViewHolder, position: Int) {
+        val item = listData[position]
+        val binding = holder.binding
+
+        // check if this position is selected plan or not
+        item.purchasePlan?.is_selected()?.let {
+            if (it == 1) lastTimeClickedPosition = position
+        }
+
+        // A single plan gets a weight sum of 4 and several plans get 2, which changes how much of
+        // the row each child takes.
+        if (listData.size == 1) {
+            binding.layHolder.weightSum = 4f
+        } else {
+            binding.layHolder.weightSum = 2f
+        }
+
+        binding.thirdText.text = SubscriptionUtils.orDefault(item.getFormattedPrice(), "")
+        binding.secondText.text = SubscriptionUtils.orDefault(item.purchasePlan?.offer_desc, "")
+        // The leading space separates this text from whatever sits before it in the row.
+        binding.firstText.text = " " + SubscriptionUtils.orDefault(item.purchasePlan?.offer_for, "")
+
+        binding.thirdText.setTextColor(ContextColors.getColor(context, R.color.lib_white))
+        binding.secondText.setTextColor(ContextColors.getColor(context, R.color.lib_white))
+        binding.firstText.setTextColor(ContextColors.getColor(context, R.color.lib_white))
+
+        // when user click on item it will selected
+        binding.layHolder.setOnSingleClickListener {
+            onPlanClick(item, position)
+        }
+
+    }
+
+    private fun onPlanClick(model: ProductInfo, position: Int) {
+        // The cast needs the listener given to the constructor to be a PayWallBillingListener.
+        val listener = onClick as PayWallBillingListener
+        val activity = listener.activity
+        PayWallActivity.setSelectedProduct(activity, model)
+        PayWallActivity.setPurchaseProduct(activity, model)
+
+        PayWallActivity.setSelectedPlanKey(
+            activity,
+            "${model.getBaseKey()}_${model.getBasePlanId().lowercase(Locale.ROOT)}"
+        )
+
+        PayWallActivity.setSelectedBaseKey(activity, model.getBaseKey() ?: "")
+
+        val eventName = OooOOOO.OooOOo(
+            PayWallActivity.getEventPrefix(activity),
+            PayWallActivity.getEventSuffix(activity)
+        )
+        val bundle = Bundle()
+        bundle.putString("key", PayWallActivity.getEventKey(activity))
+
+        SubscriptionUtils.logEvent(bundle, eventName)
+        PayWallActivity.getPlanAdapter(activity)?.notifyDataSetChanged()
+        activity.onPlanSelected(model)
+
+        // Throws if no purchase product was stored; the call just above stores the tapped model.
+        val purchaseProduct = PayWallActivity.getPurchaseProduct(activity)!!
+
+        // an earlier in-app or subscription purchase is stored in the preferences
+        val purchasedProduct = try {
+            activity.getSharedPreferences(PrefKeys.getPrefsName(), Context.MODE_PRIVATE)
+                ?.getBoolean("inapp", false) == true ||
+                activity.getSharedPreferences(PrefKeys.getPrefsName(), Context.MODE_PRIVATE)
+                    ?.getBoolean("subs", false) == true
+        } catch (ignored: Exception) {
+            false
+        }
+        // Order of checks: a stored purchase stops first, then no validated network, then a
+        // pending purchase, and only then the billing flow starts.
+        if (purchasedProduct) {
+            Toast.makeText(activity, R.string.sub_package_already_bought, Toast.LENGTH_SHORT)
+                .show()
+
+            SubscriptionUtils.getOnAlreadyPurchased()?.invoke(activity)
+        } else {
+            try {
+                // check for network
+                val connectivityManager =
+                    activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val capabilities =
+                    connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                // Needs a validated network, not just one that is connected.
+                val connected = capabilities != null &&
+                    capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+
+                if (!connected) {
+                    Toast.makeText(
+                        activity,
+                        R.string.sub_network_error,
+                        Toast.LENGTH_SHORT
+                    )
+                        .show()
+                } else {
+                    val pendingKey = PrefKeys.getPurchasePendingKey()
+                    val purchasePending = try {
+                        activity.getSharedPreferences(PrefKeys.getPrefsName(), Context.MODE_PRIVATE)
+                            ?.getBoolean(pendingKey, false) == true
+                    } catch (ignored: Exception) {
+                        false
+                    }
+                    if (purchasePending) {
+                        Toast.makeText(
+                            activity,
+                            R.string.sub_error_try_again_later,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else {
+                        BillingHelper.subscribeProduct(
+                            activity,
+                            purchaseProduct.getId(),
+                            purchaseProduct.getOffer_token(),
+                        )
+                    }
+                }
+            } catch (ignored: Exception) {
+                Toast.makeText(
+                    activity,
+                    R.string.sub_something_went_wrong_please_try_again_later,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+
+        // Selection runs on every tap, whatever the purchase outcome. The old row is cleared
+        // first. Tapping the already selected row leaves nothing selected, and tapping another row
+        // selects that row.
+        listData[lastTimeClickedPosition].purchasePlan?.set_selected(0)
+
+        if (model.purchasePlan?.is_selected() == 1) {
+            listData[position!!].purchasePlan?.set_selected(0)
+        } else {
+            lastTimeClickedPosition = position!!
+            listData[position].purchasePlan?.set_selected(1)
+        }
+        notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,48 @@
+package sms.app.messages.app.message.box.message.me.listeners2;
+
+import android.view.View;
+
+import sms.app.messages.app.message.box.message.me.aichat.ImagesAttachmentAdapter;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdapter;
+import sms.app.messages.app.message.box.message.me.stats.BackupStats;
+
+/**
+ * Dispatches one long-click listener over three target types, so the target's runtime type has to
+ * match the kind given at construction.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+
+    // Selects which long-click action runs on the target
+    public final int kind;
+
+    public final Object target;
+
+    public LongClickHandler(Object obj, int i) {
+
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Every branch returns true, so the long click is always consumed and no ordinary click
+        // follows it.
+        switch (this.kind) {
+            case 0:
+                // Kind 0 only sets the flag on the shared holder; whoever reads backupStats.value
+                // reacts to the long click.
+                BackupStats backupStats = (BackupStats) this.target;
+                Intrinsics.OooO0oO(backupStats, "$isLongClick");
+                backupStats.value = true;
+                return true;
+            case 1:
+                ImagesAttachmentAdapter.invokeImageLongClick((ImagesAttachmentAdapter) this.target);
+                return true;
+            // Any kind other than 0 or 1 lands here and casts the target to PhoneNumberAdapter.
+            default:
+                PhoneNumberAdapter.invokeNumberLongClick((PhoneNumberAdapter) this.target);
+                return true;
+        }
+    }
+}

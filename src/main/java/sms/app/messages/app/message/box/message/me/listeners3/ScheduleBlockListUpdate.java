@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.listeners3;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
+
+/**
+ * Coroutine that hops the block list from the calling context onto the main scope before it is
+ * published.
+ */
+public final class ScheduleBlockListUpdate extends SuspendLambda implements Function2 {
+    public final BlockViewModel model;
+    public final List list;
+
+    public ScheduleBlockListUpdate(BlockViewModel blockViewModel, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.model = blockViewModel;
+        this.list = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ScheduleBlockListUpdate(this.model, this.list, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScheduleBlockListUpdate) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The main scope is required because the inner coroutine calls setValue on live data.
+        CoroutineScope scope = AppUtils2.getMainScope();
+
+        List list = this.list;
+        BlockViewModel model = this.model;
+
+        // Launched without waiting, so this body returns before the list is published; the context
+        // is null and 3 is passed as the trailing argument.
+        CoroutineUtils.launch(scope, null,
+                new BlockListUpdateCoroutine(model, list, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package sms.app.messages.app.message.box.message.me.listeners5;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.facebook.internal.o000O00;
+import com.facebook.login.DeviceAuthDialog;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
+import sms.app.messages.app.message.box.message.me.textfield.ConversationFilter;
+import sms.app.messages.app.message.box.message.me.textfield.TextFieldActionDelegate;
+import sms.app.messages.app.message.box.message.me.textfield.TextFieldIconDelegate;
+import sms.app.messages.app.message.box.message.me.args.o00000;
+import sms.app.messages.app.message.box.message.me.views.ContactChipView;
+import sms.app.messages.app.message.box.message.me.commondialogs.InternetDialog;
+import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarImageBinding;
+import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdapter;
+import sms.app.messages.app.message.box.message.me.categories.ConversationConstants;
+import sms.app.messages.app.message.box.message.me.filter.FilterBottomSheet;
+import sms.app.messages.app.message.box.message.adupdates.UiHelper;
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.exitdialog.RateUsDialog;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.defaultsim.DefaultSimActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetActivity;
+import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
+
+/**
+ * One listener class serves many views. `type` picks the action, and `target` must be the object
+ * that case casts to, or onClick throws ClassCastException.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ButtonClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = type;
+        Object o = target;
+        // Each case casts `target` to its own type. Any `type` that is not 0 to 18, including a
+        // negative one, falls through to default.
+        switch (i) {
+            case 0:
+                MaxNativeAdView.HISPj7KHQ7((MaxNativeAd) o, view);
+                return;
+            case 1:
+                o000O00 dialog = (o000O00) o;
+                int code = o000O00.OooOo00;
+                o00000.OooO0oO(dialog, "this$0");
+                dialog.cancel();
+                return;
+            case 2:
+                DeviceAuthDialog dialog1 = (DeviceAuthDialog) o;
+                int code2 = DeviceAuthDialog.OooOo00;
+                o00000.OooO0oO(dialog1, "this$0");
+                dialog1.OyIbF7L6XB();
+                return;
+            case 3:
+                TextFieldIconDelegate.handleIconClick((TextFieldIconDelegate) o);
+                return;
+            case 4:
+                ((ConversationFilter) o).onFilterClick();
+                return;
+            case 5:
+                TextFieldActionDelegate.handleActionClick((TextFieldActionDelegate) o);
+                return;
+            case 6:
+                Function0 function = (Function0) o;
+                int code4 = MessageBaseActivity.DEFAULT_FLAGS;
+                o00000.OooO0oO(function, "$onActionClick");
+                function.invoke();
+                return;
+            case 7:
+                ContactChipView chip = (ContactChipView) o;
+                int code5 = ContactChipView.DEFAULT_STATE;
+                o00000.OooO0oO(chip, "this$0");
+                chip.hideAnimated();
+                return;
+            case 8:
+                Function1 function1 = (Function1) o;
+                int code6 = ContactChipView.DEFAULT_STATE;
+                o00000.OooO0oO(function1, "$tmp0");
+                // The clicked view is passed on to the function, while case 6 invokes its function
+                // with no arguments.
+                function1.invoke(view);
+                return;
+            case 9:
+                InternetDialog.dismissDialog((InternetDialog) o);
+                return;
+            case 10:
+                PhoneNumberAdapter.invokeNumberClick((PhoneNumberAdapter) o);
+                return;
+            case 11:
+                ConversationInfoActivity.handleViewClick((ConversationInfoActivity) o);
+                return;
+            case 12:
+                GroupAvatarImageBinding binding1 = (GroupAvatarImageBinding) o;
+                int code9 = ConversationConstants.DEFAULT_MODE;
+                o00000.OooO0oO(binding1, "$this_with");
+                // The event is logged before the click is forwarded, so the root view's own click
+                // handling runs after the log call.
+                AppUtils.logFirebaseEvent(null, "home_conv_icon_click");
+                binding1.getRootView().performClick();
+                return;
+            case 13:
+                FilterBottomSheet.cancelFilter((FilterBottomSheet) o);
+                return;
+            case 14:
+                ScheduleActivity.handleViewClick((ScheduleActivity) o);
+                return;
+            case 15:
+                DefaultSimActivity.handleViewClick((DefaultSimActivity) o);
+                return;
+            case 16:
+                WidgetActivity.handleViewClick((WidgetActivity) o);
+                return;
+            case 17:
+                StarredActivity.handleViewClick((StarredActivity) o);
+                return;
+            case 18:
+                Activity activity = (Activity) o;
+                o00000.OooO0oO(activity, "$activity");
+                // The screen key gets "_custom_ad" appended, so a key "home" becomes
+                // "home_custom_ad" before the launch.
+                ActivityLauncher.openActivity(activity, UiHelper.getScreenKey(activity).concat("_custom_ad"), HomeActivity.class);
+                return;
+            // Default treats `target` as a RateUsDialog for every type not listed above.
+            default:
+                RateUsDialog.submitRating((RateUsDialog) o);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.listeners6;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Tag {
+}

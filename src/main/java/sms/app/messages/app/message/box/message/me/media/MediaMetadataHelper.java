@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.media;
+
+/**
+ * Holds no members.
+ */
+public abstract class MediaMetadataHelper {
+}

@@ -1,0 +1,59 @@
+package sms.app.messages.app.message.box.message.me.mediagallery;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+
+/**
+ * Coroutine body that loads the conversation for the activity's thread id and then launches
+ * ConversationTitleUpdater to apply it.
+ */
+public final class ConversationLoader extends SuspendLambda implements Function2 {
+
+    public final MMSMediaActivity activity;
+
+    public ConversationLoader(MMSMediaActivity activity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ConversationLoader(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        MMSMediaActivity activity = this.activity;
+        SmsRepository smsRepository = activity.conversationRepository;
+        // The repository must be injected first. Otherwise this throws naming
+        // "conversationRepository", and nothing is stored or launched.
+        if (smsRepository != null) {
+            // The conversation must be stored before the title updater is launched. The updater
+            // reads it back through getConversation and would otherwise see a stale or null value.
+            MMSMediaActivity.setConversation(activity,
+                    smsRepository.getConversation(MMSMediaActivity.getThreadId(activity)));
+            CoroutineUtils.launch(AppUtils2.getScope(), null, new ConversationTitleUpdater(activity, null), 3);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
+        throw null;
+    }
+
+}

@@ -1,0 +1,67 @@
+package sms.app.messages.app.message.box.message.me.mediagallery;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
+
+/**
+ * Coroutine body that looks up the date of the message that owns the part at index, then launches
+ * SubtitleUpdater with that date.
+ */
+public final class MediaPartLoader extends SuspendLambda implements Function2 {
+
+    public final int index;
+    public final MMSMediaActivity activity;
+
+    public MediaPartLoader(int index, MMSMediaActivity activity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MediaPartLoader(this.index, this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MediaPartLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        int i = this.index;
+        MMSMediaActivity activity = this.activity;
+        // An index that is negative or not below the part count is ignored, and the subtitle stays
+        // as it is. For example, with 3 parts only 0, 1 and 2 go on.
+        if (i >= 0 && i < MMSMediaActivity.getParts(activity).size()) {
+            GalleryViewModel galleryViewModel = activity.galleryViewModel;
+            // The view model must be injected before any in-range index arrives. Otherwise this
+            // throws naming "galleryViewModel".
+            if (galleryViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("galleryViewModel");
+                throw null;
+            }
+            // The date is a nullable Long. When it is null, SubtitleUpdater clears the subtitle
+            // text.
+            Long timestamp = galleryViewModel.getMessageDate(((MmsPart) MMSMediaActivity.getParts(activity).get(i)).getMessageId());
+            CoroutineUtils.launch(AppUtils2.getScope(), null, new SubtitleUpdater(activity, timestamp, null), 3);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+}

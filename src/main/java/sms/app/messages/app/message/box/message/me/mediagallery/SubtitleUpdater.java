@@ -1,0 +1,93 @@
+package sms.app.messages.app.message.box.message.me.mediagallery;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewPagerBinding;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
+
+/**
+ * Coroutine body that shows a formatted message date as the toolbar subtitle. MediaPartLoader
+ * launches it.
+ */
+public final class SubtitleUpdater extends SuspendLambda implements Function2 {
+
+    public final Long timestamp;
+    public final MMSMediaActivity activity;
+
+    public SubtitleUpdater(MMSMediaActivity activity, Long timestamp, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = activity;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SubtitleUpdater(this.activity, this.timestamp, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubtitleUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        MMSMediaActivity activity = this.activity;
+        ViewPagerBinding viewPagerBinding = MMSMediaActivity.getBinding(activity);
+        // The binding must be set before this runs. Otherwise it throws
+        // UninitializedPropertyAccessException naming "binding".
+        if (viewPagerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // A null timestamp leaves the subtitle text null, which clears whatever date was shown
+        // before.
+        String timestamp = null;
+        Long l = this.timestamp;
+        if (l != null) {
+            DateFormatter dateFormatter = activity.dateFormatter;
+            // The formatter must already be injected, but only when there is a date to format.
+            if (dateFormatter != null) {
+                timestamp = dateFormatter.formatTimestamp(l.longValue());
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("dateFormatter");
+                throw null;
+            }
+        }
+        viewPagerBinding.toolbarSubtitle.setText(timestamp);
+        // The binding is looked up again for each use, and each lookup has the same null check.
+        ViewPagerBinding viewPagerBinding2 = MMSMediaActivity.getBinding(activity);
+        if (viewPagerBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View view = viewPagerBinding2.toolbarSubtitle;
+        Intrinsics.checkNotNullExpressionValue(view, "toolbarSubtitle");
+        ViewPagerBinding viewPagerBinding3 = MMSMediaActivity.getBinding(activity);
+        if (viewPagerBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Visibility follows the secondTab text, not the subtitle set above. The subtitle is
+        // VISIBLE (0) when that text is not blank, and GONE (8) when it is.
+        CharSequence text = viewPagerBinding3.secondTab.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        view.setVisibility(StringUtils.isBlank(text) ^ true ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+
+
+}

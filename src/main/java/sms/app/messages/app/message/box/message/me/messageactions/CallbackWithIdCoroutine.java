@@ -1,0 +1,44 @@
+package sms.app.messages.app.message.box.message.me.messageactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Suspend block that passes the message id to the callback, boxed as a Long.
+ */
+public final class CallbackWithIdCoroutine extends SuspendLambda implements Function2 {
+
+    public final Function1 callback;
+    public final long messageId;
+
+    public CallbackWithIdCoroutine(Function1<? super Long, Unit> function1, long j, Continuation2 continuation2) {
+        this.callback = function1;
+        this.messageId = j;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new CallbackWithIdCoroutine(this.callback, this.messageId, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CallbackWithIdCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        this.callback.invoke(new Long(this.messageId));
+        return Unit.INSTANCE;
+    }
+}

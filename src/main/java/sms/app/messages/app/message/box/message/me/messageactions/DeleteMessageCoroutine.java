@@ -1,0 +1,46 @@
+package sms.app.messages.app.message.box.message.me.messageactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
+
+/**
+ * Suspend block that deletes one message by id through the view model's message repository.
+ */
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function2 {
+
+    public final long messageId;
+    public final ComposeMessageViewModel viewModel;
+
+    public DeleteMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, Continuation2 continuation2) {
+        this.viewModel = composeMessageViewModel;
+        this.messageId = j;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DeleteMessageCoroutine(this.viewModel, this.messageId, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Runs synchronously inside this block, so whatever thread launched the block performs the
+        // delete.
+        ComposeMessageViewModel.getMessageRepository(this.viewModel).deleteMessage(this.messageId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package sms.app.messages.app.message.box.message.me.messageactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.scopes.AppScopes;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
+import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
+import sms.app.messages.app.message.box.message.me.scheduling.ScheduleMessageJob;
+
+/**
+ * Suspend block that logs a scheduled message and hands it to a background job for scheduling.
+ */
+public final class ScheduleMessageCoroutine extends SuspendLambda implements Function2 {
+
+    public final Function1 callback;
+    public final ScheduledMessage scheduledMessage;
+    public final ComposeMessageViewModel viewModel;
+
+    public ScheduleMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, ScheduledMessage scheduledMessage2, Function1<? super String, Unit> function1, Continuation2 continuation2) {
+        this.viewModel = composeMessageViewModel;
+        this.scheduledMessage = scheduledMessage2;
+        this.callback = function1;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ScheduleMessageCoroutine(this.viewModel, this.scheduledMessage, this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScheduleMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ScheduleHolder scheduleHolder = ComposeMessageViewModel.getAddScheduledMessage(this.viewModel);
+        // The callback is wrapped so the job can report its outcome; the result comes later, not
+        // from this block.
+        ActionInvoker onResult = new ActionInvoker(this.callback, 15);
+        ScheduledMessage message = this.scheduledMessage;
+        Logger2.log("SCHEDULE_MESSAGE", "setScheduleMessageParams: ---------" + message);
+        // Schedule the message in the background; the result goes to the callback
+        CoroutineUtils.launch(AppScopes.getDefaultScope(), null, new ScheduleMessageJob(scheduleHolder, message, onResult, null), 3);
+        return Unit.INSTANCE;
+    }
+}

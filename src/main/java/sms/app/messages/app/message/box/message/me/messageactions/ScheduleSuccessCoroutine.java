@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.messageactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Suspend block that reports a successful scheduled send by passing a fixed text to the callback.
+ */
+public final class ScheduleSuccessCoroutine extends SuspendLambda implements Function2 {
+
+    public final Function1 callback;
+
+    public ScheduleSuccessCoroutine(Function1<? super String, Unit> function1, Continuation2 continuation2) {
+        this.callback = function1;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ScheduleSuccessCoroutine(this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScheduleSuccessCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The callback always gets this same text; no result from the scheduler reaches it here.
+        this.callback.invoke("Schedule Message Sent Successfully");
+        return Unit.INSTANCE;
+    }
+}

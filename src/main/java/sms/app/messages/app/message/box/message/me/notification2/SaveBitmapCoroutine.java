@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.notification2;
+
+import android.graphics.Bitmap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+
+/**
+ * Coroutine body that shows the notification with a bitmap loaded earlier; it does no loading
+ * itself.
+ */
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2 {
+
+    private final FirebaseNotificationHandler handler;
+
+    private final Bitmap bitmap;
+
+    public SaveBitmapCoroutine(FirebaseNotificationHandler handler, Bitmap savedBitmap, Continuation2 continuation) {
+        super(2, continuation);
+        this.handler = handler;
+        this.bitmap = savedBitmap;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each launch gets a fresh instance carrying the same handler and bitmap, so one instance
+        // can be restarted without shared state.
+        return new SaveBitmapCoroutine(this.handler, this.bitmap, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveBitmapCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Never returned, because the body has no suspension point and always completes in one
+        // step.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here, before the notification is shown.
+        CoroutineUtils.throwOnFailure(obj);
+        // The bitmap is passed through as loaded, so a null image reaches showNotification
+        // unchanged.
+        FirebaseNotificationHandler.access$showNotification(this.handler, this.bitmap);
+        return Unit.INSTANCE;
+    }
+}

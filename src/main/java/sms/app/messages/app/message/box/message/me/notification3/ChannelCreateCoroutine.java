@@ -1,0 +1,69 @@
+package sms.app.messages.app.message.box.message.me.notification3;
+
+import android.app.NotificationChannel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelper;
+import sms.app.messages.app.message.box.message.me.notification.NotificationChannels;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Builds a notification channel with lights, vibration and lockscreen settings, then hands it to
+ * the helper to save for the thread.
+ */
+public final class ChannelCreateCoroutine extends SuspendLambda implements Function2 {
+    public final String channelId;
+    public final String channelName;
+    public final NotificationHelper host;
+    public final long threadId;
+
+    public ChannelCreateCoroutine(String str, String str2, NotificationHelper notificationHelper, long j, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.channelId = str;
+        this.channelName = str2;
+        this.host = notificationHelper;
+        this.threadId = j;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ChannelCreateCoroutine(this.channelId, this.channelName, this.host, this.threadId, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ChannelCreateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Runs before the channel is created, so the helper is set up before its factory methods
+        // are used.
+        NotificationChannelHelper.ensureInitialized();
+        String name = this.channelName;
+        // The name may be null when the conversation had no title; this coroutine does not replace
+        // it.
+        NotificationChannel channel = NotificationChannelFactory.createChannel(this.channelId, name);
+        NotificationChannels.turnOnLights(channel);
+        NotificationChannelFactory.applyLightColor(channel);
+        NotificationChannels.turnOnVibration(channel);
+        NotificationHelper notificationHelper = this.host;
+        // The pattern comes from the helper at run time, so preference changes apply to channels
+        // created later.
+        channel.setVibrationPattern(NotificationHelper.getVibratePattern(notificationHelper));
+        NotificationChannelFactory.applyLockscreenVisibility(channel);
+        // Saving is the last step, so the channel is only stored after every setting has been
+        // applied.
+        notificationHelper.saveChannel(channel, this.threadId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.notification3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Looks up the thread's conversation and channel id, then starts channel creation on the worker
+ * scope.
+ */
+public final class ConversationLoadCoroutine extends SuspendLambda implements Function2 {
+    public final NotificationHelper host;
+    public final long threadId;
+
+    public ConversationLoadCoroutine(NotificationHelper notificationHelper, long j, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.host = notificationHelper;
+        this.threadId = j;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ConversationLoadCoroutine(this.host, this.threadId, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        NotificationHelper notificationHelper = this.host;
+        SmsRepository smsRepository = NotificationHelper.getSmsRepository(notificationHelper);
+        long j = this.threadId;
+        // A missing conversation is allowed; the channel is then created with a null title.
+        Conversation conversation = smsRepository.getConversation(j);
+        // The channel id depends only on the thread id, not on whether the conversation exists.
+        String channelIdFor = notificationHelper.getChannelIdFor(j);
+        String title = conversation != null ? conversation.getTitle() : null;
+        long j2 = this.threadId;
+        // Launch returns at once, so this coroutine completes before the channel is saved.
+        CoroutineUtils.launch(AppUtils2.getWorkerScope(), null, new ChannelCreateCoroutine(channelIdFor, title, this.host, j2, null), 3);
+        return Unit.INSTANCE;
+    }
+}

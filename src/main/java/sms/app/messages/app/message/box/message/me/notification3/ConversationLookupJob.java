@@ -1,0 +1,50 @@
+package sms.app.messages.app.message.box.message.me.notification3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.util.AppScopes;
+import sms.app.messages.app.message.box.message.me.actions2.SendTask;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Loads the conversation for a send task's thread off the main scope, then hands it to the
+ * failed-send notification on the main scope.
+ */
+public final class ConversationLookupJob extends SuspendLambda implements Function2 {
+    public final NotificationHelper notificationHelper;
+    public final SendTask sendTask;
+
+    public ConversationLookupJob(NotificationHelper notificationHelper, SendTask sendTask, Continuation continuation) {
+        super(2, continuation);
+        this.notificationHelper = notificationHelper;
+        this.sendTask = sendTask;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConversationLookupJob(this.notificationHelper, this.sendTask, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConversationLookupJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        // The conversation may be null; FailedNotificationCoroutine receives it as is.
+        Conversation conversation = NotificationHelper.getSmsRepository(this.notificationHelper).getConversation(this.sendTask.getThreadId());
+        // The final argument 3 is passed straight to the launch helper together with the null
+        // context.
+        CoroutineUtils.launch(AppScopes.getMainScope(), null, new FailedNotificationCoroutine(this.notificationHelper, conversation, null), 3);
+        return Unit.INSTANCE;
+    }
+}

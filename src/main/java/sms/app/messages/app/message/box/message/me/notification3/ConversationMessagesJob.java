@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.notification3;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.util.AppScopes;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Fetches the conversation for a thread and forwards it, with the messages and the incoming and
+ * silenced flags, to the conversation notification coroutine on the main scope.
+ */
+public final class ConversationMessagesJob extends SuspendLambda implements Function2 {
+    public final NotificationHelper notificationHelper;
+    public final long threadId;
+    public final List messages;
+    public final boolean isIncoming;
+    public final boolean isSilenced;
+
+    public ConversationMessagesJob(NotificationHelper notificationHelper, long j, List list, boolean z, boolean z2, Continuation continuation) {
+        super(2, continuation);
+        this.notificationHelper = notificationHelper;
+        this.threadId = j;
+        this.messages = list;
+        this.isIncoming = z;
+        this.isSilenced = z2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConversationMessagesJob(this.notificationHelper, this.threadId, this.messages, this.isIncoming, this.isSilenced, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConversationMessagesJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        // The repository read happens here, and only the notification work moves to the main
+        // scope.
+        Conversation conversation = NotificationHelper.getSmsRepository(this.notificationHelper).getConversation(this.threadId);
+        CoroutineUtils.launch(AppScopes.getMainScope(), null, new ConversationNotificationCoroutine(this.notificationHelper, this.threadId, conversation, this.messages, this.isIncoming, this.isSilenced, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package sms.app.messages.app.message.box.message.me.notification3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.util.AppScopes;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Looks up the conversation and recipient for a scheduled message, then posts the result
+ * notification on the main scope.
+ */
+public final class ConversationNotifyJob extends SuspendLambda implements Function2 {
+    public final NotificationHelper notificationHelper;
+    public final long threadId;
+    public final String recipientAddress;
+    public final String messageType;
+    public final String messageText;
+    public final int notificationId;
+
+    public ConversationNotifyJob(NotificationHelper notificationHelper, long j, String str, String str2, String str3, int i, Continuation continuation) {
+        super(2, continuation);
+        this.notificationHelper = notificationHelper;
+        this.threadId = j;
+        this.recipientAddress = str;
+        this.messageType = str2;
+        this.messageText = str3;
+        this.notificationId = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConversationNotifyJob(this.notificationHelper, this.threadId, this.recipientAddress, this.messageType, this.messageText, this.notificationId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConversationNotifyJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        Conversation conversation = NotificationHelper.getSmsRepository(this.notificationHelper).getConversation(this.threadId);
+        // The raw address is passed on as the fallback name, used when no recipient or name is
+        // found.
+        Recipient recipient = NotificationHelper.getSmsRepository(this.notificationHelper).getRecipient(this.recipientAddress);
+        CoroutineUtils.launch(AppScopes.getMainScope(), null, new ScheduledSentNotificationJob(recipient, this.recipientAddress, this.notificationHelper, this.threadId, this.messageType, this.messageText, this.notificationId, conversation, null), 3);
+        return Unit.INSTANCE;
+    }
+}

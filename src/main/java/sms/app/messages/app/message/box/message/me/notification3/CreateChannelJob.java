@@ -1,0 +1,45 @@
+package sms.app.messages.app.message.box.message.me.notification3;
+
+import android.app.NotificationChannel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Registers a notification channel from a coroutine. Creating a channel whose id already exists
+ * updates only what the system allows, such as the name and description.
+ */
+public final class CreateChannelJob extends SuspendLambda implements Function2 {
+    public final NotificationHelper notificationHelper;
+    public final NotificationChannel channel;
+
+    public CreateChannelJob(NotificationHelper notificationHelper, NotificationChannel notificationChannel, Continuation continuation) {
+        super(2, continuation);
+        this.notificationHelper = notificationHelper;
+        this.channel = notificationChannel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CreateChannelJob(this.notificationHelper, this.channel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CreateChannelJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.checkResult(obj);
+        NotificationHelper.getNotificationManager(this.notificationHelper).createNotificationChannel(this.channel);
+        return Unit.INSTANCE;
+    }
+}

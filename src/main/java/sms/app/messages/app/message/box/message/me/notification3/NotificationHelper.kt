@@ -1,0 +1,741 @@
+package sms.app.messages.app.message.box.message.me.notification3
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Icon
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.provider.ContactsContract
+import androidx.core.graphics.drawable.IconCompat
+import com.facebook.login.OooOOOO
+import com.selrabex.common.utilities.ads.AdModuleController
+import java.io.InputStream
+import java.util.Arrays
+import java.util.Collections
+import java.util.Random
+import sms.app.messages.app.message.box.message.base_module.model.Conversation
+import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
+import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver
+import sms.app.messages.app.message.box.message.me.content.ContextColors
+import sms.app.messages.app.message.box.message.me.compat.Contact2
+import sms.app.messages.app.message.box.message.me.compat.NotificationAction
+import sms.app.messages.app.message.box.message.me.compat.NotificationBuilder
+import sms.app.messages.app.message.box.message.me.compat.BubbleBuilder
+import sms.app.messages.app.message.box.message.me.compat.RemoteInputBuilder
+import sms.app.messages.app.message.box.message.me.shortcut.ShortcutBuilder
+import sms.app.messages.app.message.box.message.me.shortcut.ShortcutHelper
+import sms.app.messages.app.message.box.message.me.shortcut.ShortcutIdHelper
+import sms.app.messages.app.message.box.message.me.shortcut.ShortcutManagerHelper
+import sms.app.messages.app.message.box.message.me.shortcut.Shortcut
+import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.helper.ToastHelper
+import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
+import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory
+import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper
+import sms.app.messages.app.message.box.message.me.events.BackupCancel
+import sms.app.messages.app.message.box.message.me.logging.AppSettings
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2
+import sms.app.messages.app.message.box.message.me.notification.NotificationChannels
+import sms.app.messages.app.message.box.message.me.eventbus.EventBus
+import sms.app.messages.app.message.box.message.me.columns.MessageColumns
+import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
+import sms.app.messages.app.message.box.message.me.preference.AppPreference
+import sms.app.messages.app.message.box.message.me.text.StringUtils
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
+import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelper
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
+import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository
+
+/**
+ * Builds and posts this app's message notifications, and owns their channels, conversation
+ * shortcuts, bubbles and the backup progress notification. Channel work runs only on API 26 and
+ * up; on older releases the channel methods do nothing and callers get the default channel id.
+ */
+class NotificationHelper(
+    context: Context,
+    private val smsRepository: SmsRepository,
+    private val appPreference: AppPreference,
+    private val phoneNumberUtils: PhoneNumberHelper,
+    private val permissions: PermissionChecker,
+    private val activeConversationManager: MessageErrorType
+) : MessageColumns {
+    
+    private val context: Context
+    private val notificationManager: NotificationManager
+    private val defaultChannelId: String
+    private val backupRestoreChannelId: String
+    private val vibratePattern: LongArray
+    private val actionCopyOtp: Int
+    private val darkColors: Array<String>
+    private val user: Contact2
+    
+    // Multi-recipient addresses that have already been notified
+    private val notifiedAddresses = mutableSetOf<String>()
+    
+    /**
+     * The default channel is requested at construction, so the default id is usable before any
+     * thread-specific channel exists.
+     */
+    init {
+        this.context = context
+        notificationManager = context.getSystemService(
+            Context.NOTIFICATION_SERVICE
+        ) as NotificationManager
+        defaultChannelId = "notifications_default"
+        backupRestoreChannelId = "notifications_backup_restore"
+        // The pattern alternates off and on durations in ms: 0 off, 200 on, 0 off, 200 on, which
+        // gives about 400 ms of vibration with no pause between the pulses.
+        vibratePattern = longArrayOf(0L, 200L, 0L, 200L)
+        actionCopyOtp = 6
+        darkColors = context.resources.getStringArray(R.array.colors_dark)
+        // Placeholder contact for the local user, shown as "Me" with no number, photo or lookup
+        // key.
+        val contact = Contact2()
+        contact.displayName = "Me"
+        contact.lookupKey = null
+        contact.photoUri = null
+        contact.phoneNumber = null
+        contact.starred = false
+        contact.isMe = false
+        user = contact
+        createChannel(0L)
+    }
+    
+    // Id of the thread's own channel, or the default channel when it has none
+    private fun resolveChannelId(threadId: Long): String {
+        // Channels exist only from API 26; below that every thread falls back to the default id.
+        if (Build.VERSION.SDK_INT >= 26) {
+            findChannel(threadId)?.id?.let { return it }
+        }
+        return defaultChannelId
+    }
+    
+    private fun buildReplyAction(threadId: Long) {
+        val replyIntent = Intent(context, RemoteMessagingReceiver::class.java).putExtra("threadId", threadId)
+        val sdk = Build.VERSION.SDK_INT
+        val replyPendingIntent = if (sdk >= 31) {
+            // The request code is offset by 40000 from the thread id, so each thread gets its own
+            // reply PendingIntent and it does not collide with the +500 and +600 bubble intents.
+            // It must be mutable on API 31+ because the system writes the typed reply into it.
+            PendingIntent.getBroadcast(context, threadId.toInt() + 40000, replyIntent, PendingIntent.FLAG_MUTABLE)
+        } else {
+            PendingIntent.getBroadcast(context, threadId.toInt() + 40000, replyIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        }
+        val replyLabel = context.resources.getStringArray(R.array.notification_actions)[2]
+        val responses = context.resources.getStringArray(R.array._responses)
+        val shuffledResponses = responses.asList().toMutableList()
+        // Each call offers a different random pick of canned replies. take(3) returns fewer if the
+        // array holds fewer than three.
+        Collections.shuffle(shuffledResponses)
+        val choices = shuffledResponses.take(3).toTypedArray()
+        val remoteInput = RemoteInputBuilder()
+        remoteInput.setLabel(replyLabel)
+        // The suggested choices are attached only on API 28 and up.
+        if (sdk >= 28) {
+            remoteInput.setChoices(choices)
+        }
+        val action = NotificationAction(R.drawable.ic_reply_white_24dp, replyLabel, replyPendingIntent)
+        action.setSemanticAction(1)
+        action.addRemoteInput(remoteInput.build())
+        action.build()
+    }
+    
+    // Publishes a conversation shortcut and attaches bubble metadata to the builder
+    private fun applyBubble(
+        conversation: Conversation?,
+        contactIndex: Double,
+        threadId: Long,
+        builder: NotificationBuilder,
+        forceBubble: Boolean
+    ) {
+        // The first character of the first recipient's name is used as the avatar letter. It is
+        // null when there are no recipients or the name is empty, and that null leads to the
+        // generic user icon.
+        val letter = conversation?.recipients?.firstOrNull()?.displayName?.firstOrNull()?.uppercaseChar()
+        val lookupKey = conversation?.recipients?.firstOrNull()?.contact?.lookupKey ?: ""
+        // An empty lookup key makes loadContactPhoto return null, so the letter avatar is used
+        // instead.
+        val photo = loadContactPhoto(lookupKey)
+        val icon = if (photo != null) {
+            Icon.createWithBitmap(photo)
+        } else {
+            Icon.createWithBitmap(createLetterAvatar(letter, contactIndex))
+        }
+        val bubbleIcon = IconCompat.Wja3o2vx62(icon, context)
+        // The title falls back in order: conversation title, then last message address, then the
+        // app name. Blank values are skipped.
+        val title = conversation?.title?.takeIf { it.isNotBlank() }
+            ?: conversation?.lastMessage?.address?.takeIf { it.isNotBlank() }
+            ?: context.resources.getString(R.string.app_name_message)
+        val lastMessage = conversation?.lastMessage
+        // The short label is capped at 10 characters. For example, "Family group chat" becomes
+        // "Family gro".
+        val shortLabel = title.take(10)
+        val shortcutBuilder = ShortcutBuilder(context, lastMessage?.threadId.toString())
+        shortcutBuilder.setLongLived()
+        val intent = Intent(context, HomeActivity::class.java)
+        intent.putExtra("threadId", threadId)
+        intent.putExtra("isFromNotification", true)
+        intent.putExtra("messageType", lastMessage?.type ?: "sms")
+        shortcutBuilder.setIntent(intent.setAction("android.intent.action.VIEW"))
+        shortcutBuilder.setShortLabel(shortLabel)
+        shortcutBuilder.setIcon(IconCompat.Wja3o2vx62(icon, context))
+        val shortcut = shortcutBuilder.build()
+        
+        run publish@{
+            // There are two publishing paths. Both may leave early through return@publish, and the
+            // bubble setup below still runs either way.
+            if (NotificationEventManager.isShortcutPushEnabled()) {
+                val sdk = Build.VERSION.SDK_INT
+                // ShortcutManager exists only from API 25. Below that a limit of 5 is assumed.
+                val maxShortcutCount = if (sdk >= 25) {
+                    context.getSystemService(ShortcutManager::class.java).maxShortcutCountPerActivity
+                } else {
+                    5
+                }
+                // A limit of zero means the launcher accepts no shortcuts, so publishing is
+                // skipped.
+                if (maxShortcutCount != 0) {
+                    // Icons are converted only on API 29 and below.
+                    if (sdk <= 29) {
+                        ShortcutManagerHelper.convertIcons(context, shortcut)
+                    }
+                    // On API 30+, pushDynamicShortcut handles the limit itself. On API 25 to 29
+                    // the code must evict a shortcut by hand when the list is full.
+                    if (sdk >= 30) {
+                        context.getSystemService(ShortcutManager::class.java)
+                            .pushDynamicShortcut(shortcut.toShortcutInfo())
+                    } else if (sdk >= 25) {
+                        val shortcutManager = context.getSystemService(ShortcutManager::class.java)
+                        // While the system is rate limiting, nothing is pushed for this message,
+                        // but the bubble is still built.
+                        if (shortcutManager.isRateLimitingActive) {
+                            return@publish
+                        }
+                        val dynamicShortcuts = shortcutManager.dynamicShortcuts
+                        // At the cap, one existing shortcut is removed first, so the add does not
+                        // fail because the list is full.
+                        if (dynamicShortcuts.size >= maxShortcutCount) {
+                            shortcutManager.removeDynamicShortcuts(
+                                Arrays.asList(ShortcutIdHelper.getIdToRemove(dynamicShortcuts))
+                            )
+                        }
+                        ShortcutHelper.addDynamicShortcuts(shortcutManager, Arrays.asList(shortcut.toShortcutInfo()))
+                    }
+                    ShortcutManagerHelper.getSaver(context)
+                    try {
+                        val savedShortcuts = ArrayList<Shortcut>()
+                        if (savedShortcuts.size >= maxShortcutCount) {
+                            var lowestRank = -1
+                            var lowestRankId: String? = null
+                            for (saved in savedShortcuts) {
+                                if (lowestRank < 0) {
+                                    lowestRankId = saved.id
+                                    lowestRank = 0
+                                }
+                            }
+                            Arrays.asList(lowestRankId)
+                        }
+                        Arrays.asList(shortcut)
+                    } catch (e: Exception) {
+                        // ignored, the shortcut is still reported below
+                    } finally {
+                        val listeners = ShortcutManagerHelper.getListeners(context).iterator()
+                        if (listeners.hasNext()) {
+                            OooOOOO.OooOOO(listeners.next())
+                            Collections.singletonList(shortcut)
+                            throw NullPointerException()
+                        }
+                        ShortcutManagerHelper.reportShortcutUsed(context, shortcut.id)
+                    }
+                }
+            } else {
+                // Here only shortcuts whose icon conversion succeeds on API 29 and below are kept.
+                // A copy is iterated so that items can be removed safely.
+                var shortcuts: MutableList<Shortcut> = mutableListOf(shortcut)
+                if (Build.VERSION.SDK_INT <= 32) {
+                    shortcuts = ArrayList(shortcuts)
+                }
+                if (Build.VERSION.SDK_INT <= 29) {
+                    for (item in ArrayList(shortcuts)) {
+                        if (!ShortcutManagerHelper.convertIcons(context, item)) {
+                            shortcuts.remove(item)
+                        }
+                    }
+                }
+                if (Build.VERSION.SDK_INT >= 25) {
+                    val shortcutInfos = ArrayList<ShortcutInfo>()
+                    for (item in shortcuts) {
+                        shortcutInfos.add(item.toShortcutInfo())
+                    }
+                    // addDynamicShortcuts returns false when the call is rate limited. Publishing
+                    // then stops, but the bubble setup continues.
+                    if (!context.getSystemService(ShortcutManager::class.java).addDynamicShortcuts(shortcutInfos)) {
+                        return@publish
+                    }
+                }
+                ShortcutManagerHelper.getSaver(context)
+                val listeners = ShortcutManagerHelper.getListeners(context).iterator()
+                if (listeners.hasNext()) {
+                    OooOOOO.OooOOO(listeners.next())
+                    throw NullPointerException()
+                }
+            }
+        }
+        
+        EventBus.getDefault().post(BackupCancel())
+        if (!AppSettings(context).isAdFree()) {
+            val connectivityManager = context.getSystemService(
+                Context.CONNECTIVITY_SERVICE
+            ) as ConnectivityManager
+            val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            // The ad controller flag is set only when the active network is validated as having
+            // internet access, and never for ad-free users.
+            if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                AdModuleController.with().setControlOnPreventOpenAdForSystemDialogAndShare(true)
+            }
+        }
+        
+        // The thread id is truncated to Int. The +600 and +500 offsets keep the bubble intents
+        // distinct from each other and from the reply intent.
+        val requestCode = threadId.toInt()
+        val bubbleIntent = PendingIntent.getActivity(
+            context,
+            requestCode + 600,
+            Intent(context, MessagesBubbleActivity::class.java).putExtra("threadId", threadId)
+                .setAction("android.intent.action.VIEW"),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        )
+        val dismissIntent = Intent(context, BubbleDismissReceiver::class.java)
+        dismissIntent.action = "BUBBLE_DISMISS"
+        dismissIntent.putExtra("isBubbleDismiss", true)
+        val deleteIntent = PendingIntent.getBroadcast(
+            context,
+            requestCode + 500,
+            dismissIntent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        )
+        val bubble = BubbleBuilder()
+        bubble.setDesiredHeight(context.resources.getDimensionPixelSize(R.dimen.bubble_height))
+        // Flag 2 is set when the bubble is forced, or when this thread is the one currently open.
+        if (!forceBubble) {
+            val activeThreadId = (activeConversationManager as ActiveThreadHolder).currentThreadId()
+            if (activeThreadId != null && activeThreadId == threadId) {
+                bubble.setFlag(2, true)
+            }
+        } else {
+            bubble.setFlag(2, true)
+        }
+        bubble.setIcon(bubbleIcon)
+        bubble.setIntent(bubbleIntent)
+        bubble.setDeleteIntent(deleteIntent)
+        builder.bubbleMetadata = bubble.build()
+        // The shortcut id links this notification to the conversation shortcut that the bubble
+        // requires. It matches the published shortcut because both come from the same builder.
+        builder.shortcutId = shortcutBuilder.build().id
+    }
+    
+    fun saveChannel(
+        channel: NotificationChannel?,
+        threadId: Long
+    ) {
+        // A channel is created only if none exists yet for this thread, so repeated calls do not
+        // overwrite user changes to the channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (findChannel(threadId) == null) {
+                CoroutineUtils.launch(
+                    AppUtils2.getMainScope(),
+                    null,
+                    CreateChannelJob(
+                        this,
+                        channel,
+                        null
+                    ),
+                    3
+                )
+            }
+        }
+    }
+    
+    fun getChannelIdFor(threadId: Long): String {
+        // Thread 0 stands for the default channel. Every other thread gets its own id built from
+        // the "notifications_" prefix and the thread id.
+        return if (threadId == 0L) {
+            defaultChannelId
+        } else {
+            ToastHelper.concatKey(
+                "notifications_",
+                threadId
+            )
+        }
+    }
+    
+    fun cancelNotification(threadId: Long) {
+        // The notification id is the thread id truncated to Int, the same id the notification was
+        // posted under.
+        notificationManager.cancel(threadId.toInt())
+    }
+    
+    fun createChannel(threadId: Long) {
+        if (Build.VERSION.SDK_INT >= 26 && findChannel(threadId) == null) {
+            
+            // The default channel is configured right here. A thread channel needs its
+            // conversation loaded first, so that work runs on the background scope.
+            if (threadId == 0L) {
+                NotificationChannelHelper.ensureRegistered()
+                
+                val defaultChannel = NotificationChannelFactory
+                    .createDefaultChannel(this.defaultChannelId)
+                
+                NotificationChannels.turnOnLights(defaultChannel)
+                NotificationChannelFactory.applyDefaults(defaultChannel)
+                NotificationChannels.turnOnVibration(defaultChannel)
+                
+                // This replaces any pattern set by the defaults above, so the local pattern is the
+                // one saved.
+                defaultChannel.vibrationPattern = vibratePattern
+                this.saveChannel(
+                    defaultChannel,
+                    threadId
+                )
+            } else {
+                // Channel niet gevonden, dus asynchroon laden
+                CoroutineUtils.launch(
+                    AppUtils2.getBackgroundScope(),
+                    null,
+                    ConversationLoadCoroutine(
+                        this,
+                        threadId,
+                        null
+                    ),
+                    3
+                )
+            }
+        }
+    }
+    
+    fun createLetterAvatar(
+        letter: Char?,
+        contactIndex: Double
+    ): Bitmap {
+        val bitmap: Bitmap
+        // Both checks are needed: letter.toString() on null gives "null", which is not empty.
+        // Digits and symbols also fall through to the generic icon.
+        if (letter.toString().isNotEmpty() && letter != null && letter.isLetter()) {
+            
+            val letterStr = letter.toString()
+            val width = 150
+            val height = 150
+            
+            bitmap = Bitmap.createBitmap(
+                width,
+                height,
+                Bitmap.Config.ARGB_8888
+            )
+            val canvas = Canvas(bitmap)
+            
+            val backgroundPaint = Paint().apply {
+                // contactIndex is truncated and used directly as an index into colors_dark, so it
+                // must fall within that array.
+                color = Color.parseColor(darkColors[contactIndex.toInt()])
+            }
+            canvas.drawRect(
+                0f,
+                0f,
+                width.toFloat(),
+                height.toFloat(),
+                backgroundPaint
+            )
+            
+            val textPaint = Paint().apply {
+                color = Color.WHITE
+                textSize = 72f
+                textScaleX = 1.0f
+            }
+            
+            // Teken de tekstletter in het midden
+            val xPos = 55f
+            val yPos = 95f
+            canvas.drawText(
+                letterStr,
+                xPos,
+                yPos,
+                textPaint
+            )
+            
+            
+        } else {
+            
+            // The fallback avatar is 100×100. The icon is drawn at its intrinsic size, centred,
+            // with no scaling. A larger icon gets negative offsets and is cropped.
+            val width = 100
+            val height = 100
+            
+            // Create output bitmap and canvas
+            bitmap = Bitmap.createBitmap(
+                width,
+                height,
+                Bitmap.Config.ARGB_8888
+            )
+            val canvas = Canvas(bitmap)
+            
+            val backgroundPaint = Paint().apply {
+                color = Color.parseColor("#FFADAD")
+            }
+            canvas.drawRect(
+                0f,
+                0f,
+                width.toFloat(),
+                height.toFloat(),
+                backgroundPaint
+            )
+            
+            // Load vector drawable
+            val vectorDrawable = ContextColors.getDrawable(
+                context,
+                R.drawable.ic_user
+            )
+            
+            // Convert drawable to bitmap unless it already is a BitmapDrawable
+            val drawableBitmap = vectorDrawable?.let { drawable ->
+                if (drawable is BitmapDrawable) {
+                    drawable.bitmap
+                } else {
+                    val bmp = Bitmap.createBitmap(
+                        drawable.intrinsicWidth,
+                        drawable.intrinsicHeight,
+                        Bitmap.Config.ARGB_8888
+                    )
+                    val tempCanvas = Canvas(bmp)
+                    drawable.setBounds(
+                        0,
+                        0,
+                        tempCanvas.width,
+                        tempCanvas.height
+                    )
+                    drawable.draw(tempCanvas)
+                    bmp
+                }
+            }
+            
+            val vectorScaled = drawableBitmap
+            
+            if (vectorScaled != null) {
+                // Center the image on the canvas
+                val x = (width - vectorScaled.width) / 2f
+                val y = (height - vectorScaled.height) / 2f
+                
+                // Draw vector image onto canvas
+                canvas.drawBitmap(
+                    vectorScaled,
+                    x,
+                    y,
+                    null
+                )
+            }
+            
+        }
+        
+        return bitmap
+    }
+    
+    fun loadContactPhoto(lookupKey: String): Bitmap? {
+        // Both the contacts read permission and a non-empty lookup key are required. Otherwise the
+        // method returns null without querying.
+        if ((permissions as AndroidPermissions).hasReadContactsPermission() && lookupKey.isNotEmpty()) {
+            val fileInput = ContactsContract.Contacts.CONTENT_LOOKUP_URI
+            val fileInputStream = fileInput!!.let {
+                Uri.withAppendedPath(
+                    it,
+                    lookupKey
+                )
+            }
+            val inputStream = fileInputStream?.let { uri: Uri ->
+                ContactsContract.Contacts.openContactPhotoInputStream(
+                    context.contentResolver,
+                    uri
+                )
+            }
+            // use closes the stream. decodeStream returns null for data it cannot decode, and the
+            // caller then draws a letter avatar.
+            return inputStream?.use { input: InputStream ->
+                BitmapFactory.decodeStream(
+                    input
+                )
+            }
+        }
+        return null
+    }
+    
+    fun findChannel(threadId: Long): NotificationChannel? {
+        // Any failure is logged and reported as "no channel", so callers act as if the channel is
+        // missing and try to create it.
+        try {
+            val channelId = this.getChannelIdFor(threadId)
+            if (Build.VERSION.SDK_INT >= 26) {
+                val channels = notificationManager.notificationChannels
+                return channels.firstOrNull { it.id == channelId }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        
+        return null
+    }
+    
+    fun getNotificationService(): NotificationManager {
+        return notificationManager
+    }
+    
+    fun createBackupNotification(): NotificationBuilder {
+        if (Build.VERSION.SDK_INT >= 26) {
+            val name = context.getString(R.string.backup_notification_channel_name)
+            NotificationChannelHelper.ensureRegistered()
+            // The backup channel is recreated on every call. On API 26+ createNotificationChannel
+            // does not reset settings the user has changed on an existing channel.
+            val recoveryChannel = NotificationChannelFactory
+                .createNamedChannel(backupRestoreChannelId, name)
+            val manager = context.getSystemService(
+                NotificationManager::class.java
+            )
+            manager.createNotificationChannel(recoveryChannel)
+        }
+        
+        val backupBuilder = NotificationBuilder(
+            context,
+            backupRestoreChannelId
+        ).apply {
+            contentTitle = NotificationBuilder
+                .toTitle(context.getString(R.string.backup_restoring))
+            autoCancel = false
+            val systemTime = System.currentTimeMillis()
+            val notif = notification
+            notif.`when` = systemTime
+            notif.icon = R.drawable.ic_file_download_black_24dp
+            color = ContextColors.getColor(
+                context,
+                R.color.color_app_theme
+            )
+            category = "progress"
+            // The notification is set to minimum priority, private visibility (0) and no default
+            // sound, vibration or lights. ongoing keeps the user from swiping away a running
+            // restore.
+            priority = -2 // min
+            visibility = 0
+            defaults = 0
+            ongoing = true
+            
+            setFlag(
+                2,
+                true
+            )
+        }
+        
+        return backupBuilder
+    }
+    
+    fun notifyNewMessage(
+        threadId: Long,
+        address: String,
+        messageBody: String,
+        rawSender: String
+    ) {
+        // A comma marks a multi-recipient address. Such an address is notified only once for the
+        // life of this helper, because the set is never cleared.
+        if (StringUtils.contains(
+                address,
+                ",",
+                false
+            )
+        ) {
+            // Multi-recipient address: notify it only once
+            if (address in notifiedAddresses) return
+            notifiedAddresses.add(address)
+        }
+        // A random value from 0 to 99 is passed along with each notify job.
+        val rand = Random().nextInt(100)
+        CoroutineUtils.launch(
+            AppUtils2.getBackgroundScope(),
+            null,
+            ConversationNotifyJob(
+                this,
+                threadId,
+                address,
+                rawSender,
+                messageBody,
+                rand,
+                null
+            ),
+            3
+        )
+        
+    }
+    
+    fun notifyConversation(
+        threadId: Long,
+        onlyUpdateIfAlreadyExists: Boolean,
+        makeSound: Boolean,
+        forceShow: Boolean
+    ) {
+        val threadId2 = threadId
+        // Notifications are on by default. Each thread can be muted through its own
+        // "notification_<threadId>" preference.
+        val displayNotification = appPreference.getBoolean(
+            "notification_$threadId2",
+            true
+        )
+        if (!displayNotification) return
+        CoroutineUtils.launch(
+            AppUtils2.getBackgroundScope(),
+            null,
+            LoadAndLaunchCoroutine(
+                this,
+                threadId,
+                onlyUpdateIfAlreadyExists,
+                makeSound,
+                forceShow,
+                null
+            ),
+            3
+        )
+        
+    }
+    
+    fun updateWidgets(context: Context) {
+        val manager = AppWidgetManager.getInstance(context)
+        val component = ComponentName(
+            context,
+            WidgetProvider::class.java
+        )
+        // The update is broadcast to every placed widget. getAppWidgetIds gives an empty array
+        // when none are placed.
+        val widgetIds = manager.getAppWidgetIds(component)
+        val intent = Intent(context, WidgetProvider::class.java)
+        intent.action = "android.appwidget.action.APPWIDGET_UPDATE"
+        intent.putExtra("appWidgetIds", widgetIds)
+        context.sendBroadcast(intent)
+        
+    }
+    
+    
+}

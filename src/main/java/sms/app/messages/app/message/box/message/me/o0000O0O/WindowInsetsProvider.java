@@ -1,0 +1,22 @@
+package sms.app.messages.app.message.box.message.me.o0000O0O;
+
+import android.content.Context;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+
+import sms.app.messages.app.message.box.message.me.clipboard.WindowInsetsWrapper;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+
+public final class WindowInsetsProvider {
+    public static final WindowInsetsProvider instance = new WindowInsetsProvider();
+
+    public final WindowInsetsWrapper computeInsets(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // getCurrentWindowMetrics exists only from API 30, so callers must check the SDK level
+        // first.
+        WindowInsets windowInsets = context.getSystemService(WindowManager.class).getCurrentWindowMetrics().getWindowInsets();
+        // Throws if the platform returns null insets.
+        Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService…indowMetrics.windowInsets");
+        return WindowInsetsWrapper.wrap(null, windowInsets);
+    }
+}

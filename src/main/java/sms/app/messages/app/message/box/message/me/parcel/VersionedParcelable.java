@@ -1,0 +1,7 @@
+package sms.app.messages.app.message.box.message.me.parcel;
+
+/**
+ * Marker interface.
+ **/
+public interface VersionedParcelable {
+}

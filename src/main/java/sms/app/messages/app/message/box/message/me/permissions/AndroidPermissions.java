@@ -1,0 +1,97 @@
+package sms.app.messages.app.message.box.message.me.permissions;
+
+import android.app.role.RoleManager;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.provider.Telephony;
+
+import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
+import sms.app.messages.app.message.box.message.me.helpers.RoleHelper;
+import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
+import sms.app.messages.app.message.box.message.me.args.o00000;
+
+/**
+ * Answers permission and role questions for one context; every method re-queries the system, so
+ * results are never cached.
+ */
+public final class AndroidPermissions implements PermissionChecker {
+    private final Context context;
+
+    public AndroidPermissions(Context context) {
+        // Rejects a missing context up front so later permission calls cannot fail far from the
+        // cause.
+        o00000.OooO0oO(context, "context");
+        this.context = context;
+    }
+
+    public final boolean hasReadPhoneStatePermission() {
+        return oo000o.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
+    }
+
+    public final boolean hasCallCapability() {
+        Context context = this.context;
+        return new NotificationDismisser(context).isEnabled();
+    }
+
+    public final boolean hasCallPhonePermission() {
+        return oo000o.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+    }
+
+    public final boolean canDrawOverlays() {
+        boolean z = false;
+        // Below API 31 this reports false even when overlay drawing is granted, so callers see no
+        // overlay capability on older devices.
+        if (Build.VERSION.SDK_INT >= 31) {
+            z = Settings.canDrawOverlays(this.context);
+        }
+        return z;
+    }
+
+    public final boolean isDefaultSmsApp() {
+        // From API 29 the default SMS app is decided by the role holder; a missing RoleManager
+        // counts as not default.
+        if (Build.VERSION.SDK_INT >= 29) {
+            RoleManager roleManager = this.context.getSystemService(RoleManager.class);
+            if (roleManager == null || !RoleHelper.isSmsRoleHeld(roleManager)) {
+                return false;
+            }
+        } else if (!o00000.OyIbF7L6XB(Telephony.Sms.getDefaultSmsPackage(this.context), this.context.getPackageName())) {
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean hasStoragePermissions() {
+        // Both read and write storage must be granted; either one missing returns false.
+        if (oo000o.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0 || oo000o.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean hasNotificationPermission() {
+        // Notification permission exists only from API 33, so older devices are treated as
+        // granted.
+        if (Build.VERSION.SDK_INT < 33 || oo000o.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean hasSendSmsPermission() {
+        return oo000o.checkSelfPermission(this.context, "android.permission.SEND_SMS") == 0;
+    }
+
+    public final boolean hasCameraPermission() {
+        return oo000o.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
+    }
+
+    public final boolean hasReadSmsPermission() {
+        return oo000o.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
+    }
+
+    public final boolean hasReadContactsPermission() {
+        return oo000o.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
+    }
+}

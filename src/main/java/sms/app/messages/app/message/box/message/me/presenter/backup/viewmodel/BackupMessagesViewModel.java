@@ -1,0 +1,88 @@
+package sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineBuilders;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
+import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
+import sms.app.messages.app.message.box.message.me.backup2.BackupProgress;
+import sms.app.messages.app.message.box.message.me.backup2.LoadMessagesCoroutine;
+import sms.app.messages.app.message.box.message.me.backup2.QueryBackupFilesCoroutine;
+import sms.app.messages.app.message.box.message.me.backup2.RestoreFromFileCoroutine;
+import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+import sms.app.messages.app.message.box.message.me.events.UnblockRequest;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+
+/**
+ * Exposes backup and restore progress and starts backup-related coroutines. backupRepository must
+ * be a BackupManager, or every cast here throws.
+ */
+public final class BackupMessagesViewModel extends ViewModel {
+    private final SmsRepository conversationRepository;
+    private final AppUpdateRequestBuilder backupRepository;
+    private final LiveData<BackupProgress> backupProgressLiveData;
+    private final LiveData<BackupProgress> restoreProgressLiveData;
+
+    public BackupMessagesViewModel(SmsRepository conversationRepository, AppUpdateRequestBuilder backupRepository) {
+        this.conversationRepository = conversationRepository;
+        this.backupRepository = backupRepository;
+        // Both progress LiveData objects are fetched once, so each getter always returns the same
+        // instance.
+        var backupMgr = ((BackupManager) backupRepository);
+        this.backupProgressLiveData = backupMgr
+                .getBackupProgressLiveData();
+        this.restoreProgressLiveData = backupMgr
+                .getRestoreProgressLiveData();
+    }
+
+    public final ArrayList getSpamConversations() {
+        return conversationRepository.getSpamConversations();
+    }
+
+    public final LiveData getBackupProgress() {
+        return this.backupProgressLiveData;
+    }
+
+    public final LiveData getRestoreProgress() {
+        return this.restoreProgressLiveData;
+    }
+
+    public final void restoreFromFile(String filePath) {
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        var manager = (BackupManager) backupRepository;
+        // filePath is checked for null on the caller's thread. The restore itself runs in the
+        // launched coroutine.
+        CoroutineBuilders.launch(AppUtils2.getBackgroundScope(), null, new RestoreFromFileCoroutine(manager, filePath, null), 3);
+    }
+
+    public final void startBackup() {
+        var manager = (BackupManager) backupRepository;
+
+        // The UnblockRequest is posted before the load coroutine is launched.
+        EventBus.getInstance().post(new UnblockRequest());
+
+        CoroutineBuilders.launch(AppUtils2.getBackgroundScope(), null, new LoadMessagesCoroutine(manager, null), 3);
+    }
+
+    public final void cancelRestore() {
+        ((BackupManager) backupRepository).requestStopRestore();
+    }
+
+    /**
+     * Launches QueryBackupFilesCoroutine with arg, even though the method is named runBackupWith.
+     */
+    public final void runBackupWith(LambdaDispatcher arg) {
+        BackupManager manager = (BackupManager) backupRepository;
+        CoroutineBuilders.launch(AppUtils2.getBackgroundScope(), null, new QueryBackupFilesCoroutine(manager, arg, null), 3);
+    }
+
+    public final void cancelBackup() {
+        ((BackupManager) backupRepository).requestStopBackup();
+    }
+}

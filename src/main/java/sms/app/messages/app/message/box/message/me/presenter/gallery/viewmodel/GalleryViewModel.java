@@ -1,0 +1,42 @@
+package sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.support3.ConversationSummary;
+import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
+
+/**
+ * Thin wrapper that passes ids straight through to ConversationRepository.
+ */
+public final class GalleryViewModel extends ViewModel {
+    private final Context context;
+    private final ConversationRepository conversationRepository;
+
+    public GalleryViewModel(Context context, ConversationRepository conversationRepository) {
+        this.context = context;
+        this.conversationRepository = conversationRepository;
+    }
+
+    public static final Context getContext(GalleryViewModel galleryViewModel) {
+        return galleryViewModel.context;
+    }
+
+    public static final MmsPart getMmsPart(GalleryViewModel galleryViewModel, long j) {
+        return galleryViewModel.conversationRepository.getMmsPart(j);
+    }
+
+    public final ConversationSummary getConversation(long j) {
+        return this.conversationRepository.getMessageCountForThread(j);
+    }
+
+    /**
+     * The result is a boxed Long, so unboxing it at the call site throws if the repository returns
+     * null.
+     */
+    public final Long getThreadId(long j) {
+        return this.conversationRepository.findThreadId(j);
+    }
+}

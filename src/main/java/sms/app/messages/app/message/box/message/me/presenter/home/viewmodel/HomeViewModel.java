@@ -1,0 +1,117 @@
+package sms.app.messages.app.message.box.message.me.presenter.home.viewmodel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.common.Pair2;
+import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.widget.MarkConversationsReadAction;
+import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.repository3.SmsRepository;
+import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
+import sms.app.messages.app.message.box.message.me.jobs.SendMessageResult;
+import sms.app.messages.app.message.box.message.me.homeactions.DeleteMessagesCoroutine;
+import sms.app.messages.app.message.box.message.me.homeactions.UpdateConversationsCoroutine;
+import sms.app.messages.app.message.box.message.me.support3.ConversationSummary;
+
+/**
+ * Holds the repositories for the home screen. The write helpers run either on the calling thread
+ * or on the background scope from AppUtils2.
+ */
+public final class HomeViewModel extends ViewModel {
+    private final ConversationRepository conversationRepository;
+    private final SmsRepository messagesRepository;
+    private final ScheduleHolder addScheduledMessage;
+    /**
+     * LiveData.setValue must be called on the main thread, so setSwipeEvent has the same
+     * requirement. Use postValue from other threads.
+     */
+    private final MutableLiveData<Pair2> _swipeEventData = new MutableLiveData<Pair2>();
+
+    public HomeViewModel(ConversationRepository conversationRepository, SmsRepository messagesRepository, ScheduleHolder addScheduledMessage) {
+        this.conversationRepository = conversationRepository;
+        this.messagesRepository = messagesRepository;
+        this.addScheduledMessage = addScheduledMessage;
+    }
+
+    public final SmsRepository getMessagesRepository() {
+        return this.messagesRepository;
+    }
+
+    public final ConversationRepository getConversationRepository() {
+        return this.conversationRepository;
+    }
+
+    /**
+     * Deletion runs on the background scope, and the launch result is returned to the caller.
+     * Whether onSuccessDelete runs, and on which thread, depends on DeleteMessagesCoroutine.
+     */
+    public final SendMessageResult deleteMessages(Context context, ArrayList arrayList, Function0 onSuccessDelete) {
+        return CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new DeleteMessagesCoroutine(this, arrayList, context, onSuccessDelete, null), 3);
+    }
+
+    public final void setSwipeEvent(Pair2 event) {
+        this._swipeEventData.setValue(event);
+    }
+
+    /**
+     * Runs synchronously on the calling thread, one repository call per chunk. The flag is passed
+     * unchanged as the second argument of setMessagesRead for every chunk. An empty id list makes
+     * no calls.
+     */
+    public final void updateConversations(List ids, boolean isArchived) {
+        Iterator it = ListUtils.chunk((Iterable) ids).iterator();
+        while (it.hasNext()) {
+            List list = (List) it.next();
+            this.conversationRepository.setMessagesRead(list, isArchived);
+        }
+    }
+
+    /**
+     * Same work as updateConversations but launched on the background scope, so it returns before
+     * the update finishes.
+     */
+    public final void updateConversationsAsync(List conversationThreads, boolean isArchived) {
+        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new UpdateConversationsCoroutine(this, isArchived, conversationThreads, null), 3);
+    }
+
+    public final void archiveConversations(Activity activity, List convIds, boolean isRead) {
+        // The Activity is handed to the background action. It must tolerate the Activity finishing
+        // before the action completes.
+        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MarkConversationsReadAction(convIds, isRead, this.conversationRepository, activity, null), 3);
+    }
+
+    /**
+     * Exposes the mutable LiveData itself, so callers can also push values into it.
+     */
+    public final MutableLiveData getSwipeEventData() {
+        return _swipeEventData;
+    }
+
+    public final ConversationSummary getConversationSummary() {
+        return this.conversationRepository.getUnreadMessageCounts();
+    }
+
+    public final String getMessageBody(long messageId) {
+        return this.messagesRepository.getMessageBody(messageId);
+    }
+
+    public final ArrayList getAllConversationIds() {
+        return this.conversationRepository.getConversationsWithDrafts();
+    }
+
+    public final ConversationSummary getConversationDetails() {
+        return this.conversationRepository.getMessageCounts();
+    }
+}

@@ -1,0 +1,59 @@
+package sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
+import sms.app.messages.app.message.box.message.me.scheduletasks.CallbackObserver;
+import sms.app.messages.app.message.box.message.me.scheduling.ScheduleRepository;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+
+/**
+ * Holds the scheduled-message list in a live data that the view observes; the repositories are
+ * supplied through the constructor.
+ */
+public final class ScheduleMessagesViewModel extends ViewModel {
+    
+    private final ScheduleRepository scheduleMessageRepository;
+    private final SmsRepository conversationRepository;
+
+    private final MutableLiveData<List<ScheduledMessage>> _updatedScheduleMessage;
+
+    public ScheduleMessagesViewModel(ScheduleRepository scheduleMessageRepository, SmsRepository smsRepository) {
+        this.scheduleMessageRepository = scheduleMessageRepository;
+        conversationRepository = smsRepository;
+        _updatedScheduleMessage = new MutableLiveData<>();
+    }
+
+    // Static accessor for the conversation repository.
+    public static final SmsRepository accessConversationRepository(ScheduleMessagesViewModel model) {
+        return model.conversationRepository;
+    }
+
+    // Static accessor for the backing live data.
+    public static final MutableLiveData accessUpdatedScheduleMessage(ScheduleMessagesViewModel model) {
+        return model._updatedScheduleMessage;
+    }
+
+    public final MutableLiveData getUpdatedScheduleMessage() {
+        return _updatedScheduleMessage;
+    }
+
+    public final void observeScheduleMessages(LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        // Observation is tied to the given lifecycle owner, so updates stop when that owner is
+        // destroyed and calling this again adds another observer.
+        LiveData scheduledMessagesLive = scheduleMessageRepository.getScheduledMessagesLive();
+        // The callback receives this view model with index 18, which selects the action to run on
+        // each emitted list.
+        IndexedCallback callback = new IndexedCallback(this, 18);
+        CallbackObserver callbackObserver = new CallbackObserver(callback);
+        scheduledMessagesLive.observe(lifecycleOwner, callbackObserver);
+    }
+}

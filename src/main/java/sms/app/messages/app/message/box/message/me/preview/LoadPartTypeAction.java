@@ -1,0 +1,62 @@
+package sms.app.messages.app.message.box.message.me.preview;
+
+import android.net.Uri;
+
+import androidx.recyclerview.widget.OooO00o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.scopes.CoroutineScopes;
+
+/**
+ * Coroutine body that looks up the part's MIME type and then starts the bind step on the main
+ * scope.
+ */
+public final class LoadPartTypeAction extends SuspendLambda implements Function2 {
+    public final MmsPart $part;
+    public final MediaPagerAdapter host;
+    public final OooO00o $viewHolder;
+
+    public LoadPartTypeAction(MmsPart part, MediaPagerAdapter host, OooO00o viewHolder, Continuation completion) {
+        super(2, completion);
+        this.$part = part;
+        this.host = host;
+        this.$viewHolder = viewHolder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadPartTypeAction($part, host, $viewHolder, completion );
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadPartTypeAction) create((CoroutineScope)value,
+                (Continuation)completion )).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure($result);
+        Uri partUri = this.$part.getUri();
+        // The content resolver lookup runs here so the bind step does not do it on the main scope;
+        // the type may be null, and a null type is treated as a non-GIF image or as video.
+        String mimeType = MediaPagerAdapter.getActivity(host).getContentResolver().getType(partUri);
+
+        // Binding is handed to the main scope because view and player calls belong on the main
+        // thread; this action returns without waiting for it.
+        CoroutineUtils.launch( CoroutineScopes.getMainScope(),
+                                null,
+                                 new BindMediaAction($viewHolder, mimeType, host, $part, null),
+                                3 );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package sms.app.messages.app.message.box.message.me.preview;
+
+import androidx.recyclerview.widget.OooO00o;
+
+import sms.app.messages.app.message.box.message.me.viewbinding.PlayerViewBinding;
+
+/**
+ * Holder for one video page; exposes the binding so a player can be attached to its player view.
+ */
+public final class VideoViewHolder extends OooO00o {
+    private final PlayerViewBinding binding;
+
+    public VideoViewHolder(PlayerViewBinding binding) {
+        super(binding.getRootView());
+        this.binding = binding;
+    }
+
+    public final PlayerViewBinding getBinding() {
+        return this.binding;
+    }
+}

@@ -1,0 +1,99 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import android.content.BroadcastReceiver;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.PropertyChecks;
+import sms.app.messages.app.message.box.message.me.collections.EmptyListImpl;
+import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import sms.app.messages.app.message.box.message.me.interactors.DeleteMessages;
+import sms.app.messages.app.message.box.message.me.interactors.DeleteMessagesJob;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.scopes.LaunchScope;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+
+/**
+ * Suspend block that starts deletion of the given messages in a thread and then finishes the
+ * receiver's pending broadcast.
+ */
+public final class DeleteMessagesCoroutine extends SuspendBlock implements Function2 {
+    public final DeleteMessagesReceiver receiver;
+    public final long[] messageIds;
+    public final long threadId;
+    public final BroadcastReceiver.PendingResult $pendingResult;
+
+    /**
+     * The arity passed to the superclass is 2, matching the scope and continuation arguments of
+     * invoke.
+     */
+    public DeleteMessagesCoroutine(DeleteMessagesReceiver deleteMessagesReceiver, long[] messageIds, long threadId, BroadcastReceiver.PendingResult pendingResult, Continuation2 continuation) {
+        super(2, continuation);
+        this.receiver = deleteMessagesReceiver;
+        this.messageIds = messageIds;
+        this.threadId = threadId;
+        this.$pendingResult = pendingResult;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DeleteMessagesCoroutine(this.receiver, this.messageIds, this.threadId, this.$pendingResult, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteMessagesCoroutine) create((LaunchScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Held but never returned, since this block has no suspension point.
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwIfFailure(obj);
+        DeleteMessages deleteMessages = this.receiver.deleteMessages;
+        // The receiver must be injected before this runs; otherwise this throws an
+        // uninitialized-property error.
+        if (deleteMessages == null) {
+            PropertyChecks.throwUninitialized("deleteMessages");
+            throw null;
+        }
+        // Copies the message ids into a list; a null or empty array gives an empty list
+        Object ids = EmptyListImpl.INSTANCE;
+        long[] messageIds = this.messageIds;
+        if (messageIds != null) {
+            int length = messageIds.length;
+            if (length != 0) {
+                if (length != 1) {
+                    ArrayList idList = new ArrayList<>(messageIds.length);
+                    ids = idList;
+                    for (long messageId : messageIds) {
+                        idList.add(Long.valueOf(messageId));
+                    }
+                } else {
+                    ids = CoroutineUtils.listOfSingle(messageIds[0]);
+                }
+            }
+        }
+        long threadId = this.threadId;
+        // A mutable copy is handed to the job so it does not share the singleton empty list or the
+        // single-element list.
+        ArrayList list = new ArrayList<>((Collection) ids);
+        CoroutineUtils.launch(AppUtils2.backgroundScope(), null, new DeleteMessagesJob(deleteMessages, threadId, list, null), 3);
+        Bundle bundle = new Bundle();
+        bundle.putString("button", "delete");
+        AppUtils.logEvent(bundle, "noti_button_click");
+        // Called last so the broadcast stays alive until the job is launched and the event is
+        // logged.
+        this.$pendingResult.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
+import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+
+/**
+ * Coroutine that updates notification flags for a thread and refreshes widgets after a
+ * notification is dismissed.
+ */
+public final class DismissNotificationCoroutine extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final long $threadId;
+    public final RemoteMessagingReceiver this$0;
+
+    public DismissNotificationCoroutine(RemoteMessagingReceiver remoteMessagingReceiver, long j, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = remoteMessagingReceiver;
+        this.$threadId = j;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The trailing 8 is passed unchanged to setFlagsWithDefaults along with the two true
+        // flags.
+        NotificationEventManager.setFlagsWithDefaults(this.this$0.notificationManager, this.$threadId, true, true, 8);
+        ((NotificationHelper) this.this$0.notificationManager).updateWidgets(this.$context);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DismissNotificationCoroutine(this.this$0, this.$threadId, this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((DismissNotificationCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

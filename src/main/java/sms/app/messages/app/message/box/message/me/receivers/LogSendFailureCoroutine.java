@@ -1,0 +1,66 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.util.ToastHelper;
+
+/* logs send failure event*/
+public final class LogSendFailureCoroutine extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final String $intentPrefix;
+    public final String $receiver;
+    public final int $resultCode;
+    public final boolean $resend;
+    public final int $simCount;
+
+    public LogSendFailureCoroutine(String intentPrefix, int resultCode, int simCount, Context context, String receiver, boolean resend, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$intentPrefix = intentPrefix;
+        this.$resultCode = resultCode;
+        this.$simCount = simCount;
+        this.$context = context;
+        this.$receiver = receiver;
+        this.$resend = resend;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new LogSendFailureCoroutine(this.$intentPrefix, this.$resultCode, this.$simCount, this.$context, this.$receiver, this.$resend, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((LogSendFailureCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // Event name is the prefix followed by "_send_sms", so the prefix "sched" gives
+        // "sched_send_sms".
+        String eventName = com.facebook.login.OooOOOO.OooO0oO(new StringBuilder(), this.$intentPrefix, "_send_sms");
+        // The status is "fail" here; the success coroutine uses the same event name with status
+        // "success", so both outcomes share one event.
+        Bundle bundle = ToastHelper.bundleOf("status", "fail");
+        // The result code is logged only on failure; the success event has no result_code key.
+        bundle.putInt("result_code", this.$resultCode);
+        bundle.putInt("sim_count", this.$simCount);
+        // The signal level is read when the coroutine runs, not when the send result arrived.
+        bundle.putInt("signal_strength", AppUtils.getSignalLevel(this.$context));
+        bundle.putString("receiver", this.$receiver);
+        bundle.putBoolean("resend", this.$resend);
+        AppUtils.logFirebaseEvent(bundle, eventName);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.util.ToastHelper;
+
+/* logs the message sent success event */
+public final class LogSendSuccessCoroutine extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final String $intentPrefix;
+    public final String $receiver;
+    public final boolean $resend;
+    public final int $simCount;
+
+    public LogSendSuccessCoroutine(String intentPrefix, int simCount, Context context, String receiver, boolean resend, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$intentPrefix = intentPrefix;
+        this.$simCount = simCount;
+        this.$context = context;
+        this.$receiver = receiver;
+        this.$resend = resend;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new LogSendSuccessCoroutine(this.$intentPrefix, this.$simCount, this.$context, this.$receiver, this.$resend, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((LogSendSuccessCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // Event name is the prefix followed by "_send_sms"; with a prefix of "sched" this yields
+        // "sched_send_sms".
+        String eventName = com.facebook.login.OooOOOO.OooO0oO(new StringBuilder(), this.$intentPrefix, "_send_sms");
+        // Status "success" is how this event is told apart from a failure under the same name.
+        Bundle bundle = ToastHelper.bundleOf("status", "success");
+        bundle.putInt("sim_count", this.$simCount);
+        bundle.putInt("signal_strength", AppUtils.getSignalLevel(this.$context));
+        bundle.putString("receiver", this.$receiver);
+        bundle.putBoolean("resend", this.$resend);
+        AppUtils.logFirebaseEvent(bundle, eventName);
+        return Unit.INSTANCE;
+    }
+}

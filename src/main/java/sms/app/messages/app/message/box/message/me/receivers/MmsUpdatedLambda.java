@@ -1,0 +1,76 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.MmsUpdatedReceiver;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * 协程Lambda，同步已更新的彩信
+ * @param receiver 彩信更新广播
+ * @param context 上下文
+ * @param uriString 彩信的Uri，字符串
+ * @param messageId 消息ID
+ *
+ * @see MmsUpdatedReceiver
+ */
+public final class MmsUpdatedLambda extends SuspendLambda implements Function2 {
+    /**
+     * The list is passed through to syncMms unchanged.
+     */
+    public final List recipients;
+    public final long messageId;
+    public final MmsUpdatedReceiver receiver;
+    public final Context context;
+    public final String uriString;
+
+    /**
+     * Holds the same values as the send lambda, minus a temp file, since nothing is cleaned up
+     * here.
+     */
+    public MmsUpdatedLambda(MmsUpdatedReceiver receiver, Context context, String uriString, long messageId, List recipients, Continuation2 continuation) {
+        super(2, continuation);
+        this.receiver = receiver;
+        this.context = context;
+        this.uriString = uriString;
+        this.messageId = messageId;
+        this.recipients = recipients;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new MmsUpdatedLambda(receiver, context, uriString, messageId, recipients, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MmsUpdatedLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        CoroutineUtils.throwOnFailure(input);
+        // Must be injected before the coroutine runs, or the else branch throws.
+        ChatRepository chatRepository = receiver.syncMessage;
+        if (chatRepository != null) {
+            // The runnable passed in launches a flag update with false for this message id.
+            chatRepository.syncMms(context, Uri.parse(uriString), messageId, recipients, new ScheduledSendRunnable(messageId));
+            return Unit.INSTANCE;
+        } else {
+            Intrinsics.throwUninitializedProperty("syncMessage");
+            // Unreachable; throwUninitializedProperty always throws before this line.
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.data_module.receiver.QuickReplyCallReceiver;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.logger.Logger2;
+
+/**
+ * Coroutine body that registers an SmsContentObserver on the SMS provider, built from the
+ * receiver's repository and send action.
+ */
+public final class RegisterSmsObserverAction extends SuspendLambda implements Function2 {
+    public final QuickReplyCallReceiver $receiver;
+    public final Context $context;
+
+    public RegisterSmsObserverAction(Context context, QuickReplyCallReceiver quickReplyCallReceiver, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$receiver = quickReplyCallReceiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Context context = this.$context;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        try {
+            context.getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, new SmsContentObserver(context, new Handler(Looper.getMainLooper()), this.$receiver.conversationRepo, this.$receiver.sendMessage));
+        } catch (Exception e) {
+            Exception exc = e;
+            exc.printStackTrace();
+            Logger2.logError("MessageAppLog", "QuickReplyCallReceiver Error: " + exc.getMessage());
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RegisterSmsObserverAction(this.$context, this.$receiver, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RegisterSmsObserverAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

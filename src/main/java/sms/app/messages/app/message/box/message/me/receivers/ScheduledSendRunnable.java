@@ -1,0 +1,37 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.log.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+
+/**
+ * 在应用协程作用域中启动ScheduledSendLambda
+ */
+public final class ScheduledSendRunnable implements Function0 {
+    public final long messageId;
+
+    /**
+     * The id is captured so that the lambda launched later posts the flag for the same message.
+     */
+    public ScheduledSendRunnable(long messageId) {
+        this.messageId = messageId;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            // Launched with no continuation and option value 3, into the app-wide scope so it is
+            // not tied to the caller.
+            CoroutineUtils.launch(AppUtils2.getAppScope(), null, new ScheduledSendLambda(messageId, null), 3);
+        } catch (IllegalStateException aE) {
+            Logger2.log("IllegalStateException: ", String.valueOf(aE.getMessage()));
+            aE.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
+import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+
+/**
+ * Coroutine that sends the message to the send action only when READ_SMS permission is held.
+ * Without it, nothing happens and $onDone is never called.
+ */
+public final class SendMessageCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 $onDone;
+    public final long $threadId;
+    public final Message $message;
+    public final SmsContentObserver this$0;
+
+    public SendMessageCoroutine(SmsContentObserver smsContentObserver, long j, Message message, Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = smsContentObserver;
+        this.$threadId = j;
+        this.$message = message;
+        this.$onDone = function0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        SmsContentObserver smsContentObserver = this.this$0;
+        if (new AndroidPermissions(SmsContentObserver.getContext(smsContentObserver)).hasReadSmsPermission()) {
+            ActionScope sendMessage = SmsContentObserver.getSendMessage(smsContentObserver);
+            long j = this.$threadId;
+            Message message = this.$message;
+            Function0 function0 = this.$onDone;
+            // The callback carries the thread id and $onDone, so completion is reported through it
+            // rather than here.
+            ConversationLoadCallback conversationLoadCallback = new ConversationLoadCallback(j, function0);
+            // The third argument is always null here.
+            sendMessage.send(j, message, null, conversationLoadCallback);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SendMessageCoroutine(this.this$0, this.$threadId, this.$message, this.$onDone, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SendMessageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

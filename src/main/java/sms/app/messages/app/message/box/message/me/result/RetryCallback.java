@@ -1,0 +1,92 @@
+package sms.app.messages.app.message.box.message.me.result;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.me.util.ToastHelper;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.state.MutableApiState;
+import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
+import sms.app.messages.app.message.box.message.me.calladapter.Call;
+import sms.app.messages.app.message.box.message.me.calladapter.Callback;
+import sms.app.messages.app.message.box.message.me.calladapter.Response;
+
+/**
+ * Callback for a request that, on a 401 response, enqueues the call from callProvider with a
+ * TokenRefreshCallback instead of publishing a failure straight away.
+ */
+public final class RetryCallback
+implements Callback {
+  public final Function0 callProvider;
+  public final Function1 tokenCallFactory;
+  public final Function1 tokenSaver;
+  public final MutableApiState responseSink;
+
+  public RetryCallback(Function0 callProvider, Function1 tokenCallFactory, Function1 tokenSaver, MutableApiState responseSink) {
+    this.callProvider = callProvider;
+    this.tokenCallFactory = tokenCallFactory;
+    this.tokenSaver = tokenSaver;
+    this.responseSink = responseSink;
+  }
+
+  @Override
+  public void onResponse(Call call, Response response) {
+    Object result;
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(response, "response");
+    // A successful response with no body is still reported as a Failure, so a Success never holds
+    // null.
+    if (response.isSuccessful()) {
+      result = response.body();
+      if (result != null) {
+        result = new Success(result);
+        MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
+        mutableApiStateImpl.setState(result);
+      } else {
+        result = new Failure(new Exception("Response body is null"));
+        MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
+        mutableApiStateImpl.setState(result);
+      }
+    } else {
+      // The refresh path needs all three functions. If any of them is null, the request ends with
+      // the generic callback error for every unsuccessful status, including 401.
+      Function0 provider = this.callProvider;
+      if (provider != null) {
+        Function1 factory = this.tokenCallFactory;
+        if (factory != null) {
+          Function1 saver = this.tokenSaver;
+          if (saver != null) {
+            // 401: refresh the token, then retry the request
+            if (response.code() == 401) {
+              // No state is set on this branch; the responseSink is given to TokenRefreshCallback,
+              // which publishes the final outcome.
+              Call refreshCall = (Call)provider.invoke();
+              TokenRefreshCallback callback = new TokenRefreshCallback(factory, saver, this.responseSink);
+              refreshCall.enqueue(callback);
+            } else {
+              // For example, a 500 response with the message "Server Error" produces "Error: 500
+              // Server Error".
+              result = new Failure(new Exception(ToastHelper.concat("Error: ", response.code(), " ", response.message())));
+              MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
+              mutableApiStateImpl.setState(result);
+            }
+            // Returns here so the fallback failure below is set only when a function is missing.
+            return;
+          }
+        }
+      }
+      result = new Failure(new Exception("Error: anyone callback is null"));
+      MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
+      mutableApiStateImpl.setState(result);
+    }
+  }
+
+  @Override
+  public void onFailure(Call call, Throwable t) {
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(t, "t");
+    Object failure = new Failure(t);
+    MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
+    mutableApiStateImpl.setState(failure);
+  }
+}

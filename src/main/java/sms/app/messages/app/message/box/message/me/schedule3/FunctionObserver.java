@@ -1,0 +1,31 @@
+package sms.app.messages.app.message.box.message.me.schedule3;
+
+/**
+ * Wraps a consumer as a LiveData observer; equality and hash follow the wrapped function, so two
+ * wrappers of one function count as the same observer.
+ */
+public final class FunctionObserver implements androidx.lifecycle.Observer, sms.app.messages.app.message.box.message.me.adapters.FunctionAdapter {
+
+    private final kotlin.jvm.functions.Function1 function;
+
+    public FunctionObserver(ScheduleActivityConsumer function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Only another Observer that is also a FunctionAdapter can be equal, and only when the
+        // delegates match.
+        if (other instanceof androidx.lifecycle.Observer && other instanceof sms.app.messages.app.message.box.message.me.adapters.FunctionAdapter)
+            return sms.app.messages.app.message.box.message.me.args.Intrinsics.areEqual(this.getFunctionDelegate(),
+                    ((sms.app.messages.app.message.box.message.me.adapters.FunctionAdapter)other).getFunctionDelegate());
+        return false;
+    }
+
+    @Override
+    public final sms.app.messages.app.message.box.message.me.functions.FunctionDelegate getFunctionDelegate() { return function; }
+    @Override
+    public final int hashCode() { return this.getFunctionDelegate().hashCode(); }
+    @Override
+    public final void onChanged(Object p0) { function.invoke(p0); }
+}

@@ -1,0 +1,52 @@
+package sms.app.messages.app.message.box.message.me.scheduletasks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel;
+
+/**
+ * Coroutine body that fills each message's recipients from the repository and then hands the list
+ * to SetMessagesSuspend.
+ */
+public final class LoadRecipientsSuspend extends SuspendLambda implements Function2 {
+    public final List messages; public final ScheduleMessagesViewModel viewModel;
+    public LoadRecipientsSuspend(List messages, sms.app.messages.app.message.box.message.me.coroutines.Continuation2 completion, ScheduleMessagesViewModel viewModel) {
+        super(2, completion); this.messages = messages; this.viewModel = viewModel;
+    }
+
+    @Override
+    public final sms.app.messages.app.message.box.message.me.coroutines.Continuation2 create(Object object, sms.app.messages.app.message.box.message.me.coroutines.Continuation2 completion) {
+        return new LoadRecipientsSuspend(this.messages, completion, this.viewModel);
+    }
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LoadRecipientsSuspend) create((sms.app.messages.app.message.box.message.me.scope.CoroutineScope) coroutineScope,
+                (sms.app.messages.app.message.box.message.me.coroutines.Continuation2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons suspended = sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value, so the loop never runs after a failed
+        // resume.
+        sms.app.messages.app.message.box.message.me.args.CoroutineUtils.throwOnFailure(object);
+        // Resolve each message's recipients from their ids, then publish the list on the main scope.
+        for (Iterator iterator = this.messages.iterator(); iterator.hasNext(); ) {
+            // The recipients are added to each message's existing list, so running this twice on
+            // the same messages adds them twice.
+            ScheduledMessage message = (ScheduledMessage) iterator.next();
+            ArrayList arrayList = ScheduleMessagesViewModel.getRepository(this.viewModel).getRecipientsByIds(message.getRecipientsListIds());
+            message.getRecipientsList().addAll(arrayList);
+        }
+        // LiveData setValue needs the main thread, so publishing is moved to the main scope rather
+        // than done here. An empty list still gets published.
+        sms.app.messages.app.message.box.message.me.args.CoroutineUtils.launch(sms.app.messages.app.message.box.message.me.logging.AppUtils2.getMainScope(), null, new SetMessagesSuspend(this.messages, null, this.viewModel), 3);
+        return kotlin.Unit.INSTANCE;
+    }
+}

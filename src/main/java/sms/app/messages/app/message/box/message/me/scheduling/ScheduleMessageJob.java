@@ -1,0 +1,53 @@
+package sms.app.messages.app.message.box.message.me.scheduling;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+
+/**
+ * Saves one scheduled message, then notifies the caller and reschedules every alarm.
+ */
+public final class ScheduleMessageJob extends SuspendLambda implements Function2 {
+    public final Function0 $onDone;
+    public final ScheduledMessage $scheduledMessage;
+    public final ScheduleHolder this$0;
+
+    public ScheduleMessageJob(ScheduleHolder scheduleHolder, ScheduledMessage scheduledMessage, Function0 function0, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = scheduleHolder;
+        this.$scheduledMessage = scheduledMessage;
+        this.$onDone = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ScheduleMessageJob(this.this$0, this.$scheduledMessage, this.$onDone, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScheduleMessageJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The save must finish before the alarm job starts, or the new message would be missing
+        // from getAll.
+        ScheduleHolder.access$getScheduleMessageRepository$p(this.this$0).save(this.$scheduledMessage);
+        // The callback and alarm refresh are launched separately, so their relative order is not
+        // fixed and the callback does not wait for alarms to be set.
+        CoroutineUtils.launch$default(AppUtils2.getMainScope(), null, new RunCallbackJob(this.$onDone, null), 3);
+        CoroutineUtils.launch$default(AppUtils2.getBackgroundScope(), null, new UpdateScheduledAlarmsJob(this.this$0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

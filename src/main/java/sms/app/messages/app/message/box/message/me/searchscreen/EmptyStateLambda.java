@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.searchscreen;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
+
+/**
+ * Shows the empty-state text with the default prompt and hides the results list.
+ */
+public final class EmptyStateLambda extends SuspendLambda implements Function2 {
+    public final SearchRecyclerBinding binding;
+    public final SearchActivity activity;
+
+    public EmptyStateLambda(SearchRecyclerBinding binding, SearchActivity activity, Continuation2 continuation) {
+        this.binding = binding;
+        this.activity = activity;
+        // Arity 2 matches the (scope, continuation) form this lambda is invoked with.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new EmptyStateLambda(this.binding, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((EmptyStateLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, before any view is touched.
+        CoroutineUtils.throwOnFailure(result);
+        SearchRecyclerBinding searchRecyclerBinding = this.binding;
+        View view = searchRecyclerBinding.resultList;
+        Intrinsics.checkNotNullExpressionValue(view, "recyclerView1");
+        view.setVisibility(8);
+        searchRecyclerBinding.titleText.setText(this.activity.getResources()
+                .getString(sms.app.messages.app.message.box.message.me.R.string.your_conversations_will_appear_here));
+        View view2 = searchRecyclerBinding.titleText;
+        Intrinsics.checkNotNullExpressionValue(view2, "empty");
+        view2.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package sms.app.messages.app.message.box.message.me.searchscreen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
+import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.search2.ConversationSearchLoader;
+import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import sms.app.messages.app.message.box.message.me.ui.ViewUtils;
+import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
+
+/**
+ * Runs for each query change, starting a background search for non-empty text or showing the empty
+ * state.
+ */
+public final class SearchQueryLambda extends SuspendLambda implements Function2 {
+    public final String query;
+    public final SearchActivity activity;
+    public final SearchRecyclerBinding binding;
+
+    public SearchQueryLambda(String str, SearchActivity searchActivity, SearchRecyclerBinding searchRecyclerBinding, Continuation2 continuation2) {
+        this.query = str;
+        this.activity = searchActivity;
+        this.binding = searchRecyclerBinding;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new SearchQueryLambda(this.query, this.activity, this.binding, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SearchQueryLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        String str = this.query;
+        SearchActivity searchActivity = this.activity;
+        SearchRecyclerBinding searchRecyclerBinding = this.binding;
+        // The emptiness check uses the untrimmed text, so a whitespace-only query still launches a
+        // search with an empty trimmed query.
+        if (str.length() > 0) {
+            SearchViewModel searchViewModel = searchActivity.searchViewModel;
+            if (searchViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
+                throw null;
+            }
+            // Action code 28 routes the loader's results back to this activity and binding.
+            LambdaDispatcher callback = new LambdaDispatcher(28, searchActivity, searchRecyclerBinding);
+            String trimmedQuery = StringUtils.trim(ViewUtils.textOf(str)).toString();
+            // The search runs on the background scope; the UI change for empty input is posted to
+            // the main scope.
+            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ConversationSearchLoader(searchViewModel, trimmedQuery, callback, null), 3);
+        } else {
+            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new EmptyStateLambda(searchRecyclerBinding, searchActivity, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

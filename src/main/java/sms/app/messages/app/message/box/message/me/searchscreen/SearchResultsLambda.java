@@ -1,0 +1,108 @@
+package sms.app.messages.app.message.box.message.me.searchscreen;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.searchlist.SearchResultAdapter;
+import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
+
+/**
+ * Applies a finished search to the screen: shows results, a no-match message, or the default
+ * prompt.
+ */
+public final class SearchResultsLambda extends SuspendLambda implements Function2 {
+    public final SearchActivity activity;
+    public final List results;
+    public final SearchRecyclerBinding binding;
+
+    public SearchResultsLambda(SearchActivity activity, List list, SearchRecyclerBinding searchRecyclerBinding, Continuation2 continuation2) {
+        this.activity = activity;
+        this.results = list;
+        this.binding = searchRecyclerBinding;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new SearchResultsLambda(this.activity, this.results, this.binding, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SearchResultsLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        SearchActivity searchActivity = this.activity;
+        // State 0 means there is no active search, so the default prompt is shown whatever the
+        // results hold.
+        int searchState = SearchActivity.getSearchState(searchActivity);
+        SearchRecyclerBinding searchRecyclerBinding = this.binding;
+        if (searchState != 0) {
+            List list = this.results;
+            if (!((Collection) list).isEmpty()) {
+                View emptyView = searchRecyclerBinding.titleText;
+                Intrinsics.checkNotNullExpressionValue(emptyView, "empty");
+                emptyView.setVisibility(8);
+                View listView = searchRecyclerBinding.resultList;
+                Intrinsics.checkNotNullExpressionValue(listView, "recyclerView1");
+                listView.setVisibility(0);
+                SearchResultAdapter adapter = SearchActivity.getSearchAdapter(searchActivity);
+                if (adapter == null) {
+                    // The adapter must be set up before results arrive; otherwise this throws.
+                    Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
+                    throw null;
+                }
+                // Passes a copy because the adapter takes ownership of the list and clears it on
+                // the next update.
+                adapter.setSearchResults(new ArrayList<>((Collection) list));
+                View adsView = searchRecyclerBinding.container;
+                Intrinsics.checkNotNullExpressionValue(adsView, "adsLay");
+                adsView.setVisibility(8);
+            } else {
+                View adsView = searchRecyclerBinding.container;
+                Intrinsics.checkNotNullExpressionValue(adsView, "adsLay");
+                // The ads container is visible whenever no results are listed and hidden while
+                // they are.
+                adsView.setVisibility(0);
+                View listView = searchRecyclerBinding.resultList;
+                Intrinsics.checkNotNullExpressionValue(listView, "recyclerView1");
+                listView.setVisibility(8);
+                searchRecyclerBinding.titleText.setText(searchActivity.getResources()
+                        .getString(sms.app.messages.app.message.box.message.me.R.string.inbox_search_empty_text));
+                View emptyView = searchRecyclerBinding.titleText;
+                Intrinsics.checkNotNullExpressionValue(emptyView, "empty");
+                emptyView.setVisibility(0);
+            }
+        } else {
+            View adsView = searchRecyclerBinding.container;
+            Intrinsics.checkNotNullExpressionValue(adsView, "adsLay");
+            adsView.setVisibility(0);
+            View listView = searchRecyclerBinding.resultList;
+            Intrinsics.checkNotNullExpressionValue(listView, "recyclerView1");
+            listView.setVisibility(8);
+            searchRecyclerBinding.titleText.setText(searchActivity.getResources()
+                    .getString(sms.app.messages.app.message.box.message.me.R.string.your_conversations_will_appear_here));
+            View emptyView = searchRecyclerBinding.titleText;
+            Intrinsics.checkNotNullExpressionValue(emptyView, "empty");
+            emptyView.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package sms.app.messages.app.message.box.message.me.settings
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
+
+/**
+ * Suspends until the user answers the dialog; all three callbacks resume with Unit, so the caller
+ * cannot tell yes from cancel or dismiss.
+ */
+suspend fun AutoDeleteWarningCoroutine(
+    activity: SettingsActivity,
+    days: Int
+) = suspendCancellableCoroutine<Unit> { continuation ->
+        AlertDialogBuilder(activity).showDialog(
+            activity,
+            activity.getString(R.string.settings_auto_delete_warning),
+            activity.resources.getString(R.string.settings_auto_delete_warning_message, days),
+            activity.getString(R.string.button_yes),
+            activity.getString(R.string.button_cancel),
+            { continuation.resume(value = Unit) },
+            { continuation.resume(value = Unit) },
+            { continuation.resume(value = Unit) }
+        )
+    }

@@ -1,0 +1,47 @@
+package sms.app.messages.app.message.box.message.me.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.me.o0oOOOoo.d0;
+import sms.app.messages.app.message.box.message.me.o0oOOOoo.f0;
+
+/**
+ * Resumes the continuation with false; every index takes the same path.
+ */
+public final class ResumeFalseAction implements Function0 {
+    public final int index;
+    public final d0 continuation;
+
+    public ResumeFalseAction(f0 cancellableContinuation, int i) {
+        this.index = i;
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The nested switches look different but all four branches do exactly the same thing.
+        switch (this.index) {
+            case 0:
+                switch (this.index) {
+                    case 0:
+                        this.continuation.resumeWith(Boolean.FALSE);
+                        break;
+                    default:
+                        this.continuation.resumeWith(Boolean.FALSE);
+                        break;
+                }
+                return Unit.INSTANCE;
+            default:
+                switch (this.index) {
+                    case 0:
+                        this.continuation.resumeWith(Boolean.FALSE);
+                        break;
+                    default:
+                        this.continuation.resumeWith(Boolean.FALSE);
+                        break;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

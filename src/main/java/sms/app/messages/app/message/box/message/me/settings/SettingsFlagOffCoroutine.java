@@ -1,0 +1,49 @@
+package sms.app.messages.app.message.box.message.me.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.events.UnreadRequest;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.o0oOOOoo.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+
+/**
+ * Coroutine that clears the loading state and, when not subscribed, reloads settings and asks for
+ * the unread count to refresh.
+ */
+public final class SettingsFlagOffCoroutine extends SuspendLambda implements Function2 {
+    public final SettingsActivity activity;
+
+    public SettingsFlagOffCoroutine(SettingsActivity settingsActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SettingsFlagOffCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SettingsFlagOffCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        SettingsActivity.setLoading(this.activity, false);
+        // Subscribed users skip the reload and the unread event.
+        if (!SettingsActivity.isSubscribed(this.activity)) {
+            this.activity.loadSettings();
+            EventBus.getInstance().post(new UnreadRequest());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.o0oOOOoo.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+
+/**
+ * Coroutine body that turns loading on and reloads the settings; it never suspends.
+ */
+public final class SettingsFlagOnCoroutine extends SuspendLambda implements Function2 {
+    public final SettingsActivity activity;
+
+    public SettingsFlagOnCoroutine(SettingsActivity settingsActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SettingsFlagOnCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SettingsFlagOnCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure, before any UI work is done.
+        CoroutineUtils.throwOnFailure(obj);
+        SettingsActivity.setLoading(this.activity, true);
+        this.activity.loadSettings();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package sms.app.messages.app.message.box.message.me.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.events.UnreadRequest;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.o0oOOOoo.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
+
+/**
+ * Coroutine that hides progress and, for non-premium users, reloads settings and posts an unread
+ * refresh.
+ */
+public final class SettingsRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final SettingsActivity activity;
+
+    public SettingsRefreshCoroutine(SettingsActivity settingsActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SettingsRefreshCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SettingsRefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Progress is hidden before the premium check so it clears on both paths.
+        SettingsActivity.hideProgress(this.activity);
+        if (!SettingsActivity.isPremium(this.activity)) {
+            this.activity.loadSettings();
+            EventBus.getInstance().post(new UnreadRequest());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package sms.app.messages.app.message.box.message.me.sync;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.helper.ViewInflater;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
+import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper;
+import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Reconciles stored conversations with the provider cursor: deletes vanished ones, inserts new
+ * ones and updates changed ones, then calls onStarted.
+ */
+public final class ConversationSyncJob extends SuspendLambda implements Function2 {
+    public final MessageSyncManager repository;
+    public final Function0 onStarted;
+    public final Function1 onSynced;
+
+    public ConversationSyncJob(Continuation2 continuation, Function0 function0, Function1 function1, MessageSyncManager messageSyncManager) {
+        super(2, continuation);
+        this.repository = messageSyncManager;
+        this.onStarted = function0;
+        this.onSynced = function1;
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.internal.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ConversationSyncJob(continuation, this.onStarted, this.onSynced, this.repository);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationSyncJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // sms.app.messages.app.message.box.message.me.internal.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        long startTime = System.currentTimeMillis();
+        MessageSyncManager messageSyncManager = this.repository;
+        ArrayList conversationIds = new ArrayList<>(MessageSyncManager.getSmsRepository(messageSyncManager).getConversationIds());
+        // Starts as every stored id; the row mapper is handed this list, and whatever ids are left
+        // here after the cursor pass are deleted below.
+        ArrayList removedIds = new ArrayList();
+        removedIds.addAll(conversationIds);
+        ArrayList pendingRemovals = new ArrayList();
+        ArrayList savedConversations = MessageSyncManager.getSmsRepository(messageSyncManager).getSavedConversations();
+        Function1 function1 = this.onSynced;
+        Cursor conversationCursor = ((ConversationCursorMapper) MessageSyncManager.getCursorToConversation(messageSyncManager)).getConversationsCursor();
+        ArrayList newConversations = new ArrayList();
+        ArrayList updatedConversations = new ArrayList();
+        ArrayList recipients = new ArrayList();
+        List allContacts = MessageSyncManager.getContacts(messageSyncManager);
+        // A separate copy of the contact list is handed to the recipient matcher, so the list from
+        // the manager is not the one passed in.
+        ArrayList contacts = new ArrayList();
+        contacts.addAll(allContacts);
+        Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(messageSyncManager)).getRecipientCursor();
+        ArrayList matchedRecipients = recipientCursor != null ? CoroutineUtils.mapRows(recipientCursor, new RecipientContactMatcher(messageSyncManager, contacts, 2)) : null;
+        // A null recipient cursor leaves the recipient list empty rather than null.
+        recipients.addAll(matchedRecipients == null ? new ArrayList() : matchedRecipients);
+        LinkedHashMap conversationMap = MessageSyncManager.getConversationMap(messageSyncManager);
+        // With no conversation cursor nothing is removed from removedIds, so every stored id
+        // except -101 is deleted.
+        if (conversationCursor != null) {
+            try {
+                CursorToConversation cursorToConversation = new CursorToConversation(removedIds, conversationMap, conversationIds, function1, newConversations, savedConversations, pendingRemovals, messageSyncManager, recipients, updatedConversations);
+                CoroutineUtils.mapRows(conversationCursor, cursorToConversation);
+            } catch (Throwable th) {
+                try {
+                    // Rethrows after the cursor is closed with the failure attached; the normal
+                    // path closes it below.
+                    throw th;
+                } finally {
+                    CoroutineUtils.closeFinally(conversationCursor, th);
+                }
+            }
+            CoroutineUtils.closeFinally(conversationCursor, null);
+        }
+        // Ids collected separately during mapping are deleted along with the unseen ones; one id
+        // may be in both lists.
+        removedIds.addAll(pendingRemovals);
+        if (!removedIds.isEmpty()) {
+            // -101 is never deleted
+            if (removedIds.contains(new Long(-101L))) {
+                // remove(Object) takes out only the first occurrence, so a second -101 in the list
+                // would still be deleted.
+                removedIds.remove(new Long(-101L));
+            }
+            MessageSyncManager.getSmsRepository(messageSyncManager).deleteConversations(removedIds);
+        }
+        if (!newConversations.isEmpty()) {
+            MessageSyncManager.getSmsRepository(messageSyncManager).insertConversations(newConversations);
+        }
+        if (!updatedConversations.isEmpty()) {
+            MessageSyncManager.getSmsRepository(messageSyncManager).updateConversations(updatedConversations);
+        }
+        // Runs only after all deletes, inserts and updates, so the callback sees the synced store.
+        this.onStarted.invoke();
+        long endTime = System.currentTimeMillis();
+        StringBuilder logBuilder = ViewInflater.newBuilder("syncWithLatestConversation: ", removedIds.size(), "==", newConversations.size(), "==");
+        logBuilder.append(updatedConversations.size());
+        logBuilder.append("=====");
+        // Whole seconds, so any sync under one second logs 0.
+        logBuilder.append(TimeUnit.MILLISECONDS.toSeconds(endTime - startTime));
+        Logger2.log("Robin", logBuilder.toString());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package sms.app.messages.app.message.box.message.me.sync;
+
+import android.database.Cursor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
+import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
+import sms.app.messages.app.message.box.message.me.scopes.LaunchScope;
+
+/**
+ * Coroutine body that walks every MMS part row, since a null message id asks for parts of all
+ * messages.
+ */
+public final class ReadCursorLambda extends SuspendBlock implements Function2 {
+    public final MessageSyncManager repository;
+
+    public ReadCursorLambda(MessageSyncManager messageSyncManager, Continuation2 continuation) {
+        super(2, continuation);
+        repository = messageSyncManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ReadCursorLambda(repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadCursorLambda) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        MessageSyncManager messageSyncManager = repository;
+        Cursor queryPartsForMessage = ((MmsPartReader) MessageSyncManager.getCursorToPart(messageSyncManager)).queryPartsForMessage(null);
+        if (queryPartsForMessage != null) {
+            try {
+                MessageSyncManager messageSyncManager2 = repository;
+                Function1 lambdaDispatcher = new LambdaDispatcher(6, messageSyncManager2, queryPartsForMessage);
+                try {
+                    // Rewinding to before the first row makes moveToNext visit row zero even if
+                    // the cursor was moved earlier.
+                    queryPartsForMessage.moveToPosition(-1);
+                    while (queryPartsForMessage.moveToNext()) {
+                        lambdaDispatcher.invoke(queryPartsForMessage);
+                    }
+                } catch (Exception unused) {
+                    // A failing row silently ends the iteration.
+                }
+                // The cursor is closed here and again afterwards; later close calls repeat a close
+                // on an already closed cursor.
+                queryPartsForMessage.close();
+                Unit unit = Unit.INSTANCE;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CoroutineUtils.closeCursorSafely(queryPartsForMessage, th);
+                }
+            }
+            CoroutineUtils.closeCursorSafely(queryPartsForMessage, null);
+        }
+        if (queryPartsForMessage != null) {
+            queryPartsForMessage.close();
+        }
+        return Unit.INSTANCE;
+    }
+}

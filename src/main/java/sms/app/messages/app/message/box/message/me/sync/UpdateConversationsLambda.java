@@ -1,0 +1,72 @@
+package sms.app.messages.app.message.box.message.me.sync;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher;
+import sms.app.messages.app.message.box.message.me.events.RecipientsList;
+import sms.app.messages.app.message.box.message.me.scopes.LaunchScope;
+import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
+import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
+
+/**
+ * Coroutine body that pushes the given recipients into every conversation that references them,
+ * then signals completion.
+ */
+public final class UpdateConversationsLambda extends SuspendBlock implements Function2 {
+    public final MessageSyncManager repository;
+    public final Function0 onComplete;
+    public final List recipients;
+
+    public UpdateConversationsLambda(MessageSyncManager messageSyncManager, Function0 function0, List list, Continuation2 continuation) {
+        super(2, continuation);
+        repository = messageSyncManager;
+        onComplete = function0;
+        recipients = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new UpdateConversationsLambda(repository, onComplete, recipients, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateConversationsLambda) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        MessageSyncManager messageSyncManager = repository;
+        for (Conversation conversation : MessageSyncManager.getConversationRepository(messageSyncManager).getAllConversations()) {
+            List list = recipients;
+            ArrayList arrayList = new ArrayList();
+            for (Object obj2 : list) {
+                // A recipient matches when its id appears in the conversation's recipient ids;
+                // conversations with no match are left untouched.
+                if (conversation.getRecipientsIds().contains(new Long(((Recipient) obj2).getId()))) {
+                    arrayList.add(obj2);
+                }
+            }
+            if (!arrayList.isEmpty()) {
+                MessageSyncManager.getConversationRepository(messageSyncManager).updateRecipients(new ArrayList(arrayList), conversation.getId());
+            }
+        }
+        // The completion callback runs before the event is posted, so listeners see the update
+        // after the caller is notified.
+        onComplete.invoke();
+        // The full recipient list is posted, not only those that matched a conversation.
+        EventDispatcher.getInstance().post(new RecipientsList(recipients));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package sms.app.messages.app.message.box.message.me.token;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.calladapter.Call;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+
+/**
+ * Suspend body that fetches feedback categories for the given key and value and hands the call to
+ * the view model's feedback category state.
+ */
+public final class ApiCallCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final String key;
+    public final String value;
+    public final ApiViewmodel viewModel;
+
+    public ApiCallCoroutine(ApiViewmodel viewModel, String key, String value, Context context, Continuation2 continuation) {
+        // Arity 2 matches Function2: the coroutine scope plus the continuation.
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.key = key;
+        this.value = value;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object input, Continuation2 continuation) {
+        return new ApiCallCoroutine(this.viewModel, this.key, this.value, this.context, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance is built per invocation so each launch gets its own continuation.
+        return ((ApiCallCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // Runs straight through with no suspension point, so it always returns Unit and never the
+        // suspended marker.
+        Call call = ApiViewmodel.getApiRepository(this.viewModel).getFeedbackCategories(this.key, this.value);
+        ApiViewmodel apiViewmodel = this.viewModel;
+        CursorUtil.executeCall(this.context, call, ApiViewmodel.backingFeedbackCatResponseApiState(apiViewmodel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package sms.app.messages.app.message.box.message.me.token;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
+import sms.app.messages.app.message.box.message.me.callback.ResponseCallback;
+import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
+import sms.app.messages.app.message.box.message.me.result.ApiService;
+
+/**
+ * Thin wrapper over ApiService. Each method null-checks its inputs, then passes the matching
+ * ApiConfig endpoint as the first argument.
+ */
+public final class ApiClientHelper {
+    private final ApiService messagesApis;
+
+    public ApiClientHelper(ApiService apiService) {
+        // A null service fails here at construction rather than on the first request.
+        NullChecks.checkParameter(apiService, "messagesApis");
+        this.messagesApis = apiService;
+    }
+
+    public final ApiCall fetchDefault() {
+        return this.messagesApis.getCurrentTime(ApiConfig.getCurrentTime());
+    }
+
+    public final ApiCall fetchFeedbackCategories(String str, String str2) {
+        NullChecks.checkParameter(str, "token");
+        NullChecks.checkParameter(str2, "language");
+        return this.messagesApis.getFeedbackCategories(ApiConfig.getFeedbackCategory(), str, str2);
+    }
+
+    public final ApiCall postForm(HashMap hashMap) {
+        NullChecks.checkParameter(hashMap, "body");
+        return this.messagesApis.refreshToken(ApiConfig.getCreateToken(), hashMap);
+    }
+
+    public final ApiCall postBody(HashMap hashMap) {
+        NullChecks.checkParameter(hashMap, "body");
+        return this.messagesApis.logAnalytics(ApiConfig.getCreateAnalyticsToken(), hashMap);
+    }
+
+    public final ApiCall postJson(String str, JsonObject jsonObject) {
+        NullChecks.checkParameter(str, "token");
+        NullChecks.checkParameter(jsonObject, "jsonObject");
+        return this.messagesApis.postRating(ApiConfig.getAddRating(), str, jsonObject);
+    }
+
+    public final ApiCall submitJson(JsonObject jsonObject) {
+        NullChecks.checkParameter(jsonObject, "jsonObject");
+        return this.messagesApis.getSuggestionPrompt(ApiConfig.getSuggestedPrompts(), jsonObject);
+    }
+
+    /**
+     * responseCallback is not checked and is forwarded exactly as given, possibly null.
+     */
+    public final ApiCall sendMessages(String str, String str2, HashMap hashMap, ArrayList arrayList, ResponseCallback responseCallback) {
+        NullChecks.checkParameter(str, "token");
+        NullChecks.checkParameter(str2, "language");
+        NullChecks.checkParameter(hashMap, "map");
+        // Both branches use the add-feedback endpoint. Only a non-null, non-empty list picks
+        // sendFeedbackWithAttachments; for example, null and an empty list both send without
+        // attachments.
+        return (arrayList == null || arrayList.isEmpty()) ? this.messagesApis.sendFeedback(ApiConfig.getAddFeedback(), str, str2, hashMap, responseCallback) : this.messagesApis.sendFeedbackWithAttachments(ApiConfig.getAddFeedback(), str, str2, hashMap, arrayList, responseCallback);
+    }
+}

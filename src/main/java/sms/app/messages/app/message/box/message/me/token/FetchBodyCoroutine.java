@@ -1,0 +1,58 @@
+package sms.app.messages.app.message.box.message.me.token;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import sms.app.messages.app.message.box.message.me.state.CoroutineState;
+
+/**
+ * Posts params through postBody and reports into the analytics response state. The body never
+ * suspends.
+ */
+public final class FetchBodyCoroutine extends SuspendTask implements Function2 {
+    public final ApiViewmodel viewModel;
+    public final HashMap params;
+    public final Context context;
+
+    public FetchBodyCoroutine(ApiViewmodel apiViewmodel, HashMap hashMap, Context context2, Continuation2 continuation2) {
+        // Arity 2 matches invoke(scope, continuation) from Function2.
+        super(2, continuation2);
+        this.viewModel = apiViewmodel;
+        this.params = hashMap;
+        this.context = context2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Copies the captured viewModel, params and context into a new instance bound to the given
+        // continuation.
+        return new FetchBodyCoroutine(this.viewModel, this.params, this.context, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchBodyCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).postBody(this.params);
+        // executeCall receives the call and the state. This body returns Unit without waiting for
+        // any response.
+        CursorUtil.executeCall(this.context, call, ApiViewmodel.backingFirebaseAnalyticsResponseApiState(this.viewModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package sms.app.messages.app.message.box.message.me.token;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.calladapter.Call;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+
+/**
+ * Suspend body that requests a suggestion prompt with a JSON payload and routes the result into
+ * the view model's suggestion prompt state.
+ */
+public final class JsonApiCallCoroutine extends SuspendLambda implements Function2 {
+    public final JsonObject payload;
+    public final Context context;
+    public final ApiViewmodel viewModel;
+
+    public JsonApiCallCoroutine(ApiViewmodel viewModel, JsonObject payload, Context context, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.payload = payload;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object input, Continuation2 continuation) {
+        return new JsonApiCallCoroutine(this.viewModel, this.payload, this.context, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invocation copies the captured fields into a new instance bound to the caller's
+        // continuation.
+        return ((JsonApiCallCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // No suspension point follows, so the body finishes in one pass and the result flows only
+        // through the state holder.
+        Call call = ApiViewmodel.getApiRepository(this.viewModel).getSuggestionPrompt(this.payload);
+        ApiViewmodel apiViewmodel = this.viewModel;
+        CursorUtil.executeCall(this.context, call, ApiViewmodel.backingSuggestionPromptApiState(apiViewmodel));
+        return Unit.INSTANCE;
+    }
+}

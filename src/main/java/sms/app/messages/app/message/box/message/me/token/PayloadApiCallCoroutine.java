@@ -1,0 +1,60 @@
+package sms.app.messages.app.message.box.message.me.token;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.calladapter.Call;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
+import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+
+/**
+ * Suspend body that submits a user rating under the given key with a JSON payload, publishing the
+ * outcome to the view model's add-rating state.
+ */
+public final class PayloadApiCallCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final String key;
+    public final JsonObject payload;
+    public final ApiViewmodel viewModel;
+
+    public PayloadApiCallCoroutine(ApiViewmodel viewModel, String key, JsonObject payload, Context context, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.key = key;
+        this.payload = payload;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object input, Continuation2 continuation) {
+        // The scope argument is ignored; only the captured fields and the new continuation are
+        // carried over.
+        return new PayloadApiCallCoroutine(this.viewModel, this.key, this.payload, this.context, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PayloadApiCallCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // The call is created here but run by executeCall, which receives the context and the
+        // add-rating state holder.
+        Call call = ApiViewmodel.getApiRepository(this.viewModel).addUserRating(this.key, this.payload);
+        ApiViewmodel apiViewmodel = this.viewModel;
+        CursorUtil.executeCall(this.context, call, ApiViewmodel.backingAddUserRatingResponseApiState(apiViewmodel));
+        return Unit.INSTANCE;
+    }
+}

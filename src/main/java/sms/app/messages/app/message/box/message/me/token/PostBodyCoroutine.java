@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.token;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
+import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import sms.app.messages.app.message.box.message.me.state.CoroutineState;
+
+/**
+ * Sends params through postForm and reports into the create-token state. It returns without
+ * suspending.
+ */
+public final class PostBodyCoroutine extends SuspendTask implements Function2 {
+    public final ApiViewmodel viewModel;
+    public final HashMap params;
+    public final Context context;
+
+    public PostBodyCoroutine(ApiViewmodel apiViewmodel, HashMap hashMap, Context context2, Continuation2 continuation2) {
+        // Arity 2 matches invoke(scope, continuation) from Function2.
+        super(2, continuation2);
+        this.viewModel = apiViewmodel;
+        this.params = hashMap;
+        this.context = context2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each run gets a fresh instance carrying the same viewModel, params and context.
+        return new PostBodyCoroutine(this.viewModel, this.params, this.context, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostBodyCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).postForm(this.params);
+        // Nothing waits on the call here; executeCall gets it together with the create-token
+        // state.
+        CursorUtil.executeCall(this.context, call, ApiViewmodel.backingCreateTokenApiState(this.viewModel));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package sms.app.messages.app.message.box.message.me.token
+
+import java.util.Calendar
+import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel
+import sms.app.messages.app.message.box.message.base_module.model.CurrentTime
+import sms.app.messages.app.message.box.message.me.logging.ApiConfig
+import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter
+import sms.app.messages.app.message.box.message.me.parsing.IdParser
+import sms.app.messages.app.message.box.message.me.flow.ValueCollector
+import sms.app.messages.app.message.box.message.me.log.Logger2
+import sms.app.messages.app.message.box.message.me.result.Failure
+import sms.app.messages.app.message.box.message.me.result.Loading
+import sms.app.messages.app.message.box.message.me.result.NoInternet
+import sms.app.messages.app.message.box.message.me.result.ApiResult
+import sms.app.messages.app.message.box.message.me.result.Success
+
+class TokenExpiryCollector(
+    private val tokenService: PreferenceWriter,
+    private val viewModel: ApiViewmodel,
+    private val onSuccess: () -> Unit,
+    private val onFailure: (String) -> Unit
+) : ValueCollector<ApiResult> {
+
+    override suspend fun emit(value: ApiResult) {
+        handleResult(value)
+    }
+
+    /**
+     * Loading is ignored; Success stores the token and expiry, Failure and NoInternet report a
+     * message to onFailure.
+     */
+    suspend fun handleResult(result: ApiResult) {
+        when (result) {
+            is Loading -> {
+                // no-op
+            }
+
+            is Success -> {
+                val currentTime = result.data as CurrentTime
+                val data = currentTime.data
+
+                // A missing time is encoded as 0.
+                val encodedTime = tokenService.saveTimestamp(
+                    ApiConfig.appSalt,
+                    data?.time ?: 0L
+                )
+
+                // A missing expiry gives 0 seconds, which after the margin becomes minus 300, an
+                // already-passed expiry.
+                val expiredInSeconds = data?.expiredWithInSec?.let(IdParser::parseSeconds) ?: 0
+                // expire the token 300 seconds ahead of the server's deadline
+                val expirationTimeSeconds = (expiredInSeconds - 300)
+                // Example: 3600 seconds from the server gives now plus 3300 seconds in
+                // milliseconds; any exception stores 0.
+                val expirationTimeMillis = try {
+                    val calendar = Calendar.getInstance()
+                    calendar.add(Calendar.SECOND, expirationTimeSeconds)
+                    calendar.timeInMillis
+                } catch (_: Exception) {
+                    0L
+                }
+
+                viewModel.appPreference.putLong(expirationTimeMillis, "apiTokenExpireTimeInMillis")
+                viewModel.appPreference.putLong(
+                    System.currentTimeMillis(),
+                    "apiTokenRefreshDateInMillis"
+                )
+                // The encoded value is stored only after both timestamps are written, and
+                // onSuccess runs after all three writes.
+                viewModel.appPreference.putString("encApiToken", encodedTime)
+
+                onSuccess()
+                Logger2.log("Robin", "encodeTokenIfRequire: encrypted key saved")
+            }
+
+            is Failure -> {
+                Logger2.log("Robin", "checkTokenExpiry: onFailure: ${result.error.message}")
+                // A null error message is passed on as an empty string.
+                onFailure(result.error.message ?: "")
+            }
+
+            is NoInternet -> {
+                onFailure(result.message)
+            }
+        }
+    }
+}

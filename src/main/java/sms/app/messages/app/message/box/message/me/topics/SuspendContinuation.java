@@ -1,0 +1,28 @@
+package sms.app.messages.app.message.box.message.me.topics;
+
+import sms.app.messages.app.message.box.message.me.continuation.ContinuationBase;
+import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
+
+public final class SuspendContinuation extends ContinuationBase {
+    /**
+     * Carries the state machine step between suspension and resume.
+     */
+    public int label;
+    public final TopicsManagerBase owner;
+    public Object result;
+    public TopicsManagerBase manager;
+
+    public SuspendContinuation(TopicsManagerBase topicsManager, Continuation2 continuation) {
+        super(continuation);
+        this.owner = topicsManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as resumed for the state machine.
+        this.label |= 0x80000000;
+        // Re-enters getTopics with this continuation so it resumes where it left off.
+        return TopicsManagerBase.getTopics(this.owner, null, this);
+    }
+}

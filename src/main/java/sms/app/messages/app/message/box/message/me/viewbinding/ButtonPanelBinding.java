@@ -1,0 +1,49 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+
+/**
+ * Binding for a panel with one button and three nested layouts. The constructor stores its
+ * arguments without checks.
+ */
+public final class ButtonPanelBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    public final AppCompatButton actionButton;
+
+    public final ConstraintLayout contentLayout;
+
+    public final RelativeLayout innerLayout;
+
+    public final ConstraintLayout footerLayout;
+
+    /**
+     * contentLayout and footerLayout are both ConstraintLayout, so swapping them compiles but
+     * binds each field to the other view.
+     */
+    public ButtonPanelBinding(
+            RelativeLayout rootView,
+            AppCompatButton actionButton,
+            ConstraintLayout contentLayout,
+            RelativeLayout innerLayout,
+            ConstraintLayout footerLayout) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.innerLayout = innerLayout;
+        this.footerLayout = footerLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,56 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+
+/**
+ * Binding for a contact row; badge and subtitle may be null, so callers must check them before
+ * use.
+ */
+public final class ContactRowBinding2 implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @Nullable
+    public final AppCompatImageView badge;
+
+    @NonNull
+    public final MessagesTextView name;
+
+    @Nullable
+    public final AppCompatTextView subtitle;
+
+    public ContactRowBinding2(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull AppCompatImageView icon, @Nullable AppCompatImageView badge, @NonNull MessagesTextView name, @Nullable AppCompatTextView subtitle) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.icon = icon;
+        this.badge = badge;
+        this.name = name;
+        this.subtitle = subtitle;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,38 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+
+/**
+ * Holds a frame nested in a frame root; the caller supplies both views.
+ */
+public final class FrameBinding implements RootViewProvider {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameContent;
+
+  /**
+   * The two frames are stored as passed and could be the same view.
+   */
+  public FrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameContent) {
+    this.rootView = rootView;
+    this.frameContent = frameContent;
+  }
+
+  @NonNull
+  public FrameLayout getRootView() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,57 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+
+/**
+ * Binding for a group header with avatar and three text views. The constructor stores its
+ * arguments unchecked.
+ */
+public final class GroupHeaderBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    public final GroupAvatarView groupAvatar;
+
+    public final MessagesTextView nameText;
+
+    public final MessagesTextView timeText;
+
+    public final MessagesTextView statusText;
+
+    /**
+     * nameText, timeText and statusText share a type, so passing them out of order compiles but
+     * binds the wrong text to each field.
+     */
+    public GroupHeaderBinding(
+            ConstraintLayout rootView,
+            GroupAvatarView groupAvatar,
+            MessagesTextView nameText,
+            MessagesTextView timeText,
+            MessagesTextView statusText) {
+        this.rootView = rootView;
+        this.groupAvatar = groupAvatar;
+        this.nameText = nameText;
+        this.timeText = timeText;
+        this.statusText = statusText;
+    }
+
+    /**
+     * Same object as getRoot, typed as ConstraintLayout for callers needing layout-specific
+     * methods.
+     */
+    public final ConstraintLayout getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

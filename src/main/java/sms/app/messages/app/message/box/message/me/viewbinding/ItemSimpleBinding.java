@@ -1,0 +1,40 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+
+/**
+ * Root is a CardView; the binding exposes only the root and one divider.
+ */
+public final class ItemSimpleBinding implements ViewBinding {
+    @NonNull
+    private final CardView rootView;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Only rootView and divider are stored.
+     */
+    public ItemSimpleBinding(@NonNull CardView rootView, @NonNull View divider, @NonNull LinearLayout firstColumn, @NonNull LinearLayout secondColumn) {
+        this.rootView = rootView;
+        this.divider = divider;
+    }
+
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRootView() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,149 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+
+/**
+ * Holds the views of the outgoing message row layout, looked up once by inflate so callers reach
+ * children without repeated searches.
+ */
+public final class MessageListItemOutBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView attachments;
+
+    @NonNull
+    public final MessagesTextView body;
+
+    @NonNull
+    public final ProgressBar cancel;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final FrameLayout simFrame;
+
+    @NonNull
+    public final AppCompatImageView star;
+
+    @NonNull
+    public final MessagesTextView simIndex;
+
+    @NonNull
+    public final MessagesTextView status;
+
+    @NonNull
+    public final MessagesTextView timestamp;
+
+    /**
+     * Every argument is stored as given; the constructor does no lookup or null check of its own.
+     */
+    public MessageListItemOutBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView attachments, @NonNull MessagesTextView body, @NonNull ProgressBar cancel, @NonNull ConstraintLayout container, @NonNull FrameLayout simFrame, @NonNull AppCompatImageView star, @NonNull MessagesTextView simIndex, @NonNull MessagesTextView status, @NonNull MessagesTextView timestamp) {
+        this.rootView = rootView;
+        this.attachments = attachments;
+        this.body = body;
+        this.cancel = cancel;
+        this.container = container;
+        this.simFrame = simFrame;
+        this.star = star;
+        this.simIndex = simIndex;
+        this.status = status;
+        this.timestamp = timestamp;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRootView() {
+        return this.rootView;
+    }
+
+    /**
+     * The row is inflated without attaching to parent, so the caller (typically a RecyclerView
+     * adapter) adds it; parent only supplies layout params.
+     */
+    @NonNull
+    public static MessageListItemOutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.message_list_item_out, parent, false);
+        // id always holds the view being looked up, so a missing one can be reported by name
+        int id = R.id.attachments;
+        RecyclerView attachments = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+        if (attachments != null) {
+            id = R.id.body;
+            MessagesTextView body = (MessagesTextView) ViewFinder.findChildViewById(id, rootView);
+            if (body != null) {
+                id = R.id.cancel;
+                ProgressBar cancel = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                if (cancel != null) {
+                    id = R.id.cancelIcon;
+                    AppCompatImageView cancelIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                    if (cancelIcon != null) {
+                        // The root itself is the container, so it is cast rather than looked up
+                        // and cannot be missing.
+                        ConstraintLayout container = (ConstraintLayout) rootView;
+                        id = R.id.flSim;
+                        FrameLayout simFrame = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+                        if (simFrame != null) {
+                            id = R.id.ivStar;
+                            AppCompatImageView ivStar = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                            if (ivStar != null) {
+                                id = R.id.sim;
+                                // The sim and cancelIcon views are required to exist but are not
+                                // kept in the binding.
+                                AppCompatImageView sim = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                                if (sim != null) {
+                                    id = R.id.simIndex;
+                                    MessagesTextView simIndex = (MessagesTextView) ViewFinder.findChildViewById(id, rootView);
+                                    if (simIndex != null) {
+                                        id = R.id.status;
+                                        MessagesTextView status = (MessagesTextView) ViewFinder.findChildViewById(id, rootView);
+                                        if (status != null) {
+                                            id = R.id.timestamp;
+                                            MessagesTextView timestamp = (MessagesTextView) ViewFinder.findChildViewById(id, rootView);
+                                            if (timestamp != null) {
+                                                // The root is passed twice, once as rootView and
+                                                // once as container, so both refer to the same
+                                                // layout.
+                                                return new MessageListItemOutBinding(
+                                                        container,
+                                                        attachments, body, cancel, container,
+                                                        simFrame, ivStar,
+                                                        simIndex, status, timestamp);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still names that view, for example
+        // R.id.status when the status view is absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

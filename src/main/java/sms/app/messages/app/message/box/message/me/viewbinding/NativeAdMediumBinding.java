@@ -1,0 +1,125 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
+import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+
+/**
+ * Binding for the medium ad template; only the root and the media frame are kept, the other views
+ * are checked for presence only.
+ */
+public final class NativeAdMediumBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout mediaContainer;
+
+    public NativeAdMediumBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mediaContainer) {
+        this.rootView = rootView;
+        this.mediaContainer = mediaContainer;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRootView() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates without a parent, so the root gets no layout params from a container and the caller
+     * must attach it.
+     */
+    @NonNull
+    public static NativeAdMediumBinding inflate(@NonNull LayoutInflater inflater) {
+        int id;
+        View inflate = inflater.inflate(R.layout.gnt_language_medium_template_view, null, false);
+        id = R.id.ad_icon;
+        // Each nested check requires one view to exist; the first missing one stops the chain and
+        // its id is reported below.
+        if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+            id = R.id.adLib_gnt_id_fl_media;
+            // The media frame is the only child kept, as the place where ad media is placed later.
+            FrameLayout mediaContainer = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
+            if (mediaContainer != null) {
+                id = R.id.adLib_gnt_id_img_icon;
+                if (((ShapeableImageView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                    id = R.id.adLib_gnt_id_txt_cta;
+                    if (((MaterialButton) ViewFinder.findChildViewById(id, inflate)) != null) {
+                        id = R.id.adLib_gnt_id_txt_description;
+                        if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                            id = R.id.adLib_gnt_id_txt_primary;
+                            if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                id = R.id.adLib_gnt_id_vg_adView_main;
+                                if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                    // The shimmer views belong to the loading placeholder and must
+                                    // exist even though this binding never touches them.
+                                    id = R.id.adLib_gnt_id_vg_shimmer_main;
+                                    if (((LocalShimmerFrameLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                        id = R.id.cl_all_ad_data;
+                                        if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                            id = R.id.cl_media;
+                                            if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                id = R.id.shimmer_ad_icon;
+                                                if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                    id = R.id.shimmer_adView_cl_media;
+                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                        id = R.id.shimmer_adView_main;
+                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                            id = R.id.shimmer_all_ad_data;
+                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                id = R.id.shimmer_img_icon;
+                                                                if (((ShapeableImageView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                    id = R.id.shimmer_txt_cta;
+                                                                    if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                        id = R.id.shimmer_txt_description;
+                                                                        if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                            id = R.id.shimmer_txt_primary;
+                                                                            if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                                id = R.id.temp_icon;
+                                                                                if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                                    // The root is cast to ConstraintLayout; a layout
+                                                                                    // with another root type fails here with
+                                                                                    // ClassCastException, not the missing view error.
+                                                                                    return new NativeAdMediumBinding((ConstraintLayout) inflate, mediaContainer);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first view found missing, since it is updated just before each lookup.
+        String missingId = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

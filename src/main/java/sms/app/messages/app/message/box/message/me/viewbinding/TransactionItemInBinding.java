@@ -1,0 +1,269 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+
+/**
+ * Holds the views of an incoming transaction row. Only inflate builds it from the layout, and it
+ * either returns a binding with every view present or throws.
+ */
+public final class TransactionItemInBinding implements LayoutBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final MessagesTextView accountText;
+
+  @NonNull
+  public final MessagesTextView amountText;
+
+  @NonNull
+  public final AppCompatImageView arrowIcon;
+
+  @NonNull
+  public final MessagesTextView bodyText;
+
+  @NonNull
+  public final ConstraintLayout bodyLayout;
+
+  @NonNull
+  public final FrameLayout simContainer;
+
+  @NonNull
+  public final AppCompatImageView starIcon;
+
+  @NonNull
+  public final FrameLayout bodyContainer;
+
+  @NonNull
+  public final MessagesTextView simIndexText;
+
+  @NonNull
+  public final View colorBar;
+
+  @NonNull
+  public final MessagesTextView secondaryBodyText;
+
+  @NonNull
+  public final MessagesTextView statusText;
+
+  @NonNull
+  public final MessagesTextView timestampText;
+
+  @NonNull
+  public final View dividerLine;
+
+  @NonNull
+  public final MessagesTextView typeText;
+
+  /**
+   * Argument order differs from the field order; for example dividerLine and colorBar are the last
+   * two arguments, so passing them by position matters.
+   */
+  public TransactionItemInBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull MessagesTextView bodyText, @NonNull MessagesTextView secondaryBodyText,
+      @NonNull ConstraintLayout bodyLayout, @NonNull FrameLayout simContainer,
+      @NonNull AppCompatImageView starIcon, @NonNull FrameLayout bodyContainer,
+      @NonNull MessagesTextView simIndexText, @NonNull MessagesTextView statusText,
+      @NonNull MessagesTextView timestampText, @NonNull AppCompatImageView arrowIcon,
+      @NonNull MessagesTextView accountText, @NonNull MessagesTextView amountText,
+      @NonNull MessagesTextView typeText, @NonNull View dividerLine, @NonNull View colorBar) {
+    this.rootView = rootView;
+    this.bodyText = bodyText;
+    this.secondaryBodyText = secondaryBodyText;
+    this.bodyLayout = bodyLayout;
+    this.simContainer = simContainer;
+    this.starIcon = starIcon;
+    this.bodyContainer = bodyContainer;
+    this.simIndexText = simIndexText;
+    this.statusText = statusText;
+    this.timestampText = timestampText;
+    this.arrowIcon = arrowIcon;
+    this.accountText = accountText;
+    this.amountText = amountText;
+    this.typeText = typeText;
+    this.dividerLine = dividerLine;
+    this.colorBar = colorBar;
+  }
+
+  /**
+   * Inflates without attaching to parent, so parent only supplies layout params; the caller must
+   * add the root itself. A null parent is allowed.
+   */
+  @NonNull
+  public static TransactionItemInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    View rootView = inflater.inflate(R.layout.message_list_item_in_trans, parent, false);
+    // Holds the id of the view being looked up, so that when a lookup returns null the error can
+    // name that view.
+    int id;
+    // Every missing view breaks out of this block to the shared throw below. Each lookup sets id
+    // first, so moving a lookup without its id assignment would report the wrong view name.
+    missingId: {
+      id = R.id.body;
+      MessagesTextView bodyText = (MessagesTextView) ViewFinder.findChildViewById(R.id.body, rootView);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = R.id.body1;
+      MessagesTextView secondaryBodyText =
+          (MessagesTextView) ViewFinder.findChildViewById(R.id.body1, rootView);
+      if (secondaryBodyText == null) {
+        break missingId;
+      }
+
+      // Required in the layout, but not kept in the binding
+      id = R.id.bodyLay;
+      LinearLayoutCompat transBodyLayout =
+          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.bodyLay, rootView);
+      if (transBodyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.constBody;
+      ConstraintLayout bodyLayout =
+          (ConstraintLayout) ViewFinder.findChildViewById(R.id.constBody, rootView);
+      if (bodyLayout == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayoutCompat, or this cast throws ClassCastException
+      // before any later lookup runs.
+      LinearLayoutCompat root = (LinearLayoutCompat) rootView;
+
+      id = R.id.flSim;
+      FrameLayout simContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.flSim, rootView);
+      if (simContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStar;
+      AppCompatImageView starIcon =
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivStar, rootView);
+      if (starIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.lnrBody;
+      FrameLayout bodyContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.lnrBody, rootView);
+      if (bodyContainer == null) {
+        break missingId;
+      }
+
+      // Required in the layout, but not kept in the binding
+      id = R.id.lnrTransDetails;
+      LinearLayout transDetails =
+          (LinearLayout) ViewFinder.findChildViewById(R.id.lnrTransDetails, rootView);
+      if (transDetails == null) {
+        break missingId;
+      }
+
+      // Required in the layout, but not kept in the binding
+      id = R.id.sim;
+      AppCompatImageView simIcon =
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.sim, rootView);
+      if (simIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.simIndex;
+      MessagesTextView simIndexText =
+          (MessagesTextView) ViewFinder.findChildViewById(R.id.simIndex, rootView);
+      if (simIndexText == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      MessagesTextView statusText =
+          (MessagesTextView) ViewFinder.findChildViewById(R.id.status, rootView);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.timestamp;
+      MessagesTextView timestampText =
+          (MessagesTextView) ViewFinder.findChildViewById(R.id.timestamp, rootView);
+      if (timestampText == null) {
+        break missingId;
+      }
+
+      id = R.id.transArrow;
+      AppCompatImageView arrowIcon =
+          (AppCompatImageView) ViewFinder.findChildViewById(R.id.transArrow, rootView);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTransAc;
+      MessagesTextView accountText =
+          (MessagesTextView) ViewFinder.findChildViewById(R.id.tvTransAc, rootView);
+      if (accountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTransAmount;
+      MessagesTextView amountText =
+          (MessagesTextView) ViewFinder.findChildViewById(R.id.tvTransAmount, rootView);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTransType;
+      MessagesTextView typeText =
+          (MessagesTextView) ViewFinder.findChildViewById(R.id.tvTransType, rootView);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = R.id.viewLine;
+      // Kept as a plain View, so any view type with this id passes.
+      View dividerLine = ViewFinder.findChildViewById(R.id.viewLine, rootView);
+      if (dividerLine == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTransColor;
+      View colorBar = ViewFinder.findChildViewById(R.id.viewTransColor, rootView);
+      if (colorBar == null) {
+        break missingId;
+      }
+
+      // Reached only when all lookups succeeded, including the three views that are checked but
+      // not stored.
+      return new TransactionItemInBinding(root, bodyText, secondaryBodyText, bodyLayout,
+          simContainer, starIcon, bodyContainer, simIndexText, statusText, timestampText,
+          arrowIcon, accountText, amountText, typeText, dividerLine, colorBar);
+    }
+    // Turns the numeric id into its resource name, so the message names the view that is missing
+    // instead of giving a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Fails fast at inflate time, so a layout that lacks a view never yields a half-built binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public LinearLayoutCompat getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

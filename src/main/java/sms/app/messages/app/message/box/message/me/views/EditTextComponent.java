@@ -1,0 +1,6 @@
+package sms.app.messages.app.message.box.message.me.views;
+
+/**
+ * Marker type that MessagesEditTextBase casts its component to before injecting.
+ */
+public interface EditTextComponent {}

@@ -1,0 +1,41 @@
+package sms.app.messages.app.message.box.message.me.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
+import sms.app.messages.app.message.box.message.me.di.ViewComponentImpl;
+import sms.app.messages.app.message.box.message.me.o0OOooO.o0OO00OO;
+import sms.app.messages.app.message.box.message.me.o0OOooOo.o000O00;
+
+/**
+ * Base view for the preference view that injects its dependencies on creation.
+ */
+
+public abstract class PreferenceViewBase extends ConstraintLayout implements o000O00 {
+
+    private o0OO00OO componentManager;
+
+    private boolean injected = false;
+
+    public PreferenceViewBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Injects once per instance; the casts require the component to be a
+        // PreferenceViewComponent and a ViewComponentImpl, and this view to be a PreferenceView.
+        if (!injected) {
+            injected = true;
+            ((ViewComponentImpl) ((PreferenceViewComponent) OooO0o0())).injectPreferenceView(((PreferenceView) this));
+        }
+    }
+
+    @Override
+    public final Object OooO0o0() {
+        // The manager is created on first use and reused on every later call.
+        if (componentManager == null) {
+            componentManager = new o0OO00OO(this);
+        }
+        return componentManager.OooO0o0();
+    }
+}

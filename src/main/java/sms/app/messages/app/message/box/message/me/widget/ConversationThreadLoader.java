@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.widget;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.dao.MessageDao;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Loads the messages of one thread through the repository's DAO when the coroutine runs.
+ */
+public final class ConversationThreadLoader extends SuspendLambda implements Function2 {
+    public final SmsRepository this$0;
+    public final long $threadId;
+
+    public ConversationThreadLoader(SmsRepository smsRepository, long threadId, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = smsRepository;
+        this.$threadId = threadId;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // The copy keeps the repository and thread id, so each launch queries the same thread.
+        return new ConversationThreadLoader(this.this$0, this.$threadId, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ConversationThreadLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        // Returns whatever getThreadMessages yields for the thread id, with no filtering or
+        // mapping here.
+        return ((MessageDao) SmsRepository.getDao(this.this$0)).getThreadMessages(this.$threadId);
+    }
+}

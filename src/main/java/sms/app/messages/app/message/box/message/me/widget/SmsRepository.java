@@ -1,0 +1,331 @@
+package sms.app.messages.app.message.box.message.me.widget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.dao.MessageDao;
+import sms.app.messages.app.message.box.message.me.dao.Migrations;
+import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.ConversationSummary;
+
+/**
+ * Thin wrapper over the DAO. Every method casts the stored Migrations to MessageDao, so the
+ * instance passed in must also be a MessageDao, or each call throws ClassCastException.
+ */
+public final class SmsRepository {
+    private final Migrations smsDao;
+
+    public SmsRepository(Migrations migrations) {
+        this.smsDao = migrations;
+    }
+
+    /**
+     * Static accessor that lets the coroutine classes in this package reach the DAO without a
+     * getter on the instance.
+     */
+    public static final Migrations getDao(SmsRepository repo) {
+        return repo.smsDao;
+    }
+
+    public final void purgeMessages(List conversationIds) {
+        ((MessageDao) this.smsDao).purgeMessages(conversationIds);
+    }
+
+    public final void updateMessages(List ids) {
+        // The argument check runs before the DAO is touched. A null list fails here rather than
+        // inside the query.
+        Intrinsics.OooO0oO(ids, "ids");
+        ((MessageDao) this.smsDao).deleteMessagesByThreadIds(ids);
+    }
+
+    /**
+     * The name and the DAO call differ. The result is exactly what getMessageDateByContentId
+     * returns, and null is possible because the type is Long.
+     */
+    public final Long findThreadId(long messageId) {
+        return ((MessageDao) this.smsDao).getMessageDateByContentId(messageId);
+    }
+
+    public final ConversationSummary getMessageCounts() {
+        return ((MessageDao) this.smsDao).getArchivedCountLive();
+    }
+
+    public final Contact findContactByAddress(String address) {
+        Intrinsics.OooO0oO(address, "address");
+        return ((MessageDao) this.smsDao).getContactByNumber(address);
+    }
+
+    public final ArrayList getMessagesByType(int page) {
+        return ((MessageDao) this.smsDao).getContactsPage(page);
+    }
+
+    public final int getUnreadCount() {
+        return ((MessageDao) this.smsDao).getContactCount();
+    }
+
+    public final ArrayList getConversationsByType(int page) {
+        return ((MessageDao) this.smsDao).getConversationPage(page);
+    }
+
+    public final Conversation getConversation(long id) {
+        return ((MessageDao) this.smsDao).getConversationById(id);
+    }
+
+    public final ArrayList getAllMessages() {
+        return ((MessageDao) this.smsDao).getAllConversations();
+    }
+
+    public final ArrayList getConversationIds() {
+        return ((MessageDao) this.smsDao).getRecentConversations();
+    }
+
+    public final ArrayList getAllThreads() {
+        return ((MessageDao) this.smsDao).getDefaultPhoneNumbers();
+    }
+
+    public final Message getMessageById(long threadId) {
+        return ((MessageDao) this.smsDao).getLatestMessageInThread(threadId);
+    }
+
+    public final ConversationSummary getMessageCountForThread(long threadId) {
+        return ((MessageDao) this.smsDao).observeMediaPartsOfThread(threadId);
+    }
+
+    public final Message getLatestMessage(long threadId) {
+        return ((MessageDao) this.smsDao).getMessageByContentIdSimple(threadId);
+    }
+
+    public final ArrayList getMessagesForThread(long threadId) {
+        return ((MessageDao) this.smsDao).getMediaPartsOfThread(threadId);
+    }
+
+    public final Message getLastMessage(long threadId) {
+        return ((MessageDao) this.smsDao).getMmsMessageByContentId(threadId);
+    }
+
+    public final ArrayList getSmsList() {
+        return ((MessageDao) this.smsDao).getAllContentIds();
+    }
+
+    public final MmsPart getMmsPart(long id) {
+        return ((MessageDao) this.smsDao).getMmsPart(id);
+    }
+
+    public final ArrayList getPendingMessages() {
+        return ((MessageDao) this.smsDao).getNonEmptyMessages();
+    }
+
+    public final ArrayList getScheduledMessages() {
+        return ((MessageDao) this.smsDao).getFlaggedConversations();
+    }
+
+    public final long getThreadIdForAddress(String address) {
+        return ((MessageDao) this.smsDao).getThreadIdForAddress(address);
+    }
+
+    public final Recipient getRecipientByAddress(String address) {
+        Intrinsics.OooO0oO(address, "address");
+        return ((MessageDao) this.smsDao).getRecipientByAddress(address);
+    }
+
+    public final ArrayList getArchivedConversations() {
+        return ((MessageDao) this.smsDao).getRecipients();
+    }
+
+    public final ArrayList getMessagesByIds(ArrayList id) {
+        Intrinsics.OooO0oO(id, "id");
+        return ((MessageDao) this.smsDao).getRecipientsByIds(id);
+    }
+
+    public final ArrayList getTrashedConversations() {
+        return ((MessageDao) this.smsDao).getTrashedConversations();
+    }
+
+    public final ArrayList getSpamConversations() {
+        return ((MessageDao) this.smsDao).getSpamConversations();
+    }
+
+    public final long getRecipientIdForAddress(String address) {
+        Intrinsics.OooO0oO(address, "address");
+        return ((MessageDao) this.smsDao).getRecipientIdForAddress(address);
+    }
+
+    public final ArrayList getConversationsWithDrafts() {
+        return ((MessageDao) this.smsDao).getConversationsWithDrafts();
+    }
+
+    public final void insertContacts(ArrayList contacts) {
+        ((MessageDao) this.smsDao).insertContacts(contacts);
+    }
+
+    public final ConversationSummary getUnreadMessageCounts() {
+        return ((MessageDao) this.smsDao).getUnreadMessageCounts();
+    }
+
+    public final void updateConversation(Conversation conversation) {
+        Intrinsics.OooO0oO(conversation, "conversation");
+        ((MessageDao) this.smsDao).insertConversation(conversation);
+    }
+
+    public final void saveMessages(ArrayList conversations) {
+        ((MessageDao) this.smsDao).insertConversations(conversations);
+    }
+
+    /**
+     * The argument order is status first, then conversation id, the same order the DAO call takes.
+     */
+    public final void setConversationStatus(int status, long conversationId) {
+        ((MessageDao) this.smsDao).updateConversationCatType(status, conversationId);
+    }
+
+    /**
+     * The lastMessage check fails fast on null before insertOrUpdateConversation runs.
+     */
+    public final void updateLastMessage(long conversationId, Message lastMessage) {
+        Intrinsics.OooO0oO(lastMessage, "lastMessage");
+        ((MessageDao) this.smsDao).insertOrUpdateConversation(conversationId, lastMessage);
+    }
+
+    public final void insertMessage(Message message) {
+        Intrinsics.OooO0oO(message, "message");
+        ((MessageDao) this.smsDao).insertMessage(message);
+    }
+
+    public final void insertMessages(ArrayList messages) {
+        ((MessageDao) this.smsDao).insertMessages(messages);
+    }
+
+    public final void insertMmsPart(MmsPart mmsPart) {
+        Intrinsics.OooO0oO(mmsPart, "mmsPart");
+        ((MessageDao) this.smsDao).insertMmsPart(mmsPart);
+    }
+
+    public final void updatePhoneNumbers(List phoneNumberList) {
+        Intrinsics.OooO0oO(phoneNumberList, "phoneNumberList");
+        ((MessageDao) this.smsDao).insertPhoneNumbers(phoneNumberList);
+    }
+
+    public final void removeConversations(ArrayList recipients) {
+        ((MessageDao) this.smsDao).insertRecipients(recipients);
+    }
+
+    public final void setConversationsRead(List conversationIds, boolean flag) {
+        Intrinsics.OooO0oO(conversationIds, "conversationIds");
+        ((MessageDao) this.smsDao).updateBlockedByIds(conversationIds, flag);
+    }
+
+    public final void setMessagesRead(List ids, boolean flag) {
+        Intrinsics.OooO0oO(ids, "ids");
+        ((MessageDao) this.smsDao).updateArchivedByIds(ids, flag);
+    }
+
+    /**
+     * All five values pass straight through. The date, count and flag are neither validated nor
+     * adjusted here.
+     */
+    public final void updateConversationSummary(long conversationId, Message lastMessage, long date, int count, boolean flag) {
+        Intrinsics.OooO0oO(lastMessage, "lastMessage");
+        ((MessageDao) this.smsDao).updateConversationLastMessage(conversationId, lastMessage, date, count, flag);
+    }
+
+    /**
+     * Only the snippet is null-checked. The numeric arguments pass through as given.
+     */
+    public final void saveSnippet(String snippet, long timestamp, long id, int count, boolean flag) {
+        Intrinsics.OooO0oO(snippet, "snippet");
+        ((MessageDao) this.smsDao).updateConversationRecipients(snippet, timestamp, id, count, flag);
+    }
+
+    /**
+     * Both strings are checked before the DAO call, so a null in either leaves the message
+     * unchanged.
+     */
+    public final void insertOtp(String otpCode, String messageLangCode, int type, long id) {
+        Intrinsics.OooO0oO(otpCode, "otpCode");
+        Intrinsics.OooO0oO(messageLangCode, "messageLangCode");
+        ((MessageDao) this.smsDao).updateMessageRegex(otpCode, messageLangCode, type, id);
+    }
+
+    public final void updateConversations(ArrayList conversations) {
+        ((MessageDao) this.smsDao).updateConversations(conversations);
+    }
+
+    /**
+     * The list comes first and the single id second, the same order the DAO call takes.
+     */
+    public final void moveMessages(ArrayList conversationIdTo, long messageId) {
+        ((MessageDao) this.smsDao).moveMessages(conversationIdTo, messageId);
+    }
+
+    public final void updateMessage(Message message) {
+        Intrinsics.OooO0oO(message, "message");
+        ((MessageDao) this.smsDao).updateMessage(message);
+    }
+
+    public final void deleteThreads(ArrayList threadIds) {
+        ((MessageDao) this.smsDao).updateMessages(threadIds);
+    }
+
+    /**
+     * Changes only the DAO. The system SMS provider is not updated here, unlike in
+     * MarkConversationsReadAction.
+     */
+    public final void setThreadRead(long threadId, boolean isRead) {
+        ((MessageDao) this.smsDao).updateReadStatus(threadId, isRead);
+    }
+
+    public final void deleteThread(long threadId) {
+        ((MessageDao) this.smsDao).updateRegExCheckInConv(threadId);
+    }
+
+    /**
+     * The seen and read flags are set together in one DAO call for the whole thread.
+     */
+    public final void setThreadReadState(long threadId, boolean isSeen, boolean isRead) {
+        ((MessageDao) this.smsDao).updateSeenAndReadByThreadId(threadId, isSeen, isRead);
+    }
+
+    public final ArrayList getRecentConversations() {
+        return ((MessageDao) this.smsDao).getConversationList();
+    }
+
+    public final void scheduleMessages(List ids) {
+        Intrinsics.OooO0oO(ids, "ids");
+        ((MessageDao) this.smsDao).deleteMessagesByContentIdList(ids);
+    }
+
+    public final ArrayList getFailedMessages() {
+        return ((MessageDao) this.smsDao).getConversationPreviews();
+    }
+
+    /**
+     * Delegates to deleteAllAiChatConversations with no filter.
+     */
+    public final void clearCache() {
+        ((MessageDao) this.smsDao).deleteAllAiChatConversations();
+    }
+
+    public final ArrayList getDrafts() {
+        return ((MessageDao) this.smsDao).getConversationIds();
+    }
+
+    /**
+     * Delegates to deleteAllContacts with no filter.
+     */
+    public final void deleteAllMessages() {
+        ((MessageDao) this.smsDao).deleteAllContacts();
+    }
+
+    /**
+     * The ids are null-checked, and the flag is applied to every id in one DAO call.
+     */
+    public final void updateReadStatus(List ids, boolean flag) {
+        Intrinsics.OooO0oO(ids, "ids");
+        ((MessageDao) this.smsDao).updatePinnedByIds(ids, flag);
+    }
+}

@@ -1,0 +1,104 @@
+package sms.app.messages.app.message.box.message.me.widget;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.base_module.model.WidgetModel;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+
+/**
+ * Builds the WidgetModel for one conversation. Initial and photo come from the first recipient;
+ * title, unread flag, timestamp, draft and snippet come from the conversation itself.
+ */
+public final class WidgetDataLoader extends SuspendLambda implements Function2 {
+    public final Conversation $conversation;
+
+    public WidgetDataLoader(Conversation conversation, Continuation2 continuation) {
+        super(2, continuation);
+        this.$conversation = conversation;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // Each run gets a fresh instance over the same conversation, so runs share no state.
+        return new WidgetDataLoader(this.$conversation, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((WidgetDataLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        Contact contactFromRecipient;
+        // Starts from an all-default model. Every field the widget shows is set below.
+        WidgetModel widgetData = new WidgetModel(null, null, null, null, false, false, 0L, null, null, 511, null);
+        Conversation conversation = this.$conversation;
+        widgetData.setId(Long.valueOf(conversation.getId()));
+
+        Iterable<Recipient> recipients = conversation.getRecipients();
+        // Presizes the list to the recipient count, or 10 when the iterable does not report a
+        // size.
+        ArrayList itemsList = new ArrayList(CollectionUtils.collectionSizeOrDefault(recipients, 10));
+        for (Recipient recipient : recipients) {
+            contactFromRecipient = recipient.getContact();
+            // A recipient without a saved contact gets a placeholder contact holding its address
+            if (contactFromRecipient == null) {
+                // The placeholder has no name, so a recipient without a saved contact ends up with
+                // an empty initial below.
+                contactFromRecipient = new Contact(null, null, null, null, false, 0, 63, null);
+                ArrayList<PhoneNumber> numbers = contactFromRecipient.getNumbers();
+                PhoneNumber phoneNumber = new PhoneNumber(0, null, null, null, false, false, 63, null);
+                phoneNumber.setContactAddress(recipient.getAddress());
+                numbers.add(phoneNumber);
+            }
+            itemsList.add(contactFromRecipient);
+        }
+        // Only the first recipient is used. A conversation with no recipients gets an empty
+        // initial and a null photo.
+        contactFromRecipient = (Contact) ListUtils.firstOrNull(itemsList);
+        String recipientName = contactFromRecipient != null ? contactFromRecipient.getName() : null;
+        if (recipientName == null) {
+            recipientName = "";
+        }
+        // The length check keeps substring(0, 1) from running on an empty name. For "Anna" the
+        // initial is "A".
+        if (recipientName.length() > 0) {
+            String initial;
+            // Reads the name again from the contact, so a null name gives a null initial rather
+            // than "".
+            if (contactFromRecipient == null || (recipientName = contactFromRecipient.getName()) == null) {
+                initial = null;
+            } else {
+                initial = recipientName.substring(0, 1);
+                Intrinsics.OooO0o(initial, "substring(...)");
+            }
+            widgetData.setInitial(initial);
+        } else {
+            widgetData.setInitial("");
+        }
+        widgetData.setPhotoUri(contactFromRecipient != null ? contactFromRecipient.getPhotoUri() : null);
+        widgetData.setTitle(conversation.getTitle());
+        widgetData.setUnread(conversation.getUnread());
+        widgetData.setTimestamp(conversation.getDate());
+        widgetData.setDraft(conversation.getDraft());
+        widgetData.setSnippet(conversation.getSnippet());
+        // The id is set before the loop and the remaining fields after it. The returned model is
+        // fully filled in.
+        return widgetData;
+    }
+}

@@ -1,0 +1,47 @@
+package sms.app.messages.app.message.box.message.me.widget2;
+
+import android.widget.RemoteViewsService;
+
+import sms.app.messages.app.message.box.message.me.componentmanagers.ComponentManager;
+import sms.app.messages.app.message.box.message.me.generatedcomponents.GeneratedComponentManager;
+import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
+import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
+
+/**
+ * Base widget service that creates its component lazily and injects itself on create.
+ */
+public abstract class InjectableWidgetService extends RemoteViewsService implements GeneratedComponentManager {
+    private final Object componentManagerLock = new Object();
+    private volatile ComponentManager componentManager;
+    private boolean injected = false;
+
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation: the volatile field plus the lock make sure only one manager is
+        // built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+
+    @Override
+    public final void onCreate() {
+        // Injection must finish before super.onCreate so fields are set when the service starts
+        // work.
+        if (!injected) {
+            injected = true;
+            WidgetComponent2 injector = (WidgetComponent2) generatedComponent();
+            WidgetService service = (WidgetService) this;
+            ((ServiceComponentImpl) injector).injectWidgetService(service);
+        }
+        super.onCreate();
+    }
+
+}

@@ -1,0 +1,25 @@
+package sms.app.messages.app.message.box.message.me.widget2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.cursor.MessageSeen;
+
+/**
+ * Sends the broadcast that tells the widget its data changed.
+ */
+public final class NotifyDatasetChangedSender implements MessageSeen {
+    private final Context context;
+
+    public NotifyDatasetChangedSender(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    public final void notifyDatasetChanged() {
+        // The intent is empty here; the action string is passed separately to the helper.
+        Intrinsics.sendBroadcastAction(context, new Intent(), "sms.app.messages.app.message.box.message.me.intent.action.ACTION_NOTIFY_DATASET_CHANGED");
+    }
+
+}

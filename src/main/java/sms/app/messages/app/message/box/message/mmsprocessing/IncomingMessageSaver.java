@@ -1,0 +1,93 @@
+package sms.app.messages.app.message.box.message.mmsprocessing;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.callbacks.RepositoryCallback;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+
+/**
+ * Coroutine that stores a message and its parts locally, then sends the conversation refresh to
+ * one of two paths.
+ */
+public final class IncomingMessageSaver extends SuspendLambda implements Function2 {
+    public final ChatRepository component;
+    public final long threadId;
+
+    public final Message message;
+    public final Context context;
+    public final Function0 onSent;
+
+    public IncomingMessageSaver(Message message, ChatRepository chatRepository, long j, Context context, Function0 function0, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.message = message;
+        this.component = chatRepository;
+        this.threadId = j;
+        this.context = context;
+        this.onSent = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new IncomingMessageSaver(this.message, this.component, this.threadId, this.context, this.onSent, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IncomingMessageSaver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // A null message does nothing, and onSent is never called.
+        if (this.message != null) {
+            ChatRepository chatRepository = this.component;
+            Message message = ChatRepository.getLocalStore(this.component).getMessageByContentId(this.message.getContentId());
+            if (message == null) {
+                ChatRepository.getLocalStore(this.component).insertMessage(this.message);
+            } else if (message.isSms() != this.message.isSms()) {
+                ChatRepository.getLocalStore(this.component).insertMessage(this.message);
+            } else {
+                ChatRepository.getLocalStore(this.component).updateMessage(this.message);
+            }
+
+            Iterable<MmsPart> allParts = this.message.getParts();
+            // Parts are inserted on every run, including when the message itself was updated.
+            for (MmsPart part : allParts) {
+                ChatRepository.getLocalStore(this.component).insertPart(part);
+            }
+
+            Conversation conversation = ChatRepository.getLocalStore(this.component).getConversation(this.message.getThreadId());
+            // A known conversation on the expected thread gets a snippet refresh on the main
+            // scope, which calls onSent. Otherwise it is rebuilt through ConversationUpdater,
+            // which does not call onSent.
+            if (conversation != null && conversation.getId() == this.threadId) {
+                CoroutineUtils.launch(
+                        AppUtils2.getMainScope(),
+                        null,
+                        new MmsSnippetUpdater(this.context, this.message, conversation, this.component, this.onSent, null),
+                        3);
+            } else {
+                CoroutineUtils.launch(
+                        AppUtils2.getBackgroundScope(),
+                        null,
+                        new ConversationUpdater(this.component, this.message.getThreadId(), this.message, new RepositoryCallback(chatRepository, 6), null),
+                        3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

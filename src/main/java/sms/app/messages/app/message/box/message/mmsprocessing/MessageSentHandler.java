@@ -1,0 +1,41 @@
+package sms.app.messages.app.message.box.message.mmsprocessing;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+
+/**
+ * Callback for a sent message that starts IncomingMessageSaver on the background scope and returns
+ * immediately.
+ */
+public final class MessageSentHandler implements Function1 {
+    public final Function0 onMmsSentDone;
+    public final ChatRepository component;
+    public final long threadId;
+    public final Context context;
+
+    public MessageSentHandler(ChatRepository chatRepository, long j, Context context, Function0 function0) {
+        this.component = chatRepository;
+        this.threadId = j;
+        this.context = context;
+        this.onMmsSentDone = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Message message = (Message) obj;
+        Intrinsics.checkNotNullParameter(this.component, "this$0");
+        Intrinsics.checkNotNullParameter(this.context, "$context");
+        Intrinsics.checkNotNullParameter(this.onMmsSentDone, "$onMmsSentDone");
+        // The message is passed as-is, and a null message makes the saver do nothing.
+        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new IncomingMessageSaver(message, this.component, this.threadId, this.context, this.onMmsSentDone, null), 3);
+        return Unit.INSTANCE;
+    }
+}
