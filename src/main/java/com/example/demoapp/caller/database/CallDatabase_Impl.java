@@ -8,35 +8,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.ConfigBuilderFactory;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.DatabaseConfiguration;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.InvalidationTracker;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.SchemaOpenHelper;
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.SqliteConfigBuilder;
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.SqliteConfiguration;
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.SupportOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import sms.app.messages.app.message.box.message.me.data.RecentDao;
 import sms.app.messages.app.message.box.message.me.data.RecentDaoImpl;
 import sms.app.messages.app.message.box.message.me.reminder.ReminderDao;
 import sms.app.messages.app.message.box.message.me.reminder.ReminderDaoImpl;
-import sms.app.messages.app.message.box.message.me.schema.SchemaDelegate;
+import sms.app.messages.app.message.box.message.me.work.OpenHelperDelegate;
 
 public final class CallDatabase_Impl extends CallDatabase {
     private volatile RecentDao _recentDao;
     private volatile ReminderDao _reminderDao;
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings identify the schema and are compared against what is stored on
         // disk; changing the schema without updating them and the version numbers triggers the
         // open helper's validation path.
-        SchemaOpenHelper _openCallback = new SchemaOpenHelper(config, new SchemaDelegate(this, 1, 1),
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1),
                 "e321ec6f5c7e529f748ab1d2eb508a61", "de6304f7c0a85df6e1997e714b7e40e9");
-        SqliteConfigBuilder _sqliteConfigBuilder = ConfigBuilderFactory.builder(config.context);
+        SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
         _sqliteConfigBuilder.name(config.name);
         _sqliteConfigBuilder.callback(_openCallback);
-        SqliteConfiguration _sqliteConfig = _sqliteConfigBuilder.build();
-        SupportOpenHelper _helper = config.factory.create(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+        SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -51,7 +49,6 @@ public final class CallDatabase_Impl extends CallDatabase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recent_table", "reminder_table");
     }
 
-    @Override
     public final Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(RecentDao.class, Collections.emptyList());
@@ -62,12 +59,28 @@ public final class CallDatabase_Impl extends CallDatabase {
     /**
      * No auto-migrations are declared, so both the spec set and the migration list are empty.
      */
-    @Override
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `recent_table`");
+            _db.execSQL("DELETE FROM `reminder_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }

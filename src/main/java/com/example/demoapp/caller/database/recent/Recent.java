@@ -1,6 +1,6 @@
 package com.example.demoapp.caller.database.recent;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type; equality and hash cover both title and id, so two rows with the same title

@@ -1,7 +1,6 @@
 package com.example.demoapp.caller.database.reminder;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.strings.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reminder row; every field except date is final, and all six fields take part in equals and
@@ -53,7 +52,7 @@ public final class Reminder {
         // Standard 31-multiplier chain; for example title hash 1, hours 2, min 3, color 4 gives
         // ((1*31+2)*31+3)*31+4 = 31810, multiplied by 31 again before date and id are mixed in.
         int result = (((title.hashCode() * 31 + hours) * 31 + min) * 31 + color) * 31;
-        int withDate = ToastHelper.hashStep(date, result, 31);
+        int withDate = (result + date.hashCode()) * 31;
         Integer id = this.id;
         // A null id adds 0, so unsaved reminders differing only by id absence hash alike.
         return withDate + (id == null ? 0 : id.hashCode());
@@ -74,7 +73,7 @@ public final class Reminder {
         builder.append(", min=");
         // Appends min, the color label, color and the date label in that order, so the output
         // reads "min=M, color=C, date=".
-        ToastHelper.appendValues(builder, min, ", color=", color, ", date=");
+        builder.append(min).append(", color=").append(color).append(", date=");
         return builder.append(date).append(", id=").append(id).append(")").toString();
     }
 

@@ -2,8 +2,7 @@ package sms.app.messages.app.message.box.message.base_module.model;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.hashing.HashCodes;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code cover id, title and the whole contacts list, so changing any field
@@ -25,7 +24,7 @@ public final class ContactGroup {
         long j = this.id;
         // Follows the standard 31-multiplier hash: the long id is folded to an int by XOR of its
         // halves, then mixed with the title, then the contacts hash is added.
-        return this.contacts.hashCode() + HashCodes.mixString(this.title, ((int)(j ^ (j >>> 32))) * 31, 31);
+        return this.contacts.hashCode() + (((int)(j ^ (j >>> 32))) * 31 + this.title.hashCode()) * 31;
     }
 
     public boolean equals(Object obj) {

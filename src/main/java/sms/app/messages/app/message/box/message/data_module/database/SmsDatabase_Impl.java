@@ -8,15 +8,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.DatabaseConfiguration;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.InvalidationTracker;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.RoomOpenHelper;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.SqlStatementHelper;
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.OpenHelperConfiguration;
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.OpenHelperConfigurationBuilder;
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.SqliteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import sms.app.messages.app.message.box.message.me.work.OpenHelperDelegate;
-import sms.app.messages.app.message.box.message.me.dao.MessageDao;
+import sms.app.messages.app.message.box.message.me.dao.MessageDao_Impl;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
 
 public final class SmsDatabase_Impl extends SmsDatabase {
@@ -31,13 +29,11 @@ public final class SmsDatabase_Impl extends SmsDatabase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "messages_table", "mms_part", "conversation_table", "recipient_table", "contact_table", "phone_number_table", "starred_table", "schedule_message_table", "contact_group_table", "ai_chat_table");
     }
 
-    @Override
     public final Set getRequiredAutoMigrationSpecs() {
         // Empty, because this database declares no auto-migrations that need specs.
         return new HashSet();
     }
 
-    @Override
     public final Map getDaoDependencies() {
         HashMap _hashMap = new HashMap();
         // The DAO is registered with an empty dependency list.
@@ -55,7 +51,7 @@ public final class SmsDatabase_Impl extends SmsDatabase {
         synchronized (this) {
             // This is checked again under the lock so two racing threads cannot create two DAOs.
             if (this._smsDao == null) {
-                this._smsDao = new MessageDao(this);
+                this._smsDao = new MessageDao_Impl(this);
             }
             migrations = this._smsDao;
         }
@@ -63,18 +59,36 @@ public final class SmsDatabase_Impl extends SmsDatabase {
     }
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration _configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _configuration) {
         RoomOpenHelper _openCallback = new RoomOpenHelper(_configuration, new OpenHelperDelegate(this, 6, 2), "4fb3e4f342a9afe06a58153ce78c352f", "a3efc8f3b2c70ee0dd65d841dc402e6f");
-        OpenHelperConfigurationBuilder _builder = SqlStatementHelper.configurationBuilder(_configuration.context);
+        SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(_configuration.context);
         _builder.name(_configuration.name);
         _builder.callback(_openCallback);
-        OpenHelperConfiguration _helperConfiguration = _builder.build();
+        SupportSQLiteOpenHelper.Configuration _helperConfiguration = _builder.build();
         // The database name and open callback come from the configuration. Its factory decides
         // which helper implementation is built.
         return _configuration.sqliteOpenHelperFactory.create(_helperConfiguration);
     }
 
     @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"messages_table", "mms_part", "conversation_table", "recipient_table", "contact_table", "phone_number_table", "starred_table", "schedule_message_table", "contact_group_table", "ai_chat_table"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     public final List getAutoMigrations(Map _autoMigrationSpecs) {
         // There are no auto-migrations, so none run on open.
         return new ArrayList();

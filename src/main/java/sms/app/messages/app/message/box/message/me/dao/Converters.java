@@ -13,9 +13,9 @@ import sms.app.messages.app.message.box.message.data_module.database.Converters$
 import sms.app.messages.app.message.box.message.data_module.database.Converters$toList$type$1;
 import sms.app.messages.app.message.box.message.data_module.database.Converters$toRecipientIdList$type$1;
 import sms.app.messages.app.message.box.message.data_module.database.Converters$toRecipientList$type$1;
-import sms.app.messages.app.message.box.message.me.arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Converters {
     /**
@@ -111,7 +111,7 @@ public final class Converters {
         Intrinsics.checkNotNullParameter(value, "value");
         Object array = new Gson().fromJson(value, new MmsPart[0].getClass());
         Intrinsics.checkNotNullExpressionValue(array, "fromJson(...)");
-        return ArrayUtils.toList((Object[]) array);
+        return ArraysKt.toList((Object[]) array);
     }
 
     /**

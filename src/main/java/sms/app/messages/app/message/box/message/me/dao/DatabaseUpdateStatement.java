@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.dao;
 
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.AppDatabase;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One shared statement class serves many UPDATE and DELETE queries, and the query it compiles is
@@ -11,14 +11,14 @@ public final class DatabaseUpdateStatement extends SharedSQLiteStatement {
     // Selects which SQL statement createQuery returns
     public final int queryType;
 
-    public DatabaseUpdateStatement(AppDatabase appdatabase, int i) {
+    public DatabaseUpdateStatement(RoomDatabase appdatabase, int i) {
         super(appdatabase);
         // queryType is fixed for the life of the object, so each instance always compiles the same
         // SQL.
         this.queryType = i;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.SharedSQLiteStatement
+    @Override // SharedSQLiteStatement
     public final String createQuery() {
         // The ? placeholders bind in the order they appear in the string, so callers must bind
         // values in exactly that order for their case.

@@ -11,12 +11,12 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.DbStatement;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.EntityInsertionAdapter;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.AppDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
- * One adapter type serves eight tables: entityType picks both the SQL in createInsertSql and the
+ * One adapter type serves eight tables: entityType picks both the SQL in createQuery and the
  * binding order in bind, and every insert uses INSERT OR REPLACE, so a row with the same key is
  * overwritten.
  */
@@ -28,14 +28,14 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
    /**
     * entityType should be 0 to 7 for the named tables; any other value selects the AI chat table.
     */
-   public EntityInsertAdapter(MessageDao dao, AppDatabase database, int entityType) {
+   public EntityInsertAdapter(MessageDao dao, RoomDatabase database, int entityType) {
       super(database);
       this.entityType = entityType;
       this.dao = dao;
    }
 
    @Override
-   public final void bind(DbStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // each getConverters(...).getClass() call only ensures the converters are not null
       switch (this.entityType) {
          case 0:
@@ -108,16 +108,16 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             statement.bindLong(4, conversation.getPinned() ? 1 : 0);
             MessageDao.getConverters(this.dao).getClass();
             // Recipient ids and recipients are stored as converted text, not in separate tables.
-            statement.bindString(5, Converters.fromLongList(conversation.getRecipientsIds()));
+            statement.bindString(5, Converters.fromRecipientIdList(conversation.getRecipientsIds()));
             MessageDao.getConverters(this.dao).getClass();
-            statement.bindString(6, Converters.fromRecipients(conversation.getRecipients()));
+            statement.bindString(6, Converters.fromRecipientList(conversation.getRecipients()));
             statement.bindLong(7, conversation.getDate());
             statement.bindString(8, conversation.getSnippet());
             statement.bindLong(9, conversation.getUnReadMessageCount());
             statement.bindLong(10, conversation.getRegExCheck() ? 1 : 0);
             MessageDao.getConverters(this.dao).getClass();
             // The last message is stored as converted text inside the conversation row.
-            statement.bindString(11, Converters.fromMessage(conversation.getLastMessage()));
+            statement.bindString(11, Converters.messageToJson(conversation.getLastMessage()));
             statement.bindLong(12, conversation.getUnread() ? 1 : 0);
             statement.bindString(13, conversation.getDraft());
             statement.bindLong(14, conversation.getMessageCatType());
@@ -193,7 +193,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             statement.bindLong(3, starred.getContentId());
             statement.bindString(4, starred.getAddress());
             MessageDao.getConverters(this.dao).getClass();
-            statement.bindString(5, Converters.fromLongList(starred.getRecipientIds()));
+            statement.bindString(5, Converters.fromRecipientIdList(starred.getRecipientIds()));
             statement.bindLong(6, starred.getDate());
             statement.bindLong(7, starred.getStarredTime());
             statement.bindString(8, starred.getType());
@@ -209,23 +209,23 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             statement.bindLong(3, scheduledMessage.getSubId());
             MessageDao.getConverters(this.dao).getClass();
             // Each list column of a scheduled message is stored as one converted string.
-            statement.bindString(4, Converters.fromLongList(scheduledMessage.getRecipientsListIds()));
+            statement.bindString(4, Converters.fromRecipientIdList(scheduledMessage.getRecipientsListIds()));
             MessageDao.getConverters(this.dao).getClass();
-            statement.bindString(5, Converters.fromStringList(scheduledMessage.getAddress()));
+            statement.bindString(5, Converters.fromList(scheduledMessage.getAddress()));
             MessageDao.getConverters(this.dao).getClass();
-            statement.bindString(6, Converters.fromStringList(scheduledMessage.getRecipientsNameList()));
+            statement.bindString(6, Converters.fromList(scheduledMessage.getRecipientsNameList()));
             statement.bindString(7, scheduledMessage.getName());
             statement.bindLong(8, scheduledMessage.getSendAsGroup() ? 1 : 0);
             statement.bindString(9, scheduledMessage.getBody());
             MessageDao.getConverters(this.dao).getClass();
-            statement.bindString(10, Converters.fromStringList(scheduledMessage.getAttachmentsList()));
+            statement.bindString(10, Converters.fromList(scheduledMessage.getAttachmentsList()));
             statement.bindLong(11, scheduledMessage.getThreadId());
             break;
          default:
             // Any entityType other than 0 to 7 is cast to AiChatBot, so a mismatched entity fails
             // here with a ClassCastException.
             AiChatBot bot = (AiChatBot)entity;
-            // chat_id is bound as is; createInsertSql turns a value of 0 into NULL so the database
+            // chat_id is bound as is; createQuery turns a value of 0 into NULL so the database
             // assigns a key.
             statement.bindLong(1, bot.getChat_id());
             // The nullable Boolean keeps three states: true becomes 1, false becomes 0, and null
@@ -259,7 +259,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
             statement.bindLong(6, bot.is_response_delete() ? 1 : 0);
             statement.bindLong(7, bot.is_image_query() ? 1 : 0);
             MessageDao.getConverters(this.dao).getClass();
-            statement.bindString(8, Converters.fromStringList(bot.getImage_path()));
+            statement.bindString(8, Converters.fromList(bot.getImage_path()));
             statement.bindLong(9, bot.getReply_type());
             statement.bindLong(10, bot.getReply_id());
             if (bot.getReply_for() == null) {
@@ -270,13 +270,13 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
 
             statement.bindLong(12, bot.getDate());
             MessageDao.getConverters(this.dao).getClass();
-            statement.bindString(13, Converters.fromStringList(bot.getWeb_image_url()));
+            statement.bindString(13, Converters.fromList(bot.getWeb_image_url()));
       }
 
    }
 
    @Override
-   public final String createInsertSql() {
+   public final String createQuery() {
       // The column list of each statement must match the bind indexes in bind() one for one, and
       // both switches must keep the same entityType mapping.
       String sql;

@@ -11,25 +11,25 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.DbStatement;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.UpdateAdapter;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.AppDatabase;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EntityUpdateAdapter extends UpdateAdapter {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 = messages, 1 = contacts, otherwise conversations
     public final int entityType;
     public final MessageDao database;
 
-    public EntityUpdateAdapter(MessageDao messageDao, AppDatabase appDatabase, int i) {
+    public EntityUpdateAdapter(MessageDao messageDao, RoomDatabase appDatabase, int i) {
         super(appDatabase);
         this.entityType = i;
         this.database = messageDao;
-        o00000.OooO0oO(appDatabase, "database");
+        Intrinsics.checkNotNullParameter(appDatabase, "database");
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.UpdateAdapter
-    public final void bind(DbStatement statement, Object entity) {
+    @Override // EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         int i = this.entityType;
         MessageDao messageDao = this.database;
         // Each branch casts the entity to the type implied by entityType, so passing an object of
@@ -84,11 +84,11 @@ public final class EntityUpdateAdapter extends UpdateAdapter {
                 Converters converters2 = MessageDao.getConverters(messageDao);
                 ArrayList<PhoneNumber> numbers = contact.getNumbers();
                 converters2.getClass();
-                o00000.OooO0oO(numbers, "numbers");
+                Intrinsics.checkNotNullParameter(numbers, "numbers");
                 // Numbers are serialized inline with Gson rather than through the converters, so
                 // the stored JSON is whatever Gson produces for the PhoneNumber list.
                 String json = new Gson().toJson(numbers);
-                o00000.OooO0o(json, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 statement.bindString(2, json);
                 statement.bindString(3, contact.getName());
                 // The photo URI may be null, so it is bound with bindNull; the other string
@@ -113,11 +113,11 @@ public final class EntityUpdateAdapter extends UpdateAdapter {
                 Converters converters3 = MessageDao.getConverters(messageDao);
                 ArrayList<Long> recipientsIds = conversation.getRecipientsIds();
                 converters3.getClass();
-                statement.bindString(5, Converters.fromRecipientIds(recipientsIds));
+                statement.bindString(5, Converters.fromRecipientIdList(recipientsIds));
                 Converters converters4 = MessageDao.getConverters(messageDao);
                 ArrayList<Recipient> recipients = conversation.getRecipients();
                 converters4.getClass();
-                statement.bindString(6, Converters.fromRecipients(recipients));
+                statement.bindString(6, Converters.fromRecipientList(recipients));
                 statement.bindLong(7, conversation.getDate());
                 statement.bindString(8, conversation.getSnippet());
                 statement.bindLong(9, conversation.getUnReadMessageCount());
@@ -125,7 +125,7 @@ public final class EntityUpdateAdapter extends UpdateAdapter {
                 Converters converters5 = MessageDao.getConverters(messageDao);
                 Message lastMessage = conversation.getLastMessage();
                 converters5.getClass();
-                statement.bindString(11, Converters.fromMessage(lastMessage));
+                statement.bindString(11, Converters.messageToJson(lastMessage));
                 statement.bindLong(12, conversation.getUnread() ? 1L : 0L);
                 statement.bindString(13, conversation.getDraft());
                 statement.bindLong(14, conversation.getMessageCatType());
@@ -147,7 +147,7 @@ public final class EntityUpdateAdapter extends UpdateAdapter {
         }
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.UpdateAdapter
+    @Override // EntityDeletionOrUpdateAdapter
     public final String createQuery() {
         switch (this.entityType) {
             case 0:

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.dao;
 
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
-import sms.app.messages.app.message.box.message.me.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 /**
  * This migration takes the schema from version 1 to version 2 and renames the column address to
@@ -14,8 +14,8 @@ public final class Migration1To2 extends Migration {
         super(i, i2);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.migration.Migration
-    public final void migrate(SupportDatabase supportsqlitedatabase) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(SupportSQLiteDatabase supportsqlitedatabase) {
         // The table is rebuilt through a copy because a plain ALTER TABLE is not used here to
         // rename the column.
         supportsqlitedatabase.execSQL("CREATE TABLE IF NOT EXISTS `phone_number_table_new` (`isSelected` INTEGER NOT NULL, `contactAddress` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `id` INTEGER NOT NULL, `type` TEXT NOT NULL, `accountType` TEXT, PRIMARY KEY(`id`))");

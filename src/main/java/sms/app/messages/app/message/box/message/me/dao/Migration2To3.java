@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.dao;
 
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
-import sms.app.messages.app.message.box.message.me.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 public final class Migration2To3 extends Migration {
     public static final Migration2To3 INSTANCE = new Migration2To3(2, 3);
@@ -10,8 +10,8 @@ public final class Migration2To3 extends Migration {
         super(i, i2);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.migration.Migration
-    public final void migrate(SupportDatabase supportsqlitedatabase) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(SupportSQLiteDatabase supportsqlitedatabase) {
         // Existing scheduled messages get an empty name, because the column is NOT NULL.
         supportsqlitedatabase.execSQL("ALTER TABLE schedule_message_table ADD COLUMN name TEXT NOT NULL DEFAULT ''");
     }

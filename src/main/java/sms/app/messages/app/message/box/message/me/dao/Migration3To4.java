@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.dao;
 
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
-import sms.app.messages.app.message.box.message.me.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 /**
  * This migration takes the schema from version 3 to version 4.
@@ -13,8 +13,8 @@ public final class Migration3To4 extends Migration {
         super(i, i2);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.migration.Migration
-    public final void migrate(SupportDatabase supportsqlitedatabase) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(SupportSQLiteDatabase supportsqlitedatabase) {
         // NOT NULL columns added with ALTER TABLE need a DEFAULT, because the existing rows must
         // get a value.
         supportsqlitedatabase.execSQL("ALTER TABLE conversation_table ADD COLUMN unReadMessageCount INTEGER NOT NULL DEFAULT 0");

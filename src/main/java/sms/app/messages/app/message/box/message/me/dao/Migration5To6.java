@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.dao;
 
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
-import sms.app.messages.app.message.box.message.me.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 /**
  * This migration takes the schema from version 5 to version 6.
@@ -13,8 +13,8 @@ public final class Migration5To6 extends Migration {
         super(i, i2);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.migration.Migration
-    public final void migrate(SupportDatabase supportsqlitedatabase) {
+    @Override // androidx.room.migration.Migration
+    public final void migrate(SupportSQLiteDatabase supportsqlitedatabase) {
         // The default '[]' gives existing rows an empty list literal, in the same form as
         // image_path.
         supportsqlitedatabase.execSQL("ALTER TABLE ai_chat_table ADD COLUMN web_image_url TEXT NOT NULL DEFAULT '[]'");

@@ -12,9 +12,9 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.RoomSQLiteQuery;
-import sms.app.messages.app.message.box.message.me.db.DbUtil;
-import sms.app.messages.app.message.box.message.me.cursor.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 // Runs a query of MessageDao; queryType selects which entity the cursor rows are mapped to.
 public final class PartsCallable implements Callable {
@@ -47,7 +47,7 @@ public final class PartsCallable implements Callable {
     public final Integer queryInteger() {
         switch (queryType) {
             case 5:
-                Cursor queryResult = DbUtil.query(MessageDao.getDb(messageDao), sqliteQuery);
+                Cursor queryResult = DBUtil.query(MessageDao.getDb(messageDao), sqliteQuery, false);
                 try {
                     Integer result = null;
                     // moveToFirst() is false on an empty result, so an empty query yields null
@@ -61,7 +61,7 @@ public final class PartsCallable implements Callable {
                     queryResult.close();
                 }
             default:
-                Cursor queryResult2 = DbUtil.query(MessageDao.getDb(messageDao), sqliteQuery);
+                Cursor queryResult2 = DBUtil.query(MessageDao.getDb(messageDao), sqliteQuery, false);
                 try {
                     Integer result2 = null;
                     if (queryResult2.moveToFirst() && !queryResult2.isNull(0)) {
@@ -81,7 +81,7 @@ public final class PartsCallable implements Callable {
     public final ArrayList queryList() {
         switch (queryType) {
             case 0:
-                Cursor queryResult = DbUtil.query(MessageDao.getDb(messageDao), sqliteQuery);
+                Cursor queryResult = DBUtil.query(MessageDao.getDb(messageDao), sqliteQuery, false);
                 try {
                     // Column indexes are looked up once by name, so the SELECT may order its
                     // columns freely but must include every name read here.
@@ -139,7 +139,7 @@ public final class PartsCallable implements Callable {
                     queryResult.close();
                 }
             case 1:
-                Cursor queryResult2 = DbUtil.query(MessageDao.getDb(messageDao), sqliteQuery);
+                Cursor queryResult2 = DBUtil.query(MessageDao.getDb(messageDao), sqliteQuery, false);
                 try {
                     int idCol = CursorUtil.getColumnIndex(queryResult2, "id");
                     int dateCol = CursorUtil.getColumnIndex(queryResult2, "date");
@@ -185,7 +185,7 @@ public final class PartsCallable implements Callable {
                     queryResult2.close();
                 }
             case 2:
-                Cursor queryResult3 = DbUtil.query(MessageDao.getDb(messageDao), sqliteQuery);
+                Cursor queryResult3 = DBUtil.query(MessageDao.getDb(messageDao), sqliteQuery, false);
                 try {
                     int idCol2 = CursorUtil.getColumnIndex(queryResult3, "id");
                     int messageIdCol = CursorUtil.getColumnIndex(queryResult3, "messageId");
@@ -213,7 +213,7 @@ public final class PartsCallable implements Callable {
                     queryResult3.close();
                 }
             case 3:
-                Cursor queryResult4 = DbUtil.query(MessageDao.getDb(messageDao), sqliteQuery);
+                Cursor queryResult4 = DBUtil.query(MessageDao.getDb(messageDao), sqliteQuery, false);
                 try {
                     int idCol3 = CursorUtil.getColumnIndex(queryResult4, "id");
                     int threadIdCol = CursorUtil.getColumnIndex(queryResult4, "threadId");
@@ -254,7 +254,7 @@ public final class PartsCallable implements Callable {
                     queryResult4.close();
                 }
             case 4:
-                Cursor queryResult5 = DbUtil.query(MessageDao.getDb(messageDao), sqliteQuery);
+                Cursor queryResult5 = DBUtil.query(MessageDao.getDb(messageDao), sqliteQuery, false);
                 try {
                     int idCol4 = CursorUtil.getColumnIndex(queryResult5, "id");
                     int archivedCol = CursorUtil.getColumnIndex(queryResult5, "archived");
@@ -320,7 +320,7 @@ public final class PartsCallable implements Callable {
             // Reached for any queryType outside 0 to 4. call() sends 5 and 6 to queryInteger, so
             // through call() this branch covers 7 and above, and negative values.
             default:
-                Cursor queryResult7 = DbUtil.query(MessageDao.getDb(messageDao), sqliteQuery);
+                Cursor queryResult7 = DBUtil.query(MessageDao.getDb(messageDao), sqliteQuery, false);
                 try {
                     int lookupKeyCol = CursorUtil.getColumnIndex(queryResult7, "lookupKey");
                     int numbersCol = CursorUtil.getColumnIndex(queryResult7, "numbers");

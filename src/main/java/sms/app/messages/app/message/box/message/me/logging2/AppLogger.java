@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.logging2;
 
-import sms.app.messages.app.message.box.message.me.base.BaseLogger;
+import androidx.room.RoomDatabase;
 
 /**
- * Adds nothing to BaseLogger.
+ * The caller database's Room callback; adds nothing to RoomDatabase.Callback.
  */
-public final class AppLogger extends BaseLogger {
+public final class AppLogger extends RoomDatabase.Callback {
 }
