@@ -5,28 +5,15 @@ import android.os.Build
 import android.telephony.PhoneNumberUtils
 import android.telephony.TelephonyManager
 import java.util.Locale
-import sms.app.messages.app.message.box.message.me.assets.AssetsLoader
-import sms.app.messages.app.message.box.message.me.assets.PhoneMetadataBundle
-import sms.app.messages.app.message.box.message.callbacks.CompatUtils
-import sms.app.messages.app.message.box.message.me.metadata.PhoneMetadataSource
-import sms.app.messages.app.message.box.message.me.args.o00000
-import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberConstants
-import sms.app.messages.app.message.box.message.me.phonenumber.PhoneNumberUtilWrapper
-import sms.app.messages.app.message.box.message.me.text.StringUtils
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 class PhoneNumberHelper(private var contxt: Context) {
 
-    private val phoneNumberUtil: PhoneNumberUtilWrapper
+    private val phoneNumberUtil: PhoneNumberUtil
     private val countryCodeValue: String
 
     init {
-        val assetsLoader = AssetsLoader(contxt.assets)
-        val metadataSource = PhoneMetadataSource(assetsLoader)
-        phoneNumberUtil = PhoneNumberUtilWrapper(
-            PhoneMetadataBundle(metadataSource.fileNameProvider(), assetsLoader, metadataSource.metadataParser()),
-            metadataSource,
-            o00000.OooOo00()
-        )
+        phoneNumberUtil = PhoneNumberUtil.createInstance(contxt)
 
         // Country: SIM first, then network, then device locale, defaulting to "IN"
         var countryCode: String? = null
@@ -51,7 +38,7 @@ class PhoneNumberHelper(private var contxt: Context) {
             try {
                 countryCode =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                        CompatUtils.firstLocale(contxt.resources.configuration.locales).country
+                        contxt.resources.configuration.locales.get(0).country
                     else contxt.resources.configuration.locale.country
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -70,7 +57,7 @@ class PhoneNumberHelper(private var contxt: Context) {
         second: String,
     ): Boolean {
         // A case-insensitive text match skips the costlier parsing for identical inputs.
-        if (StringUtils.isSameText(first, second, true)) {
+        if (first.equals(second, true)) {
             return true;
         }
 
@@ -79,7 +66,7 @@ class PhoneNumberHelper(private var contxt: Context) {
             // agree; a parse failure counts as not the same.
             return PhoneNumberUtils.compare(first, second) &&
                     phoneNumberUtil.isNumberMatch(first, second) >=
-                    PhoneNumberConstants.SHORT_NSN_MATCH
+                    PhoneNumberUtil.MatchType.SHORT_NSN_MATCH
         } catch (e: Exception) {
             return false
         }

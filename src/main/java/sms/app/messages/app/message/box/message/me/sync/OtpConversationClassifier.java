@@ -81,7 +81,7 @@ public final class OtpConversationClassifier extends SuspendLambda implements Fu
                 if (Intrinsics.areEqual(str, "en")) {
                     otpCode = OtpExtractor.extractOtp(conversation.getSnippet());
                 } else if (Intrinsics.areEqual(str, "pt")) {
-                    otpCode = OtpExtractor.extractOtpPortuguese(conversation.getSnippet());
+                    otpCode = OtpExtractor.extractPortugueseOtp(conversation.getSnippet());
                 } else {
                     otpCode = OtpExtractor.extractOtp(conversation.getSnippet());
                 }

@@ -99,11 +99,11 @@ public final class SnippetClassifier extends SuspendLambda implements Function2 
       // "en" and any language other than "pt" use the same extractor; only Portuguese gets its
       // own.
       if (Intrinsics.areEqual(language, "en")) {
-        otp = OtpExtractor.extractCode(conversation.getSnippet());
+        otp = OtpExtractor.extractOtp(conversation.getSnippet());
       } else if (Intrinsics.areEqual(language, "pt")) {
-        otp = OtpExtractor.extractPortugueseCode(conversation.getSnippet());
+        otp = OtpExtractor.extractPortugueseOtp(conversation.getSnippet());
       } else {
-        otp = OtpExtractor.extractCode(conversation.getSnippet());
+        otp = OtpExtractor.extractOtp(conversation.getSnippet());
       }
       conversation.setOtpCode(otp);
     } else {

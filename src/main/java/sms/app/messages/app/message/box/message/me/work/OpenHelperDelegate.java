@@ -52,14 +52,14 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    protected final void createAllTables(SupportSQLiteDatabase db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         for (String sql : tables()) {
             db.execSQL(sql);
         }
     }
 
     @Override
-    protected final void dropAllTables(SupportSQLiteDatabase db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         for (String sql : tables()) {
             Matcher table = TABLE.matcher(sql);
             table.find();
@@ -68,7 +68,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    protected final void onCreate(SupportSQLiteDatabase db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         if (this.schema == 1) {
             ((CallDatabase) this.database).onDatabaseCreated(db);
         } else {
@@ -77,7 +77,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    protected final void onOpen(SupportSQLiteDatabase db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         if (this.schema == 1) {
             ((CallDatabase) this.database).onDatabaseOpened(db);
         } else {
@@ -89,7 +89,7 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
      * After a migration every table must exist with exactly the columns its CREATE statement names.
      */
     @Override
-    protected final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         for (String sql : tables()) {
             Matcher table = TABLE.matcher(sql);
             table.find();
