@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
-import sms.app.messages.app.message.box.message.me.messages.SmsRepository;
+import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 import sms.app.messages.app.message.box.message.me.receivers.SendDelaySmsReceiverBase;
 

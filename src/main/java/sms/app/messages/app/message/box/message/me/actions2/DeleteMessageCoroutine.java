@@ -15,7 +15,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
@@ -74,12 +73,12 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
             if (smsRepository != null) {
                 // This passes the threadId field, not the message id, as the id list.
                 smsRepository.deleteMessagesByIds(CoroutineUtils.listOf(new Long(this.threadId)));
-                ConversationRepository conversationRepository = this.owner.conversationRepository;
+                sms.app.messages.app.message.box.message.me.widget.SmsRepository conversationRepository = this.owner.conversationRepository;
                 if (conversationRepository != null) {
                     // The lookup is by the message's thread id; a null result means nothing
                     // remains to show for that thread.
                     Message latestMessageForThread = conversationRepository.getMessageById(this.message.getThreadId());
-                    ConversationRepository conversationLookup = this.owner.conversationRepository;
+                    sms.app.messages.app.message.box.message.me.widget.SmsRepository conversationLookup = this.owner.conversationRepository;
                     if (conversationLookup != null) {
                         Conversation threadById = conversationLookup.getConversation(this.message.getThreadId());
                         // When either the conversation or its latest message is missing, the whole
@@ -88,7 +87,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
                             SmsRepository threadSmsRepository = this.owner.smsRepository;
                             if (threadSmsRepository != null) {
                                 threadSmsRepository.deleteMessagesForThread(this.message.getThreadId());
-                                ConversationRepository threadConversationRepository = this.owner.conversationRepository;
+                                sms.app.messages.app.message.box.message.me.widget.SmsRepository threadConversationRepository = this.owner.conversationRepository;
                                 if (threadConversationRepository != null) {
                                     threadConversationRepository.removeMessagesById(CoroutineUtils.listOf(new Long(this.message.getThreadId())));
                                 } else {
@@ -106,7 +105,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
                             threadById.setDate(latestMessageForThread.getDate());
                             threadById.setLastMessage(latestMessageForThread);
                             threadById.setUnread(false);
-                            ConversationRepository updateRepository = this.owner.conversationRepository;
+                            sms.app.messages.app.message.box.message.me.widget.SmsRepository updateRepository = this.owner.conversationRepository;
                             if (updateRepository != null) {
                                 updateRepository.updateConversation(threadById);
                             } else {

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
@@ -20,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
  */
 public final class MessageActions {
     public AppPreference appPreference;
-    public ConversationRepository conversationRepository;
+    public sms.app.messages.app.message.box.message.me.widget.SmsRepository conversationRepository;
     private final Context context;
     public SimCardLoader draftRepository;
     /**

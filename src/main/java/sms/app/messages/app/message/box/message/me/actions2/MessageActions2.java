@@ -14,13 +14,13 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 public final class MessageActions2 {
     private final Context context;
     private final SmsRepository convRepo;
-    private final sms.app.messages.app.message.box.message.me.repository3.SmsRepository messageRepo;
+    private final sms.app.messages.app.message.box.message.me.repository.SmsRepository messageRepo;
     private final MessageColumns notificationManager;
 
     /**
      * All four dependencies are required, so the jobs use them without null checks.
      */
-    public MessageActions2(Context context, SmsRepository convRepo, sms.app.messages.app.message.box.message.me.repository3.SmsRepository messageRepo, MessageColumns notificationManager) {
+    public MessageActions2(Context context, SmsRepository convRepo, sms.app.messages.app.message.box.message.me.repository.SmsRepository messageRepo, MessageColumns notificationManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(convRepo, "convRepo");
         Intrinsics.checkNotNullParameter(messageRepo, "messageRepo");
@@ -43,7 +43,7 @@ public final class MessageActions2 {
         return messageActions2.convRepo;
     }
 
-    public static final sms.app.messages.app.message.box.message.me.repository3.SmsRepository getMessageRepo(MessageActions2 messageActions2) {
+    public static final sms.app.messages.app.message.box.message.me.repository.SmsRepository getMessageRepo(MessageActions2 messageActions2) {
         return messageActions2.messageRepo;
     }
 }

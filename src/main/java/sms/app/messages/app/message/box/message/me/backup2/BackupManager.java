@@ -47,7 +47,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.cursor.MessageFields;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
-import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.messages.MessageRepository;
 import sms.app.messages.app.message.box.message.me.util.CursorUtil;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
@@ -76,7 +76,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
     private static final String BACKUP_DIRECTORY = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/messages/Backups";
     private final Context context;
     private final ContentResolver contentResolver;
-    private final ConversationRepository conversationRepository;
+    private final SmsRepository conversationRepository;
     private final SyncRepository syncRepo;
     private final MessageRepository messageRepository;
     private final MessageFields cursorToSingleMessage;
@@ -99,7 +99,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
     public BackupManager(
             Context context,
             ContentResolver contentResolver,
-            ConversationRepository conversationRepository,
+            SmsRepository conversationRepository,
             SyncRepository syncRepo,
             MessageRepository messageRepository,
             MessageFields cursorToSingleMessage
@@ -573,7 +573,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         return manager.context;
     }
 
-    public static final ConversationRepository access$getConversationRepository$p(BackupManager manager) {
+    public static final SmsRepository access$getConversationRepository$p(BackupManager manager) {
         return manager.conversationRepository;
     }
 

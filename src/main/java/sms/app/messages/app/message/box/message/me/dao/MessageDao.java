@@ -69,6 +69,9 @@ public abstract class MessageDao implements Migrations {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllAiChatConversation;
 
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllContacts;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteStarredMessage;
+
     public MessageDao(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfAiChatBot = new EntityInsertAdapter(this, __db, 8);
@@ -89,6 +92,8 @@ public abstract class MessageDao implements Migrations {
         this.__preparedStmtOfUpdateMessageRegex = new DatabaseUpdateStatement(__db, 20);
         this.__preparedStmtOfDeleteScheduledMessage = new DatabaseUpdateStatement(__db, 23);
         this.__preparedStmtOfDeleteAllAiChatConversation = new DatabaseUpdateStatement(__db, 25);
+        this.__preparedStmtOfDeleteAllContacts = new DatabaseUpdateStatement(__db, 21);
+        this.__preparedStmtOfDeleteStarredMessage = new DatabaseUpdateStatement(__db, 22);
     }
 
 
@@ -1706,7 +1711,7 @@ public abstract class MessageDao implements Migrations {
      * The insert runs inside a transaction. If insert throws, setTransactionSuccessful is skipped,
      * and endTransaction in the finally block then rolls the write back.
      */
-    public final void insertAiChatBot(AiChatBot bot) {
+    public final void insertBot(AiChatBot bot) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -2312,7 +2317,7 @@ public abstract class MessageDao implements Migrations {
     }
   }
 
-  public final void updateMessages(final ArrayList<Message> messages) {
+  public final void updateMessages(final List<Message> messages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2435,6 +2440,379 @@ public abstract class MessageDao implements Migrations {
       __db.endTransaction();
     }
   }
+    public final ArrayList getAllMessages() {
+        // Every stored message, in table order.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages_table", 0);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false);
+        try {
+            int threadIdIndex = CursorUtil.getColumnIndex(cursor, "threadId");
+            int contentIdIndex = CursorUtil.getColumnIndex(cursor, "contentId");
+            int addressIndex = CursorUtil.getColumnIndex(cursor, "address");
+            int boxIdIndex = CursorUtil.getColumnIndex(cursor, "boxId");
+            int typeIndex = CursorUtil.getColumnIndex(cursor, "type");
+            int dateIndex = CursorUtil.getColumnIndex(cursor, "date");
+            int dateSentIndex = CursorUtil.getColumnIndex(cursor, "dateSent");
+            int seenIndex = CursorUtil.getColumnIndex(cursor, "seen");
+            int readIndex = CursorUtil.getColumnIndex(cursor, "read");
+            int lockedIndex = CursorUtil.getColumnIndex(cursor, "locked");
+            int subIdIndex = CursorUtil.getColumnIndex(cursor, "subId");
+            int starredIndex = CursorUtil.getColumnIndex(cursor, "starred");
+            int bodyIndex = CursorUtil.getColumnIndex(cursor, "body");
+            int errorCodeIndex = CursorUtil.getColumnIndex(cursor, "errorCode");
+            int deliveryStatusIndex = CursorUtil.getColumnIndex(cursor, "deliveryStatus");
+            int mmsDeliveryStatusIndex = CursorUtil.getColumnIndex(cursor, "mmsDeliveryStatusString");
+            int readReportIndex = CursorUtil.getColumnIndex(cursor, "readReportString");
+            int errorTypeIndex = CursorUtil.getColumnIndex(cursor, "errorType");
+            int messageSizeIndex = CursorUtil.getColumnIndex(cursor, "messageSize");
+            int messageTypeIndex = CursorUtil.getColumnIndex(cursor, "messageType");
+            int messageCatTypeIndex = CursorUtil.getColumnIndex(cursor, "messageCatType");
+            int mmsStatusIndex = CursorUtil.getColumnIndex(cursor, "mmsStatus");
+            int subjectIndex = CursorUtil.getColumnIndex(cursor, "subject");
+            int otpCodeIndex = CursorUtil.getColumnIndex(cursor, "otpCode");
+            int partsIndex = CursorUtil.getColumnIndex(cursor, "parts");
+            int messageLanguageIndex = CursorUtil.getColumnIndex(cursor, "messageLanguage");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long messageThreadId = cursor.getLong(threadIdIndex);
+                long contentId = cursor.getLong(contentIdIndex);
+                String address = cursor.getString(addressIndex);
+                int boxId = cursor.getInt(boxIdIndex);
+                String type = cursor.getString(typeIndex);
+                long date = cursor.getLong(dateIndex);
+                long dateSent = cursor.getLong(dateSentIndex);
+                boolean seen = cursor.getInt(seenIndex) != 0;
+                boolean read = cursor.getInt(readIndex) != 0;
+                boolean locked = cursor.getInt(lockedIndex) != 0;
+                int subId = cursor.getInt(subIdIndex);
+                boolean starred = cursor.getInt(starredIndex) != 0;
+                String body = cursor.getString(bodyIndex);
+                int errorCode = cursor.getInt(errorCodeIndex);
+                int deliveryStatus = cursor.getInt(deliveryStatusIndex);
+                String mmsDeliveryStatus = cursor.getString(mmsDeliveryStatusIndex);
+                String readReport = cursor.getString(readReportIndex);
+                int errorType = cursor.getInt(errorTypeIndex);
+                int messageSize = cursor.getInt(messageSizeIndex);
+                int messageType = cursor.getInt(messageTypeIndex);
+                int messageCatType = cursor.getInt(messageCatTypeIndex);
+                int mmsStatus = cursor.getInt(mmsStatusIndex);
+                String subject = cursor.getString(subjectIndex);
+                String otpCode = cursor.getString(otpCodeIndex);
+                String partsJson = cursor.getString(partsIndex);
+                List parts = Converters.toMmsParts(partsJson);
+                String messageLanguage = cursor.getString(messageLanguageIndex);
+                Message message = new Message(messageThreadId, contentId, address, boxId, type, date, dateSent, seen, read, locked, subId, starred, body, errorCode, deliveryStatus, mmsDeliveryStatus, readReport, errorType, messageSize, messageType, messageCatType, mmsStatus, subject, otpCode, parts, messageLanguage);
+                message.setId(cursor.getLong(idIndex));
+                result.add(message);
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final ArrayList getAllSms() {
+        // The stored SMS, newest first.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE type = 'sms' ORDER BY date DESC", 0);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false);
+        try {
+            int threadIdIndex = CursorUtil.getColumnIndex(cursor, "threadId");
+            int contentIdIndex = CursorUtil.getColumnIndex(cursor, "contentId");
+            int addressIndex = CursorUtil.getColumnIndex(cursor, "address");
+            int boxIdIndex = CursorUtil.getColumnIndex(cursor, "boxId");
+            int typeIndex = CursorUtil.getColumnIndex(cursor, "type");
+            int dateIndex = CursorUtil.getColumnIndex(cursor, "date");
+            int dateSentIndex = CursorUtil.getColumnIndex(cursor, "dateSent");
+            int seenIndex = CursorUtil.getColumnIndex(cursor, "seen");
+            int readIndex = CursorUtil.getColumnIndex(cursor, "read");
+            int lockedIndex = CursorUtil.getColumnIndex(cursor, "locked");
+            int subIdIndex = CursorUtil.getColumnIndex(cursor, "subId");
+            int starredIndex = CursorUtil.getColumnIndex(cursor, "starred");
+            int bodyIndex = CursorUtil.getColumnIndex(cursor, "body");
+            int errorCodeIndex = CursorUtil.getColumnIndex(cursor, "errorCode");
+            int deliveryStatusIndex = CursorUtil.getColumnIndex(cursor, "deliveryStatus");
+            int mmsDeliveryStatusIndex = CursorUtil.getColumnIndex(cursor, "mmsDeliveryStatusString");
+            int readReportIndex = CursorUtil.getColumnIndex(cursor, "readReportString");
+            int errorTypeIndex = CursorUtil.getColumnIndex(cursor, "errorType");
+            int messageSizeIndex = CursorUtil.getColumnIndex(cursor, "messageSize");
+            int messageTypeIndex = CursorUtil.getColumnIndex(cursor, "messageType");
+            int messageCatTypeIndex = CursorUtil.getColumnIndex(cursor, "messageCatType");
+            int mmsStatusIndex = CursorUtil.getColumnIndex(cursor, "mmsStatus");
+            int subjectIndex = CursorUtil.getColumnIndex(cursor, "subject");
+            int otpCodeIndex = CursorUtil.getColumnIndex(cursor, "otpCode");
+            int partsIndex = CursorUtil.getColumnIndex(cursor, "parts");
+            int messageLanguageIndex = CursorUtil.getColumnIndex(cursor, "messageLanguage");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long messageThreadId = cursor.getLong(threadIdIndex);
+                long contentId = cursor.getLong(contentIdIndex);
+                String address = cursor.getString(addressIndex);
+                int boxId = cursor.getInt(boxIdIndex);
+                String type = cursor.getString(typeIndex);
+                long date = cursor.getLong(dateIndex);
+                long dateSent = cursor.getLong(dateSentIndex);
+                boolean seen = cursor.getInt(seenIndex) != 0;
+                boolean read = cursor.getInt(readIndex) != 0;
+                boolean locked = cursor.getInt(lockedIndex) != 0;
+                int subId = cursor.getInt(subIdIndex);
+                boolean starred = cursor.getInt(starredIndex) != 0;
+                String body = cursor.getString(bodyIndex);
+                int errorCode = cursor.getInt(errorCodeIndex);
+                int deliveryStatus = cursor.getInt(deliveryStatusIndex);
+                String mmsDeliveryStatus = cursor.getString(mmsDeliveryStatusIndex);
+                String readReport = cursor.getString(readReportIndex);
+                int errorType = cursor.getInt(errorTypeIndex);
+                int messageSize = cursor.getInt(messageSizeIndex);
+                int messageType = cursor.getInt(messageTypeIndex);
+                int messageCatType = cursor.getInt(messageCatTypeIndex);
+                int mmsStatus = cursor.getInt(mmsStatusIndex);
+                String subject = cursor.getString(subjectIndex);
+                String otpCode = cursor.getString(otpCodeIndex);
+                String partsJson = cursor.getString(partsIndex);
+                List parts = Converters.toMmsParts(partsJson);
+                String messageLanguage = cursor.getString(messageLanguageIndex);
+                Message message = new Message(messageThreadId, contentId, address, boxId, type, date, dateSent, seen, read, locked, subId, starred, body, errorCode, deliveryStatus, mmsDeliveryStatus, readReport, errorType, messageSize, messageType, messageCatType, mmsStatus, subject, otpCode, parts, messageLanguage);
+                message.setId(cursor.getLong(idIndex));
+                result.add(message);
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    // Threads the user can search, read and list; the synchronous reads below map rows with
+    // PartsCallable, whose query is released when the callable is collected.
+    public final ArrayList getConversationList() {
+        __db.assertNotSuspendingTransaction();
+        return new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 0 ORDER BY date DESC", 0), 4).queryList();
+    }
+
+    public final ArrayList getConversationsWithDrafts() {
+        __db.assertNotSuspendingTransaction();
+        return new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE NULLIF(draft, '') IS NOT NULL ORDER BY date DESC", 0), 4).queryList();
+    }
+
+    // Blocked threads
+    public final ArrayList getSpamConversations() {
+        __db.assertNotSuspendingTransaction();
+        return new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 1 ORDER BY date DESC", 0), 4).queryList();
+    }
+
+    // Archived threads
+    public final ArrayList getTrashedConversations() {
+        __db.assertNotSuspendingTransaction();
+        return new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE archived = 1 AND blocked = 0 ORDER BY date DESC", 0), 4).queryList();
+    }
+
+    public final LiveData getConversationSummary() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 0 AND archived = 0 ORDER BY pinned DESC, date DESC", 0), 4));
+    }
+
+    public final LiveData getArchivedCountLive() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM conversation_table WHERE archived = 1 AND blocked = 0", 0), 5));
+    }
+
+    public final ArrayList getConversationIds() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM conversation_table", 0);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false);
+        try {
+            ArrayList ids = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    // Messages that failed to send (SMS box 5)
+    public final ArrayList getConversationPreviews() {
+        return getMessagesByBox(5);
+    }
+
+    private ArrayList getMessagesByBox(int boxId) {
+        ArrayList result = new ArrayList();
+        for (Object message : getAllMessages()) {
+            if (((Message) message).getBoxId() == boxId && ((Message) message).isSms()) {
+                result.add(message);
+            }
+        }
+        return result;
+    }
+
+    public final ArrayList getMessagesByThread(long threadId) {
+        return getMessagesByThreadIdSorted(threadId);
+    }
+
+    // Content ids of the messages older than now - maxAge
+    public final ArrayList getOldMessageContentIds(long now, long maxAge) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT contentId FROM messages_table WHERE date < (? - ?) LIMIT 200", 2);
+        query.bindLong(1, now);
+        query.bindLong(2, maxAge);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false);
+        try {
+            ArrayList ids = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final String getAddressByThreadId(long threadId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT address FROM messages_table WHERE threadId = ? AND NULLIF(address, '') IS NOT NULL ORDER BY date DESC LIMIT 1", 1);
+        query.bindLong(1, threadId);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    // 0 when no recipient has this address
+    public final long getRecipientIdForAddress(String address) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM recipient_table WHERE address = ? LIMIT 1", 1);
+        query.bindString(1, address);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false);
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    // The contact one of whose numbers is this address (numbers are stored as JSON)
+    public final Contact findContactByNumber(String number) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contact_table WHERE numbers LIKE '%\"' || ? || '\"%' LIMIT 1", 1);
+        query.bindString(1, number);
+        __db.assertNotSuspendingTransaction();
+        ArrayList contacts = new PartsCallable(this, query, 7).queryList();
+        return contacts.isEmpty() ? null : (Contact) contacts.get(0);
+    }
+
+    public final ArrayList getContactsPage(int offset) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contact_table ORDER BY name LIMIT 400 OFFSET ?", 1);
+        query.bindLong(1, offset);
+        __db.assertNotSuspendingTransaction();
+        return new PartsCallable(this, query, 7).queryList();
+    }
+
+    public final ArrayList getAiChats(int start) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ai_chat_table WHERE chat_id > ? ORDER BY chat_id", 1);
+        query.bindLong(1, start);
+        __db.assertNotSuspendingTransaction();
+        return new PartsCallable(this, query, 0).queryList();
+    }
+
+    public final LiveData getAiChatsLive() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ai_chat_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM ai_chat_table ORDER BY chat_id", 0), 0));
+    }
+
+    public final int getLatestAiChatId() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(chat_id), 0) FROM ai_chat_table", 0);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final void updateAiChatResponse2(int chatId, String response, boolean completed) {
+        updateAiChatResponse(chatId, response, completed);
+    }
+
+    public final void deleteAllContacts() {
+        runStatement(__preparedStmtOfDeleteAllContacts);
+    }
+
+    public final void deleteStarredMessage(long contentId) {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = __preparedStmtOfDeleteStarredMessage.acquire();
+        statement.bindLong(1, contentId);
+        try {
+            __db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfDeleteStarredMessage.release(statement);
+        }
+    }
+
+    public final void deleteStarredByThreadIds(List threadIds) {
+        deleteWhereIn("DELETE FROM starred_table WHERE threadId IN (", threadIds);
+    }
+
+    // Deletes the conversations with these ids
+    public final void purgeMessages(List conversationIds) {
+        deleteWhereIn("DELETE FROM conversation_table WHERE id IN (", conversationIds);
+    }
+
+    // Deletes the messages with these content ids
+    public final void deleteMessages(List contentIds) {
+        deleteWhereIn("DELETE FROM messages_table WHERE contentId IN (", contentIds);
+    }
+
+    private void runStatement(SharedSQLiteStatement shared) {
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = shared.acquire();
+        try {
+            __db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+    }
+
+    private void deleteWhereIn(String sqlStart, List ids) {
+        __db.assertNotSuspendingTransaction();
+        StringBuilder builder = StringUtil.newStringBuilder();
+        builder.append(sqlStart);
+        StringUtil.appendPlaceholders(builder, ids.size());
+        builder.append(")");
+        SupportSQLiteStatement statement = __db.compileStatement(builder.toString());
+        int index = 1;
+        for (Object id : ids) {
+            statement.bindLong(index++, ((Number) id).longValue());
+        }
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
     public static Converters getConverters(MessageDao dao) {
         return dao.__converters;
     }

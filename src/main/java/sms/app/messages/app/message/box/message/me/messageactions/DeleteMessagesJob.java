@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.args.Checks;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
-import sms.app.messages.app.message.box.message.me.conversationdata.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.scope.TaskScope;
@@ -115,7 +115,7 @@ import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
                 while (it3.hasNext()) {
                     ComposeMessageViewModel.getSmsRepository(viewModel).deleteMessagesByIds((List) it3.next());
                 }
-                ConversationRepository conversationRepository = ComposeMessageViewModel.getConversationRepository(viewModel);
+                SmsRepository conversationRepository = ComposeMessageViewModel.getConversationRepository(viewModel);
                 // conversationId is used both to look up a message and to look up a conversation.
                 Message messageById = conversationRepository.getMessageById(conversationId);
                 Conversation lastConversation = ComposeMessageViewModel.getConversationRepository(viewModel).getConversation(conversationId);

@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.repository;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.ConversationSummary;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
 
@@ -26,7 +26,7 @@ public final class MessageRepository {
       return ((MessageDao)this.smsDAO).getRecipientsByIds(id);
    }
 
-   public final ConversationSummary queryAllConversations() {
+   public final LiveData queryAllConversations() {
       return ((MessageDao)this.smsDAO).getConversationSummary();
    }
 }

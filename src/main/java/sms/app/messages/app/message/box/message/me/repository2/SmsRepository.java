@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 
@@ -65,7 +65,7 @@ public final class SmsRepository {
      * Wraps the single thread id in a one-element list for deleteStarredByThreadIds.
      */
     public final void deleteConversation(long threadId) {
-        ((MessageDao) this.smsDAO).deleteStarredByThreadIds(CoroutineUtils.toSingletonList(threadId));
+        ((MessageDao) this.smsDAO).deleteStarredByThreadIds(CollectionsKt.listOf(threadId));
     }
 
 }

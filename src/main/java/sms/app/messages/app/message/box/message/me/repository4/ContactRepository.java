@@ -3,10 +3,10 @@ package sms.app.messages.app.message.box.message.me.repository4;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
-import sms.app.messages.app.message.box.message.me.support3.ConversationSummary;
+import androidx.lifecycle.LiveData;
 
 /**
  * Forwards each call to the DAO. The constructor rejects a null DAO.
@@ -19,10 +19,10 @@ public final class ContactRepository {
         this.smsDao = smsDao;
     }
 
-    public final ConversationSummary getConversations() {
+    public final LiveData getConversations() {
         // Every call casts smsDao to MessageDao. A Migrations of another type passes the
         // constructor and fails with ClassCastException on first use.
-        return   ((MessageDao)this.smsDao).getConversations();
+        return   ((MessageDao)this.smsDao).getConversationSummary();
     }
 
     public final ArrayList getAllSms() {

@@ -64,7 +64,7 @@ import sms.app.messages.app.message.box.message.me.tuples.RegexSet;
  * Coordinates SMS/MMS and contact synchronisation over the {@link ContentResolver}, mapping cursor rows
  * to model objects.
  */
-public final class MessageSyncManager implements MessageListener {
+public final class MessageSyncManager implements MessageListener, SyncRepository {
 
     private final Context context;
 

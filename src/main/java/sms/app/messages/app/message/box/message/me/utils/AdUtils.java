@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.handlers.CoroutineErrorHandle
 import sms.app.messages.app.message.box.message.me.settings.SettingsItemClickListener;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
-import sms.app.messages.app.message.box.message.me.repository.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
 
 public abstract class AdUtils {
@@ -114,7 +114,7 @@ public abstract class AdUtils {
         map.put(keyB, valueB);
     }
 
-    public static ConversationRepository createWrapped(MessageCursorReader reader, int index) {
+    public static SmsRepository createWrapped(MessageCursorReader reader, int index) {
         // The lookup is wrapped lazily, so nothing reads the cursor until the value is first used.
         return KotlinSupport.lazyValue(new ColumnNameLookup(reader, index));
     }

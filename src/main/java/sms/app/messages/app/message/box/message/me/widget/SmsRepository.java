@@ -8,10 +8,11 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.ConversationSummary;
+import androidx.lifecycle.LiveData;
 
 /**
  * Thin wrapper over the DAO. Every method casts the stored Migrations to MessageDao, so the
@@ -39,7 +40,7 @@ public final class SmsRepository {
     public final void updateMessages(List ids) {
         // The argument check runs before the DAO is touched. A null list fails here rather than
         // inside the query.
-        Intrinsics.OooO0oO(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).deleteMessagesByThreadIds(ids);
     }
 
@@ -51,13 +52,13 @@ public final class SmsRepository {
         return ((MessageDao) this.smsDao).getMessageDateByContentId(messageId);
     }
 
-    public final ConversationSummary getMessageCounts() {
+    public final LiveData getMessageCounts() {
         return ((MessageDao) this.smsDao).getArchivedCountLive();
     }
 
     public final Contact findContactByAddress(String address) {
-        Intrinsics.OooO0oO(address, "address");
-        return ((MessageDao) this.smsDao).getContactByNumber(address);
+        Intrinsics.checkNotNullParameter(address, "address");
+        return ((MessageDao) this.smsDao).findContactByNumber(address);
     }
 
     public final ArrayList getMessagesByType(int page) {
@@ -77,7 +78,7 @@ public final class SmsRepository {
     }
 
     public final ArrayList getAllMessages() {
-        return ((MessageDao) this.smsDao).getAllConversations();
+        return ((MessageDao) this.smsDao).getAllMessages();
     }
 
     public final ArrayList getConversationIds() {
@@ -92,7 +93,7 @@ public final class SmsRepository {
         return ((MessageDao) this.smsDao).getLatestMessageInThread(threadId);
     }
 
-    public final ConversationSummary getMessageCountForThread(long threadId) {
+    public final LiveData getMessageCountForThread(long threadId) {
         return ((MessageDao) this.smsDao).observeMediaPartsOfThread(threadId);
     }
 
@@ -121,15 +122,15 @@ public final class SmsRepository {
     }
 
     public final ArrayList getScheduledMessages() {
-        return ((MessageDao) this.smsDao).getFlaggedConversations();
+        return ((MessageDao) this.smsDao).getAllScheduledMessages();
     }
 
     public final long getThreadIdForAddress(String address) {
-        return ((MessageDao) this.smsDao).getThreadIdForAddress(address);
+        return ((MessageDao) this.smsDao).getThreadIdByAddress(address);
     }
 
     public final Recipient getRecipientByAddress(String address) {
-        Intrinsics.OooO0oO(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         return ((MessageDao) this.smsDao).getRecipientByAddress(address);
     }
 
@@ -138,7 +139,7 @@ public final class SmsRepository {
     }
 
     public final ArrayList getMessagesByIds(ArrayList id) {
-        Intrinsics.OooO0oO(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return ((MessageDao) this.smsDao).getRecipientsByIds(id);
     }
 
@@ -151,7 +152,7 @@ public final class SmsRepository {
     }
 
     public final long getRecipientIdForAddress(String address) {
-        Intrinsics.OooO0oO(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         return ((MessageDao) this.smsDao).getRecipientIdForAddress(address);
     }
 
@@ -163,12 +164,12 @@ public final class SmsRepository {
         ((MessageDao) this.smsDao).insertContacts(contacts);
     }
 
-    public final ConversationSummary getUnreadMessageCounts() {
-        return ((MessageDao) this.smsDao).getUnreadMessageCounts();
+    public final LiveData getUnreadMessageCounts() {
+        return ((MessageDao) this.smsDao).getUnreadConversationCountLive();
     }
 
     public final void updateConversation(Conversation conversation) {
-        Intrinsics.OooO0oO(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
         ((MessageDao) this.smsDao).insertConversation(conversation);
     }
 
@@ -187,12 +188,12 @@ public final class SmsRepository {
      * The lastMessage check fails fast on null before insertOrUpdateConversation runs.
      */
     public final void updateLastMessage(long conversationId, Message lastMessage) {
-        Intrinsics.OooO0oO(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         ((MessageDao) this.smsDao).insertOrUpdateConversation(conversationId, lastMessage);
     }
 
     public final void insertMessage(Message message) {
-        Intrinsics.OooO0oO(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ((MessageDao) this.smsDao).insertMessage(message);
     }
 
@@ -201,12 +202,12 @@ public final class SmsRepository {
     }
 
     public final void insertMmsPart(MmsPart mmsPart) {
-        Intrinsics.OooO0oO(mmsPart, "mmsPart");
+        Intrinsics.checkNotNullParameter(mmsPart, "mmsPart");
         ((MessageDao) this.smsDao).insertMmsPart(mmsPart);
     }
 
     public final void updatePhoneNumbers(List phoneNumberList) {
-        Intrinsics.OooO0oO(phoneNumberList, "phoneNumberList");
+        Intrinsics.checkNotNullParameter(phoneNumberList, "phoneNumberList");
         ((MessageDao) this.smsDao).insertPhoneNumbers(phoneNumberList);
     }
 
@@ -215,12 +216,12 @@ public final class SmsRepository {
     }
 
     public final void setConversationsRead(List conversationIds, boolean flag) {
-        Intrinsics.OooO0oO(conversationIds, "conversationIds");
+        Intrinsics.checkNotNullParameter(conversationIds, "conversationIds");
         ((MessageDao) this.smsDao).updateBlockedByIds(conversationIds, flag);
     }
 
     public final void setMessagesRead(List ids, boolean flag) {
-        Intrinsics.OooO0oO(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).updateArchivedByIds(ids, flag);
     }
 
@@ -229,7 +230,7 @@ public final class SmsRepository {
      * adjusted here.
      */
     public final void updateConversationSummary(long conversationId, Message lastMessage, long date, int count, boolean flag) {
-        Intrinsics.OooO0oO(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         ((MessageDao) this.smsDao).updateConversationLastMessage(conversationId, lastMessage, date, count, flag);
     }
 
@@ -237,7 +238,7 @@ public final class SmsRepository {
      * Only the snippet is null-checked. The numeric arguments pass through as given.
      */
     public final void saveSnippet(String snippet, long timestamp, long id, int count, boolean flag) {
-        Intrinsics.OooO0oO(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
         ((MessageDao) this.smsDao).updateConversationRecipients(snippet, timestamp, id, count, flag);
     }
 
@@ -246,8 +247,8 @@ public final class SmsRepository {
      * unchanged.
      */
     public final void insertOtp(String otpCode, String messageLangCode, int type, long id) {
-        Intrinsics.OooO0oO(otpCode, "otpCode");
-        Intrinsics.OooO0oO(messageLangCode, "messageLangCode");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(messageLangCode, "messageLangCode");
         ((MessageDao) this.smsDao).updateMessageRegex(otpCode, messageLangCode, type, id);
     }
 
@@ -259,11 +260,11 @@ public final class SmsRepository {
      * The list comes first and the single id second, the same order the DAO call takes.
      */
     public final void moveMessages(ArrayList conversationIdTo, long messageId) {
-        ((MessageDao) this.smsDao).moveMessages(conversationIdTo, messageId);
+        ((MessageDao) this.smsDao).updateConversationRecipientsForContact(conversationIdTo, messageId);
     }
 
     public final void updateMessage(Message message) {
-        Intrinsics.OooO0oO(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ((MessageDao) this.smsDao).updateMessage(message);
     }
 
@@ -295,7 +296,7 @@ public final class SmsRepository {
     }
 
     public final void scheduleMessages(List ids) {
-        Intrinsics.OooO0oO(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).deleteMessagesByContentIdList(ids);
     }
 
@@ -325,7 +326,37 @@ public final class SmsRepository {
      * The ids are null-checked, and the flag is applied to every id in one DAO call.
      */
     public final void updateReadStatus(List ids, boolean flag) {
-        Intrinsics.OooO0oO(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).updatePinnedByIds(ids, flag);
+    }
+
+    // Removes the conversations with these thread ids
+    public final void removeMessagesById(List threadIds) {
+        Intrinsics.checkNotNullParameter(threadIds, "threadIds");
+        ((MessageDao) this.smsDao).purgeMessages(threadIds);
+    }
+
+    // Removes a thread: its messages and its conversation row
+    public final void deleteConversations(long threadId) {
+        List ids = CollectionsKt.listOf(threadId);
+        ((MessageDao) this.smsDao).deleteMessagesByThreadIds(ids);
+        ((MessageDao) this.smsDao).purgeMessages(ids);
+    }
+
+    public final boolean isThreadBlocked(long threadId) {
+        Conversation conversation = ((MessageDao) this.smsDao).getConversationById(threadId);
+        return conversation != null && conversation.getBlocked();
+    }
+
+    public final LiveData getScheduledMessagesLive() {
+        return ((MessageDao) this.smsDao).observeScheduledMessages();
+    }
+
+    public final void setDefaultPhoneNumber(String lookupKey, long numberId) {
+        ((MessageDao) this.smsDao).updatePhoneNumberIsDefault(numberId);
+    }
+
+    public final void updateMessageCatType(int messageCatType, long conversationId) {
+        ((MessageDao) this.smsDao).updateConversationCatType(messageCatType, conversationId);
     }
 }

@@ -46,7 +46,7 @@ import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener
 import sms.app.messages.app.message.box.message.me.ads.AppOpenAdHelper
 import sms.app.messages.app.message.box.message.me.base.BaseActivity
-import sms.app.messages.app.message.box.message.me.conversations.ConversationRepository
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository as ConversationRepository
 import sms.app.messages.app.message.box.message.me.databinding.ActivityMessagesReplyBinding
 import sms.app.messages.app.message.box.message.me.databinding.QuickReplyPopupMenuBinding
 import sms.app.messages.app.message.box.message.me.databinding.SimDialogBinding
@@ -62,7 +62,7 @@ import sms.app.messages.app.message.box.message.me.helpers.PremiumChecker
 import sms.app.messages.app.message.box.message.me.helpers.SubscriptionManagerCompat
 import sms.app.messages.app.message.box.message.me.interactor.MarkRead
 import sms.app.messages.app.message.box.message.me.interactor.RetrySending
-import sms.app.messages.app.message.box.message.me.messaging.SmsRepository
+import sms.app.messages.app.message.box.message.me.repository.SmsRepository
 import sms.app.messages.app.message.box.message.me.permission.PermissionManager
 import sms.app.messages.app.message.box.message.me.permission.PermissionManagerImpl
 import sms.app.messages.app.message.box.message.me.phone.PhoneNumberUtils
@@ -70,7 +70,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
 import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeDetector
 import sms.app.messages.app.message.box.message.me.simdialog.SimDialogAdapter
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository
-import sms.app.messages.app.message.box.message.me.sync.SyncRepositoryImpl
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager as SyncRepositoryImpl
 import sms.app.messages.app.message.box.message.me.tasks.SyncTasks
 import sms.app.messages.app.message.box.message.me.util.CommonUtils
 import sms.app.messages.app.message.box.message.me.util.DateFormatter

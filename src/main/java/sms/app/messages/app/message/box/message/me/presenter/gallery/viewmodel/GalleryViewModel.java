@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModel;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.support3.ConversationSummary;
-import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
 /**
- * Thin wrapper that passes ids straight through to ConversationRepository.
+ * Thin wrapper that passes ids straight through to SmsRepository.
  */
 public final class GalleryViewModel extends ViewModel {
     private final Context context;
-    private final ConversationRepository conversationRepository;
+    private final SmsRepository conversationRepository;
 
-    public GalleryViewModel(Context context, ConversationRepository conversationRepository) {
+    public GalleryViewModel(Context context, SmsRepository conversationRepository) {
         this.context = context;
         this.conversationRepository = conversationRepository;
     }

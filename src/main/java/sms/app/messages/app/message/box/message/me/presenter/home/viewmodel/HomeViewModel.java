@@ -17,8 +17,7 @@ import sms.app.messages.app.message.box.message.me.common.Pair2;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.widget.MarkConversationsReadAction;
-import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
-import sms.app.messages.app.message.box.message.me.repository3.SmsRepository;
+import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
 import sms.app.messages.app.message.box.message.me.jobs.SendMessageResult;
 import sms.app.messages.app.message.box.message.me.homeactions.DeleteMessagesCoroutine;
@@ -30,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.support3.ConversationSummary;
  * or on the background scope from AppUtils2.
  */
 public final class HomeViewModel extends ViewModel {
-    private final ConversationRepository conversationRepository;
+    private final sms.app.messages.app.message.box.message.me.widget.SmsRepository conversationRepository;
     private final SmsRepository messagesRepository;
     private final ScheduleHolder addScheduledMessage;
     /**
@@ -39,7 +38,7 @@ public final class HomeViewModel extends ViewModel {
      */
     private final MutableLiveData<Pair2> _swipeEventData = new MutableLiveData<Pair2>();
 
-    public HomeViewModel(ConversationRepository conversationRepository, SmsRepository messagesRepository, ScheduleHolder addScheduledMessage) {
+    public HomeViewModel(sms.app.messages.app.message.box.message.me.widget.SmsRepository conversationRepository, SmsRepository messagesRepository, ScheduleHolder addScheduledMessage) {
         this.conversationRepository = conversationRepository;
         this.messagesRepository = messagesRepository;
         this.addScheduledMessage = addScheduledMessage;
@@ -49,7 +48,7 @@ public final class HomeViewModel extends ViewModel {
         return this.messagesRepository;
     }
 
-    public final ConversationRepository getConversationRepository() {
+    public final sms.app.messages.app.message.box.message.me.widget.SmsRepository getConversationRepository() {
         return this.conversationRepository;
     }
 

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.messageactions.ScheduleMessag
 import sms.app.messages.app.message.box.message.me.messageactions.SendMessageJob
 import sms.app.messages.app.message.box.message.me.messageactions.SetMessagesStarredJob
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder
-import sms.app.messages.app.message.box.message.me.widget.ConversationRepository
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository as ConversationRepository
 
 /**
  * Write actions run as jobs launched on AppUtils2's background scope, not on viewModelScope, so

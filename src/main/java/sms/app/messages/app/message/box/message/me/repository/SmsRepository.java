@@ -1,4 +1,4 @@
-package sms.app.messages.app.message.box.message.me.repository3;
+package sms.app.messages.app.message.box.message.me.repository;
 
 import android.content.Context;
 import android.net.Uri;
@@ -9,10 +9,9 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
-import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
 
 /**
  * Thin wrapper over the app's message DAO; every call casts the stored Migrations to MessageDao,
@@ -150,7 +149,7 @@ public final class SmsRepository {
         Uri CONTENT_URI = Telephony.Sms.CONTENT_URI;
         Uri CONTENT_URI2 = Telephony.Mms.CONTENT_URI;
         // Cutoff is now minus maxAge, e.g. now 1,000,000 and maxAge 400,000 give "date < 600000".
-        String where = ToastHelper.concat("date < ", now - maxAge);
+        String where = "date < " + (now - maxAge);
         // Provider deletes can throw, for example without write access to the SMS store; the
         // failure is only printed, and the local deletes above are kept.
         try {
@@ -160,5 +159,10 @@ public final class SmsRepository {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // The messages of a thread, oldest first
+    public final ArrayList getMessages(long threadId) {
+        return ((MessageDao) this.smsDAO).getMessagesByThreadIdSorted(threadId);
     }
 }
