@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.popup.CallPopup
 import sms.app.messages.app.message.box.message.me.popup.CallStateListener
 import sms.app.messages.app.message.box.message.me.popup.PopupType
-import sms.app.messages.app.message.box.message.me.preference.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.util.DbUtil
 
 /**

@@ -47,7 +47,7 @@ import sms.app.messages.app.message.box.message.me.logging.SimCardLoader
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0
 import sms.app.messages.app.message.box.message.me.o0o00OO0.cWbN6pumKk
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.actions2.SendTask
 import sms.app.messages.app.message.box.message.me.actions2.SendTaskDispatcher
 import sms.app.messages.app.message.box.message.me.mms.MmsSender

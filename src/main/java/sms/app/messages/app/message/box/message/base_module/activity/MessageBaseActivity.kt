@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.me.events.Event
 import sms.app.messages.app.message.box.message.me.firebase.LoadDefaultsCoroutine
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
-import sms.app.messages.app.message.box.message.me.utils.AppScopes
+import sms.app.messages.app.message.box.message.me.logging.AppScopes
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager

@@ -26,8 +26,8 @@ import sms.app.messages.app.message.box.message.me.token.CreateTokenTask;
 import sms.app.messages.app.message.box.message.me.token.SendFeedbackTask;
 import sms.app.messages.app.message.box.message.me.result.IdleState;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
-import sms.app.messages.app.message.box.message.me.utils.AppUtils;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
  * Each state pair is one MutableStateFlow, written only through the static accessors used by the

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.events2.NotificationEventMana
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.receivers.MarkReadReceiverInjector;
 
 public final class MarkReadReceiver extends MarkReadReceiverInjector {

@@ -30,7 +30,7 @@ import sms.app.messages.app.message.box.message.me.actions2.SendTaskDispatcher;
 import sms.app.messages.app.message.box.message.me.receivers.MmsSendReceiverInjector;
 import sms.app.messages.app.message.box.message.me.receivers.MmsSendLambda;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.mms.MmsPreferences;
 import sms.app.messages.app.message.box.message.me.exceptions.ProviderException;
 import sms.app.messages.app.message.box.message.me.providers.ViewUtils;

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
 import sms.app.messages.app.message.box.message.me.receivers.MmsUpdatedReceiverInjector;
 import sms.app.messages.app.message.box.message.me.receivers.MmsUpdatedLambda;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.mms.MmsPreferences;
 
 /**

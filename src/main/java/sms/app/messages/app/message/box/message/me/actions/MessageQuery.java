@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
 import sms.app.messages.app.message.box.message.me.cursor.MessageFields;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.database.ContentQuery;
 import sms.app.messages.app.message.box.message.me.pdu.DateFormatter;
 import sms.app.messages.app.message.box.message.me.pdu.PduEncoding;

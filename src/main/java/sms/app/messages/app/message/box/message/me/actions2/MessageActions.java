@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;

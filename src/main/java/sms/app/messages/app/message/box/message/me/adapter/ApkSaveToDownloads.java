@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.dispatch.AppScopes;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.files.FileCopyUtils;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.autodeletesim;
 
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 

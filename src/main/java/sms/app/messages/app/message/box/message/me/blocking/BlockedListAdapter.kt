@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.ListAdCallback
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader
 import sms.app.messages.app.message.box.message.me.selection.SelectionChangeNotifier
 import sms.app.messages.app.message.box.message.me.selection.SelectionListener
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.viewbinding.BlockedListItemBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdsBinding

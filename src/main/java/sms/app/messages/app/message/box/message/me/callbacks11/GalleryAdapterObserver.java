@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ViewPagerBinding;
 import sms.app.messages.app.message.box.message.me.mediagallery.MediaPartLoader;
 import sms.app.messages.app.message.box.message.me.media.MediaAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
-import sms.app.messages.app.message.box.message.me.scope.AppScopes;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.util.NullChecks;
 

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.content.ContextColors;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 public final class DialogHelper {
    private final Context context;

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.font.FontLoader;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
  * Chooses the font for dialog text from the user preference.

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.random.Random;
 import sms.app.messages.app.message.box.message.me.random.RandomSource;
 import sms.app.messages.app.message.box.message.me.tuples.Pair2;
 import sms.app.messages.app.message.box.message.me.ranges.IntRange;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
  * Screen that shows a time-of-day greeting, a random quote with its author, and a shared custom

@@ -40,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.adapters.ColorAdapter;
 import sms.app.messages.app.message.box.message.me.adapters.ReminderAdapter;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.model.SubscriptionState;
 
 public final class CallerReminderFragment extends BaseFragment {

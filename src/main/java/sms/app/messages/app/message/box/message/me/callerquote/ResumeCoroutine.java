@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;

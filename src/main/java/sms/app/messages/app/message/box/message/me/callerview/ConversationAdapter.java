@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.colors.ContextColors;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.text.CharUtils;
 import sms.app.messages.app.message.box.message.me.theme.ThemeHelper;
 import sms.app.messages.app.message.box.message.me.themeutils.ToastUtils;

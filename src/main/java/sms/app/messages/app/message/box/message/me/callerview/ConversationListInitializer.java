@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.coroutine.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutinejvm.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdPreviewBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.RecyclerContainerBinding;

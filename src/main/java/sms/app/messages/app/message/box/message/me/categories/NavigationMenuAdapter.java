@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.permissions.AndroidPermission
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.NavDrawerMenuBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.LanguageIdBinding;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityInvoker;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel;

@@ -17,7 +17,7 @@ import java.util.List;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.args.NullChecks;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
 import sms.app.messages.app.message.box.message.me.viewbinding.RadioPreferenceBinding;
 import sms.app.messages.app.message.box.message.me.presenter.contact.dialog.RadioPreferenceView;

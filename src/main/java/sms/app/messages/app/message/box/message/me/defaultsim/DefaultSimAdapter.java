@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewbinding.CardRowBinding;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
 
 /**

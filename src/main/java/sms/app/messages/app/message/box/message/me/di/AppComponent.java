@@ -59,7 +59,7 @@ import sms.app.messages.app.message.box.message.me.notify.NotificationManager;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 import sms.app.messages.app.message.box.message.me.provider.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.receivers.ActionCallComponent;

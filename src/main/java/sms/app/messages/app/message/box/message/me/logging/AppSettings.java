@@ -9,7 +9,7 @@ import java.util.Locale;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.font.FontLoader;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
  * Wraps AppPreference for the app's feature flags and font choice.

@@ -6,33 +6,28 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.maindispatch.MainSafe;
-import sms.app.messages.app.message.box.message.me.dispatchers.Dispatchers;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import org.greenrobot.eventbus.EventBus;
+
 import sms.app.messages.app.message.box.message.me.events.ConversationRef;
 import sms.app.messages.app.message.box.message.me.events.ResetRequest;
-import sms.app.messages.app.message.box.message.me.coroutinescope.AppConstants;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
 
 public abstract class AppUtils2 {
-    // Reading the constant makes sure AppConstants is initialized before the scopes are created.
-    static {
-        int i = AppConstants.VALUE;
-    }
-
     /**
      * Shared scopes live for the whole process; work launched here is not cancelled when a screen
      * closes.
      */
-    private static final CoroutineScope backgroundScope = CoroutineUtils.createScope(Dispatchers.IO);
-    private static final CoroutineScope mainScope = CoroutineUtils.createScope(MainSafe.MAIN);
+    private static final CoroutineScope backgroundScope = AppScopes.getBackgroundScope();
+    public static final CoroutineScope mainScope = AppScopes.getMainScope();
 
     public static final String getDisplayName(Contact contact) {
         // Strips every "❤" from the name; names without one are returned as they are.
-        return StringUtils.contains(contact.getName(), "❤", false) ? StringUtils.replace(contact.getName(), "❤", "") : contact.getName();
+        return StringsKt.contains(contact.getName(), "❤", false) ? StringsKt.replace(contact.getName(), "❤", "", false) : contact.getName();
     }
 
     public static final void publishConversation(Conversation conversation) {
@@ -72,5 +67,58 @@ public abstract class AppUtils2 {
 
     public static final void postDefaultEvent() {
         EventBus.getDefault().post(new ResetRequest());
+    }
+
+    // The other names callers use for the same shared scopes.
+    public static CoroutineScope getMain() {
+        return mainScope;
+    }
+
+    public static CoroutineScope getScope() {
+        return mainScope;
+    }
+
+    public static CoroutineScope getAppScope() {
+        return mainScope;
+    }
+
+    public static CoroutineScope appScope() {
+        return mainScope;
+    }
+
+    public static CoroutineScope getCoroutineScope() {
+        return mainScope;
+    }
+
+    public static CoroutineScope backgroundScope() {
+        return backgroundScope;
+    }
+
+    public static CoroutineScope applicationScope() {
+        return backgroundScope;
+    }
+
+    public static CoroutineScope getIo() {
+        return backgroundScope;
+    }
+
+    public static CoroutineScope getIoScope() {
+        return backgroundScope;
+    }
+
+    public static CoroutineScope ioScope() {
+        return backgroundScope;
+    }
+
+    public static CoroutineScope getWorkerScope() {
+        return backgroundScope;
+    }
+
+    public static CoroutineScope getDefaultScope() {
+        return AppScopes.getDefaultScope();
+    }
+
+    public static CoroutineDispatcher defaultDispatcher() {
+        return Dispatchers.getDefault();
     }
 }

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.contact.callbacks.ContactSelectionCoroutine;
 import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults;
 import sms.app.messages.app.message.box.message.me.widget.RecipientChipView;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.adapter.ChipAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.logging
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sms.app.messages.app.message.box.message.me.preference.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 
 /**
  * Both writes run on the IO dispatcher, so callers may suspend from the main thread.

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.scopes.AppScopes;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleMessageJob;

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.AppScopes;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 
 /**

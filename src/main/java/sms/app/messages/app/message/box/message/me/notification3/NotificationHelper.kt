@@ -56,7 +56,7 @@ import sms.app.messages.app.message.box.message.me.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns
 import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
-import sms.app.messages.app.message.box.message.me.preference.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.text.StringUtils
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker

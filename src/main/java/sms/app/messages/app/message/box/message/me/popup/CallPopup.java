@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.databinding.CallPopupHolder;
 import sms.app.messages.app.message.box.message.me.binding.CallPopupViews;
 import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.listeners4.TouchListener;
 
 public abstract class CallPopup {

@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdsBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupListBinding;
 import sms.app.messages.app.message.box.message.me.blocking.AdVisibilityListener;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleActivityConsumer;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;

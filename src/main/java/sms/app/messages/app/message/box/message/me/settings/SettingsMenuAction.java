@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDialo
 import sms.app.messages.app.message.box.message.me.dialog.TextInputDialog;
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactRowBinding2;
 import sms.app.messages.app.message.box.message.me.bubbleasync.ActivityFunction4Adapter;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
  * Lists the available SIMs; a tap on a row is passed to selectedSimCallBack through

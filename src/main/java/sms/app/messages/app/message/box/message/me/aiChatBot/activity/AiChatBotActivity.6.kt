@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.helpers.ToastUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
-import sms.app.messages.app.message.box.message.me.logging.AppScope
+import sms.app.messages.app.message.box.message.me.logging.AppScopes
 
 @AndroidEntryPoint
 class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
@@ -227,7 +227,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
      */
     fun setLoadingVisible(isVisible: Boolean) {
 
-        AppScope.getMainScope().launch(
+        AppScopes.getMainScope().launch(
             block = ReplyViewVisibilityTask(
                 this@AiChatBotActivity,
                 isVisible

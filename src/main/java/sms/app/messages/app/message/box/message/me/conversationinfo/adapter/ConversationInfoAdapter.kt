@@ -41,7 +41,7 @@ import sms.app.messages.app.message.box.message.me.databinding.LayoutNativeAdsBi
 import sms.app.messages.app.message.box.message.me.imaging.GlideTransformOption
 import sms.app.messages.app.message.box.message.me.imaging.TransitionFactory
 import sms.app.messages.app.message.box.message.me.logging.Logger2
-import sms.app.messages.app.message.box.message.me.preference.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem
 import sms.app.messages.app.message.box.message.me.support.ViewFinder

@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.helpers.DateFormatter;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.starred.support.StarredActivityAction1;
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupHeaderBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdsFrameBinding;

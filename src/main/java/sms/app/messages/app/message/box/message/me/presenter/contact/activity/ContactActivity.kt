@@ -55,7 +55,7 @@ import sms.app.messages.app.message.box.message.me.listeners.KeyboardClickListen
 import sms.app.messages.app.message.box.message.me.navigation.ScreenBackPressedCallback
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
-import sms.app.messages.app.message.box.message.me.preference.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 import sms.app.messages.app.message.box.message.me.sync.MessageListener
 import sms.app.messages.app.message.box.message.me.tasks.TaskRunner
