@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.logging.MessageLogger;
-import sms.app.messages.app.message.box.message.me.util.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 /**
  * Helper class containing small String building, arithmetic and logging functions.

@@ -40,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.callerquote.CallerReminderFra
 import sms.app.messages.app.message.box.message.me.callerquote.PagerAdapter;
 import sms.app.messages.app.message.box.message.me.content.ContextColors;
 import sms.app.messages.app.message.box.message.me.pager.TabPageChangeCallback;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 public final class CallEndActivity extends CallerBaseActivity {
 

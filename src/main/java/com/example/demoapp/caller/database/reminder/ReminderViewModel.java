@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.BitStringDecoder.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.reminder.ReminderActionCall;
 import sms.app.messages.app.message.box.message.me.reminder.ReminderRepository;
 

@@ -54,7 +54,7 @@ import sms.app.messages.app.message.box.message.me.mms.MmsSender
 import sms.app.messages.app.message.box.message.me.mmsdata.PartData
 import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.MultimediaMessagePdu
 import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.PduPersister
-import sms.app.messages.app.message.box.message.me.log.Logger2
+import sms.app.messages.app.message.box.message.me.logging.Logger2
 
 /**
  * Sends SMS and MMS, records outgoing SMS in the system provider and the local repository, and

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.receivers.CopyOtpReceiverInjector
 
 class CopyOtpReceiver : CopyOtpReceiverInjector() {

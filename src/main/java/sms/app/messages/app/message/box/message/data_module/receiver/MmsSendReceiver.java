@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensions
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.logger.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;

@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.notification3.NotificationHel
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeListResultLambda;
 import sms.app.messages.app.message.box.message.me.homeactions.DeleteMessagesBlock;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
-import sms.app.messages.app.message.box.message.me.debug.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;

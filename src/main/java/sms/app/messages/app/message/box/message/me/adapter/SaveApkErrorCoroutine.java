@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
 import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.util.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Two-argument suspend lambda that shows the failed-to-save-APK toast through the adapter's

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Coroutine body that shows the save-failed toast for the adapter's activity. ApkSaveToDownloads

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.toasts.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Coroutine body that only shows the toast confirming the APK was saved to downloads.

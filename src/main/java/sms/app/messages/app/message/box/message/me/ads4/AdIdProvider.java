@@ -5,7 +5,7 @@ import android.content.Context;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults;
-import sms.app.messages.app.message.box.message.me.debug.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 /* Resolves ad unit ids, preferring configured values over the bundled string resources. */
 public abstract class AdIdProvider {

@@ -19,7 +19,7 @@ import java.util.ArrayList
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.o000o000.ViewInflater
-import sms.app.messages.app.message.box.message.me.o00Oo0o.Logger2
+import sms.app.messages.app.message.box.message.me.logging.Logger2
 import sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter
 import sms.app.messages.app.message.box.message.me.adevents.AdEventListener
 import sms.app.messages.app.message.box.message.me.adevents.ParamEventListener

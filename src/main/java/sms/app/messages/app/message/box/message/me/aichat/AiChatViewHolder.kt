@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.base_module.model.AiChatBot
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChat
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
-import sms.app.messages.app.message.box.message.me.extensions.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemCardBinding
 import sms.app.messages.app.message.box.message.adupdates.UiHelper

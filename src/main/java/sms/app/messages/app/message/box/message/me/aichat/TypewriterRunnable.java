@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.BackupCounter;
-import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Types text into a view one character at a time by posting itself back to the handler until the

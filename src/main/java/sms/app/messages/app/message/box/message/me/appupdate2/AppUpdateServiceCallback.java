@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import sms.app.messages.app.message.box.message.me.appupdate.AppUpdateStub;
-import sms.app.messages.app.message.box.message.me.common.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 public abstract class AppUpdateServiceCallback extends AppUpdateStub {
    public final AppUpdateService manager;

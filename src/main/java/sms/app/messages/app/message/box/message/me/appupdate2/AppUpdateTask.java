@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import sms.app.messages.app.message.box.message.me.common.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.common.RemoteAppUpdateService;
 import sms.app.messages.app.message.box.message.me.common.ServiceConnectionManager;
 import sms.app.messages.app.message.box.message.me.appupdate.ServiceTask;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import sms.app.messages.app.message.box.message.me.common.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.install.AppUpdateException;
 
 /**

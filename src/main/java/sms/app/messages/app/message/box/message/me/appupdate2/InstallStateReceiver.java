@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import sms.app.messages.app.message.box.message.me.common.ListenerBroadcastReceiver;
-import sms.app.messages.app.message.box.message.me.common.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 /**
  * Adds no behaviour of its own; listener handling comes from ListenerBroadcastReceiver.

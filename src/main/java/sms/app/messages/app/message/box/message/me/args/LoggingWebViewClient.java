@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import sms.app.messages.app.message.box.message.me.util.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 public final class LoggingWebViewClient extends WebViewClient {
 

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.feedback.custom.compress.Comp
 import sms.app.messages.app.message.box.message.me.feedback.custom.compress.constraint.Compression;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.log.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.list.ListItem;
 import sms.app.messages.app.message.box.message.me.listitems.ConversationItem;
 import sms.app.messages.app.message.box.message.me.listitems.MessageItem;

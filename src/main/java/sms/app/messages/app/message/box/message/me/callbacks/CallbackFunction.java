@@ -43,7 +43,7 @@ import sms.app.messages.app.message.box.message.me.bus.EventBus;
 import sms.app.messages.app.message.box.message.me.di.AppStartupCoroutine;
 import sms.app.messages.app.message.box.message.me.core.AppConstants;
 import sms.app.messages.app.message.box.message.me.core.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver;
 import sms.app.messages.app.message.box.message.me.observer.RecipientSyncCoroutine;
 import sms.app.messages.app.message.box.message.me.schedule2.AdItemViewHolder;

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 
 /**
  * Copies the crash details text to the clipboard when the dialog button is pressed, then confirms

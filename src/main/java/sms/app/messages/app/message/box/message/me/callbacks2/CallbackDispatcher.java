@@ -98,7 +98,7 @@ import sms.app.messages.app.message.box.message.me.scroll.ScrollListener;
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.tracking.ImpressionRecorder;
 import sms.app.messages.app.message.box.message.me.tracking.ImpressionReporter;
 import sms.app.messages.app.message.box.message.me.transport.EventTransport;

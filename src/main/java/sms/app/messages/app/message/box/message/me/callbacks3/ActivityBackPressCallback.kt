@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.schedule3.ScheduleActivityAct
 import sms.app.messages.app.message.box.message.me.settings.SettingsMenuAction
 import sms.app.messages.app.message.box.message.me.starred.support.StarredActivityAction0
 import sms.app.messages.app.message.box.message.me.theme.ThemeModeSupplier
-import sms.app.messages.app.message.box.message.me.util2.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity

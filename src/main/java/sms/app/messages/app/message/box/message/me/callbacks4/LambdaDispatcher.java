@@ -84,7 +84,7 @@ import sms.app.messages.app.message.box.message.me.compose.MessageCategoryCorout
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchResultsLambda;
 import sms.app.messages.app.message.box.message.me.daterange.RangeSelection;
-import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.callend.CallEndState;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;

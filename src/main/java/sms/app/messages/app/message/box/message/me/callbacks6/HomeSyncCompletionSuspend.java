@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.HomeScreenPopupMe
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.categories.MessageCategoryAdapter;
 import sms.app.messages.app.message.box.message.me.categories.ConversationFilter;
-import sms.app.messages.app.message.box.message.me.adupdates.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 

@@ -14,13 +14,13 @@ import com.selrabex.common.utilities.ads.AdModuleController
 
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.content.ContextColors
-import sms.app.messages.app.message.box.message.me.ui.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
 import sms.app.messages.app.message.box.message.me.ads.loadNativeAd
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher
-import sms.app.messages.app.message.box.message.me.helpers.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.CallerMediumDarkBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.CallerMediumLightBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdPreviewBinding

@@ -34,9 +34,9 @@ import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.text.CharUtils;
 import sms.app.messages.app.message.box.message.me.theme.ThemeHelper;
-import sms.app.messages.app.message.box.message.me.themeutils.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactRowBinding;
-import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 
 /**
  * Binds conversations to caller-view rows. It picks the avatar color from the first letter and

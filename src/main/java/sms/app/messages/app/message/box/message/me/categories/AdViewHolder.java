@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
-import sms.app.messages.app.message.box.message.me.extensions.ViewUtils;
-import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.AdContainerBinding;
 
 /**

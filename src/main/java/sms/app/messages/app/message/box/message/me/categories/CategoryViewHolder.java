@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.listeners.CategoryClickListener;
 import sms.app.messages.app.message.box.message.me.model.Pair2;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
-import sms.app.messages.app.message.box.message.me.utils.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.LinearTextBinding;
 
 /**

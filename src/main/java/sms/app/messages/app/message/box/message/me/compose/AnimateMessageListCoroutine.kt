@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.compose
 
-import sms.app.messages.app.message.box.message.me.adupdates.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding
 
 /**

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.compat.ContextColors;
 import sms.app.messages.app.message.box.message.me.viewbinding.CardRowBinding;
 import sms.app.messages.app.message.box.message.me.simselector.SimClickListener;
-import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 
 /**
  * Binds one SIM row and styles it as selected or unselected.

@@ -4,7 +4,7 @@ import android.content.Context
 import java.util.Locale
 import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.formatter.DateFormatter
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.me.pdu.MultimediaMessagePdu
 import sms.app.messages.app.message.box.message.me.pdu.PduPersister
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2

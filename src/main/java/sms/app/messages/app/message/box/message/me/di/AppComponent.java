@@ -37,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.component.MessageComponent;
 import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.data.SmsRepositoryImpl;
-import sms.app.messages.app.message.box.message.me.format.DateFormatter;
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.generated.GeneratedComponent;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
 import sms.app.messages.app.message.box.message.me.interactor.SendMessage;

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.caller.IndexedClickListener;
 import sms.app.messages.app.message.box.message.me.text.PatternReplacer;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.FieldDialogBinding;
 
 /**

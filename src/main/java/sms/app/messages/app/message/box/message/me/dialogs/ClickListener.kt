@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.categories.CategoryClickActio
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter
 import sms.app.messages.app.message.box.message.me.categories.MessageCategoryAdapter
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
-import sms.app.messages.app.message.box.message.me.util2.showToast
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils.showToast
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarImageBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemSearchBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.TransactionItemInBinding

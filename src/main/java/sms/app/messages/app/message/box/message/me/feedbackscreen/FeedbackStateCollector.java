@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Loading;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Collects request states for the feedback screen; type 0 handles the category list, others the

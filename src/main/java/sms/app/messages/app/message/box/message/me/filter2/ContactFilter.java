@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.views.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import sms.app.messages.app.message.box.message.me.args.NullChecks;
-import sms.app.messages.app.message.box.message.me.util2.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 public abstract class ToastHelper {

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.util.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 /**
  * Deletes conversations by thread ID from the system SMS provider, starts cleanup of the local

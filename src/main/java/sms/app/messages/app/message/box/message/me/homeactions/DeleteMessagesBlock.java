@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingleton
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.util.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 /**
  * Coroutine body that clears the SMS repository cache; failures are logged and the block still

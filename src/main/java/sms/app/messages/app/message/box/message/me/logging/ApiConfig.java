@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.logging;
 
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.util.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 
 /**
  * Holds endpoint paths, URLs and crypto settings as static constants. All of them are set once in

@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.imageload.BitmapLoader;
 import sms.app.messages.app.message.box.message.me.imageload.BitmapRequest;
-import sms.app.messages.app.message.box.message.me.ui.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.databinding.BackupBinding;
 import sms.app.messages.app.message.box.message.me.handler.MessageHandler;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;

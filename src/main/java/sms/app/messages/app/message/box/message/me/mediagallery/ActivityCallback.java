@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
-import sms.app.messages.app.message.box.message.me.util2.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * One callback for three actions, chosen by kind. 0 shows the "saved" toast, 1 shares a file, and

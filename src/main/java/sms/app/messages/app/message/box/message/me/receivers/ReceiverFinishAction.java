@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.ActionCallReceiver;
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsDeliveredReceiver;
-import sms.app.messages.app.message.box.message.me.debug.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 
 /**

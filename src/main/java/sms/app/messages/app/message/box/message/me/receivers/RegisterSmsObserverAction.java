@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.logger.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 /**
  * Coroutine body that registers an SmsContentObserver on the SMS provider, built from the

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentRece
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.database.ProcessedIdStore;
-import sms.app.messages.app.message.box.message.me.debug.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;

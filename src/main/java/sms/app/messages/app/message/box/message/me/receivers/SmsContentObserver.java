@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.logger.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 /**
  * Watches the SMS provider and hands each newly seen message id on for processing in the

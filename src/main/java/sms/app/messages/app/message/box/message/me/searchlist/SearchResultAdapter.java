@@ -24,12 +24,12 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.compat.ContextColors;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationClickCallback;
 import sms.app.messages.app.message.box.message.me.errors.UnmatchedBranchException;
-import sms.app.messages.app.message.box.message.me.formatting.DateFormatter;
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.search.SearchResult;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.ui.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageGroupItemBinding;
 import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
 

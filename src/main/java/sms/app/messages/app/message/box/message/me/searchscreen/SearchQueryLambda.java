@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.search2.ConversationSearchLoader;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.ui.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
 
 /**

@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
 import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.events.ExportRequest;
-import sms.app.messages.app.message.box.message.me.log.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;

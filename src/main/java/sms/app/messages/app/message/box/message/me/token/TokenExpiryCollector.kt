@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.logging.ApiConfig
 import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter
 import sms.app.messages.app.message.box.message.me.parsing.IdParser
 import sms.app.messages.app.message.box.message.me.flow.ValueCollector
-import sms.app.messages.app.message.box.message.me.log.Logger2
+import sms.app.messages.app.message.box.message.me.logging.Logger2
 import sms.app.messages.app.message.box.message.me.result.Failure
 import sms.app.messages.app.message.box.message.me.result.Loading
 import sms.app.messages.app.message.box.message.me.result.NoInternet

@@ -41,7 +41,7 @@ import sms.app.messages.app.message.box.message.me.api.JsonDispatcher;
 import sms.app.messages.app.message.box.message.me.callbacks3.TaskCallback;
 import sms.app.messages.app.message.box.message.me.config.WorkConfiguration;
 import sms.app.messages.app.message.box.message.me.handler.RecordHandler;
-import sms.app.messages.app.message.box.message.me.log.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.model.WorkId;
 import sms.app.messages.app.message.box.message.me.push.HttpRequestTask;
 import sms.app.messages.app.message.box.message.me.push.RequestCallback;

@@ -43,7 +43,7 @@ import sms.app.messages.app.message.box.message.me.aichatrequests.ChatOptionsCon
 import sms.app.messages.app.message.box.message.me.executor.RequestExecutor
 import sms.app.messages.app.message.box.message.me.network.NetworkUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding
-import sms.app.messages.app.message.box.message.me.formatter.DateFormatter
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.me.dialog.RenameDialog
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
 

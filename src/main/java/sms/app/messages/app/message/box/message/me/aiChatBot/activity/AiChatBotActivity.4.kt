@@ -36,14 +36,14 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import sms.app.messages.app.message.box.message.me.callback.BackPressCallback
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
-import sms.app.messages.app.message.box.message.me.ui.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.state.ApiState
 import sms.app.messages.app.message.box.message.me.result.Failure
 import sms.app.messages.app.message.box.message.me.result.Loading
 import sms.app.messages.app.message.box.message.me.result.NoInternet
 import sms.app.messages.app.message.box.message.me.result.Success
 import sms.app.messages.app.message.box.message.me.util.CursorUtil
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.share.ShareUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding

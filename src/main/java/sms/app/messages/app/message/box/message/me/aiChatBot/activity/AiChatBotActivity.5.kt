@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot
 import sms.app.messages.app.message.box.message.base_module.model.Attachment
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
-import sms.app.messages.app.message.box.message.me.BitStringDecoder.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChat
@@ -41,7 +41,7 @@ import sms.app.messages.app.message.box.message.me.logging.e
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
 import sms.app.messages.app.message.box.message.me.requests.PermissionRequester
-import sms.app.messages.app.message.box.message.me.toasts.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemGridBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding
 

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.aichat.AiChatAdapter
 import sms.app.messages.app.message.box.message.me.aichat.ChatActionListener
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.BitStringDecoder
-import sms.app.messages.app.message.box.message.me.helpers.ToastUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel

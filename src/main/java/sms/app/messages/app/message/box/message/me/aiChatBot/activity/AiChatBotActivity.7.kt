@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.ui.ChatBotSetup
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
-import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 
 class AiChatBotActivity: AiChatBotBaseActivity(), ChatActionListener {
 

@@ -16,7 +16,7 @@ import java.io.File
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.actions.DeleteMessagesAction
-import sms.app.messages.app.message.box.message.me.adupdates.ActivityLauncher
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChat
 import sms.app.messages.app.message.box.message.me.aichat.ChatActionListener

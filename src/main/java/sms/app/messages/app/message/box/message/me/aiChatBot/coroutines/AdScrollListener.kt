@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Starred
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity
 import sms.app.messages.app.message.box.message.me.compose.HideScrollDownRunnable
 import sms.app.messages.app.message.box.message.me.lambdas.BlockingCallbackFunction
-import sms.app.messages.app.message.box.message.me.util.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.ads.loadInlineBannerInList
 import sms.app.messages.app.message.box.message.me.ads.loadNativeInList
 import sms.app.messages.app.message.box.message.me.callback.IndexedCallback

@@ -35,8 +35,8 @@ import sms.app.messages.app.message.box.message.me.result.Success;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
 import sms.app.messages.app.message.box.message.me.tuple.RegexSet;
-import sms.app.messages.app.message.box.message.me.uiutils.ToastUtils;
-import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 
 /**
  * Runs once the chat-limit request has succeeded. It stores the counts the server returned, then

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import androidx.cardview.widget.CardView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.adupdates.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewbinding.AichatScreenImageSelectionBinding;

@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.result.Loading;
 import sms.app.messages.app.message.box.message.me.result.NoInternet;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.util2.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * One Function1 type serves several callbacks. The action picks both the branch and the expected

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingleton
 import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Applies a successful credit update response to local counters, the home view model and the UI,

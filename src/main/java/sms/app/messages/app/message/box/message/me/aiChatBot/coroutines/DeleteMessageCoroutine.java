@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.LoadRequest;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
 
 /**

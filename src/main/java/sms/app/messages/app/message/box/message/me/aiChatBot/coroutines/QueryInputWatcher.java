@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.BitStringDecoder.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.content.ContextColors;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.util.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
  * Handles a successful send: disables sending, starts the reply work in the background and clears

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation;
 import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.runtime.Checks;
 import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
 import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineState;
 import sms.app.messages.app.message.box.message.me.suspend.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.views.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 import sms.app.messages.app.message.box.message.me.navigation.Navigator;
 import sms.app.messages.app.message.box.message.me.databinding.ContactBinding;

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.injection.InjectableActivity;
 import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
-import sms.app.messages.app.message.box.message.me.util2.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**

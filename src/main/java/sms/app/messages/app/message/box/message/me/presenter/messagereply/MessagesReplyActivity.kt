@@ -73,7 +73,7 @@ import sms.app.messages.app.message.box.message.me.sync.SyncRepository
 import sms.app.messages.app.message.box.message.me.sync.SyncRepositoryImpl
 import sms.app.messages.app.message.box.message.me.tasks.SyncTasks
 import sms.app.messages.app.message.box.message.me.util.CommonUtils
-import sms.app.messages.app.message.box.message.me.util.DateFormatter
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.me.util.ManagePermissions
 import sms.app.messages.app.message.box.message.me.util.Navigator
 import java.util.Locale

@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.calendar.CalendarExtensions;
 import sms.app.messages.app.message.box.message.me.callbacks.AdViewCallback;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.helpers.DateFormatter;
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;

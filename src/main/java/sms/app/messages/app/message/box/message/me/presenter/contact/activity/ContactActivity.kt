@@ -48,7 +48,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ContactSearchBind
 import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.dialog.ContactPickAction
 import sms.app.messages.app.message.box.message.me.feedback.SnackbarUtils
-import sms.app.messages.app.message.box.message.me.helpers.ActivityLauncher
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher
 import sms.app.messages.app.message.box.message.me.helpers.PermissionRequester
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.listeners.KeyboardClickListener
@@ -59,7 +59,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 import sms.app.messages.app.message.box.message.me.sync.MessageListener
 import sms.app.messages.app.message.box.message.me.tasks.TaskRunner
-import sms.app.messages.app.message.box.message.me.view.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatTextWatcher
 
 class ContactActivity : BaseActivity() {

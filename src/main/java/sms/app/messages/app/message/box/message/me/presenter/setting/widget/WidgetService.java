@@ -6,7 +6,7 @@ import android.widget.RemoteViewsService;
 
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.logs.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
