@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class ActivityComponentBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponent singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -23,14 +23,16 @@ public final class ActivityComponentBuilder {
      * Fails fast on null, so build's requirement check is only reached for an activity that was
      * never set.
      */
+    @Override
     public final ActivityComponentBuilder activity(Activity activity) {
         this.activity = Objects.requireNonNull(activity);
         return this;
     }
 
+    @Override
     public final ActivityComponentImpl build() {
         // The activity is checked for presence but not passed to the component.
-        Intrinsics.checkBuilderRequirement(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

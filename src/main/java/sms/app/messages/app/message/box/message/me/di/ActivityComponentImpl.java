@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.di;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.activitycomponent.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import sms.app.messages.app.message.box.message.me.activityinjector.ActivityInjector;
 import sms.app.messages.app.message.box.message.me.adapter.PhoneNumberAdapter;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.factory.HiltEntryPoint;
 import sms.app.messages.app.message.box.message.me.factory.ViewModelFactoryImpl;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import sms.app.messages.app.message.box.message.me.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.generatedinjector.GeneratedInjector;
 import sms.app.messages.app.message.box.message.me.backup3.Injectable;
 import sms.app.messages.app.message.box.message.me.injectionentrypoint.InjectionEntryPoint;
@@ -32,7 +32,6 @@ import sms.app.messages.app.message.box.message.me.callbacks7.ReplyView;
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleActivityComponent;
 import sms.app.messages.app.message.box.message.mmsprocessing.ScheduledMessageHolder;
 import sms.app.messages.app.message.box.message.me.scope.AppScope;
-import sms.app.messages.app.message.box.message.me.activity.InjectingSplashActivity;
 import sms.app.messages.app.message.box.message.me.activity.LoadingAdComponent;
 import sms.app.messages.app.message.box.message.me.activity.SetAsDefaultComponent;
 import sms.app.messages.app.message.box.message.me.starred.support.StarredInjector;
@@ -62,7 +61,8 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.activity.St
  * those fields must stay non-private and are only populated once the matching inject method has
  * been called.
  */
-public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent, InjectingSplashActivity, StarredInjector {
+public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
+        sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector {
     /**
      * Application-wide component. Every dependency handed out below is resolved through it.
      */
@@ -91,7 +91,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
         // Members named get…Provider(...).get() go through a provider, while create… members are
         // called directly on each injection. A provider may hand back a shared instance; a create
         // call is made afresh for every activity.
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
         activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
         activity.backupMessagesViewModel = AppComponent.getBackupMessagesViewModelProvider(singletonCImpl).get();
@@ -117,12 +117,12 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     public final void injectMessageBaseActivity(MessageBaseActivity activity) {
         // Base activity injection sets only the notifier. Subclasses with their own inject method
         // must set it again, as every method below does.
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
     }
 
     @Override
     public final void injectBlockingActivity(BlockingActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.messageListener = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
         activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
@@ -133,7 +133,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectMMSMediaActivity(MMSMediaActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
         activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         activity.galleryViewModel = AppComponent.getGalleryViewModelProvider(singletonCImpl).get();
@@ -142,7 +142,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectMessagesReplyActivity(MessagesReplyActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.composeMessageViewModel = AppComponent.getComposeViewModelProvider(singletonCImpl).get();
         activity.messageListener = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
@@ -157,7 +157,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectMessagesBubbleActivity(MessagesBubbleActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.composeMessageViewModel = AppComponent.getComposeViewModelProvider(singletonCImpl).get();
         activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         activity.simCardLoader = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
@@ -173,7 +173,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectComposeActivity(ComposeActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.messageDetailsFormatter = AppComponent.getMessageDetailsFormatterProvider(singletonCImpl).get();
         activity.messageErrorType = AppComponent.getActiveConversationManagerProvider(singletonCImpl).get();
         activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
@@ -191,7 +191,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     @Override
     public final void injectConversationInfoActivity(
             ConversationInfoActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         activity.messageListener = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         activity.homeViewModel = AppComponent.getHomeViewModelProvider(singletonCImpl).get();
@@ -201,7 +201,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectContactActivity(ContactActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.contactViewModel = AppComponent.getContactViewModelProvider(singletonCImpl).get();
         activity.syncRepository = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         activity.contactViewState = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
@@ -217,7 +217,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectSettingsActivity(SettingsActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
         activity.messageListener = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         // result is not used
@@ -231,20 +231,20 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectSearchActivity(SearchActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
         activity.searchViewModel = AppComponent.getSearchViewModelProvider(singletonCImpl).get();
     }
 
     @Override
     public final void injectDefaultSimActivity(DefaultSimActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.simCardLoader = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
     }
 
     @Override
     public final void injectScheduleActivity(ScheduleActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.scheduleMessagesViewModel = AppComponent.getScheduleMessagesViewModelProvider(singletonCImpl).get();
         activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
         activity.scheduleMessagesHelper = singletonCImpl.createScheduleMessagesHelper();
@@ -256,27 +256,27 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectLoadingAdActivity(LoadingAdActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
-        activity.contactsProvider = singletonCImpl.createContactsProvider();
+        activity.appPrefs = singletonCImpl.createAppPreference();
+        activity.contactsProvider = singletonCImpl.createAppSettings();
     }
 
     @Override
     public final void injectSplashActivity(SplashActivity activity) {
         // The swipe callback provider is resolved before the permission and notification managers,
         // though its result is discarded.
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         // result is not used
         AppComponent.getConversationSwipeCallbackProvider(singletonCImpl).get();
         activity.permissionManager = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
         activity.notificationManager = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
         // baseConfig is filled from createContactsProvider, the same source used for
         // contactsProvider in the loading and set-as-default screens.
-        activity.baseConfig = singletonCImpl.createContactsProvider();
+        activity.baseConfig = singletonCImpl.createAppSettings();
     }
 
     @Override
     public final void injectStarredActivity(StarredActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.starredMessagesViewModel = AppComponent.getStarredMessagesViewModelProvider(singletonCImpl).get();
         activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
     }
@@ -284,14 +284,14 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     @Override
     public final void injectSetAsDefaultScreenActivity(
             SetAsDefaultScreenActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
-        activity.contactsProvider = singletonCImpl.createContactsProvider();
+        activity.contactsProvider = singletonCImpl.createAppSettings();
     }
 
     @Override
     public final void injectDeepLinkRedirectActivity(DeepLinkRedirectActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.apiViewModel = AppComponent.getApiViewmodelProvider(singletonCImpl).get();
     }
 
@@ -307,10 +307,10 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     public final void injectHomeActivity(HomeActivity activity) {
         // The largest injection. Sixteen fields are set, in the order listed, from a mix of shared
         // providers and per-call factories.
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.aiChatMessageViewModel = AppComponent.getAiChatMessageViewModelProvider(singletonCImpl).get();
         activity.permissionManager = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
-        activity.baseConfig = singletonCImpl.createContactsProvider();
+        activity.baseConfig = singletonCImpl.createAppSettings();
         activity.contactSyncState = AppComponent.getActiveConversationManagerProvider(singletonCImpl).get();
         activity.analyticsTracker = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
         activity.preferences = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
@@ -329,7 +329,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectAiChatBotActivity(AiChatBotActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.aiChatMessageViewModel = AppComponent.getAiChatMessageViewModelProvider(singletonCImpl).get();
         activity.apiViewModel = AppComponent.getApiViewmodelProvider(singletonCImpl).get();
         // aiChatSettings, chatListHelper and permissionHelper take the delivery helper,
@@ -344,7 +344,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     @Override
     public final void injectNotificationSettingsActivity(
             NotificationSettingsActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         // notifier and smsNotifier come from two separate createSmsNotifier calls, so they are not
         // assigned the same reference here.
         activity.notifier = singletonCImpl.createSmsNotifier();
@@ -354,7 +354,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectSwipeSettingsActivity(SwipeSettingsActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         // The swipe screen receives the same swipe callback provider that the home screen uses for
         // swipeCallback.
         activity.conversationsStore = AppComponent.getConversationSwipeCallbackProvider(singletonCImpl).get();
@@ -362,8 +362,8 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
 
     @Override
     public final void injectAppLanguageActivity(AppLanguageActivity activity) {
-        activity.smsNotifier = singletonCImpl.createSmsNotifier();
+        activity.appPrefs = singletonCImpl.createAppPreference();
         activity.permissionManager = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
-        activity.baseConfig = singletonCImpl.createContactsProvider();
+        activity.baseConfig = singletonCImpl.createAppSettings();
     }
 }

@@ -1,12 +1,7 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.componentmanager.SavedStateHandleHolder;
-
-public final class ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponent singletonCImpl;
-
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     public ActivityRetainedComponentBuilder(AppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
@@ -15,15 +10,8 @@ public final class ActivityRetainedComponentBuilder {
     /**
      * Accepts null; a missing holder is caught only when build runs.
      */
-    public final ActivityRetainedComponentBuilder savedStateHandleHolder(
-            SavedStateHandleHolder savedStateHandleHolder) {
-        this.savedStateHandleHolder = savedStateHandleHolder;
-        return this;
-    }
-
+    @Override
     public final ActivityRetainedComponentImpl build() {
-        // The holder must be set, but it is not passed to the new component.
-        Intrinsics.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
         return new ActivityRetainedComponentImpl(singletonCImpl);
     }
 }

@@ -1,39 +1,42 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.callbacks.LifecycleCallbacks;
-import sms.app.messages.app.message.box.message.me.callbacks.RetainedCallbacks;
-import sms.app.messages.app.message.box.message.me.components.LifecycleProvider;
-import sms.app.messages.app.message.box.message.me.internal.GeneratedComponent;
-import sms.app.messages.app.message.box.message.me.providers.DependencyProvider;
-import sms.app.messages.app.message.box.message.me.providers.ProviderFactory;
-import sms.app.messages.app.message.box.message.me.retained.RetainedScopeLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 /**
  * Component for state that survives activity recreation; it creates activity components that share
  * its app component.
  */
-public final class ActivityRetainedComponentImpl implements RetainedScopeLifecycle, LifecycleCallbacks, RetainedCallbacks, GeneratedComponent {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     private final ActivityRetainedComponentImpl activityRetainedComponent = this;
     private final AppComponent appComponent;
-    private DependencyProvider provideActivityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Wrapped by ProviderFactory.provider, so the lifecycle provider is created on the first
+        // Wrapped by DoubleCheck.provider, so the lifecycle provider is created on the first
         // get rather than in this constructor.
-        this.provideActivityRetainedLifecycleProvider = ProviderFactory.provider(new SwitchingProvider(this.appComponent, this));
+        this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_Lifecycle_Factory.create());
     }
 
     @Override
-    public final ActivityComponentBuilder newActivityComponentBuilder() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         // Each call returns a new builder bound to this retained component and its app component.
         return new ActivityComponentBuilder(this.appComponent, this.activityRetainedComponent);
     }
 
     @Override
-    public final LifecycleProvider lifecycleProvider() {
-        // The cast relies on the switching provider returning a LifecycleProvider for this
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        // The cast relies on the switching provider returning the retained lifecycle for this
         // binding.
-        return (LifecycleProvider) this.provideActivityRetainedLifecycleProvider.get();
+        return this.provideActivityRetainedLifecycleProvider.get();
     }
 }

@@ -38,7 +38,9 @@ import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.data.SmsRepositoryImpl;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
-import sms.app.messages.app.message.box.message.me.generated.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
 import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
 import sms.app.messages.app.message.box.message.me.interactor.SendScheduledMessage;
@@ -53,7 +55,7 @@ import sms.app.messages.app.message.box.message.me.manager.CursorToRecipient;
 import sms.app.messages.app.message.box.message.me.manager.CursorToSingleMessage;
 import sms.app.messages.app.message.box.message.me.manager.WidgetManager;
 import sms.app.messages.app.message.box.message.me.messages.MessagesRepository;
-import sms.app.messages.app.message.box.message.me.module.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.notify.NotificationManager;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
@@ -61,7 +63,7 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
-import sms.app.messages.app.message.box.message.me.provider.DependencyProvider;
+import javax.inject.Provider;
 import sms.app.messages.app.message.box.message.me.receivers.ActionCallComponent;
 import sms.app.messages.app.message.box.message.me.receivers.CopyOtpComponent;
 import sms.app.messages.app.message.box.message.me.receivers.DeleteMessagesComponent;
@@ -98,7 +100,8 @@ import sms.app.messages.app.message.box.message.me.widget2.NotifyDatasetChangedS
 import sms.app.messages.app.message.box.message.me.widget2.WidgetComponent;
 
 // Singleton dependency graph: holds the lazily created providers and injects the broadcast receivers.
-public final class AppComponent implements MessageComponent, ComponentBase, GeneratedComponent, ActionCallComponent, CopyOtpComponent, DeleteMessagesComponent, MmsMarker, SmsRequestMarker, SendMarker, SmsResultMarker, ReceivedReceiverInjector, ReplyListener, SmsActionListener, SendDelayReceiverInjector, ReceiverComponent, DeliveredReceiverInjector, SmsSyncer, SentReceiverInjector, ScopeMarker, InjectorComponent, WidgetComponent {
+public final class AppComponent implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, MessageComponent, ComponentBase, GeneratedComponent, ActionCallComponent, CopyOtpComponent, DeleteMessagesComponent, MmsMarker, SmsRequestMarker, SendMarker, SmsResultMarker, ReceivedReceiverInjector, ReplyListener, SmsActionListener, SendDelayReceiverInjector, ReceiverComponent, DeliveredReceiverInjector, SmsSyncer, SentReceiverInjector, ScopeMarker, InjectorComponent, WidgetComponent {
     /**
      * Kept as a field so the nested builders receive the singleton itself; it always refers to
      * this instance.
@@ -106,60 +109,60 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
     private final AppComponent singletonCImpl = this;
     private final EmptyHolder appModule;
     private final ApplicationContextModule applicationContextModule;
-    private DependencyProvider provideContextProvider;
-    private DependencyProvider provideSmsDatabaseProvider;
-    private DependencyProvider provideSmsDaoProvider;
-    private DependencyProvider provideSmsRepositoryProvider;
-    private DependencyProvider provideMarkReadMessageProvider;
-    private DependencyProvider providePermissionsManagerProvider;
-    private DependencyProvider provideActiveConversationManagerProvider;
-    private DependencyProvider provideNotificationsManagerProvider;
-    private DependencyProvider provideMessagesRepositoryProvider;
-    private DependencyProvider provideContentResolverProvider;
-    private DependencyProvider provideCursorToMessageProvider;
-    private DependencyProvider provideCursorToSingleMessageProvider;
-    private DependencyProvider provideCursorToPartProvider;
-    private DependencyProvider provideCursorToConversationProvider;
-    private DependencyProvider provideCursorToRecipientProvider;
-    private DependencyProvider provideCursorToContactProvider;
-    private DependencyProvider provideSyncRepositoryProvider;
-    private DependencyProvider provideWidgetManagerProvider;
-    private DependencyProvider provideUpdateBadgeProvider;
-    private DependencyProvider provideMarkMessageFailedProvider;
-    private DependencyProvider provideMarkMessageSentProvider;
-    private DependencyProvider provideSubscriptionManagerDetailsProvider;
-    private DependencyProvider provideScheduleMessagesRepositoryProvider;
-    private DependencyProvider provideMarkMessageDeliveredProvider;
-    private DependencyProvider provideMarkMessageDeliveryFailedProvider;
-    private DependencyProvider provideBlockingRepositoryProvider;
-    private DependencyProvider provideRetrofitProvider;
-    private DependencyProvider provideChatBotRetrofitProvider;
-    private DependencyProvider provideChatBotApiServiceRetrofitProvider;
-    private DependencyProvider provideAiChatRepositoryProvider;
-    private DependencyProvider provideAiChatMessageViewModelProvider;
-    private DependencyProvider provideMessagesApisProvider;
-    private DependencyProvider provideApiViewmodelProvider;
-    private DependencyProvider provideAlarmManagerProvider;
-    private DependencyProvider provideHomeViewModelProvider;
-    private DependencyProvider provideBackupRepositoryProvider;
-    private DependencyProvider provideBackupMessagesViewModelProvider;
-    private DependencyProvider provideBlockViewModelProvider;
-    private DependencyProvider provideComposeViewModelProvider;
-    private DependencyProvider provideRetrySendingMessageProvider;
-    private DependencyProvider provideMessageDetailsFormatterProvider;
-    private DependencyProvider provideContactViewModelProvider;
-    private DependencyProvider provideConversationInfoViewModelProvider;
-    private DependencyProvider provideGalleryViewModelProvider;
-    private DependencyProvider provideConversationSwipeCallbackProvider;
-    private DependencyProvider provideFeedbackShareBackupProvider;
-    private DependencyProvider provideScheduleMessagesViewModelProvider;
-    private DependencyProvider provideSearchRepositoryProvider;
-    private DependencyProvider provideSearchViewModelProvider;
-    private DependencyProvider provideDeleteOldMessagesProvider;
-    private DependencyProvider provideSettingViewModelProvider;
-    private DependencyProvider provideStarredMessagesRepositoryProvider;
-    private DependencyProvider provideStarredMessagesViewModelProvider;
-    private DependencyProvider provideTextViewStylerProvider;
+    private Provider provideContextProvider;
+    private Provider provideSmsDatabaseProvider;
+    private Provider provideSmsDaoProvider;
+    private Provider provideSmsRepositoryProvider;
+    private Provider provideMarkReadMessageProvider;
+    private Provider<PermissionChecker> providePermissionsManagerProvider;
+    private Provider provideActiveConversationManagerProvider;
+    private Provider<NotificationManager> provideNotificationsManagerProvider;
+    private Provider provideMessagesRepositoryProvider;
+    private Provider provideContentResolverProvider;
+    private Provider provideCursorToMessageProvider;
+    private Provider provideCursorToSingleMessageProvider;
+    private Provider provideCursorToPartProvider;
+    private Provider provideCursorToConversationProvider;
+    private Provider provideCursorToRecipientProvider;
+    private Provider provideCursorToContactProvider;
+    private Provider provideSyncRepositoryProvider;
+    private Provider provideWidgetManagerProvider;
+    private Provider provideUpdateBadgeProvider;
+    private Provider provideMarkMessageFailedProvider;
+    private Provider provideMarkMessageSentProvider;
+    private Provider provideSubscriptionManagerDetailsProvider;
+    private Provider provideScheduleMessagesRepositoryProvider;
+    private Provider provideMarkMessageDeliveredProvider;
+    private Provider provideMarkMessageDeliveryFailedProvider;
+    private Provider provideBlockingRepositoryProvider;
+    private Provider provideRetrofitProvider;
+    private Provider provideChatBotRetrofitProvider;
+    private Provider provideChatBotApiServiceRetrofitProvider;
+    private Provider provideAiChatRepositoryProvider;
+    private Provider provideAiChatMessageViewModelProvider;
+    private Provider provideMessagesApisProvider;
+    private Provider provideApiViewmodelProvider;
+    private Provider provideAlarmManagerProvider;
+    private Provider provideHomeViewModelProvider;
+    private Provider provideBackupRepositoryProvider;
+    private Provider provideBackupMessagesViewModelProvider;
+    private Provider provideBlockViewModelProvider;
+    private Provider provideComposeViewModelProvider;
+    private Provider provideRetrySendingMessageProvider;
+    private Provider provideMessageDetailsFormatterProvider;
+    private Provider provideContactViewModelProvider;
+    private Provider provideConversationInfoViewModelProvider;
+    private Provider provideGalleryViewModelProvider;
+    private Provider provideConversationSwipeCallbackProvider;
+    private Provider provideFeedbackShareBackupProvider;
+    private Provider provideScheduleMessagesViewModelProvider;
+    private Provider provideSearchRepositoryProvider;
+    private Provider provideSearchViewModelProvider;
+    private Provider provideDeleteOldMessagesProvider;
+    private Provider provideSettingViewModelProvider;
+    private Provider provideStarredMessagesRepositoryProvider;
+    private Provider provideStarredMessagesViewModelProvider;
+    private Provider provideTextViewStylerProvider;
 
     /**
      * Both modules are stored before initialize() runs, so any provider that reads them through
@@ -246,11 +249,11 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
      * fields. Each returns the field as set in initialize(), so calling one before the constructor
      * finishes would return null.
      */
-    public static DependencyProvider aiChatRepositoryProvider(AppComponent component) {
+    public static Provider aiChatRepositoryProvider(AppComponent component) {
         return component.provideAiChatRepositoryProvider;
     }
 
-    public static DependencyProvider aiChatMessageViewModelProvider(AppComponent component) {
+    public static Provider aiChatMessageViewModelProvider(AppComponent component) {
         return component.provideAiChatMessageViewModelProvider;
     }
 
@@ -262,127 +265,127 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
         return component.appModule;
     }
 
-    public static DependencyProvider deleteOldMessagesProvider(AppComponent component) {
+    public static Provider deleteOldMessagesProvider(AppComponent component) {
         return component.provideDeleteOldMessagesProvider;
     }
 
-    public static DependencyProvider blockingRepositoryProvider(AppComponent component) {
+    public static Provider blockingRepositoryProvider(AppComponent component) {
         return component.provideBlockingRepositoryProvider;
     }
 
-    public static DependencyProvider chatBotApiServiceRetrofitProvider(AppComponent component) {
+    public static Provider chatBotApiServiceRetrofitProvider(AppComponent component) {
         return component.provideChatBotApiServiceRetrofitProvider;
     }
 
-    public static DependencyProvider chatBotRetrofitProvider(AppComponent component) {
+    public static Provider chatBotRetrofitProvider(AppComponent component) {
         return component.provideChatBotRetrofitProvider;
     }
 
-    public static DependencyProvider composeViewModelProvider(AppComponent component) {
+    public static Provider composeViewModelProvider(AppComponent component) {
         return component.provideComposeViewModelProvider;
     }
 
-    public static DependencyProvider contextProvider(AppComponent component) {
+    public static Provider contextProvider(AppComponent component) {
         return component.provideContextProvider;
     }
 
-    public static DependencyProvider contactViewModelProvider(AppComponent component) {
+    public static Provider contactViewModelProvider(AppComponent component) {
         return component.provideContactViewModelProvider;
     }
 
-    public static DependencyProvider conversationInfoViewModelProvider(AppComponent component) {
+    public static Provider conversationInfoViewModelProvider(AppComponent component) {
         return component.provideConversationInfoViewModelProvider;
     }
 
-    public static DependencyProvider conversationSwipeCallbackProvider(AppComponent component) {
+    public static Provider conversationSwipeCallbackProvider(AppComponent component) {
         return component.provideConversationSwipeCallbackProvider;
     }
 
-    public static DependencyProvider feedbackShareBackupProvider(AppComponent component) {
+    public static Provider feedbackShareBackupProvider(AppComponent component) {
         return component.provideFeedbackShareBackupProvider;
     }
 
-    public static DependencyProvider galleryViewModelProvider(AppComponent component) {
+    public static Provider galleryViewModelProvider(AppComponent component) {
         return component.provideGalleryViewModelProvider;
     }
 
-    public static DependencyProvider homeViewModelProvider(AppComponent component) {
+    public static Provider homeViewModelProvider(AppComponent component) {
         return component.provideHomeViewModelProvider;
     }
 
-    public static DependencyProvider messageDetailsFormatterProvider(AppComponent component) {
+    public static Provider messageDetailsFormatterProvider(AppComponent component) {
         return component.provideMessageDetailsFormatterProvider;
     }
 
-    public static DependencyProvider markReadMessageProvider(AppComponent component) {
+    public static Provider markReadMessageProvider(AppComponent component) {
         return component.provideMarkReadMessageProvider;
     }
 
-    public static DependencyProvider messagesRepositoryProvider(AppComponent component) {
+    public static Provider messagesRepositoryProvider(AppComponent component) {
         return component.provideMessagesRepositoryProvider;
     }
 
-    public static DependencyProvider notificationsManagerProvider(AppComponent component) {
+    public static Provider notificationsManagerProvider(AppComponent component) {
         return component.provideNotificationsManagerProvider;
     }
 
-    public static DependencyProvider retrofitProvider(AppComponent component) {
+    public static Provider retrofitProvider(AppComponent component) {
         return component.provideRetrofitProvider;
     }
 
-    public static DependencyProvider permissionsManagerProvider(AppComponent component) {
+    public static Provider permissionsManagerProvider(AppComponent component) {
         return component.providePermissionsManagerProvider;
     }
 
-    public static DependencyProvider retrySendingMessageProvider(AppComponent component) {
+    public static Provider retrySendingMessageProvider(AppComponent component) {
         return component.provideRetrySendingMessageProvider;
     }
 
-    public static DependencyProvider settingViewModelProvider(AppComponent component) {
+    public static Provider settingViewModelProvider(AppComponent component) {
         return component.provideSettingViewModelProvider;
     }
 
-    public static DependencyProvider scheduleMessagesViewModelProvider(AppComponent component) {
+    public static Provider scheduleMessagesViewModelProvider(AppComponent component) {
         return component.provideScheduleMessagesViewModelProvider;
     }
 
-    public static DependencyProvider scheduleMessagesRepositoryProvider(AppComponent component) {
+    public static Provider scheduleMessagesRepositoryProvider(AppComponent component) {
         return component.provideScheduleMessagesRepositoryProvider;
     }
 
-    public static DependencyProvider searchRepositoryProvider(AppComponent component) {
+    public static Provider searchRepositoryProvider(AppComponent component) {
         return component.provideSearchRepositoryProvider;
     }
 
-    public static DependencyProvider searchViewModelProvider(AppComponent component) {
+    public static Provider searchViewModelProvider(AppComponent component) {
         return component.provideSearchViewModelProvider;
     }
 
-    public static DependencyProvider smsDatabaseProvider(AppComponent component) {
+    public static Provider smsDatabaseProvider(AppComponent component) {
         return component.provideSmsDatabaseProvider;
     }
 
-    public static DependencyProvider smsDaoProvider(AppComponent component) {
+    public static Provider smsDaoProvider(AppComponent component) {
         return component.provideSmsDaoProvider;
     }
 
-    public static DependencyProvider smsRepositoryProvider(AppComponent component) {
+    public static Provider smsRepositoryProvider(AppComponent component) {
         return component.provideSmsRepositoryProvider;
     }
 
-    public static DependencyProvider starredMessagesViewModelProvider(AppComponent component) {
+    public static Provider starredMessagesViewModelProvider(AppComponent component) {
         return component.provideStarredMessagesViewModelProvider;
     }
 
-    public static DependencyProvider starredMessagesRepositoryProvider(AppComponent component) {
+    public static Provider starredMessagesRepositoryProvider(AppComponent component) {
         return component.provideStarredMessagesRepositoryProvider;
     }
 
-    public static DependencyProvider subscriptionManagerDetailsProvider(AppComponent component) {
+    public static Provider subscriptionManagerDetailsProvider(AppComponent component) {
         return component.provideSubscriptionManagerDetailsProvider;
     }
 
-    public static DependencyProvider syncRepositoryProvider(AppComponent component) {
+    public static Provider syncRepositoryProvider(AppComponent component) {
         return component.provideSyncRepositoryProvider;
     }
 
@@ -399,7 +402,7 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
         return new ApiClientHelper((ApiService) component.provideMessagesApisProvider.get());
     }
 
-    public static DependencyProvider textViewStylerProvider(AppComponent component) {
+    public static Provider textViewStylerProvider(AppComponent component) {
         return component.provideTextViewStylerProvider;
     }
 
@@ -555,15 +558,15 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
         return new NotifyDatasetChangedSender((Context) component.provideContextProvider.get());
     }
 
-    public static DependencyProvider blockViewModelProvider(AppComponent component) {
+    public static Provider blockViewModelProvider(AppComponent component) {
         return component.provideBlockViewModelProvider;
     }
 
-    public static DependencyProvider apiViewmodelProvider(AppComponent component) {
+    public static Provider apiViewmodelProvider(AppComponent component) {
         return component.provideApiViewmodelProvider;
     }
 
-    public static DependencyProvider backupRepositoryProvider(AppComponent component) {
+    public static Provider backupRepositoryProvider(AppComponent component) {
         return component.provideBackupRepositoryProvider;
     }
 
@@ -571,11 +574,11 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
         return component.applicationContextModule;
     }
 
-    public static DependencyProvider backupMessagesViewModelProvider(AppComponent component) {
+    public static Provider backupMessagesViewModelProvider(AppComponent component) {
         return component.provideBackupMessagesViewModelProvider;
     }
 
-    public static DependencyProvider activeConversationManagerProvider(AppComponent component) {
+    public static Provider activeConversationManagerProvider(AppComponent component) {
         return component.provideActiveConversationManagerProvider;
     }
 
@@ -710,8 +713,9 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
     /**
      * Builders take the singleton so the scoped components they produce can reach these providers.
      */
-    public final ActivityRetainedCBuilder retainedComponentBuilder() {
-        return new ActivityRetainedCBuilder(this.singletonCImpl);
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder(this.singletonCImpl);
     }
 
     /**
@@ -797,8 +801,9 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
      * Like the retained builder, the service builder is handed the singleton so service-scoped
      * code can use these providers.
      */
-    public final ServiceCBuilder serviceComponentBuilder() {
-        return new ServiceCBuilder(this.singletonCImpl);
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder(this.singletonCImpl);
     }
 
     /**
@@ -808,5 +813,210 @@ public final class AppComponent implements MessageComponent, ComponentBase, Gene
     public final void injectDeleteMessagesReceiver(DeleteMessagesReceiver deleteMessagesReceiver) {
         deleteMessagesReceiver.deleteMessages = createDeleteMessages();
         NotificationManager notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+    }
+
+    // The names the injecting bases use for the same bindings.
+    public final AppPreference appPreferences() {
+        return createAppPreference();
+    }
+
+    public final AppPreference appPreference() {
+        return createAppPreference();
+    }
+
+    public final AppSettings notificationChannels() {
+        return createAppSettings();
+    }
+
+    public final DateFormatter dateFormatter() {
+        return createDateFormatter();
+    }
+
+    public final SendMessage createSendMessage() {
+        return createConversationHelper();
+    }
+
+    public static Provider chatBotApiServiceProvider(AppComponent component) {
+        return component.provideChatBotApiServiceRetrofitProvider;
+    }
+
+    public static Provider conversationRepositoryProvider(AppComponent component) {
+        return component.provideSmsRepositoryProvider;
+    }
+
+    public static Provider getActiveConversationManagerProvider(AppComponent component) {
+        return component.provideActiveConversationManagerProvider;
+    }
+
+    public static Provider getAiChatMessageViewModelProvider(AppComponent component) {
+        return component.provideAiChatMessageViewModelProvider;
+    }
+
+    public static Provider getApiViewmodelProvider(AppComponent component) {
+        return component.provideApiViewmodelProvider;
+    }
+
+    public static Provider getBackupMessagesViewModelProvider(AppComponent component) {
+        return component.provideBackupMessagesViewModelProvider;
+    }
+
+    public static Provider getBackupRepositoryProvider(AppComponent component) {
+        return component.provideBackupRepositoryProvider;
+    }
+
+    public static Provider getBlockViewModelProvider(AppComponent component) {
+        return component.provideBlockViewModelProvider;
+    }
+
+    public static Provider getComposeViewModelProvider(AppComponent component) {
+        return component.provideComposeViewModelProvider;
+    }
+
+    public static Provider getContactViewModelProvider(AppComponent component) {
+        return component.provideContactViewModelProvider;
+    }
+
+    public static Provider getContextProvider(AppComponent component) {
+        return component.provideContextProvider;
+    }
+
+    public static Provider getConversationInfoViewModelProvider(AppComponent component) {
+        return component.provideConversationInfoViewModelProvider;
+    }
+
+    public static Provider getConversationSwipeCallbackProvider(AppComponent component) {
+        return component.provideConversationSwipeCallbackProvider;
+    }
+
+    public static Provider getDeleteOldMessagesProvider(AppComponent component) {
+        return component.provideDeleteOldMessagesProvider;
+    }
+
+    public static Provider getFeedbackShareBackupProvider(AppComponent component) {
+        return component.provideFeedbackShareBackupProvider;
+    }
+
+    public static Provider getGalleryViewModelProvider(AppComponent component) {
+        return component.provideGalleryViewModelProvider;
+    }
+
+    public static Provider getHomeViewModelProvider(AppComponent component) {
+        return component.provideHomeViewModelProvider;
+    }
+
+    public static Provider getMarkReadMessageProvider(AppComponent component) {
+        return component.provideMarkReadMessageProvider;
+    }
+
+    public static Provider getMessageDetailsFormatterProvider(AppComponent component) {
+        return component.provideMessageDetailsFormatterProvider;
+    }
+
+    public static Provider getMessagesRepositoryProvider(AppComponent component) {
+        return component.provideMessagesRepositoryProvider;
+    }
+
+    public static Provider<NotificationManager> getNotificationsManagerProvider(AppComponent component) {
+        return component.provideNotificationsManagerProvider;
+    }
+
+    public static Provider getPermissionCheckerProvider(AppComponent component) {
+        return component.providePermissionsManagerProvider;
+    }
+
+    public static Provider<PermissionChecker> getPermissionsManagerProvider(AppComponent component) {
+        return component.providePermissionsManagerProvider;
+    }
+
+    public static Provider getRetrySendingMessageProvider(AppComponent component) {
+        return component.provideRetrySendingMessageProvider;
+    }
+
+    public static Provider getScheduleMessagesRepositoryProvider(AppComponent component) {
+        return component.provideScheduleMessagesRepositoryProvider;
+    }
+
+    public static Provider getScheduleMessagesViewModelProvider(AppComponent component) {
+        return component.provideScheduleMessagesViewModelProvider;
+    }
+
+    public static Provider getSearchViewModelProvider(AppComponent component) {
+        return component.provideSearchViewModelProvider;
+    }
+
+    public static Provider getSettingViewModelProvider(AppComponent component) {
+        return component.provideSettingViewModelProvider;
+    }
+
+    public static Provider getSmsRepositoryProvider(AppComponent component) {
+        return component.provideSmsRepositoryProvider;
+    }
+
+    public static Provider getStarredMessagesViewModelProvider(AppComponent component) {
+        return component.provideStarredMessagesViewModelProvider;
+    }
+
+    public static Provider getSubscriptionManagerDetailsProvider(AppComponent component) {
+        return component.provideSubscriptionManagerDetailsProvider;
+    }
+
+    public static Provider getSyncRepositoryProvider(AppComponent component) {
+        return component.provideSyncRepositoryProvider;
+    }
+
+    public static Provider permissionManagerProvider(AppComponent component) {
+        return component.providePermissionsManagerProvider;
+    }
+
+    public static Provider scheduleRepositoryProvider(AppComponent component) {
+        return component.provideScheduleMessagesRepositoryProvider;
+    }
+
+    public static ContactHelper contactHelper(AppComponent component) {
+        return createContactHelper(component);
+    }
+
+    public static ContactRepository contactRepository(AppComponent component) {
+        return createContactRepository(component);
+    }
+
+    public static ConversationCursorMapper conversationCursorMapper(AppComponent component) {
+        return createConversationCursorMapper(component);
+    }
+
+    public static MessageMapper messageMapper(AppComponent component) {
+        return createMessageMapper(component);
+    }
+
+    public static MmsPartReader mmsPartReader(AppComponent component) {
+        return createMmsPartReader(component);
+    }
+
+    public static RecipientCursorMapper recipientCursorMapper(AppComponent component) {
+        return createRecipientCursorMapper(component);
+    }
+
+    public static ScheduledMessageScheduler scheduledMessageScheduler(AppComponent component) {
+        return createScheduledMessageScheduler(component);
+    }
+
+    public static WidgetRefresher widgetRefresher(AppComponent component) {
+        return createWidgetRefresher(component);
+    }
+
+    public static NotifyDatasetChangedSender notifyDatasetChangedSender(AppComponent component) {
+        return createNotifyDatasetChangedSender(component);
+    }
+
+    public static ApiClientHelper apiClientHelper(AppComponent component) {
+        return createApiClientHelper(component);
+    }
+
+    public static BackupSync backupSync(AppComponent component) {
+        return createBackupSync(component);
+    }
+
+    public static ApplicationContextModule applicationContextModule(AppComponent component) {
+        return component.applicationContextModule;
     }
 }

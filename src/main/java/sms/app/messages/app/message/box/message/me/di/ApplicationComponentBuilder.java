@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
 import sms.app.messages.app.message.box.message.me.support.EmptyHolder;
 
 public final class ApplicationComponentBuilder {
@@ -23,7 +23,7 @@ public final class ApplicationComponentBuilder {
         }
         // Throws if applicationContextModule was never called, so building without a context
         // fails.
-        Intrinsics.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+        Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
         return new AppComponent(appModule, applicationContextModule);
     }
 }

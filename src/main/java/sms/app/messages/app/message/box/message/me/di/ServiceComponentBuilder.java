@@ -4,9 +4,9 @@ import android.app.Service;
 
 import java.util.Objects;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import dagger.internal.Preconditions;
 
-public final class ServiceComponentBuilder {
+public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponent singletonCImpl;
 
     private Service service;
@@ -18,15 +18,17 @@ public final class ServiceComponentBuilder {
     /**
      * Null is rejected here, at the setter, not at build.
      */
+    @Override
     public final ServiceComponentBuilder service(Service service) {
         this.service = Objects.requireNonNull(service);
         return this;
     }
 
+    @Override
     public final ServiceComponentImpl build() {
         // Guards against build being called without service(...); the service is not kept by the
         // component.
-        Intrinsics.checkBuilderRequirement(service, Service.class);
+        Preconditions.checkBuilderRequirement(service, Service.class);
         return new ServiceComponentImpl(singletonCImpl);
     }
 }
