@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.ThreadMode
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.callbacks.ModuleCallback
-import sms.app.messages.app.message.box.message.me.snackbar.CustomSnackbar
-import sms.app.messages.app.message.box.message.me.snackbar.SnackbarManager
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
 import sms.app.messages.app.message.box.message.me.components.TaskManager
 import sms.app.messages.app.message.box.message.me.settings2.ActivityStateHolder
 import sms.app.messages.app.message.box.message.me.settings2.IdentifierOptions
@@ -31,8 +31,8 @@ import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher
 import sms.app.messages.app.message.box.message.me.base.BaseActivity
 import sms.app.messages.app.message.box.message.me.base.ModuleListener
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus
-import sms.app.messages.app.message.box.message.me.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import sms.app.messages.app.message.box.message.me.events.Event
 import sms.app.messages.app.message.box.message.me.firebase.LoadDefaultsCoroutine
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
@@ -192,11 +192,11 @@ open class MessageBaseActivity : BaseActivity() {
     // Helper methods
     //=================================================================================
     open fun setAnalyticsEnabled(enabled: Boolean) {
-        getInputHandler()?.OooO0oo(enabled)
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(enabled)
     }
 
     fun showUndoSnackbar(view: View, messageRes: Int, onUndo: () -> Unit) {
-        val snackbar = CustomSnackbar.make(view, view.resources.getText(messageRes), 0)
+        val snackbar = Snackbar.make(view, view.resources.getText(messageRes), 0)
 
         val undoButtonListener = android.view.View.OnClickListener {
                 onUndo.invoke()
@@ -204,9 +204,9 @@ open class MessageBaseActivity : BaseActivity() {
         snackbar.setAction(snackbar.context.getText(R.string.undo), undoButtonListener)
 
 
-        val actionColor = ContextColors.getColor(this, R.color.color_app_theme)
+        val actionColor = ContextCompat.getColor(this, R.color.color_app_theme)
         (snackbar.view.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionColor)
-        SnackbarManager.getInstance().show(snackbar.duration, snackbar.callback)
+        snackbar.show()
     }
 
 }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
-import sms.app.messages.app.message.box.message.me.listeners.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import sms.app.messages.app.message.box.message.me.activity2.BusActivity;
-import sms.app.messages.app.message.box.message.me.activitycallback.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.componentmanager.ComponentManager2;
 import sms.app.messages.app.message.box.message.me.componentmanager.SavedStateHandleHolder;
 import sms.app.messages.app.message.box.message.me.components.GeneratedComponentManager;

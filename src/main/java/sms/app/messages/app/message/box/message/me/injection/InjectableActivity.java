@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import sms.app.messages.app.message.box.message.me.activity.ActivityCallback;
-import sms.app.messages.app.message.box.message.me.activity.BaseActivity;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.base.BaseActivity;
 import sms.app.messages.app.message.box.message.me.components.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.entrypoints.EntryPointLookup;

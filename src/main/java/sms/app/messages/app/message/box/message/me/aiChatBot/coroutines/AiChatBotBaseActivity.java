@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.callback.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 

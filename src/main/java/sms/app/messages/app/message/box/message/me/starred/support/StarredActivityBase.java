@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.starred.support;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.activitycallbacks.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
 

@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.ads.loadNativeInList
 import sms.app.messages.app.message.box.message.me.ads.runWhenReady
 import sms.app.messages.app.message.box.message.me.ads.setPreventAdForSystemDialog
 import sms.app.messages.app.message.box.message.me.ads.showInterstitial
-import sms.app.messages.app.message.box.message.me.presenter.contact.activity.BaseActivity
+import sms.app.messages.app.message.box.message.me.base.BaseActivity
 import sms.app.messages.app.message.box.message.me.base.ContactScreenClickListener
 import sms.app.messages.app.message.box.message.me.callbacks.SyncCallback
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper

@@ -1,0 +1,34 @@
+package sms.app.messages.app.message.box.message.me.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
+
+/**
+ * Base of the app's screens: the Hilt activity component (built on first use from the
+ * application's graph), the injection hook the context-available callback calls, and the
+ * settings store.
+ */
+open class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    val appPreference: AppPreference by lazy { AppPreference(this) }
+
+    /** Screens that must not show the app-open ad over them return true. */
+    open val shouldSkipAds: Boolean
+        get() = true
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** Filled by the injecting bases; runs once the context is available, before onCreate. */
+    open fun inject() {
+    }
+
+    fun showBackButton(show: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(show)
+        supportActionBar?.setDisplayShowHomeEnabled(show)
+    }
+}
