@@ -1,4 +1,4 @@
-package sms.app.messages.app.message.box.message.me.util2
+package sms.app.messages.app.message.box.message.me.utils
 
 import android.app.Activity
 import android.content.Context
@@ -13,6 +13,9 @@ import android.provider.Settings
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
