@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensions
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.logger.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -30,7 +30,7 @@ import sms.app.messages.app.message.box.message.me.actions2.SendTaskDispatcher;
 import sms.app.messages.app.message.box.message.me.receivers.MmsSendReceiverInjector;
 import sms.app.messages.app.message.box.message.me.receivers.MmsSendLambda;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.mms.MmsPreferences;
 import sms.app.messages.app.message.box.message.me.exceptions.ProviderException;
 import sms.app.messages.app.message.box.message.me.providers.ViewUtils;
