@@ -1,5 +1,6 @@
 package com.facebook.appevents;
 
+import kotlin.collections.CollectionsKt;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import sms.app.messages.app.message.box.message.me.Oooo0o.o0O000;
 import sms.app.messages.app.message.box.message.me.args.AdaptedFunction;
 import sms.app.messages.app.message.box.message.me.bridge.BridgeFeature;
 import sms.app.messages.app.message.box.message.me.callbacks.InvokeCallback;
-import sms.app.messages.app.message.box.message.me.collections.ListSorter;
 import sms.app.messages.app.message.box.message.me.crash.CrashInterceptor;
 import sms.app.messages.app.message.box.message.me.errors.ErrorListener;
 import sms.app.messages.app.message.box.message.me.events.ListenerEvent;
@@ -55,7 +55,7 @@ import sms.app.messages.app.message.box.message.me.monitor.ErrorMonitor;
 import sms.app.messages.app.message.box.message.me.billing.ProductDetailsListener;
 import sms.app.messages.app.message.box.message.me.billing.o0ooOOo;
 import sms.app.messages.app.message.box.message.me.o00o000.OooOOO0;
-import sms.app.messages.app.message.box.message.me.callbacks3.o0O0OOOo;
+import kotlin.NoWhenBranchMatchedException;
 import sms.app.messages.app.message.box.message.me.priority.PriorityCodes;
 import sms.app.messages.app.message.box.message.me.reports.ItemSortKey;
 import sms.app.messages.app.message.box.message.me.rewardedads.AdStateManager;
@@ -218,7 +218,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
                         // Sorting comes before the 1000 cap, so the cap keeps the first 1000 in
                         // sort order. The callback still receives the full list, including any
                         // reports past the cap.
-                        ListSorter.sortWith(reports, new IndexedComparator(3));
+                        CollectionsKt.sortWith(reports, new IndexedComparator(3));
                         JSONArray array = new JSONArray();
                         // at most 1000 reports are sent at once
                         for (int i = 0; i < reports.size() && i < 1000; i++) {
@@ -343,7 +343,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
     public void invoke(Object obj) {
         switch (OooOo00) {
             case 24:
-                ((PlayerListener) obj).onPlaybackError(new PlaybackError(2, new o0O0OOOo(1), 1003));
+                ((PlayerListener) obj).onPlaybackError(new PlaybackError(2, new NoWhenBranchMatchedException(1), 1003));
                 return;
             default:
                 ((PlayerListener) obj).onRenderedFirstFrame();

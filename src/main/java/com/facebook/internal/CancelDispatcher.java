@@ -2,7 +2,7 @@ package com.facebook.internal;
 
 import android.content.DialogInterface;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.commondialogs.ConversationSorter;
 import sms.app.messages.app.message.box.message.me.exitdialog.RateUsDialog;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;

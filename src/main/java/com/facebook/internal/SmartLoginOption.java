@@ -2,7 +2,8 @@ package com.facebook.internal;
 
 import java.util.EnumSet;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Enabled and RequireConfirm use separate bits, 1 and 2; None is 0.

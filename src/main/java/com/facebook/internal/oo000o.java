@@ -1,5 +1,6 @@
 package com.facebook.internal;
 
+import kotlin.text.StringsKt;
 import android.os.RemoteException;
 
 import com.android.installreferrer.api.InstallReferrerClient;
@@ -8,7 +9,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 
 import sms.app.messages.app.message.box.message.me.crash.ErrorLogger;
 import sms.app.messages.app.message.box.message.me.referrer.ReferrerClientImpl;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+
 
 /**
  * Listener for the install referrer connection; a matching referrer URL and an "updated" flag are
@@ -49,7 +50,7 @@ public final class oo000o implements InstallReferrerStateListener {
                     if (referrerUrl != null) {
                         // Only a referrer containing "fb" or "facebook" is stored; other referrers
                         // are dropped.
-                        if (StringUtils.contains(referrerUrl, "fb", false) || StringUtils.contains(referrerUrl, "facebook", false)) {
+                        if (StringsKt.contains(referrerUrl, "fb", false) || StringsKt.contains(referrerUrl, "facebook", false)) {
                             Wja3o2vx62.getClass();
                             com.facebook.appevents.OooO0O0 appEvents = com.facebook.appevents.OooO.HISPj7KHQ7_2;
                             com.facebook.Oooo0.R7N8DF4OVS().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -37,7 +37,7 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
         final int loginValue = OooOo.OooOo00;
         final Function1 callback = this.OooOo0;
         {
-            Intrinsics.OooO0oO(callback, "$tmp0");
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(activityResult);
         }
     }
@@ -51,16 +51,16 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
             // Any caseId not listed below, including unknown ones, reports false.
             default: {
                 final FirebaseHelper instance = FirebaseHelper.INSTANCE;
-                Intrinsics.OooO0oO(callback, "$topicUnSubscribeSuccess");
-                Intrinsics.OooO0oO(exception, "it");
+                Intrinsics.checkNotNullParameter(callback, "$topicUnSubscribeSuccess");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 callback.invoke(false);
                 break;
             }
             // Case 2 logs the failure message and then still reports true.
             case 2: {
                 final int defaultFlags = MessageBaseActivity.DEFAULT_FLAGS;
-                Intrinsics.OooO0oO(callback, "$onModuleFound");
-                Intrinsics.OooO0oO(exception, "it");
+                Intrinsics.checkNotNullParameter(callback, "$onModuleFound");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 OooOOOO.OooOOOo("checkMlKitModuleAvailability: ", exception.getMessage(), "MessageAppLog");
                 callback.invoke(true);
                 break;
@@ -68,15 +68,15 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
             // Case 4 reports false on failure.
             case 4: {
                 final int defaultFlags2 = MessageBaseActivity.DEFAULT_FLAGS;
-                Intrinsics.OooO0oO(callback, "$onInstallRequest");
-                Intrinsics.OooO0oO(exception, "it");
+                Intrinsics.checkNotNullParameter(callback, "$onInstallRequest");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 callback.invoke(false);
                 break;
             }
             // Case 6 falls back to the string "en" when the lookup fails.
             case 6: {
-                Intrinsics.OooO0oO(callback, "$callback");
-                Intrinsics.OooO0oO(exception, "it");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 callback.invoke("en");
                 break;
             }
@@ -91,36 +91,36 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
         switch (caseId) {
             default: {
                 final ConversationInfoCompanion conversationInfo = HomeActivity.companion;
-                Intrinsics.OooO0oO(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 9: {
                 final ConversationInfoCompanion conversationInfo = HomeActivity.companion;
-                Intrinsics.OooO0oO(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 8: {
                 final FirebaseHelper instance = FirebaseHelper.INSTANCE;
-                Intrinsics.OooO0oO(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 5: {
-                Intrinsics.OooO0oO(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 3: {
                 final int defaultFlags = MessageBaseActivity.DEFAULT_FLAGS;
-                Intrinsics.OooO0oO(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 1: {
                 final int defaultFlags2 = MessageBaseActivity.DEFAULT_FLAGS;
-                Intrinsics.OooO0oO(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }

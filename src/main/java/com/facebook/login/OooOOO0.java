@@ -3,7 +3,8 @@ package com.facebook.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Parcel creator that rebuilds a LoginClient.Result from the given parcel.
@@ -12,7 +13,7 @@ public final class OooOOO0 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel source) {
-        Intrinsics.OooO0oO(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return (Object) new LoginClient.Result(source);
     }
 

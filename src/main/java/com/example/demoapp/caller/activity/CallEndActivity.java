@@ -1,5 +1,8 @@
 package com.example.demoapp.caller.activity;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +24,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.backpress.BackPressCallback;
 import sms.app.messages.app.message.box.message.me.binding.HomeLayoutBinding;
 import sms.app.messages.app.message.box.message.me.callbacks.CallEndAdCallback;
@@ -115,7 +117,7 @@ private int contactPermissionCode = 400;
 
         // The fragment order sets the pager indexes used by the tab selectors: quote is 0,
         // reminder is 1 and extra is 2.
-        List fragments = CoroutineUtils.asList(new BaseFragment[]{new CallerQuoteFragment(),
+        List fragments = ArraysKt.asList(new BaseFragment[]{new CallerQuoteFragment(),
                 new CallerReminderFragment(), new CallerExtraFragment()});
 
         PagerAdapter adapter = new PagerAdapter(fragments, this);
@@ -372,7 +374,7 @@ private int contactPermissionCode = 400;
 
         // The theme coroutine runs on every resume, so a theme change made while the screen was
         // paused is applied when it returns.
-        CoroutineUtils.launch(ViewUtils.getScope(), null, new CallEndThemeCoroutine(this, null), 3);
+        BuildersKt.launch$default(ViewUtils.getScope(), null, null, new CallEndThemeCoroutine(this, null), 3, null);
 
     }
 
@@ -399,7 +401,7 @@ private int contactPermissionCode = 400;
             for (int it : grantResults) {
                 if (it != 0) {
                     PermissionRequester requester = new PermissionRequester(this,
-                            CoroutineUtils.listOf("android.permission.READ_CONTACTS"), this.contactPermissionCode);
+                            CollectionsKt.listOf("android.permission.READ_CONTACTS"), this.contactPermissionCode);
                     // The requester is kept in a field so it stays reachable after this callback
                     // returns.
                     this.managePermissions = requester;

@@ -1,5 +1,6 @@
 package com.selrabex.common.utilities.appredirector.view;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.Layout;
 import android.util.AttributeSet;
@@ -7,8 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import sms.app.messages.app.message.box.message.me.typeface.FontHelper;
-import sms.app.messages.app.message.box.message.me.text.TextSearch;
-import sms.app.messages.app.message.box.message.me.text.TextSlices;
+
 
 /**
  * Text view that applies the FontHelper typeface and can shorten a comma-separated list to fit.
@@ -50,7 +50,7 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
                     int intValue = ellipsisCount;
                     CharSequence text = this.getText();
                     // Last comma still visible before the ellipsis.
-                    int lastCommaIndex = TextSearch.lastIndexOf(TextSlices.dropLast(intValue, text),
+                    int lastCommaIndex = StringsKt.lastIndexOf(StringsKt.dropLast(text, intValue),
                             ',', 0, 6);
                     if (lastCommaIndex >= 0) {
                         number = lastCommaIndex;
@@ -58,7 +58,7 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
                     if (number != null) {
                         int intValue2 = number.intValue();
                         CharSequence text2 = this.getText();
-                        CharSequence subSequence = TextSlices.drop(intValue2, text2);
+                        CharSequence subSequence = StringsKt.drop(text2, intValue2);
 
                         String input = subSequence.toString();
                         int count = 0;
@@ -73,7 +73,7 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
 
 
                         CharSequence text3 = getText();
-                        CharSequence ellipsisText = TextSlices.take(intValue2, text3);
+                        CharSequence ellipsisText = StringsKt.take(text3, intValue2);
                         // The new text requests another layout, so this method runs again with the
                         // shorter text.
                         setText(ellipsisText + ", +" + count);

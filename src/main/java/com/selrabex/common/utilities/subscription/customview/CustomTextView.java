@@ -1,5 +1,6 @@
 package com.selrabex.common.utilities.subscription.customview;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -14,8 +15,7 @@ import sms.app.messages.app.message.box.message.me.resources.FontLoader;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.prefs.PreferenceKeys;
 import sms.app.messages.app.message.box.message.me.prefs.FontPreferences;
-import sms.app.messages.app.message.box.message.me.text.TextSearch;
-import sms.app.messages.app.message.box.message.me.text.TextSlices;
+
 
 /**
  * Text view that uses the font preference to pick its typeface and can shorten a comma-separated
@@ -87,7 +87,7 @@ public class CustomTextView extends AppCompatTextView {
                     int intValue = ellipsisCount;
                     CharSequence text = this.getText();
                     // Last comma still visible before the ellipsis.
-                    int lastCommaIndex = TextSearch.lastIndexOf(TextSlices.dropLast(intValue, text),
+                    int lastCommaIndex = StringsKt.lastIndexOf(StringsKt.dropLast(text, intValue),
                             ',', 0, 6);
                     if (lastCommaIndex >= 0) {
                         number = lastCommaIndex;
@@ -95,7 +95,7 @@ public class CustomTextView extends AppCompatTextView {
                     if (number != null) {
                         int intValue2 = number.intValue();
                         CharSequence text2 = this.getText();
-                        CharSequence subSequence = TextSlices.drop(intValue2, text2);
+                        CharSequence subSequence = StringsKt.drop(text2, intValue2);
 
                         String input = subSequence.toString();
                         int count = 0;
@@ -110,7 +110,7 @@ public class CustomTextView extends AppCompatTextView {
 
 
                         CharSequence text3 = getText();
-                        CharSequence ellipsisText = TextSlices.take(intValue2, text3);
+                        CharSequence ellipsisText = StringsKt.take(text3, intValue2);
                         // The new text requests another layout, so this method runs again with the
                         // shorter text.
                         setText(ellipsisText + ", +" + count);

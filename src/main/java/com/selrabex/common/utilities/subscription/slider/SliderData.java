@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 @Keep
 public final class SliderData implements Serializable {
@@ -31,10 +32,10 @@ public final class SliderData implements Serializable {
     public SliderData(String asset, String link, String title, String description, int indicatorPos) {
         // Every string argument must be non-null; a null one is rejected here before any field is
         // assigned.
-        NullChecks.checkParameterNotNull(asset, "asset");
-        NullChecks.checkParameterNotNull(link, "link");
-        NullChecks.checkParameterNotNull(title, "title");
-        NullChecks.checkParameterNotNull(description, "description");
+        Intrinsics.checkNotNullParameter(asset, "asset");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.asset = asset;
         this.link = link;
         this.title = title;

@@ -13,7 +13,8 @@ import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListD
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.utils.AdUtils;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Callback run when an in-list banner fails; stores the failed state, then tries a native ad once
@@ -41,15 +42,15 @@ public final class AdFailedCallback implements Function2 {
         AdInListDataModel adInListDataModel = (AdInListDataModel) obj;
         int intValue = (Integer) obj2;
         ArrayList arrayList = this.conversationList;
-        o00000.OooO0oO(arrayList, "$conversationList");
+        Intrinsics.checkNotNullParameter(arrayList, "$conversationList");
         Map map = this.adItemList;
-        o00000.OooO0oO(map, "$adItemList");
+        Intrinsics.checkNotNullParameter(map, "$adItemList");
         Function1 function1 = this.notifyItemChanged;
-        o00000.OooO0oO(function1, "$notifyItemChanged");
+        Intrinsics.checkNotNullParameter(function1, "$notifyItemChanged");
         Activity activity = this.activity;
-        o00000.OooO0oO(activity, "$this_loadConvBannerAdsInList");
+        Intrinsics.checkNotNullParameter(activity, "$this_loadConvBannerAdsInList");
         String str = this.adFromActName;
-        o00000.OooO0oO(str, "$adFromActName");
+        Intrinsics.checkNotNullParameter(str, "$adFromActName");
         // A null model or an out-of-range index is ignored entirely, including the fallback below.
         if (adInListDataModel != null && intValue >= 0 && intValue < arrayList.size()) {
             ((Conversation) arrayList.get(intValue)).setAdListItem(adInListDataModel);

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.utils.AdUtils;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Callback run when an in-list banner loads; marks that conversation as loaded and redraws its
@@ -37,13 +38,13 @@ public final class AdLoadedCallback implements Function2 {
         AdInListDataModel adInListDataModel = (AdInListDataModel) obj;
         int intValue = (Integer) obj2;
         ArrayList arrayList = this.conversationList;
-        o00000.OooO0oO(arrayList, "$conversationList");
+        Intrinsics.checkNotNullParameter(arrayList, "$conversationList");
         Map map = this.adItemList;
-        o00000.OooO0oO(map, "$adItemList");
+        Intrinsics.checkNotNullParameter(map, "$adItemList");
         Function1 function1 = this.notifyItemChanged;
-        o00000.OooO0oO(function1, "$notifyItemChanged");
+        Intrinsics.checkNotNullParameter(function1, "$notifyItemChanged");
         HashSet hashSet = this.loadedPositions;
-        o00000.OooO0oO(hashSet, "$loadedPositions");
+        Intrinsics.checkNotNullParameter(hashSet, "$loadedPositions");
         // A null model or an index outside the list is ignored, so late callbacks after the list
         // shrinks do not throw.
         if (adInListDataModel != null && intValue >= 0 && intValue < arrayList.size()) {

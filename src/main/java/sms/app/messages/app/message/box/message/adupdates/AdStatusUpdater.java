@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListD
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.args.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.AdUtils;
 
 // Updates the ad state (native or banner, loaded or failed) of one item in a conversation, scheduled or starred list
@@ -71,7 +71,7 @@ public final class AdStatusUpdater implements Function2 {
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 // This runs before the null check on the ad status. A null callback therefore
                 // throws even when p0 is null and nothing would be updated.
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
 
                 // A null ad status turns the call into a no-op. No flag changes and the list is
                 // not notified.
@@ -101,7 +101,7 @@ public final class AdStatusUpdater implements Function2 {
                 // and not failed.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     // Same bounds guard as above. Without it, a stale position would throw.
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -120,7 +120,7 @@ public final class AdStatusUpdater implements Function2 {
                 // and not failed.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -136,7 +136,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -152,7 +152,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -168,7 +168,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -186,7 +186,7 @@ public final class AdStatusUpdater implements Function2 {
                 // requested and failed. The ad status is still stored on the item.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -202,7 +202,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -218,7 +218,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -234,7 +234,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -250,7 +250,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -266,7 +266,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -282,7 +282,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -298,7 +298,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -314,7 +314,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -330,7 +330,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -346,7 +346,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Conversation) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -364,7 +364,7 @@ public final class AdStatusUpdater implements Function2 {
                 // items are never touched here.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((ScheduledMessage) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -382,7 +382,7 @@ public final class AdStatusUpdater implements Function2 {
                 // recorded earlier is overwritten.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((ScheduledMessage) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -398,7 +398,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((ScheduledMessage) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -414,7 +414,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((ScheduledMessage) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -430,7 +430,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((ScheduledMessage) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -446,7 +446,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((ScheduledMessage) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -462,7 +462,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((ScheduledMessage) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -478,7 +478,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((ScheduledMessage) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -496,7 +496,7 @@ public final class AdStatusUpdater implements Function2 {
                 // branches.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Starred) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -513,7 +513,7 @@ public final class AdStatusUpdater implements Function2 {
                 // Native success on a Starred item: loaded, no longer requested and not failed.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Starred) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -529,7 +529,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Starred) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -545,7 +545,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Starred) this.conversationList.get(itemPosition)).setAdListItem(adStatus);
@@ -564,7 +564,7 @@ public final class AdStatusUpdater implements Function2 {
                 // unlisted kind.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
-                ParameterChecks.ensureNotNull(notifyItemChanged, "$notifyItemChanged");
+                Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
                         ((Starred) this.conversationList.get(itemPosition)).setAdListItem(adStatus);

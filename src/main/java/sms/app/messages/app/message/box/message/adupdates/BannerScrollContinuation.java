@@ -2,20 +2,21 @@ package sms.app.messages.app.message.box.message.adupdates;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0oOOo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Continuation state for the suspending scrollToPositionWithOffset; fields keep locals across
  * suspension.
  */
-public final class BannerScrollContinuation extends o0oOOo {
+public final class BannerScrollContinuation extends ContinuationImpl {
     public LinearLayoutManager layoutManager;
     public Object result;
     public BannerSmoothScroller scroller;
     public int state;
 
-    public BannerScrollContinuation(p0 continuation) {
+    public BannerScrollContinuation(Continuation continuation) {
         super(continuation);
     }
 

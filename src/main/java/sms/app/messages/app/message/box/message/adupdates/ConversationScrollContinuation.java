@@ -2,20 +2,21 @@ package sms.app.messages.app.message.box.message.adupdates;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0oOOo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Continuation state for the suspending scrollToPositionSmooth; its fields hold locals across
  * suspension.
  */
-public final class ConversationScrollContinuation extends o0oOOo {
+public final class ConversationScrollContinuation extends ContinuationImpl {
     public LinearLayoutManager layoutManager;
     public Object result;
     public BannerStartSmoothScroller scroller;
     public int state;
 
-    public ConversationScrollContinuation(p0 continuation) {
+    public ConversationScrollContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListD
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.AdUtils;
 
 /**
@@ -50,10 +50,10 @@ public final class LoadedAdCallback implements Function2 {
                 AdInListDataModel adInListDataModel = (AdInListDataModel) adObject;
                 // The returned position is bounds-checked below before any cast or write.
                 int position = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 // Both captured collaborators are null-checked before the guard, so a null
                 // notifier or set fails even when the ad itself is ignored.
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 // The ad is dropped when it is null or the position falls outside the list, e.g.
                 // position -1 or position == items.size().
                 if (!(adInListDataModel == null || position < 0 || position >= this.items.size())) {
@@ -73,8 +73,8 @@ public final class LoadedAdCallback implements Function2 {
             case 1:
                 AdInListDataModel adInListDataModel2 = (AdInListDataModel) adObject;
                 int position2 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel2 == null || position2 < 0 || position2 >= this.items.size())) {
                     ((Conversation) this.items.get(position2)).setAdListItem(adInListDataModel2);
                     ((Conversation) this.items.get(position2)).setAdLoaded(true);
@@ -89,8 +89,8 @@ public final class LoadedAdCallback implements Function2 {
             case 2:
                 AdInListDataModel adInListDataModel3 = (AdInListDataModel) adObject;
                 int position3 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel3 == null || position3 < 0 || position3 >= this.items.size())) {
                     ((Conversation) this.items.get(position3)).setAdListItem(adInListDataModel3);
                     ((Conversation) this.items.get(position3)).setAdLoaded(false);
@@ -104,8 +104,8 @@ public final class LoadedAdCallback implements Function2 {
             case 3:
                 AdInListDataModel adInListDataModel4 = (AdInListDataModel) adObject;
                 int position4 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel4 == null || position4 < 0 || position4 >= this.items.size())) {
                     ((Conversation) this.items.get(position4)).setAdListItem(adInListDataModel4);
                     ((Conversation) this.items.get(position4)).setAdLoaded(true);
@@ -119,8 +119,8 @@ public final class LoadedAdCallback implements Function2 {
             case 4:
                 AdInListDataModel adInListDataModel5 = (AdInListDataModel) adObject;
                 int position5 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel5 == null || position5 < 0 || position5 >= this.items.size())) {
                     ((ScheduledMessage) this.items.get(position5)).setAdListItem(adInListDataModel5);
                     ((ScheduledMessage) this.items.get(position5)).setAdLoaded(false);
@@ -134,8 +134,8 @@ public final class LoadedAdCallback implements Function2 {
             case 5:
                 AdInListDataModel adInListDataModel6 = (AdInListDataModel) adObject;
                 int position6 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel6 == null || position6 < 0 || position6 >= this.items.size())) {
                     ((ScheduledMessage) this.items.get(position6)).setAdListItem(adInListDataModel6);
                     ((ScheduledMessage) this.items.get(position6)).setAdLoaded(true);
@@ -149,8 +149,8 @@ public final class LoadedAdCallback implements Function2 {
             case 6:
                 AdInListDataModel adInListDataModel7 = (AdInListDataModel) adObject;
                 int position7 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel7 == null || position7 < 0 || position7 >= this.items.size())) {
                     ((ScheduledMessage) this.items.get(position7)).setAdListItem(adInListDataModel7);
                     ((ScheduledMessage) this.items.get(position7)).setAdLoaded(false);
@@ -164,8 +164,8 @@ public final class LoadedAdCallback implements Function2 {
             case 7:
                 AdInListDataModel adInListDataModel8 = (AdInListDataModel) adObject;
                 int position8 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel8 == null || position8 < 0 || position8 >= this.items.size())) {
                     ((ScheduledMessage) this.items.get(position8)).setAdListItem(adInListDataModel8);
                     ((ScheduledMessage) this.items.get(position8)).setAdLoaded(true);
@@ -179,8 +179,8 @@ public final class LoadedAdCallback implements Function2 {
             case 8:
                 AdInListDataModel adInListDataModel9 = (AdInListDataModel) adObject;
                 int position9 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel9 == null || position9 < 0 || position9 >= this.items.size())) {
                     ((Starred) this.items.get(position9)).setAdListItem(adInListDataModel9);
                     ((Starred) this.items.get(position9)).setAdLoaded(false);
@@ -194,8 +194,8 @@ public final class LoadedAdCallback implements Function2 {
             case 9:
                 AdInListDataModel adInListDataModel10 = (AdInListDataModel) adObject;
                 int position10 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel10 == null || position10 < 0 || position10 >= this.items.size())) {
                     ((Starred) this.items.get(position10)).setAdListItem(adInListDataModel10);
                     ((Starred) this.items.get(position10)).setAdLoaded(true);
@@ -209,8 +209,8 @@ public final class LoadedAdCallback implements Function2 {
             case 10:
                 AdInListDataModel adInListDataModel11 = (AdInListDataModel) adObject;
                 int position11 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel11 == null || position11 < 0 || position11 >= this.items.size())) {
                     ((Starred) this.items.get(position11)).setAdListItem(adInListDataModel11);
                     ((Starred) this.items.get(position11)).setAdLoaded(false);
@@ -225,8 +225,8 @@ public final class LoadedAdCallback implements Function2 {
             default:
                 AdInListDataModel adInListDataModel12 = (AdInListDataModel) adObject;
                 int position12 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
-                NullChecks.checkNotNull(this.loadedPositions, "$loadedPositions");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 // This is the same guard as the other cases, written in positive form: a non-null
                 // ad and 0 <= position < items.size().
                 if (adInListDataModel12 != null && position12 >= 0 && position12 < this.items.size()) {

@@ -15,7 +15,8 @@ import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
 import sms.app.messages.app.message.box.message.me.OooOoo0.o00000OO;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Asks for a group of runtime permissions and shows an explanatory dialog when any are missing.
@@ -30,8 +31,8 @@ public final class PermissionRequester {
 
     public PermissionRequester(Activity activity, List list, int code, boolean isRequiredCallback, Function0 onSuccess,
             Function0 onCancel) {
-        o00000.OooO0oO(activity, "activity");
-        o00000.OooO0oO(list, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.activity = activity;
         this.list = list;
         this.code = code;
@@ -52,7 +53,7 @@ public final class PermissionRequester {
      * Cancel runs onCancel only when isRequiredCallback is set; otherwise it does nothing.
      */
     public static Unit invokeCancelCallback(PermissionRequester permissionRequester) {
-        o00000.OooO0oO(permissionRequester, "this$0");
+        Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
         if (permissionRequester.isRequiredCallback) {
             Function0<Unit> onCancel = permissionRequester.onCancel;
             if (onCancel != null) {
@@ -67,7 +68,7 @@ public final class PermissionRequester {
      * onSuccess runs.
      */
     public static Unit requestOrOpenSettings(PermissionRequester permissionRequester) {
-        o00000.OooO0oO(permissionRequester, "this$0");
+        Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
         if (!permissionRequester.isRequiredCallback) {
             Iterator<String> it = permissionRequester.list.iterator();
             // first denied permission, or "" when none is denied
@@ -119,7 +120,7 @@ public final class PermissionRequester {
      * permission is missing.
      */
     public final void checkAndShowDialog(String permission, boolean useAlternativeDescription) {
-        o00000.OooO0oO(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         Iterator<String> it = this.list.iterator();
         int status = 0;
         while (it.hasNext()) {
@@ -134,16 +135,16 @@ public final class PermissionRequester {
                 } else {
                     permission = this.activity.getResources().getString(R.string.permission_dialog_description);
                 }
-                o00000.OooO0o0(permission);
+                Intrinsics.checkNotNull(permission);
             }
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity);
             Activity activity = this.activity;
             String title = activity.getResources().getString(R.string.permission_dialog_title);
-            o00000.OooO0o(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String okText = this.activity.getResources().getString(R.string.ok);
-            o00000.OooO0o(okText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
             String cancelText = this.activity.getResources().getString(R.string.button_cancel);
-            o00000.OooO0o(cancelText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
             // Supplier 0 handles OK and supplier 1 handles cancel; the last argument is the
             // defaults mask for the omitted parameters.
             AlertDialogBuilder.showDefault(alertDialogBuilder, activity, title, permission, okText, cancelText, new AdLoaderSupplier(this, 0), new AdLoaderSupplier(this, 1), null, 768);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.AdUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class StarredAdLoadedCallback implements Function2 {
                 // The raw Integer is passed through AdUtils.resolvePosition together with both
                 // collections; the bounds check that follows uses the position it returns.
                 int position = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 // A null ad, or a position outside 0 to items.size() - 1, leaves the list and the
                 // notifier untouched, so a stale callback cannot throw IndexOutOfBoundsException.
                 // For example, with 5 items, position 5 is skipped.
@@ -58,7 +58,7 @@ public final class StarredAdLoadedCallback implements Function2 {
             case 1:
                 AdInListDataModel adInListDataModel2 = (AdInListDataModel) adObject;
                 int position2 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 if (!(adInListDataModel2 == null || position2 < 0 || position2 >= this.items.size())) {
                     ((Starred) this.items.get(position2)).setAdListItem(adInListDataModel2);
                     ((Starred) this.items.get(position2)).setAdLoaded(false);
@@ -71,7 +71,7 @@ public final class StarredAdLoadedCallback implements Function2 {
             default:
                 AdInListDataModel adInListDataModel3 = (AdInListDataModel) adObject;
                 int position3 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
-                NullChecks.checkNotNull(this.notifier, "$notifyItemChanged");
+                Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 if (adInListDataModel3 != null && position3 >= 0 && position3 < this.items.size()) {
                     ((Starred) this.items.get(position3)).setAdListItem(adInListDataModel3);
                     ((Starred) this.items.get(position3)).setAdLoaded(true);

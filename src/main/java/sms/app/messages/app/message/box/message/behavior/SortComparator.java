@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.behavior;
 
+import kotlin.comparisons.ComparisonsKt;
 import android.view.View;
 
 import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
@@ -13,8 +14,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup.BackupMessage;
 import sms.app.messages.app.message.box.message.clipboard.LayoutConstants;
 import sms.app.messages.app.message.box.message.clipboard.ViewElevationUtils;
@@ -75,9 +75,9 @@ public final class SortComparator implements Comparator
                 return compareViews((View) a, (View) b);
             case 4:
                 // Kinds 4 and 5 are identical: ascending billing period.
-                return CoroutineUtils.compareValues(((ProductInfo) a).getBillingPeriodInDays(), ((ProductInfo) b).getBillingPeriodInDays());
+                return ComparisonsKt.compareValues(((ProductInfo) a).getBillingPeriodInDays(), ((ProductInfo) b).getBillingPeriodInDays());
             case 5:
-                return CoroutineUtils.compareValues(((ProductInfo) a).getBillingPeriodInDays(), ((ProductInfo) b).getBillingPeriodInDays());
+                return ComparisonsKt.compareValues(((ProductInfo) a).getBillingPeriodInDays(), ((ProductInfo) b).getBillingPeriodInDays());
             case 7: {
                 String sortKey = (String) a;
                 String sortKey2 = (String) b;
@@ -106,15 +106,15 @@ public final class SortComparator implements Comparator
                 return 1;
             }
             case 8:
-                return CoroutineUtils.compareValues(((SortKeyHolder) a).getSortKey(), ((SortKeyHolder) b).getSortKey());
+                return ComparisonsKt.compareValues(((SortKeyHolder) a).getSortKey(), ((SortKeyHolder) b).getSortKey());
             case 9:
                 // Kinds 9 and 13 put the newest backup file first, since b and a are swapped.
-                return CoroutineUtils.compareValues(((BackupFile) b).getDate(), ((BackupFile) a).getDate());
+                return ComparisonsKt.compareValues(((BackupFile) b).getDate(), ((BackupFile) a).getDate());
             case 10:
                 // Ascending backup message date.
-                return CoroutineUtils.compareValues(((BackupMessage) a).getDate(), ((BackupMessage) b).getDate());
+                return ComparisonsKt.compareValues(((BackupMessage) a).getDate(), ((BackupMessage) b).getDate());
             case 11:
-                return CoroutineUtils.compareValues(((PhoneNumber) a).getAccountType(), ((PhoneNumber) b).getAccountType());
+                return ComparisonsKt.compareValues(((PhoneNumber) a).getAccountType(), ((PhoneNumber) b).getAccountType());
             case 12: {
                 String lookupKey;
                 String lookupKey2 = null;
@@ -130,17 +130,17 @@ public final class SortComparator implements Comparator
                 if (contact2 != null) {
                     lookupKey2 = contact2.getLookupKey();
                 }
-                return CoroutineUtils.compareValues(lookupKey, lookupKey2);
+                return ComparisonsKt.compareValues(lookupKey, lookupKey2);
             }
             case 13:
-                return CoroutineUtils.compareValues(((BackupFile) b).getDate(), ((BackupFile) a).getDate());
+                return ComparisonsKt.compareValues(((BackupFile) b).getDate(), ((BackupFile) a).getDate());
             case 14:
-                return CoroutineUtils.compareValues(((Conversation) b).getDate(), ((Conversation) a).getDate());
+                return ComparisonsKt.compareValues(((Conversation) b).getDate(), ((Conversation) a).getDate());
             case 15:
                 // Kinds 15, 16 and 20 reverse the order of getPinned.
-                return CoroutineUtils.compareValues(((Conversation) b).getPinned(), ((Conversation) a).getPinned());
+                return ComparisonsKt.compareValues(((Conversation) b).getPinned(), ((Conversation) a).getPinned());
             case 16:
-                return CoroutineUtils.compareValues(((Conversation) b).getPinned(), ((Conversation) a).getPinned());
+                return ComparisonsKt.compareValues(((Conversation) b).getPinned(), ((Conversation) a).getPinned());
             case 17: {
                 Long dateA = null;
                 // Latest last-message date first. A conversation without a last message gives
@@ -151,28 +151,28 @@ public final class SortComparator implements Comparator
                 if (lastMessage2 != null) {
                     dateA = lastMessage2.getDate();
                 }
-                return CoroutineUtils.compareValues(dateB, dateA);
+                return ComparisonsKt.compareValues(dateB, dateA);
             }
             case 18:
                 // Kinds 14 and 18 put the newest conversation first.
-                return CoroutineUtils.compareValues(((Conversation) b).getDate(), ((Conversation) a).getDate());
+                return ComparisonsKt.compareValues(((Conversation) b).getDate(), ((Conversation) a).getDate());
             case 19:
                 // Reversed order of whether a draft exists. getDraft must not return null.
-                return CoroutineUtils.compareValues(((Conversation) b).getDraft().length() > 0 , (((Conversation) a).getDraft().length() > 0));
+                return ComparisonsKt.compareValues(((Conversation) b).getDraft().length() > 0 , (((Conversation) a).getDraft().length() > 0));
             case 20:
-                return CoroutineUtils.compareValues(((Conversation) b).getPinned(), ((Conversation) a).getPinned());
+                return ComparisonsKt.compareValues(((Conversation) b).getPinned(), ((Conversation) a).getPinned());
             case 21:
                 // Ascending country name.
-                return CoroutineUtils.compareValues(((Language) a).getCountryName(), ((Language) b).getCountryName());
+                return ComparisonsKt.compareValues(((Language) a).getCountryName(), ((Language) b).getCountryName());
             case 22:
                 // Kinds 22 to 24 and the default use ascending message date.
-                return CoroutineUtils.compareValues(((Message) a).getDate(), ((Message) b).getDate());
+                return ComparisonsKt.compareValues(((Message) a).getDate(), ((Message) b).getDate());
             case 23:
-                return CoroutineUtils.compareValues(((Message) a).getDate(), ((Message) b).getDate());
+                return ComparisonsKt.compareValues(((Message) a).getDate(), ((Message) b).getDate());
             case 24:
-                return CoroutineUtils.compareValues(((Message) a).getDate(), ((Message) b).getDate());
+                return ComparisonsKt.compareValues(((Message) a).getDate(), ((Message) b).getDate());
             default:
-                return CoroutineUtils.compareValues(((Message) a).getDate(), ((Message) b).getDate());
+                return ComparisonsKt.compareValues(((Message) a).getDate(), ((Message) b).getDate());
         }
     }
 }

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.clipboard
 import android.view.View
 import android.view.ViewGroup
 
-import sms.app.messages.app.message.box.message.me.sequences.SequenceScope
+import kotlin.sequences.SequenceScope
 
 // Yields the view itself, then all of its children when it is a ViewGroup
 class ViewTreeWalker(val view: View) {

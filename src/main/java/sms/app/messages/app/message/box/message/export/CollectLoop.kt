@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.export
 
 import sms.app.messages.app.message.box.message.me.runtime.RuntimeChecks
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 // Takes queued messages one at a time until the pending counter drops to zero
 class CollectLoop(val actor: MessageActor) : suspend (CoroutineScope) -> Unit {

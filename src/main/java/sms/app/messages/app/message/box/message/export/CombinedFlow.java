@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.OoooOOo.o00OOOO0;
 import sms.app.messages.app.message.box.message.me.o0000OOo.OooO0OO;
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo00.OooO0o;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.o00OO;
 import sms.app.messages.app.message.box.message.me.o0Ooo0Oo.oo0O;
 import sms.app.messages.app.message.box.message.me.o0Ooo0o0.o0000O0;
@@ -23,7 +23,7 @@ public final class CombinedFlow implements oo0O {
     }
 
     @Override
-    public final Object collect(o00OO flowCollector, p0 continuation) {
+    public final Object collect(o00OO flowCollector, Continuation continuation) {
         oo0O[] flowArr = (oo0O[]) this.flows;
         o00OOOO0 arrayFactory = new o00OOOO0(flowArr, 3);
         // The arity 3 matches the factory above.
@@ -33,6 +33,6 @@ public final class CombinedFlow implements oo0O {
         Object result = b1.o0000Ooo(scope, scope, block);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends; any other result
         // means collection finished, and Unit is returned.
-        return result == OooO0o.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.OoooOOo.o00O;
 import sms.app.messages.app.message.box.message.me.OoooOOo.o00OO000;
-import sms.app.messages.app.message.box.message.me.args.o00000;
-import sms.app.messages.app.message.box.message.me.o0OoOooO.o0oOo0O0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.o0oOOOoo.l2;
 import sms.app.messages.app.message.box.message.me.o0oOOOoo.m0;
 import sms.app.messages.app.message.box.message.me.o0oOOOoo.n0;
@@ -18,14 +18,14 @@ import sms.app.messages.app.message.box.message.me.o0oOOOoo.r0;
  * Singleton Function2 given a pending message and the scope's failure; only messages of the update
  * type are completed.
  */
-public final class DataStoreScopeCanceller extends o0oOo0O0 implements Function2 {
+public final class DataStoreScopeCanceller extends Lambda implements Function2 {
     public static final DataStoreScopeCanceller INSTANCE = new DataStoreScopeCanceller(2);
 
     @Override
     public final Object invoke(Object scopeMessage, Object throwable) {
         o00OO000 scopeMessage2 = (o00OO000) scopeMessage;
         Throwable th2 = (Throwable) throwable;
-        o00000.OooO0oO(scopeMessage2, "msg");
+        Intrinsics.checkNotNullParameter(scopeMessage2, "msg");
         if (scopeMessage2 instanceof o00O) {
             m0 deferred = ((o00O) scopeMessage2).HISPj7KHQ7();
             if (th2 == null) {

@@ -17,11 +17,11 @@ import sms.app.messages.app.message.box.message.me.OoooOOo.o0O000O;
 import sms.app.messages.app.message.box.message.me.Oooo0o.o000Oo0;
 import sms.app.messages.app.message.box.message.me.Oooo0o.o0O0ooO;
 import sms.app.messages.app.message.box.message.me.o000OO.OooOo00;
-import sms.app.messages.app.message.box.message.me.args.o00000;
-import sms.app.messages.app.message.box.message.me.callbacks3.o0O0OOOo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import sms.app.messages.app.message.box.message.me.o0OoOooO.o0O0O0o0;
 import sms.app.messages.app.message.box.message.me.o0OoOooO.o0OO0o;
-import sms.app.messages.app.message.box.message.me.o0OoOooO.o0oOo0O0;
+import kotlin.jvm.internal.Lambda;
 import sms.app.messages.app.message.box.message.me.o0Ooo00o.o0OO;
 import sms.app.messages.app.message.box.message.me.o0Ooo00o.o0OOO0;
 import sms.app.messages.app.message.box.message.me.o0Oooo.o000000;
@@ -47,7 +47,7 @@ import sms.app.messages.app.message.box.message.me.o0oOoOoo.c4;
  * One Function1 shared by many one-argument lambdas; kind picks the body and target holds what
  * that body captured, so each kind casts target to its own type.
  */
-public final class DispatchFunction extends o0oOo0O0 implements Function1 {
+public final class DispatchFunction extends Lambda implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object target;
@@ -71,7 +71,7 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
                 return Unit.INSTANCE;
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
-                o00000.OooO0oO(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable iterable = (Iterable) (Collection) this.target;
                 View value = (View) entry.getValue();
                 // Read only to initialize the owning class.
@@ -87,7 +87,7 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
                 return obj == (sms.app.messages.app.message.box.message.me.o0OoOOOO.o00O00) this.target ? "(this Collection)" : String.valueOf(obj);
             case 4: {
                 o0OOO0 projection = (o0OOO0) obj;
-                o00000.OooO0oO(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 String text;
                 // A projection with no variance is rendered as the star "*", and its type is not
                 // read.
@@ -108,7 +108,7 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new o0O0OOOo();
+                                throw new NoWhenBranchMatchedException();
                             }
                             text = "out ".concat(text);
                         } else {
@@ -119,13 +119,13 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
                 return text;
             }
             case 5:
-                o00000.OooO0oO(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The argument is only checked for null; the result comes from the captured
                 // Function0 alone.
                 return ((Function0) this.target).invoke();
             case 6: {
                 c4 match = (c4) obj;
-                o00000.OooO0oO(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 return sms.app.messages.app.message.box.message.me.o0Ooo0O0.o0Oo0oo.o0000o((CharSequence) this.target, match);
             }
             case 7:
@@ -151,12 +151,12 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
                 visitNode((O0OO00) obj);
                 return Unit.INSTANCE;
             case 15:
-                o00000.OooO0oO((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 return (o0OoO00O) this.target;
             // Reached for every kind not listed, including 16 and above, so a new kind must get
             // its own case to avoid landing here.
             default: {
-                o00000.OooO0oO((IOException) obj, "it");
+                Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 // Read only to initialize the owning class.
                 byte[] unusedBytes = o0OoOo0.HISPj7KHQ7;
                 sms.app.messages.app.message.box.message.me.o0o000.o0OoOo0.eyd3OXAZgV((sms.app.messages.app.message.box.message.me.o0o000.o0OoOo0) this.target);
@@ -183,7 +183,7 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
     public final void buildDescriptor(o00O0O descriptorBuilder) {
         switch (this.kind) {
             case 7:
-                o00000.OooO0oO(descriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 o0O00 serializer = o0O000o0.HISPj7KHQ7((o0O000o0) this.target);
                 o0OOO0o descriptor;
                 List annotations;
@@ -192,7 +192,7 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
                 descriptorBuilder.cWbN6pumKk((serializer == null || (descriptor = serializer.getDescriptor()) == null || (annotations = descriptor.getAnnotations()) == null) ? sms.app.messages.app.message.box.message.me.o0OoOOOO.o00OO00O.OooOo00 : annotations);
                 return;
             case 8:
-                o00000.OooO0oO(descriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 o00O0O.HISPj7KHQ7(descriptorBuilder, "type", oOO0O000.HISPj7KHQ7.getDescriptor());
                 o0O00OO polymorphicTarget = (o0O00OO) this.target;
                 // For a class named Foo the value element is named
@@ -206,13 +206,13 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
                 descriptorBuilder.cWbN6pumKk(o0O00OO.Wja3o2vx62(polymorphicTarget));
                 return;
             case 10:
-                o00000.OooO0oO(descriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 descriptorBuilder.cWbN6pumKk(oOo0o0oO.HISPj7KHQ7((oOo0o0oO) this.target));
                 return;
             // Kinds 7, 8 and 10 have their own cases; every other kind builds the first, second,
             // third class descriptor.
             default:
-                o00000.OooO0oO(descriptorBuilder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildClassSerialDescriptor");
                 oOO0O0O tripleSerializer = (oOO0O0O) this.target;
                 o00O0O.HISPj7KHQ7(descriptorBuilder, "first", oOO0O0O.HISPj7KHQ7(tripleSerializer).getDescriptor());
                 o00O0O.HISPj7KHQ7(descriptorBuilder, "second", oOO0O0O.Wja3o2vx62(tripleSerializer).getDescriptor());
@@ -224,13 +224,13 @@ public final class DispatchFunction extends o0oOo0O0 implements Function1 {
     public final void visitNode(O0OO00 node) {
         switch (this.kind) {
             case 13:
-                o00000.OooO0oO(node, "node");
+                Intrinsics.checkNotNullParameter(node, "node");
                 o000OO treeBuilder = (o000OO) this.target;
                 // The node is stored under the key the builder returns at this moment.
                 treeBuilder.Oooo0((String) treeBuilder.OooOoo0(), node);
                 return;
             default:
-                o00000.OooO0oO(node, "it");
+                Intrinsics.checkNotNullParameter(node, "it");
                 ((o0OO0o) this.target).OooOo00 = node;
                 return;
         }

@@ -1,15 +1,16 @@
 package sms.app.messages.app.message.box.message.export;
 
 import sms.app.messages.app.message.box.message.me.OoooOOo.o00OOO0;
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0oOOo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends o0oOOo {
+
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final o00OOO0 collector;
 
-    public EmitContinuation(o00OOO0 collector, p0 continuation) {
+    public EmitContinuation(o00OOO0 collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

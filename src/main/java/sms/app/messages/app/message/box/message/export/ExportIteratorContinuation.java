@@ -3,8 +3,9 @@ package sms.app.messages.app.message.box.message.export;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Resumable state for exportIterator; the saved iterator and current item let the loop continue

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.export;
 
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sms.app.messages.app.message.box.message.me.state.ExportState;
 
 /**

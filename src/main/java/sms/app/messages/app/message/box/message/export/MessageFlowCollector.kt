@@ -16,8 +16,8 @@ import sms.app.messages.app.message.box.message.me.callbacks6.FunctionObserver
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityActionRunner
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityCallback
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
-import sms.app.messages.app.message.box.message.me.exceptions.NoWhenBranchMatchedException
-import sms.app.messages.app.message.box.message.me.flow.FlowCollector
+import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.flow.FlowCollector
 import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity

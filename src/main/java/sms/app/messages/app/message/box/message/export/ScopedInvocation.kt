@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.export
 
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 // Runs the stored block with the stored argument and returns its result
 class ScopedInvocation(val argument: Any?, val block: suspend (Any?) -> Any?) : suspend (CoroutineScope) -> Any? {

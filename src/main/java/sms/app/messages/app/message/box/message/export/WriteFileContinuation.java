@@ -3,8 +3,9 @@ package sms.app.messages.app.message.box.message.export;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Keeps the file and both output streams across suspension so writeFile can finish and close them

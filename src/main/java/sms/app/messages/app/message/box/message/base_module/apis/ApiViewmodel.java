@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.base_module.apis;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -15,11 +17,9 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.log.Logger;
-import sms.app.messages.app.message.box.message.me.args.CoroutineBuilders;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.flow.StateFlow;
-import sms.app.messages.app.message.box.message.me.flow.MutableStateFlow;
-import sms.app.messages.app.message.box.message.me.flow.StateFlows;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import sms.app.messages.app.message.box.message.me.token.ApiRepository;
 import sms.app.messages.app.message.box.message.me.token.RefreshTokenTask;
 import sms.app.messages.app.message.box.message.me.token.CreateTokenTask;
@@ -132,19 +132,19 @@ public final class ApiViewmodel extends ViewModel {
         // One shared IdleState instance seeds every flow, so observers see the same idle value
         // before any call runs.
         IdleState idleState = IdleState.INSTANCE;
-        this._firebaseAnalyticsResponseApiState = StateFlows.create(idleState);
+        this._firebaseAnalyticsResponseApiState = StateFlowKt.MutableStateFlow(idleState);
         this.firebaseAnalyticsResponseApiState = this._firebaseAnalyticsResponseApiState;
-        this._createTokenApiState = StateFlows.create(idleState);
+        this._createTokenApiState = StateFlowKt.MutableStateFlow(idleState);
         this.createTokenApiState = this._createTokenApiState;
-        this._currentTimeApiState = StateFlows.create(idleState);
+        this._currentTimeApiState = StateFlowKt.MutableStateFlow(idleState);
         this.currentTimeApiState = this._currentTimeApiState;
-        this._suggestionPromptApiState = StateFlows.create(idleState);
+        this._suggestionPromptApiState = StateFlowKt.MutableStateFlow(idleState);
         this.suggestionPromptApiState = this._suggestionPromptApiState;
-        this._feedbackCatResponseApiState = StateFlows.create(idleState);
+        this._feedbackCatResponseApiState = StateFlowKt.MutableStateFlow(idleState);
         this.feedbackCatResponseApiState = this._feedbackCatResponseApiState;
-        this._feedbackAddResponseApiState = StateFlows.create(idleState);
+        this._feedbackAddResponseApiState = StateFlowKt.MutableStateFlow(idleState);
         this.feedbackAddResponseApiState = this._feedbackAddResponseApiState;
-        this._addUserRatingResponseApiState = StateFlows.create(idleState);
+        this._addUserRatingResponseApiState = StateFlowKt.MutableStateFlow(idleState);
         this.addUserRatingResponseApiState = this._addUserRatingResponseApiState;
     }
 
@@ -152,7 +152,7 @@ public final class ApiViewmodel extends ViewModel {
     public final void sendFeedback(MessageBaseActivity messageBaseActivity, String str, JsonObject jsonObject) {
         // The task is bound to the view model scope, so it is cancelled when the view model is
         // cleared. The trailing 3 is the default-arguments mask.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, new SendFeedbackTask(this, str, jsonObject, messageBaseActivity, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SendFeedbackTask(this, str, jsonObject, messageBaseActivity, null), 3, null);
     }
 
 
@@ -212,8 +212,8 @@ public final class ApiViewmodel extends ViewModel {
             // Both tasks are launched without waiting on each other, so they run concurrently on
             // the app-wide background scope and outlive this view model. Only the refresh task is
             // given onReady and onError.
-            CoroutineBuilders.launch(AppScopes.getBackgroundScope(), null, new CreateTokenTask(this, context, null), 3);
-            CoroutineBuilders.launch(AppScopes.getBackgroundScope(), null, new RefreshTokenTask(context, this, onReady, onError, null), 3);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new CreateTokenTask(this, context, null), 3, null);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new RefreshTokenTask(context, this, onReady, onError, null), 3, null);
         } else {
             onReady.invoke();
         }

@@ -4,7 +4,8 @@ import androidx.annotation.Keep;
 
 import com.google.gson.Gson;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * A single shared Gson instance with default settings is used by every helper here.

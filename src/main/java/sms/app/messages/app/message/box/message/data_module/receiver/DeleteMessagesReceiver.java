@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import sms.app.messages.app.message.box.message.me.actions2.MessageActions2;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.receivers.DeleteMessagesCoroutine;
 import sms.app.messages.app.message.box.message.me.receivers.DeleteMessagesReceiverInjector;
@@ -26,6 +26,6 @@ public final class DeleteMessagesReceiver extends DeleteMessagesReceiverInjector
         // goAsync keeps the broadcast alive after onReceive returns. The coroutine receives
         // pendingResult and must finish it.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new DeleteMessagesCoroutine(this, messageIds, threadId, pendingResult, null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new DeleteMessagesCoroutine(this, messageIds, threadId, pendingResult, null), 3, null);
     }
 }

@@ -1,15 +1,16 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.receivers.HeadlessSmsSendServiceBase;
 
 public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
@@ -24,7 +25,7 @@ public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
                 String text = extras.getString("android.intent.extra.TEXT");
                 if (text != null) {
                     // Whitespace-only text is treated as absent, so nothing is sent.
-                    if (StringUtils.isBlank(text)) {
+                    if (StringsKt.isBlank(text)) {
                         text = null;
                     }
                     if (text != null) {
@@ -36,7 +37,7 @@ public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
                             // Drop any query part and join the ';'-separated recipients
                             String schemeSpecificPart = uri.getSchemeSpecificPart();
                             Intrinsics.checkNotNull(schemeSpecificPart);
-                            int delimiterIndex = StringUtils.indexOf(schemeSpecificPart, '?', 0, false, 6);
+                            int delimiterIndex = StringsKt.indexOf$default(schemeSpecificPart, '?', 0, false, 6, null);
                             // For example, "123;456?body=hi" is cut to "123;456".
                             if (delimiterIndex != -1) {
                                 schemeSpecificPart = schemeSpecificPart.substring(0, delimiterIndex);
@@ -44,7 +45,7 @@ public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
                             }
                             // "123;456" splits on ';' into two recipients, which are rejoined into
                             // a single string.
-                            recipients = ListUtils.joinToString((Iterable) StringUtils.split(schemeSpecificPart, new String[]{";"}, 0, 6),
+                            recipients = ListUtils.joinToString((Iterable) StringsKt.split$default(schemeSpecificPart, new String[]{";"}, false, 0, 6, null),
                                     null, null, null, null, 63);
                         } else {
                             // Without a data URI the recipient string is empty, but the send still
@@ -53,7 +54,7 @@ public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
                         }
                         ActionScope actionScope = this.sendMessage;
                         if (actionScope != null) {
-                            CoroutineUtils.sendWithArgs(actionScope, subId, 0L, CoroutineUtils.ofValue(recipients), text, null, 0, null, new MultiActionFunction(12), 240);
+                            CoroutineUtils.sendWithArgs(actionScope, subId, 0L, CollectionsKt.listOf(recipients), text, null, 0, null, new MultiActionFunction(12), 240);
                         } else {
                             // sendMessage must be injected before intents arrive, or this throws.
                             Intrinsics.throwUninitializedPropertyAccessException("sendMessage");

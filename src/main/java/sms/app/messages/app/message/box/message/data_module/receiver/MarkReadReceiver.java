@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,8 +11,7 @@ import android.os.Bundle;
 
 import sms.app.messages.app.message.box.message.me.actions.ActionRunner2;
 import sms.app.messages.app.message.box.message.me.actions2.BatchSendDispatcher;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.events.MarkThreadsRead;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
@@ -89,10 +90,10 @@ public final class MarkReadReceiver extends MarkReadReceiverInjector {
         }
         // The event is posted before the stored mark-read starts. That work then runs with its own
         // callback.
-        EventBus.getDefault().post(new MarkThreadsRead(CoroutineUtils.asList(new Long[]{threadId})));
+        EventBus.getDefault().post(new MarkThreadsRead(ArraysKt.asList(new Long[]{threadId})));
         BatchSendDispatcher batchSendDispatcher = this.markRead;
         if (batchSendDispatcher != null) {
-            batchSendDispatcher.sendToConversations(CoroutineUtils.ofValue(Long.valueOf(threadId)), new ActionRunner2(pendingResult, 1, this, context));
+            batchSendDispatcher.sendToConversations(CollectionsKt.listOf(Long.valueOf(threadId)), new ActionRunner2(pendingResult, 1, this, context));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("markRead");
             throw null;

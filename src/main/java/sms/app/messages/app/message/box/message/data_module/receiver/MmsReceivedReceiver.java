@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,11 +14,9 @@ import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.actions.AddressedUri;
 import sms.app.messages.app.message.box.message.me.actions.MessageSyncCoordinator;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.text.IdParser;
+import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.receivers.MmsReceivedReceiverInjector;
 
 public final class MmsReceivedReceiver extends MmsReceivedReceiverInjector {
@@ -32,7 +32,7 @@ public final class MmsReceivedReceiver extends MmsReceivedReceiverInjector {
             String mmsIdString = uri.getLastPathSegment();
             // A last path segment that does not parse as an ID gives null, which leads to an empty
             // address list.
-            Long mmsId = mmsIdString != null ? IdParser.parseIdOrNull(mmsIdString) : null;
+            Long mmsId = mmsIdString != null ? StringsKt.toLongOrNull(mmsIdString) : null;
             List addressList;
             if (mmsId != null) {
                 Uri addrUri = Uri.parse("content://mms/" + mmsId + "/addr");
@@ -60,10 +60,10 @@ public final class MmsReceivedReceiver extends MmsReceivedReceiverInjector {
                     } catch (Throwable th) {
                         // The cursor is closed on both success and failure. The error is rethrown
                         // after closing.
-                        CoroutineUtils.closeFinally(query, th);
+                        CloseableKt.closeFinally(query, th);
                         throw th;
                     }
-                    CoroutineUtils.closeFinally(query, null);
+                    CloseableKt.closeFinally(query, null);
                 }
             } else {
                 addressList = EmptyList.INSTANCE;

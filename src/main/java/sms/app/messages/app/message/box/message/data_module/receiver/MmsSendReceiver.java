@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -14,10 +16,8 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logger.Logger2;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
@@ -141,7 +141,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
         DialogStyle dialogStyle = new DialogStyle(26);
         // Marking the message sent runs in the background scope, so this method returns before
         // that work is done.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MarkMessageSentCoroutine(contextRepositoryHolder, messageId, "mms", uri, dialogStyle, null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MarkMessageSentCoroutine(contextRepositoryHolder, messageId, "mms", uri, dialogStyle, null), 3, null);
     }
 
     @Override 
@@ -168,7 +168,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
             String messageFrom = mmsPreferences.getMessageFrom();
             // Addresses are joined with ", ", so ["a","b"] becomes "a, b" for the event and the
             // notification.
-            String receiverWithDelimiter = ListUtils.joinToString$default(address, ", ", null, null, null, 62);
+            String receiverWithDelimiter = CollectionsKt.joinToString$default(address, ", ", null, null, 0, null, null, 62, null);
             SimCardLoader subscriptionManagerCompat = this.subscriptionManagerCompat;
             if (subscriptionManagerCompat == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManagerCompat");
@@ -184,7 +184,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
             }
             // The follow-up job runs after both success and failure, and it gets the raw address
             // list plus the file path.
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MmsSendLambda(this, context, contentUri, threadId, address, filePath, null), 3);
+            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MmsSendLambda(this, context, contentUri, threadId, address, filePath, null), 3, null);
         } catch (Exception e) {
             Logger2.error("Exception: ", String.valueOf(e.getMessage()));
             e.printStackTrace();

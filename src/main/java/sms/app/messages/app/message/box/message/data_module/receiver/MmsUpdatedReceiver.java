@@ -1,13 +1,13 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
 import sms.app.messages.app.message.box.message.me.receivers.MmsUpdatedReceiverInjector;
@@ -40,7 +40,7 @@ public final class MmsUpdatedReceiver extends MmsUpdatedReceiverInjector {
         String stringExtra = intent.getStringExtra("uri");
         // A broadcast with no "uri" extra is ignored, and the background job needs that URI.
         if (stringExtra != null) {
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MmsUpdatedLambda(this, context, stringExtra, threadId, address, null), 3);
+            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MmsUpdatedLambda(this, context, stringExtra, threadId, address, null), 3, null);
         }
     }
 }

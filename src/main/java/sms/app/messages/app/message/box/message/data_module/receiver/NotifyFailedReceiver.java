@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.data_module.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.receivers.NotifyFailedReceiverInjector;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;

@@ -1,11 +1,11 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.widget.QuickReplyHandler;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
@@ -30,7 +30,7 @@ public final class QuickReplyCallReceiver extends QuickReplyCallReceiverInjector
             // A missing state is turned into "", which never equals EXTRA_STATE_IDLE, so it is
             // skipped.
             if (Intrinsics.areEqual(stringExtra == null ? "" : stringExtra, TelephonyManager.EXTRA_STATE_IDLE)) {
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new RegisterSmsObserverAction(context, this, null), 3);
+                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new RegisterSmsObserverAction(context, this, null), 3, null);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import sms.app.messages.app.message.box.message.me.messages.SmsRepository;

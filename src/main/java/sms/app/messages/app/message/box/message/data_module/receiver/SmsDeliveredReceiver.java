@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.actions2.ContextRepositoryBundle;
 import sms.app.messages.app.message.box.message.me.actions2.PendingStatusJob;
@@ -56,7 +56,7 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
             Intrinsics.checkNotNull(threadId);
             long failedThreadId = threadId.longValue();
             // A missing msg_uri is passed on as a null Uri rather than stopping the update.
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new SendResultHandler(sendDependencies, failedId, resultCode2, failedThreadId, stringExtra != null ? Uri.parse(stringExtra) : null, new ReceiverFinishAction(failedResult, 2), null), 3);
+            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new SendResultHandler(sendDependencies, failedId, resultCode2, failedThreadId, stringExtra != null ? Uri.parse(stringExtra) : null, new ReceiverFinishAction(failedResult, 2), null), 3, null);
             return;
         }
         // Reached only for result -1 (delivered).
@@ -70,6 +70,6 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
         long deliveredId = id.longValue();
         Intrinsics.checkNotNull(threadId);
         long deliveredThreadId = threadId.longValue();
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new PendingStatusJob(contextRepositoryBundle, deliveredId, stringExtra != null ? Uri.parse(stringExtra) : null, deliveredThreadId, new ReceiverFinishAction(deliveredResult, 1), null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new PendingStatusJob(contextRepositoryBundle, deliveredId, stringExtra != null ? Uri.parse(stringExtra) : null, deliveredThreadId, new ReceiverFinishAction(deliveredResult, 1), null), 3, null);
     }
 }

@@ -1,13 +1,13 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.actions.IncomingSmsHandler;
 import sms.app.messages.app.message.box.message.me.receivers.SmsReceivedCoroutine;
@@ -33,7 +33,7 @@ public final class SmsReceivedReceiver extends SmsReceivedReceiverBase {
             // The subscription id is read from the "subscription" extra, and -1 is used when it is
             // absent.
             int i = extras != null ? extras.getInt("subscription", -1) : -1;
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new SmsReceivedCoroutine(this, i, messagesFromIntent, null), 3);
+            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new SmsReceivedCoroutine(this, i, messagesFromIntent, null), 3, null);
         }
     }
 }

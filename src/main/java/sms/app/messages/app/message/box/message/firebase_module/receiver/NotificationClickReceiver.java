@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 
 import kotlin.jvm.functions.Function3;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.notification2.NotificationConfig;
 
 /**

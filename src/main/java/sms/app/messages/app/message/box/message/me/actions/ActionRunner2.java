@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,9 +18,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.me.billing2.CallbackRunner;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.internal.ValueRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -49,7 +49,7 @@ public final class ActionRunner2 implements Function0 {
         switch (this.$r8$classId) {
             case 0: {
                 String str = (String) this.first;
-                ValueRef address = (ValueRef) this.second;
+                Ref.ObjectRef address = (Ref.ObjectRef) this.second;
                 Message message = (Message) this.third;
                 Intrinsics.checkNotNullParameter(str, "$body");
                 Intrinsics.checkNotNullParameter(address, "$address");
@@ -107,7 +107,7 @@ public final class ActionRunner2 implements Function0 {
                 // not awaited, so it runs alongside deleteConversations.
                 if (selectedConvId.contains(-101L)) {
                     HomeViewModel model = activity.getViewModel();
-                    CoroutineUtils.launch(AppUtils2.getAppScope(), null, new DeleteMessagesBlock(model, null), 3);
+                    BuildersKt.launch$default(AppUtils2.getAppScope(), null, null, new DeleteMessagesBlock(model, null), 3, null);
                 }
                 activity.getViewModel().deleteConversations(activity, selectedConvId, new HomeListResultLambda(activity, selectedConvId, 4));
                 return Unit.INSTANCE;

@@ -4,7 +4,8 @@ import android.net.Uri;
 
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Holds a uri with an optional address list; only the uri is checked for null.
@@ -16,7 +17,7 @@ public final class AddressedUri {
     private final Uri uri;
 
     public AddressedUri(Uri uri, List<String> address) {
-        NullChecks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         this.address = address;
     }

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.ads.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import sms.app.messages.app.message.box.message.me.cursor.MessageType;
 
 /**
  * Wraps the receiver's map as a Function1 over a cursor. The receiver must be a
  * ConversationCursorMapper, or the cast fails.
  */
-public final class ConversationCursorFunction extends FunctionReference implements Function1 {
+public final class ConversationCursorFunction extends FunctionReferenceImpl implements Function1 {
     public ConversationCursorFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }

@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,16 +25,15 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.address.AddressUtils;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.cursor.MessageType;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that refreshes one conversation after a message arrives. It finds the
@@ -44,7 +47,7 @@ public final class ConversationUpdateAction extends SuspendLambda implements Fun
     public final long $threadId;
     public final IncomingSmsHandler this$0;
 
-    public ConversationUpdateAction(IncomingSmsHandler IncomingSmsHandler, long j, Message message, Function1 function1, Continuation2 continuation) {
+    public ConversationUpdateAction(IncomingSmsHandler IncomingSmsHandler, long j, Message message, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.this$0 = IncomingSmsHandler;
         this.$threadId = j;
@@ -53,7 +56,7 @@ public final class ConversationUpdateAction extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance that carries the same captured handler, thread id,
         // message and callback.
         return new ConversationUpdateAction(this.this$0, this.$threadId, this.$message, this.$onComplete, continuation);
@@ -61,13 +64,13 @@ public final class ConversationUpdateAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConversationUpdateAction) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationUpdateAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Every conversation is read and mapped, then the list is scanned in order for the thread
         // id.
         Cursor cursor = ((ConversationCursorMapper) IncomingSmsHandler.getConversationMapper(this.this$0)).getConversationsCursor();
@@ -115,7 +118,7 @@ public final class ConversationUpdateAction extends SuspendLambda implements Fun
                 Iterable recipientsIds = conversation.getRecipientsIds();
                 // One cursor per recipient id. Null cursors are skipped below, so those recipients
                 // are dropped.
-                Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(recipientsIds, 10));
+                Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipientsIds, 10));
                 for (Number longValue : (Iterable<Number>) recipientsIds) {
                     collection.add(((RecipientCursorMapper) IncomingSmsHandler.getRecipientMapper(this.this$0)).getRecipientCursor(longValue.longValue()));
                 }
@@ -131,18 +134,18 @@ public final class ConversationUpdateAction extends SuspendLambda implements Fun
                             try {
                                 throw e;
                             } finally {
-                                CoroutineUtils.closeFinally(recipientCursor, e);
+                                CloseableKt.closeFinally(recipientCursor, e);
                             }
                         }
-                        CoroutineUtils.closeFinally(recipientCursor, null);
+                        CloseableKt.closeFinally(recipientCursor, null);
                     }
                     if (list2 != null) {
                         ((ArrayList) arrayList2).add(list2);
                     }
                 }
                 // Each id cursor yields a list, so the lists are merged into one recipient list.
-                List flatten2 = CollectionUtils.flatten((List) arrayList2);
-                Collection arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(flatten2, 10));
+                List flatten2 = CollectionsKt.flatten((List) arrayList2);
+                Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(flatten2, 10));
                 Iterator it2 = flatten2.iterator();
                 while (it2.hasNext()) {
                     Recipient recipient = (Recipient) it2.next();
@@ -184,7 +187,7 @@ public final class ConversationUpdateAction extends SuspendLambda implements Fun
                         if (query != null) {
                             if (query.moveToLast()) {
                                 String string = query.getString(query.getColumnIndexOrThrow("ct"));
-                                conversation.setSnippet(Intrinsics.areEqual((Object) string, (Object) "text/plain") ? this.$message.getBody() : Intrinsics.areEqual((Object) string, (Object) "text/x-vCard") ? "Contact card" : StringUtils.startsWith(string, "image", false) ? "Photo" : StringUtils.startsWith(string, "video", false) ? "Video" : "");
+                                conversation.setSnippet(Intrinsics.areEqual((Object) string, (Object) "text/plain") ? this.$message.getBody() : Intrinsics.areEqual((Object) string, (Object) "text/x-vCard") ? "Contact card" : StringsKt.startsWith(string, "image", false) ? "Photo" : StringsKt.startsWith(string, "video", false) ? "Video" : "");
                             }
                             query.close();
                         }

@@ -2,7 +2,8 @@ package sms.app.messages.app.message.box.message.me.actions;
 
 import android.telephony.SmsMessage;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Pairs received SmsMessage parts with a subscription id. The array must not be null. The id is

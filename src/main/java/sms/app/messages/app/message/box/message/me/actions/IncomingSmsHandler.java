@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -23,10 +25,8 @@ import kotlin.Unit;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
-import sms.app.messages.app.message.box.message.me.ads.AdLoadResult;
-import sms.app.messages.app.message.box.message.me.text.StringExtensions;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import sms.app.messages.app.message.box.message.me.events.ThreadPin;
@@ -111,7 +111,7 @@ public final class IncomingSmsHandler {
         handler.updateNotification(message.getThreadId());
         ((BadgeUpdater) handler.updateBadge).refreshWidgets();
         // Runs the conversation notify block on the main scope.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ConversationNotifyBlock(conversation, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ConversationNotifyBlock(conversation, null), 3, null);
         return Unit.INSTANCE;
     }
 
@@ -155,16 +155,16 @@ public final class IncomingSmsHandler {
             return;
         }
 
-        AdLoadResult senderRef = new AdLoadResult();
+        Ref.ObjectRef senderRef = new Ref.ObjectRef();
         senderRef.element = smsMessageArray[0].getDisplayOriginatingAddress();
 
         // Addresses that already start with "+" and non-numeric senders such as alphanumeric IDs
         // keep their original form. Only all-digit addresses are rewritten.
-        if (!StringExtensions.startsWith((String) senderRef.element, "+", false)) {
+        if (!StringsKt.startsWith((String) senderRef.element, "+", false)) {
             if (TextUtils.isDigitsOnly((CharSequence) senderRef.element)) {
                 String normalized = phoneNumberUtils.normalizePhoneNumber((String) senderRef.element);
-                String remainder = StringExtensions.replace((String) senderRef.element, normalized, "");
-                String mainPhone = StringExtensions.trim(remainder).toString();
+                String remainder = StringsKt.replace$default((String) senderRef.element, normalized, "", false, 4, null);
+                String mainPhone = StringsKt.trim(remainder).toString();
 
                 // When stripping the normalized number from the raw one leaves exactly "0", the
                 // normalized form is used as is. Otherwise the raw digits are kept, prefixed with
@@ -289,7 +289,7 @@ public final class IncomingSmsHandler {
 
         Object bodyObj = mainBody;
         Object timestampObj = timestampMillis;
-        Pair2[] valuePairs = new Pair2[]{new Pair2("address", senderRef.element), new Pair2("body", bodyObj), new Pair2("date_sent", timestampObj)};
+        Pair[] valuePairs = new Pair[]{new Pair("address", senderRef.element), new Pair("body", bodyObj), new Pair("date_sent", timestampObj)};
 
         ContentValues values = ViewFinder.mapOf(valuePairs);
 
@@ -342,11 +342,7 @@ public final class IncomingSmsHandler {
         // Without SMS permissions, nothing more happens and no notification or badge is shown.
         if (conversation == null || conversation.getId() != message.getThreadId()) {
             if (new AndroidPermissions(this.context).hasSmsPermissions()) {
-                CoroutineUtils.launch(
-                        AppUtils2.getBackgroundScope(),
-                        null,
-                        new ConversationSuspendBlock(this, message.getThreadId(), message, new ConversationCallback(this, 0, message, isBlocked), null),
-                        3);
+                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new ConversationSuspendBlock(this, message.getThreadId(), message, new ConversationCallback(this, 0, message, isBlocked), null), 3, null);
                 return;
             }
             return;
@@ -385,29 +381,29 @@ public final class IncomingSmsHandler {
                             str = "Contact card";
                         } else {
 
-                            if (StringExtensions.startsWith(contentType, "image", false)) {
+                            if (StringsKt.startsWith(contentType, "image", false)) {
                                 str = "Photo";
-                            } else if (StringExtensions.startsWith(contentType, "video", false)) {
+                            } else if (StringsKt.startsWith(contentType, "video", false)) {
 
                                 str = "Video";
-                            } else if (StringExtensions.startsWith(contentType, "audio", false)) {
+                            } else if (StringsKt.startsWith(contentType, "audio", false)) {
 
                                 str = "Audio clip";
-                            } else if (StringExtensions.startsWith(contentType, "application/text", false)) {
+                            } else if (StringsKt.startsWith(contentType, "application/text", false)) {
 
                                 String partId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
 
                                 str = readMmsText(partId);
-                            } else if (StringExtensions.startsWith(contentType, "application/pdf", false)) {
+                            } else if (StringsKt.startsWith(contentType, "application/pdf", false)) {
 
                                 str = "Pdf";
-                            } else if (StringExtensions.startsWith(contentType, "application/msword", false) || StringExtensions.startsWith(contentType, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+                            } else if (StringsKt.startsWith(contentType, "application/msword", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
 
                                 str = "Doc";
-                            } else if (StringExtensions.startsWith(contentType, "application/vnd.ms-powerpoint", false) || StringExtensions.startsWith(contentType, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+                            } else if (StringsKt.startsWith(contentType, "application/vnd.ms-powerpoint", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
 
                                 str = "Presentation";
-                            } else if (StringExtensions.startsWith(contentType, "application/vnd.ms-excel", false) || StringExtensions.startsWith(contentType, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+                            } else if (StringsKt.startsWith(contentType, "application/vnd.ms-excel", false) || StringsKt.startsWith(contentType, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
 
                                 str = "Sheet";
                             } else if (Objects.equals(contentType, "binary/octet-stream")) {

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import java.util.Arrays;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -8,11 +11,9 @@ import android.os.Bundle;
 import android.provider.Telephony;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory;
-import sms.app.messages.app.message.box.message.me.collections.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.callbacks3.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import sms.app.messages.app.message.box.message.me.common.Defaults;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
@@ -24,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
 import sms.app.messages.app.message.box.message.me.database.ContentQuery;
 import sms.app.messages.app.message.box.message.me.pdu.DateFormatter;
 import sms.app.messages.app.message.box.message.me.pdu.PduEncoding;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+
 
 /**
  * Builds Message objects from provider rows and queries the newest message of a thread.
@@ -38,8 +39,8 @@ public final class MessageQuery implements MessageFields {
     private final String[] projectionSim;
 
     public MessageQuery(Context context, AppPreference appPreference, PermissionChecker permissionChecker) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(permissionChecker, "permissionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissionChecker, "permissionManager");
         this.context = context;
         this.appPreference = appPreference;
         this.permissionManager = permissionChecker;
@@ -52,9 +53,9 @@ public final class MessageQuery implements MessageFields {
 
     // Returns TRUE when the uri can be queried for the "sub_id" column, null otherwise
     public static Boolean canQuerySubId(MessageQuery messageQuery, Uri uri) {
-        NullChecks.checkParameterNotNull(messageQuery, "this$0");
+        Intrinsics.checkNotNullParameter(messageQuery, "this$0");
         Context context = messageQuery.context;
-        NullChecks.checkNotNull(uri);
+        Intrinsics.checkNotNull(uri);
         String[] columns = {"sub_id"};
         Boolean result = null;
         // Any non-null cursor counts as support; a failing query yields null through the caller's
@@ -67,10 +68,10 @@ public final class MessageQuery implements MessageFields {
                 try {
                     throw e;
                 } finally {
-                    CoroutineLauncher.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
-            CoroutineLauncher.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return result;
     }
@@ -126,7 +127,7 @@ public final class MessageQuery implements MessageFields {
         String subject;
         String address;
         int boxId;
-        if (NullChecks.areEqual(transportType, "sms")) {
+        if (Intrinsics.areEqual(transportType, "sms")) {
             address = cursor.getString(reader.smsAddressIndex());
             if (address == null) {
                 address = "";
@@ -149,7 +150,7 @@ public final class MessageQuery implements MessageFields {
             deliveryReport = "";
             readReport = "";
             subject = "";
-        } else if (NullChecks.areEqual(transportType, "mms")) {
+        } else if (Intrinsics.areEqual(transportType, "mms")) {
             Uri uri = Telephony.Mms.CONTENT_URI.buildUpon().appendPath(String.valueOf(messageId)).appendPath("addr").build();
             String[] columns = {"address", "charset"};
             // type 137 is the sender ("from") address of the MMS
@@ -169,10 +170,10 @@ public final class MessageQuery implements MessageFields {
                     try {
                         throw e;
                     } finally {
-                        CoroutineLauncher.closeFinally(addressCursor, e);
+                        CloseableKt.closeFinally(addressCursor, e);
                     }
                 }
-                CoroutineLauncher.closeFinally(addressCursor, null);
+                CloseableKt.closeFinally(addressCursor, null);
             } else {
                 address = "";
             }
@@ -196,7 +197,7 @@ public final class MessageQuery implements MessageFields {
             String rawSubject = cursor.getString(reader.mmsSubjectIndex());
             if (rawSubject != null) {
                 // A blank subject is treated like a missing one and yields "".
-                if (StringUtils.isBlank(rawSubject)) {
+                if (StringsKt.isBlank(rawSubject)) {
                     rawSubject = null;
                 }
                 if (rawSubject != null) {
@@ -230,7 +231,7 @@ public final class MessageQuery implements MessageFields {
             address = "";
             boxId = 0;
         }
-        NullChecks.checkNotNull(transportType);
+        Intrinsics.checkNotNull(transportType);
         return new Message(threadId, messageId, address, boxId, transportType, date, dateSent, seen, read, locked, subId, false, body, errorCode, status, deliveryReport, readReport, errorType, 0, messageType,
                 0, mmsStatus, subject, "", null, null, 50331648, null);
     }
@@ -248,20 +249,20 @@ public final class MessageQuery implements MessageFields {
         if (useSubId) {
             // Both arms use the same projection; with the flag set a copy is passed instead of the
             // field array.
-            columns = (String[]) ArrayUtils.copyOf(projection);
+            columns = (String[]) Arrays.copyOf(projection, projection.length);
         } else {
             if (useSubId) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             columns = projection;
         }
         boolean useSubIdSim = appPreference.getBoolean("canUseSubId", false);
         String[] columnsSim;
         if (useSubIdSim) {
-            columnsSim = (String[]) ArrayUtils.copyOf(projectionSim);
+            columnsSim = (String[]) Arrays.copyOf(projectionSim, projectionSim.length);
         } else {
             if (useSubIdSim) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             columnsSim = projectionSim;
         }
@@ -291,7 +292,7 @@ public final class MessageQuery implements MessageFields {
                 }
             }
         } else if (hasPermission) {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return cursor;
     }

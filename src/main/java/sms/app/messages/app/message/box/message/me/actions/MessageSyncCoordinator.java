@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineLauncher;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.sync.MessageListener;
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
@@ -44,11 +44,11 @@ public final class MessageSyncCoordinator {
             ChatLimitMarker updateBadge,
             MessageErrorType activeConversationManager
     ) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(syncmessageDao, "syncRepository");
-        NullChecks.checkParameterNotNull(notificationManager, "notificationManager");
-        NullChecks.checkParameterNotNull(updateBadge, "updateBadge");
-        NullChecks.checkParameterNotNull(activeConversationManager, "activeConversationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(syncmessageDao, "syncRepository");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(updateBadge, "updateBadge");
+        Intrinsics.checkNotNullParameter(activeConversationManager, "activeConversationManager");
         this.context = context;
         this.syncRepository = syncmessageDao;
         this.syncMessage = syncMessage;
@@ -65,7 +65,7 @@ public final class MessageSyncCoordinator {
             MessageSyncCoordinator messageSyncCoordinator,
             Message message
     ) {
-        NullChecks.checkParameterNotNull(messageSyncCoordinator, "this$0");
+        Intrinsics.checkNotNullParameter(messageSyncCoordinator, "this$0");
         Long activeThreadId = ((ActiveThreadHolder) messageSyncCoordinator.activeConversationManager).getActiveThreadId();
         long messageThreadId = message.getThreadId();
         // only notify when the conversation is not currently open
@@ -85,14 +85,14 @@ public final class MessageSyncCoordinator {
             AddressedUri addrUri,
             Message message
     ) {
-        NullChecks.checkParameterNotNull(messageSyncCoordinator, "this$0");
-        NullChecks.checkParameterNotNull(addrUri, "$this_param");
+        Intrinsics.checkNotNullParameter(messageSyncCoordinator, "this$0");
+        Intrinsics.checkNotNullParameter(addrUri, "$this_param");
         if (message != null) {
             messageSyncCoordinator.syncMessage.processMessage(
                     messageSyncCoordinator.context,
                     addrUri.getUri(),
                     message.getThreadId(),
-                    CoroutineLauncher.listOf(message.getAddress()),
+                    CollectionsKt.listOf(message.getAddress()),
                     new SwitchedFunction0(2, messageSyncCoordinator, message)
             );
         }

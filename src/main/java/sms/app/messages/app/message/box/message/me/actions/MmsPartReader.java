@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -12,13 +14,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.callbacks3.UnmatchedBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.cursor.MessageAddress;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+
 
 public final class MmsPartReader implements MessageAddress {
 
@@ -31,8 +32,8 @@ public final class MmsPartReader implements MessageAddress {
     private final PermissionChecker permissionManager;
 
     public MmsPartReader(Context context, PermissionChecker permissionChecker) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(permissionChecker, "permissionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissionChecker, "permissionManager");
         this.context = context;
         this.permissionManager = permissionChecker;
     }
@@ -57,7 +58,7 @@ public final class MmsPartReader implements MessageAddress {
             if (hasPermission) {
                 cursor = l != null ? messageParts : allParts;
             } else if (hasPermission) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             return cursor;
         } catch (Exception e) {
@@ -73,7 +74,7 @@ public final class MmsPartReader implements MessageAddress {
     public final Object toMmsPart(Object obj) {
         Cursor cursor = (Cursor) obj;
         Integer sequenceValue;
-        NullChecks.checkParameterNotNull(cursor, "from");
+        Intrinsics.checkNotNullParameter(cursor, "from");
         // getColumnIndexOrThrow makes a missing column an IllegalArgumentException rather than a
         // silent -1 read.
         long partId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
@@ -99,16 +100,16 @@ public final class MmsPartReader implements MessageAddress {
             int contentLocationIndex = cursor.getColumnIndexOrThrow("cl");
             String contentLocation = cursor.isNull(contentLocationIndex) ? null : cursor.getString(contentLocationIndex);
             // fall back to the last path segment of the content location
-            name = contentLocation != null ? (String) ListUtils.last(StringUtils.split(contentLocation, new String[]{"/"}, 0, 6)) : null;
+            name = contentLocation != null ? (String) CollectionsKt.last(StringsKt.split$default(contentLocation, new String[]{"/"}, false, 0, 6, null)) : null;
         }
         // Non-text parts keep an empty text; only "text/plain" parts are read.
         String text = "";
-        if (NullChecks.areEqual(contentType, "text/plain")) {
+        if (Intrinsics.areEqual(contentType, "text/plain")) {
             // A part with a backing file has its text streamed from the provider; otherwise the
             // inline "text" column is used and may be null.
             if (data != null) {
                 String partIdString = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
-                NullChecks.checkExpressionNotNull(partIdString, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(partIdString, "getString(...)");
                 Uri partUri = Uri.parse("content://mms/part/" + partIdString);
                 StringBuilder sb = new StringBuilder();
                 InputStream inputStream = null;
@@ -147,7 +148,7 @@ public final class MmsPartReader implements MessageAddress {
                     throw throwable;
                 }
                 text = sb.toString();
-                NullChecks.checkExpressionNotNull(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             } else {
                 int textIndex = cursor.getColumnIndexOrThrow("text");
                 text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);

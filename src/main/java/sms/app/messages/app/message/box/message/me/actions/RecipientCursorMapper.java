@@ -5,8 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.callbacks3.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.KotlinNothingValueException;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.cursor.MessageStatus;

@@ -1,13 +1,13 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
@@ -42,7 +42,7 @@ public final class BatchSendDispatcher {
          long threadId2 = threadId.longValue();
          // Every id gets its own background job, so completion order across ids is not fixed and
          // onComplete may run once per id.
-         CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MarkConversationReadJob(threadId2, this, onComplete, null), 3);
+         BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MarkConversationReadJob(threadId2, this, onComplete, null), 3, null);
       }
    }
 }

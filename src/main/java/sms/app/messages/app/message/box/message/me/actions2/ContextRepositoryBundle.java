@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.actions2;
 
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 
 /**

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.Telephony;
@@ -12,26 +15,25 @@ import org.jetbrains.annotations.Nullable;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.singletons.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
  * Deletes one message from the system SMS provider and from the local stores, then either repairs
  * or removes its conversation and posts refresh events on the main scope.
  */
-public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Message message;
     public final MessageActions owner;
     public final long threadId;
 
-    public DeleteMessageCoroutine(Message message, MessageActions owner, long threadId, Continuation2 completion) {
+    public DeleteMessageCoroutine(Message message, MessageActions owner, long threadId, Continuation completion) {
         super(2, completion);
         this.message = message;
         this.owner = owner;
@@ -40,20 +42,20 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
         return new DeleteMessageCoroutine(this.message, this.owner, this.threadId, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DeleteMessageCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessageCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The provider row is addressed by the message's content id, for example content id 42
         // appended to the Sms content URI.
         Uri contentUri = ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, this.message.getContentId());
@@ -73,7 +75,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
             SmsRepository smsRepository = this.owner.smsRepository;
             if (smsRepository != null) {
                 // This passes the threadId field, not the message id, as the id list.
-                smsRepository.deleteMessagesByIds(CoroutineUtils.listOf(new Long(this.threadId)));
+                smsRepository.deleteMessagesByIds(CollectionsKt.listOf(new Long(this.threadId)));
                 ConversationRepository conversationRepository = this.owner.conversationRepository;
                 if (conversationRepository != null) {
                     // The lookup is by the message's thread id; a null result means nothing
@@ -90,7 +92,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
                                 threadSmsRepository.deleteMessagesForThread(this.message.getThreadId());
                                 ConversationRepository threadConversationRepository = this.owner.conversationRepository;
                                 if (threadConversationRepository != null) {
-                                    threadConversationRepository.removeMessagesById(CoroutineUtils.listOf(new Long(this.message.getThreadId())));
+                                    threadConversationRepository.removeMessagesById(CollectionsKt.listOf(new Long(this.message.getThreadId())));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                                     throw null;
@@ -116,7 +118,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
                         }
                         // Runs after both branches; latestMessageForThread may be null here when
                         // the thread was removed.
-                        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new RefreshThreadCoroutine(this.message, latestMessageForThread, null), 3);
+                        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new RefreshThreadCoroutine(this.message, latestMessageForThread, null), 3, null);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");

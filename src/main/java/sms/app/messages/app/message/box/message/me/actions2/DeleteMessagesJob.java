@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -14,16 +18,15 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.jvminternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Deletes the given messages from the provider and from the local store, then rebuilds the
@@ -34,7 +37,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
     public final long threadId;
     public final ArrayList messageIds;
 
-    public DeleteMessagesJob(MessageActions2 messageActions2, long j, ArrayList arrayList, Continuation2 continuation2) {
+    public DeleteMessagesJob(MessageActions2 messageActions2, long j, ArrayList arrayList, Continuation continuation2) {
         super(2, continuation2);
         this.actions = messageActions2;
         this.threadId = j;
@@ -42,13 +45,13 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteMessagesJob(this.actions, this.threadId, this.messageIds, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteMessagesJob deleteMessagesJob = (DeleteMessagesJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        DeleteMessagesJob deleteMessagesJob = (DeleteMessagesJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deleteMessagesJob.invokeSuspend(unit);
         return unit;
@@ -57,7 +60,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ooOoOo00 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The loop works on a copy, so later changes to the caller's list do not affect it.
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(this.messageIds);
@@ -87,7 +90,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
         // messages and conversation entry are removed.
         if (conversation == null || messageById == null) {
             MessageActions2.getMessageRepo(messageActions2).deleteMessagesForThread(j);
-            MessageActions2.getConvRepo(messageActions2).removeMessagesById(CoroutineUtils.listOf(new Long(j)));
+            MessageActions2.getConvRepo(messageActions2).removeMessagesById(CollectionsKt.listOf(new Long(j)));
         } else {
             if (messageById.isMms()) {
                 try {
@@ -105,7 +108,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
                                 string = "Contact card";
                             } else {
                                 Intrinsics.checkNotNull(string);
-                                string = StringUtils.startsWith(string, "image", false) ? "Photo" : StringUtils.startsWith(string, "video", false) ? "Video" : "";
+                                string = StringsKt.startsWith(string, "image", false) ? "Photo" : StringsKt.startsWith(string, "video", false) ? "Video" : "";
                             }
                             conversation.setSnippet(string);
                         }
@@ -126,7 +129,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
         }
         // Launched on every path, including when messageById is null, so the read state,
         // notifications and widgets are always refreshed.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new MessageReadJob(messageActions2, this.threadId, messageById, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MessageReadJob(messageActions2, this.threadId, messageById, null), 3, null);
         return Unit.INSTANCE;
     }
 }

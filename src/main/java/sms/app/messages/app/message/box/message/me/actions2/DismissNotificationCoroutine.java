@@ -1,34 +1,35 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.events.ContentBox;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.singletons.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * One-shot coroutine body that posts a ContentBox event for a thread; it never suspends, so each
  * run completes in a single invokeSuspend call.
  */
-public final class DismissNotificationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DismissNotificationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final long threadId;
 
-    public DismissNotificationCoroutine(long threadId, Continuation2 completion) {
+    public DismissNotificationCoroutine(long threadId, Continuation completion) {
         super(2, completion);
         this.threadId = threadId;
     }
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
         // Each launch gets a fresh instance bound to the new completion, carrying over only
         // threadId.
         return new DismissNotificationCoroutine(this.threadId, completion);
@@ -36,7 +37,7 @@ public final class DismissNotificationCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DismissNotificationCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissNotificationCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
@@ -44,7 +45,7 @@ public final class DismissNotificationCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any event is posted.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The event is built from this thread and the constant 2; subscribers see the same kind of
         // event that ThreadReadCallbackCoroutine posts, but no callback runs here.
         EventBus.getDefault().post(new ContentBox(this.threadId, 2));

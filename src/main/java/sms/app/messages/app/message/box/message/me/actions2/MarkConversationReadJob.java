@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -12,12 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that marks one conversation read: first in the system SMS/MMS provider, then in
@@ -28,7 +30,7 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
     public final long $threadId;
     public final BatchSendDispatcher this$0;
 
-    public MarkConversationReadJob(long j, BatchSendDispatcher batchSendDispatcher, Function0 function0, Continuation2 continuation2) {
+    public MarkConversationReadJob(long j, BatchSendDispatcher batchSendDispatcher, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.$threadId = j;
         this.this$0 = batchSendDispatcher;
@@ -36,19 +38,19 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkConversationReadJob(this.$threadId, this.this$0, this.$onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkConversationReadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkConversationReadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContentValues contentValues = new ContentValues();
         contentValues.put("seen", Boolean.TRUE);
         contentValues.put("read", Boolean.TRUE);

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -8,14 +9,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Posts an event, marks the message as failed in the provider and runs the callback.
@@ -35,7 +36,7 @@ public final class MarkFailedJob extends SuspendLambda implements Function2 {
     * The continuation is passed to the superclass; the value 2 given there matches the two
     * arguments of invoke.
     */
-   public MarkFailedJob(long messageId, int errorCode, SendDependencies sendContext, Uri uri, Function0 onFinish, Continuation2 continuation) {
+   public MarkFailedJob(long messageId, int errorCode, SendDependencies sendContext, Uri uri, Function0 onFinish, Continuation continuation) {
       super(2, continuation);
       this.messageId = messageId;
       this.errorCode = errorCode;
@@ -45,7 +46,7 @@ public final class MarkFailedJob extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       // Builds a fresh job with the same captured values, so each launch runs on its own copy of
       // the state.
       return new MarkFailedJob(this.messageId, this.errorCode, this.sendContext, this.uri, this.onFinish, continuation);
@@ -53,13 +54,13 @@ public final class MarkFailedJob extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((MarkFailedJob)create((CoroutineScope)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((MarkFailedJob)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       // The event is posted before the provider update, so listeners can see it while the row
       // still holds its earlier values.
       EventBus.getInstance().post(new NewMessageFlag(this.messageId, false));

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -11,27 +13,26 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.singletons.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
  * Background step that moves a thread to the outbox and then, for the "sms" address value,
  * rewrites the stored message type before handing off to the main scope.
  */
-public final class MarkMessageSentCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class MarkMessageSentCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String address;
     public final ContextRepositoryBundle host;
     public final Function0<Unit> onDone;
     public final Uri smsUri;
     public final long threadId;
 
-    public MarkMessageSentCoroutine(ContextRepositoryBundle contextRepositoryBundle, long threadId, String address, Uri uri, Function0<Unit> function0, Continuation2 completion) {
+    public MarkMessageSentCoroutine(ContextRepositoryBundle contextRepositoryBundle, long threadId, String address, Uri uri, Function0<Unit> function0, Continuation completion) {
         super(2, completion);
         this.host = contextRepositoryBundle;
         this.threadId = threadId;
@@ -42,21 +43,21 @@ public final class MarkMessageSentCoroutine extends SuspendLambda implements Fun
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
         // A fresh instance per launch, carrying the same host, thread, address, URI and callback.
         return new MarkMessageSentCoroutine(this.host, this.threadId, this.address, this.smsUri, this.onDone, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MarkMessageSentCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkMessageSentCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ContextRepositoryBundle contextRepositoryBundle = this.host;
         SmsRepository messagesRepository = ContextRepositoryBundle.getMessagesRepository(contextRepositoryBundle);
         long threadId = this.threadId;
@@ -76,9 +77,9 @@ public final class MarkMessageSentCoroutine extends SuspendLambda implements Fun
             contentResolver.update(uri, contentValues, null, null);
             // UI-side work is posted to the main scope so the event and onDone run off the
             // background thread.
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ThreadReadCallbackCoroutine(threadId, this.onDone, null), 3);
+            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ThreadReadCallbackCoroutine(threadId, this.onDone, null), 3, null);
         } else {
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new DismissNotificationCoroutine(threadId, null), 3);
+            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new DismissNotificationCoroutine(threadId, null), 3, null);
         }
         return Unit.INSTANCE;
     }

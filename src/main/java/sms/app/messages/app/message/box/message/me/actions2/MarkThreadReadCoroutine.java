@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,22 +9,22 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.singletons.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * Posts a NewMessageFlag for the message's thread with the flag false, then runs the callback.
  */
-public final class MarkThreadReadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class MarkThreadReadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Message message;
     public final Function0<Unit> onDone;
 
-    public MarkThreadReadCoroutine(Message message, Function0<Unit> function0, Continuation2 completion) {
+    public MarkThreadReadCoroutine(Message message, Function0<Unit> function0, Continuation completion) {
         super(2, completion);
         this.message = message;
         this.onDone = function0;
@@ -31,21 +32,21 @@ public final class MarkThreadReadCoroutine extends SuspendLambda implements Func
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
         // New instance per launch, sharing the same message and callback.
         return new MarkThreadReadCoroutine(this.message, this.onDone, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MarkThreadReadCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkThreadReadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The event goes out before onDone, so anything the callback triggers already sees the
         // flag cleared.
         EventBus.getDefault().post(new NewMessageFlag(this.message.getThreadId(), false));

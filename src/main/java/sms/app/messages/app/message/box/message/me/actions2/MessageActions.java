@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
@@ -51,6 +51,6 @@ public final class MessageActions {
      * and onDone is expected to be run later from the main scope.
      */
     public final void launch(long threadId, int messageType, Function0<Unit> onDone) {
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ThreadActionCoroutine(this, threadId, messageType, onDone, null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new ThreadActionCoroutine(this, threadId, messageType, onDone, null), 3, null);
     }
 }

@@ -1,22 +1,23 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.jvminternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import sms.app.messages.app.message.box.message.me.events.ThreadMessageObject;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Refreshes a thread after its messages change. DeleteMessagesJob launches it on the main scope,
@@ -27,7 +28,7 @@ public final class MessageReadJob extends SuspendLambda implements Function2 {
     public final long threadId;
     public final Message message;
 
-    public MessageReadJob(MessageActions2 messageActions2, long j, Message message, Continuation2 continuation2) {
+    public MessageReadJob(MessageActions2 messageActions2, long j, Message message, Continuation continuation2) {
         super(2, continuation2);
         this.actions = messageActions2;
         this.threadId = j;
@@ -35,13 +36,13 @@ public final class MessageReadJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MessageReadJob(this.actions, this.threadId, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MessageReadJob messageReadJob = (MessageReadJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        MessageReadJob messageReadJob = (MessageReadJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         messageReadJob.invokeSuspend(unit);
         return unit;
@@ -50,7 +51,7 @@ public final class MessageReadJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ooOoOo00 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessageActions2 messageActions2 = this.actions;
         SmsRepository repository = MessageActions2.getConvRepo(messageActions2);
         Message message = this.message;

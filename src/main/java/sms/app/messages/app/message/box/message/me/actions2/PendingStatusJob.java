@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -8,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Sets the message status to 0 in the provider, then runs the follow-up job on the main scope.
@@ -25,7 +27,7 @@ public final class PendingStatusJob extends SuspendLambda implements Function2 {
    public final Uri uri;
    public final long threadId;
    public final Function0 onFinish;
-   public PendingStatusJob(ContextRepositoryBundle sender, long messageId, Uri uri, long threadId, Function0 onFinish, Continuation2 continuation) {
+   public PendingStatusJob(ContextRepositoryBundle sender, long messageId, Uri uri, long threadId, Function0 onFinish, Continuation continuation) {
       super(2, continuation);
       this.sender = sender;
       this.messageId = messageId;
@@ -35,19 +37,19 @@ public final class PendingStatusJob extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new PendingStatusJob(this.sender, this.messageId, this.uri, this.threadId, this.onFinish, continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((PendingStatusJob)create((CoroutineScope)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((PendingStatusJob)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       // Called with messageId even though the method name refers to a thread.
       ContextRepositoryBundle.getMessagesRepository(this.sender).markThreadAsRead(this.messageId);
       ContentValues values = new ContentValues();
@@ -62,7 +64,7 @@ public final class PendingStatusJob extends SuspendLambda implements Function2 {
       contentResolver.update(this.uri, values, null, null);
       // The follow-up is launched only after the update succeeds, and it receives threadId rather
       // than messageId.
-      CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ThreadUnreadCallbackCoroutine(this.threadId, this.onFinish, null), 3);
+      BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ThreadUnreadCallbackCoroutine(this.threadId, this.onFinish, null), 3, null);
       return Unit.INSTANCE;
    }
 }

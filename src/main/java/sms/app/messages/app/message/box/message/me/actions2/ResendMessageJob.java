@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentValues;
 
 import java.util.ArrayList;
@@ -12,18 +15,16 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
 import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.callbacks3.KotlinNothingValueException;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.jvminternal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.KotlinNothingValueException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SubscriptionManagerCompat;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
@@ -39,7 +40,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2 {
     public final int subId;
     public final Function0 callback;
 
-    public ResendMessageJob(MessageActions messageActions, long j, int i, Function0 function0, Continuation2 continuation2) {
+    public ResendMessageJob(MessageActions messageActions, long j, int i, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.actions = messageActions;
         this.messageId = j;
@@ -48,13 +49,13 @@ public final class ResendMessageJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResendMessageJob(this.actions, this.messageId, this.subId, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResendMessageJob resendMessageJob = (ResendMessageJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        ResendMessageJob resendMessageJob = (ResendMessageJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resendMessageJob.invokeSuspend(unit);
         return unit;
@@ -63,7 +64,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ooOoOo00 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessageActions messageActions = this.actions;
         // An unknown id sends nothing; only the callback runs, on the main scope.
         Message message = MessageActions.getMessagesRepository(messageActions).getMessage(this.messageId);
@@ -86,7 +87,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2 {
                 }
                 readySims2 = subscriptionManager2.getActiveSubscriptions();
             }
-            SubscriptionInfoCompat subscriptionInfoCompat = (SubscriptionInfoCompat) ListUtils.firstOrNull(readySims2);
+            SubscriptionInfoCompat subscriptionInfoCompat = (SubscriptionInfoCompat) CollectionsKt.firstOrNull(readySims2);
             int subscriptionId = subscriptionInfoCompat != null ? subscriptionInfoCompat.getSubscriptionId() : -1;
             int i = this.subId;
             // MMS always takes this branch whatever subId is; SMS takes it only when subId matches
@@ -120,20 +121,20 @@ public final class ResendMessageJob extends SuspendLambda implements Function2 {
                 if (message.isSms()) {
                     // 4 is the outbox value of the Telephony SMS type column and of the MMS
                     // msg_box column, so the existing row is moved back to the outbox.
-                    contentValues = ViewFinder.toContentValues(new Pair2("type", new Integer(4)));
+                    contentValues = ViewFinder.toContentValues(new Pair("type", new Integer(4)));
                 } else {
                     if (message.isSms()) {
                         throw new KotlinNothingValueException();
                     }
-                    contentValues = ViewFinder.toContentValues(new Pair2("msg_box", new Integer(4)));
+                    contentValues = ViewFinder.toContentValues(new Pair("msg_box", new Integer(4)));
                 }
                 MessageActions.getContext(messageActions).getContentResolver().update(message.getUri(), contentValues, null, null);
                 // The callback runs on the main scope only after the provider update.
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new MarkThreadReadCoroutine(message, function0, null), 3);
+                BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MarkThreadReadCoroutine(message, function0, null), 3, null);
             } else {
                 // The old row is deleted in the background without waiting, and the resent copy
                 // becomes a new message.
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new DeleteMessageCoroutine(message, messageActions, this.messageId, null), 3);
+                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new DeleteMessageCoroutine(message, messageActions, this.messageId, null), 3, null);
                 AppPreference appPreference = messageActions.appPrefs;
                 if (appPreference == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
@@ -157,11 +158,11 @@ public final class ResendMessageJob extends SuspendLambda implements Function2 {
                 }
                 // The resend goes to the single stored address with no attachments, on the default
                 // SIM, which may be -1 when no subscription was found.
-                actionScope3.sendMessage(subscriptionId, message.getThreadId(), CoroutineUtils.listOf(message.getAddress()), message.getBody(), EmptyList.INSTANCE, i3, "compose", true, new MultiActionFunction(17));
+                actionScope3.sendMessage(subscriptionId, message.getThreadId(), CollectionsKt.listOf(message.getAddress()), message.getBody(), EmptyList.INSTANCE, i3, "compose", true, new MultiActionFunction(17));
             }
             Unit unit = Unit.INSTANCE;
         } else {
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new InvokeCallbackCoroutine(function0, null), 3);
+            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new InvokeCallbackCoroutine(function0, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -1,17 +1,19 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.net.Uri;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Stores the result code, then marks the message as failed on the main scope.
@@ -27,7 +29,7 @@ public final class SendResultHandler extends SuspendLambda implements Function2 
    public final Uri uri;
    public final Function0 onFinish;
 
-   public SendResultHandler(SendDependencies sendContext, long messageId, int resultCode, long threadId, Uri uri, Function0 onFinish, Continuation2 continuation) {
+   public SendResultHandler(SendDependencies sendContext, long messageId, int resultCode, long threadId, Uri uri, Function0 onFinish, Continuation continuation) {
       super(2, continuation);
       this.sendContext = sendContext;
       this.messageId = messageId;
@@ -38,26 +40,26 @@ public final class SendResultHandler extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       // Copies every captured value into a new instance bound to the given continuation.
       return new SendResultHandler(this.sendContext, this.messageId, this.resultCode, this.threadId, this.uri, this.onFinish, continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((SendResultHandler)create((CoroutineScope)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((SendResultHandler)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       // The repository write happens on whatever scope launched this job, before any work moves to
       // the main scope.
       SendDependencies.getMessagesRepository(this.sendContext).setMessageType(this.resultCode, this.messageId);
       // The provider update, the event and the callback are handed to the main scope; this job
       // returns without waiting for them.
-      CoroutineUtils.launch(AppUtils2.getMainScope(), null, new MarkFailedJob(this.threadId, this.resultCode, this.sendContext, this.uri, this.onFinish, null), 3);
+      BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MarkFailedJob(this.threadId, this.resultCode, this.sendContext, this.uri, this.onFinish, null), 3, null);
 
       return Unit.INSTANCE;
    }

@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
 import java.util.HashSet;
 
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.repository.MessagesRepository;
 
@@ -55,6 +55,6 @@ public final class SendTaskDispatcher {
     * Returns at once; the task is handled later on the background scope.
     */
    public final void dispatch(SendTask task) {
-      CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new SendTaskProcessor(this, task, null), 3);
+      BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new SendTaskProcessor(this, task, null), 3, null);
    }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 
@@ -7,18 +9,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.content.ViewFinder;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.exceptions.NoWhenBranchMatchedException;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.notification3.ConversationLookupJob;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.tuple.Pair2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+
 
 /**
  * Records a send result for one task: updates the status, notifies, rewrites the provider row and
@@ -28,26 +30,26 @@ public final class SendTaskProcessor extends SuspendLambda implements Function2 
    public final SendTaskDispatcher dispatcher;
    public final SendTask task;
 
-   public SendTaskProcessor(SendTaskDispatcher dispatcher, SendTask task, Continuation2 continuation) {
+   public SendTaskProcessor(SendTaskDispatcher dispatcher, SendTask task, Continuation continuation) {
       super(2, continuation);
       this.dispatcher = dispatcher;
       this.task = task;
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new SendTaskProcessor(this.dispatcher, this.task, continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((SendTaskProcessor)create((CoroutineScope)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((SendTaskProcessor)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       // The status is written on every run, even for an id that has already been handled.
       SendTaskDispatcher.getMessagesRepository(this.dispatcher).setMessageStatus(this.task.getResultCode(), this.task.getId());
       // Each message id is handled only once
@@ -60,14 +62,14 @@ public final class SendTaskProcessor extends SuspendLambda implements Function2 
             MessageColumns notificationManager = SendTaskDispatcher.getNotificationManager(this.dispatcher);
             SendTask sentData = this.task;
             NotificationHelper notificationHelper = (NotificationHelper)notificationManager;
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ConversationLookupJob(notificationHelper, sentData, null), 3);
+            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new ConversationLookupJob(notificationHelper, sentData, null), 3, null);
          }
 
          boolean isSms = Intrinsics.areEqual(this.task.getType(), "sms");
          ContentValues values;
          if (isSms) {
             // For "sms" tasks the type column and the error code are written.
-            Pair2[] pairs = new Pair2[]{new Pair2("type", new Integer(5)), new Pair2("error_code", new Integer(this.task.getResultCode()))};
+            Pair[] pairs = new Pair[]{new Pair("type", new Integer(5)), new Pair("error_code", new Integer(this.task.getResultCode()))};
             values = ViewFinder.toContentValues(pairs);
          } else {
             if (isSms) {
@@ -75,7 +77,7 @@ public final class SendTaskProcessor extends SuspendLambda implements Function2 
             }
 
             // Any other type writes only msg_box and does not store the error code.
-            Pair2[] pairs2 = new Pair2[]{new Pair2("msg_box", new Integer(5))};
+            Pair[] pairs2 = new Pair[]{new Pair("msg_box", new Integer(5))};
             values = ViewFinder.toContentValues(pairs2);
          }
 
@@ -85,7 +87,7 @@ public final class SendTaskProcessor extends SuspendLambda implements Function2 
          Intrinsics.checkNotNull(this.task.getUri());
          contentResolver.update(this.task.getUri(), values, null, null);
          // Completion runs on the main scope only after the provider update has returned.
-         CoroutineUtils.launch(AppUtils2.getMainScope(), null, new TaskFinishJob(this.task, null), 3);
+         BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new TaskFinishJob(this.task, null), 3, null);
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,23 +8,23 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.events.ContentBox;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.singletons.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * Main-scope completion for the "sms" sent path: posts a ContentBox event for the thread, then
  * runs onDone.
  */
-public final class ThreadReadCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ThreadReadCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function0<Unit> onDone;
     public final long threadId;
 
-    public ThreadReadCallbackCoroutine(long threadId, Function0<Unit> function0, Continuation2 completion) {
+    public ThreadReadCallbackCoroutine(long threadId, Function0<Unit> function0, Continuation completion) {
         super(2, completion);
         this.threadId = threadId;
         this.onDone = function0;
@@ -31,21 +32,21 @@ public final class ThreadReadCallbackCoroutine extends SuspendLambda implements 
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
         // Fresh instance per launch with the same thread and callback.
         return new ThreadReadCallbackCoroutine(this.threadId, this.onDone, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ThreadReadCallbackCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ThreadReadCallbackCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Same event that DismissNotificationCoroutine posts; the difference is the callback that
         // follows.
         EventBus.getDefault().post(new ContentBox(this.threadId, 2));

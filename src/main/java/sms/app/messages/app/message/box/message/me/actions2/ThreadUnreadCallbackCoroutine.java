@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,22 +8,22 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.bus.EventBus;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.singletons.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * Posts a NewMessageFlag for a thread id with the flag false, then runs the callback.
  */
-public final class ThreadUnreadCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ThreadUnreadCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Function0<Unit> onDone;
     public final long threadId;
 
-    public ThreadUnreadCallbackCoroutine(long threadId, Function0<Unit> function0, Continuation2 completion) {
+    public ThreadUnreadCallbackCoroutine(long threadId, Function0<Unit> function0, Continuation completion) {
         super(2, completion);
         this.threadId = threadId;
         this.onDone = function0;
@@ -30,21 +31,21 @@ public final class ThreadUnreadCallbackCoroutine extends SuspendLambda implement
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
         // Fresh instance per launch carrying the same thread and callback.
         return new ThreadUnreadCallbackCoroutine(this.threadId, this.onDone, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ThreadUnreadCallbackCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ThreadUnreadCallbackCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Keyed by the raw thread id, unlike MarkThreadReadCoroutine, which takes the id from a
         // Message.
         EventBus.getDefault().post(new NewMessageFlag(this.threadId, false));

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.chatlimit.ChatLimitMarker;
 import sms.app.messages.app.message.box.message.me.widget2.NotifyDatasetChangedSender;
 import sms.app.messages.app.message.box.message.me.cursor.MessageSeen;

@@ -17,15 +17,14 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.bindings.ViewFinder;
 import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.DispatchRunnable;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.viewbinding.FrameBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.RootOnlyBinding;
@@ -91,7 +90,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
         if (this.isAdLoaded || this.isAdRequest) {
             return;
         }
-        Pair2 adConfig = AppUtils.getAdConfig("compose");
+        Pair adConfig = AppUtils.getAdConfig("compose");
         String adUnitIdByScreenName = (String) adConfig.getFirst();
         boolean booleanValue = ((Boolean) adConfig.getSecond()).booleanValue();
         Activity activity = this.activity;
@@ -162,7 +161,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewInflater.inflate(viewGroup, R.layout.message_ads_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.message_ads_layout, viewGroup, false);
         // The inflated root must be the FrameLayout that serves as both root and ad container.
         if (view == null) {
             throw new NullPointerException("rootView");

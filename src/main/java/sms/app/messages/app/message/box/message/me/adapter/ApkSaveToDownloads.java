@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Environment;
 
 import com.facebook.login.OooOOOO;
@@ -11,15 +13,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.dispatch.AppScopes;
 import sms.app.messages.app.message.box.message.me.files.FileCopyUtils;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * Copies the file at $path into the public Downloads folder and reports the result with a toast on
@@ -30,7 +32,7 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
     public final MmsPart $part;
     public final MmsPreviewAdapter host;
 
-    public ApkSaveToDownloads(String str, MmsPart mmsPart, MmsPreviewAdapter mmsPreviewAdapter, Continuation2 continuation2) {
+    public ApkSaveToDownloads(String str, MmsPart mmsPart, MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {
         super(2, continuation2);
         this.$path = str;
         this.$part = mmsPart;
@@ -38,20 +40,20 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ApkSaveToDownloads(this.$path, this.$part, this.host, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApkSaveToDownloads) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApkSaveToDownloads) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File file = new File(this.$path);
         // The folder may not exist yet. The mkdirs result is not checked, so a failure only shows
         // up when the copy throws.
@@ -91,21 +93,21 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
                 FileCopyUtils.copyTo(file, file4, false, 6);
                 // The toast coroutine differs by branch: a renamed copy launches
                 // SaveToDownloadCoroutine, a direct copy launches SaveApkSuccessToast.
-                CoroutineUtils.launch(AppScopes.getMainScope(), null, new SaveToDownloadCoroutine(this.host, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SaveToDownloadCoroutine(this.host, null), 3, null);
             } catch (Exception e) {
                 Logger2.log("TAG", "saveApkFileToStorage:destinationFile " + e.getMessage());
-                CoroutineUtils.launch(AppScopes.getMainScope(), null, new SaveApkErrorToast(this.host, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SaveApkErrorToast(this.host, null), 3, null);
             }
         } else {
             try {
                 FileCopyUtils.copyTo(file, file3, false, 6);
-                CoroutineUtils.launch(AppScopes.getMainScope(), null, new SaveApkSuccessToast(this.host, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SaveApkSuccessToast(this.host, null), 3, null);
             } catch (Exception e2) {
                 str = "saveApkFileToStorage: " + e2.getMessage();
                 Logger2.log("TAG", str);
                 // The failure path differs too: this branch launches SaveApkErrorCoroutine, while
                 // the renamed path launches SaveApkErrorToast.
-                CoroutineUtils.launch(AppScopes.getMainScope(), null, new SaveApkErrorCoroutine(this.host, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SaveApkErrorCoroutine(this.host, null), 3, null);
             }
         }
         return Unit.INSTANCE;

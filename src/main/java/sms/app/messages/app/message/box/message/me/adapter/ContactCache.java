@@ -1,11 +1,12 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlin.text.StringsKt;
 import java.util.HashMap;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Map from address to Recipient that fills entries lazily from the adapter's current conversation.
@@ -48,7 +49,7 @@ public final class ContactCache extends HashMap {
         // looked up again.
         if (recipient != null) {
             String address = recipient.getAddress();
-            if (address != null && !StringUtils.isBlank(address)) {
+            if (address != null && !StringsKt.isBlank(address)) {
                 z = true;
             }
         }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -8,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dialog.TextInputDialog;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(mmsPart, "$imgPartsData");
                 // The save runs on the shared app scope, so it is not tied to the dialog's
                 // lifetime.
-                CoroutineUtils.launch(AppUtils2.getScope(), null, new ApkSaveToDownloads(str, mmsPart, mmsPreviewAdapter, null), 3);
+                BuildersKt.launch$default(AppUtils2.getScope(), null, null, new ApkSaveToDownloads(str, mmsPart, mmsPreviewAdapter, null), 3, null);
                 return;
             default:
                 Function1 function1 = (Function1) obj2;

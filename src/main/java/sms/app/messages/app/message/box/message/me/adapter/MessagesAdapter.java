@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +53,6 @@ import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.compat.ContextColors;
@@ -227,18 +228,18 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             ArrayList<String> nonEmptyTexts = new ArrayList<>();
             for (String text : texts) {
-                if (!StringUtils.isEmpty(text)) {
+                if (!(text.length() == 0)) {
                     nonEmptyTexts.add(text);
                 }
             }
             // The literal 62 is a Kotlin default-argument mask; only the separator is passed
             // explicitly.
-            String joined = ListUtils.join$default(nonEmptyTexts, "\n", null, null, null, 62);
+            String joined = CollectionsKt.joinToString$default(nonEmptyTexts, "\n", null, null, 0, null, null, 62, null);
             body = joined;
-            if (!StringUtils.isEmpty(cleansedSubject)) {
+            if (!(cleansedSubject.length() == 0)) {
                 // The subject is bolded (StyleSpan 1 is Typeface.BOLD). Flag 17 is
                 // SPAN_INCLUSIVE_EXCLUSIVE over the subject's characters only.
-                SpannableString spannableString = new SpannableString(!StringUtils.isEmpty(body)
+                SpannableString spannableString = new SpannableString(!(body.length() == 0)
                         ? OooOOOO.OooO0O0(cleansedSubject, "\n", joined) : cleansedSubject);
                 spannableString.setSpan(new StyleSpan(1), 0, cleansedSubject.length(), 17);
                 body = spannableString;
@@ -496,7 +497,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The body is activated only for the highlighted message.
                 messageViewHolder.getBinding().body.setActivated(this.highlight == message.getContentId());
                 CharSequence messageBody = getMessageBody(message);
-                if (StringUtils.contains(messageBody, this.highlightQuery, true)) {
+                if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
                     int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
                     String currentQuery = this.highlightQuery;
@@ -516,7 +517,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 PartViewHolder partViewHolder = (PartViewHolder) holder;
                 partViewHolder.getBinding().body.setActivated(this.highlight == message.getContentId());
                 CharSequence messageBody = getMessageBody(message);
-                if (StringUtils.contains(messageBody, this.highlightQuery, true)) {
+                if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
                     int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
                     String currentQuery = this.highlightQuery;
@@ -534,7 +535,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TextViewHolder textViewHolder = (TextViewHolder) holder;
                 textViewHolder.getBinding().body.setActivated(this.highlight == message.getContentId());
                 CharSequence messageBody = getMessageBody(message);
-                if (StringUtils.contains(messageBody, this.highlightQuery, true)) {
+                if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
                     int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
                     String currentQuery = this.highlightQuery;
@@ -900,7 +901,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     grouped = false;
                 }
                 ViewUtils.setVisibilityFlag(avatar, !grouped, 4);
-                ViewUtils.setVisible(body, message.isSms() || !StringUtils.isEmpty(getMessageBody(message)));
+                ViewUtils.setVisible(body, message.isSms() || !(getMessageBody(message).length() == 0));
                 body.setText(getMessageBody(message));
                 highlightText(holder, message);
                 if (previousMessage != null) {
@@ -973,7 +974,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 body.setClickable(true);
                 body.setFocusable(true);
                 highlightText(holder, message);
-                ViewUtils.setVisible(body, message.isSms() || !StringUtils.isEmpty(getMessageBody(message)));
+                ViewUtils.setVisible(body, message.isSms() || !(getMessageBody(message).length() == 0));
                 // A message dated in the future is still waiting out the send delay
                 boolean delayed = message.isSending() && message.getDate() > System.currentTimeMillis();
                 ViewUtils.setVisible(progressBar, delayed);
@@ -1049,7 +1050,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ViewGroup.MarginLayoutParams params = new MarginParams();
                 // Newlines are turned into spaces and the body is trimmed, so the regexes below
                 // see one line.
-                String content = StringUtils.trim(StringUtils.replace(message.getBody(), "\n", " ")).toString();
+                String content = StringsKt.trim(StringsKt.replace$default(message.getBody(), "\n", " ", false, 4, null)).toString();
                 String messageLanguage = message.getMessageLanguage();
                 Logger2.logDebug("MessageAppLog", "(MessageTransactionViewHolder) messageLangCode: " + messageLanguage);
                 // Patterns are chosen by message language. "pt" has its own set, and every other
@@ -1099,14 +1100,14 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         try {
                             // A zero amount shows the plain body instead of the amount box
                             String rest = amountText.substring(symbolMatcher.end());
-                            if (StringUtils.endsWith(rest, ",")) {
+                            if (StringsKt.endsWith(rest, ",", false)) {
                                 amountView.setText(amountText);
                                 constBody.setVisibility(0);
                                 body1.setVisibility(8);
                                 params.setMargins((int) this.activity.getResources().getDimension(R.dimen._10sdp),
                                         0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                 status.setLayoutParams(params);
-                            } else if (StringUtils.endsWith(rest, ".")) {
+                            } else if (StringsKt.endsWith(rest, ".", false)) {
                                 // The value is parsed and truncated to int, so a parsed value
                                 // below 1 counts as zero. A parse failure goes to the catch below,
                                 // which shows the amount.
@@ -1160,7 +1161,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     try {
                         // The word of the body that ends like the text after the account keyword
                         List words = StringUtils.split$default(content, new String[]{" "}, 0, 6);
-                        String tail = StringUtils.trim(content.substring(accountMatcher.end() - 1)).toString();
+                        String tail = StringsKt.trim(content.substring(accountMatcher.end() - 1)).toString();
                         List tailWords = StringUtils.split$default(tail, new String[]{" "}, 0, 6);
                         Logger2.logDebug("MessageAppLog", "acMatcher: result-> " + words + " ------ find:-> " + tailWords);
                         if (tailWords.isEmpty()) {
@@ -1168,7 +1169,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         } else {
                             ArrayList<String> matches = new ArrayList<>();
                             for (Object word : words) {
-                                if (StringUtils.endsWith((String) word, (CharSequence) tailWords.get(0))) {
+                                if (StringsKt.endsWith((String) word, (CharSequence) tailWords.get(0), false)) {
                                     matches.add((String) word);
                                 }
                             }
@@ -1219,7 +1220,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ivStar.setVisibility(message.getStarred() ? 0 : 8);
                 body.setText(getMessageBody(message));
                 highlightText(holder, message);
-                ViewUtils.setVisible(body, message.isSms() || !StringUtils.isEmpty(getMessageBody(message)));
+                ViewUtils.setVisible(body, message.isSms() || !(getMessageBody(message).length() == 0));
                 applySelectionColors(holder, message);
                 updateStatus(message, nextMessage, status);
                 setItemClickListeners(holder, message, nextMessage, constBody, status);

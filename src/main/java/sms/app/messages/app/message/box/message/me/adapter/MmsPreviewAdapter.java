@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import android.view.LayoutInflater;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -39,12 +41,10 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.transform.GlideTransformOption;
 import sms.app.messages.app.message.box.message.me.transform.TransitionFactory;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.imaging.ImageRequestBuilder;
 import sms.app.messages.app.message.box.message.me.imaging.ViewFinder;
 import sms.app.messages.app.message.box.message.me.loading.GlideBitmapRequest;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.views.ViewUtils;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
@@ -253,7 +253,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         String extension = ".text";
         // The match is a substring match on the MIME type, so "image/jpeg" and "video/mp4" both
         // take the thumbnail path.
-        if (StringUtils.contains(part.getType(), "video", false) || StringUtils.contains(part.getType(), "image", false)) {
+        if (StringsKt.contains(part.getType(), "video", false) || StringsKt.contains(part.getType(), "image", false)) {
             if (isMessageIdSelected(part.getMessageId())) {
                 binding.thumbnail.setColorFilter(ContextColors.getColor(this.activity, R.color.mms_body_selected));
             } else {
@@ -289,7 +289,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // vCard parts hide both layouts, leaving an empty row that takes no clicks. The listeners
         // are not reset here, so a recycled holder keeps its old ones.
-        if (StringUtils.contains(part.getType(), "text/x-vCard", false)) {
+        if (StringsKt.contains(part.getType(), "text/x-vCard", false)) {
             LinearLayoutCompat linearLayoutCompat2 = binding.container;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "attachmentLayout");
             linearLayoutCompat2.setVisibility(8);
@@ -307,15 +307,15 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         linearLayoutCompat3.setVisibility(0);
         // The extension decides the cache file name and how the file is opened. Any unmatched type
         // keeps the default ".text".
-        if (StringUtils.contains(part.getType(), "application/text", false)) {
+        if (StringsKt.contains(part.getType(), "application/text", false)) {
             extension = ".text";
-        } else if (StringUtils.contains(part.getType(), "application/pdf", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/pdf", false)) {
             extension = ".pdf";
-        } else if (StringUtils.contains(part.getType(), "application/msword", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/msword", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
             extension = ".doc";
-        } else if (StringUtils.contains(part.getType(), "application/vnd.ms-powerpoint", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/vnd.ms-powerpoint", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
             extension = ".ppt";
-        } else if (StringUtils.contains(part.getType(), "application/vnd.ms-excel", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/vnd.ms-excel", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
             extension = ".xls";
         } else if (Intrinsics.areEqual(part.getType(), "binary/octet-stream")) {
             extension = ".apk";
@@ -325,19 +325,19 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         String fileExtension = extension;
         // The icon chain matches the extension chain, except that the html check here is a
         // substring match. Unmatched types get the text icon.
-        if (StringUtils.contains(part.getType(), "application/text", false)) {
+        if (StringsKt.contains(part.getType(), "application/text", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_text);
-        } else if (StringUtils.contains(part.getType(), "application/pdf", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/pdf", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_pdf);
-        } else if (StringUtils.contains(part.getType(), "application/msword", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/msword", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_doc);
-        } else if (StringUtils.contains(part.getType(), "application/vnd.ms-powerpoint", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/vnd.ms-powerpoint", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_ppt);
-        } else if (StringUtils.contains(part.getType(), "application/vnd.ms-excel", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/vnd.ms-excel", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_xlc);
         } else if (Intrinsics.areEqual(part.getType(), "binary/octet-stream")) {
             binding.icon.setImageResource(R.drawable.ic_attachment_apk);
-        } else if (StringUtils.contains(part.getType(), "application/html", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/html", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_html);
         } else {
             binding.icon.setImageResource(R.drawable.ic_attachment_text);
@@ -432,7 +432,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, R.layout.mms_preview_list_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mms_preview_list_item, parent, false);
         // missingId always holds the ID being looked up, so the exception below names the exact
         // view that was not found.
         int missingId = R.id.attachmentIcon;

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.util.ToastUtils;
 
 /**
@@ -17,20 +17,20 @@ import sms.app.messages.app.message.box.message.me.util.ToastUtils;
 public final class SaveApkErrorCoroutine extends SuspendLambda implements Function2 {
     public final MmsPreviewAdapter adapter;
 
-    public SaveApkErrorCoroutine(MmsPreviewAdapter mmsPreviewAdapter, Continuation2 continuation2) {
+    public SaveApkErrorCoroutine(MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {
         super(2, continuation2);
         this.adapter = mmsPreviewAdapter;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         // The incoming value is ignored; each run gets a new instance bound to the same adapter.
         return new SaveApkErrorCoroutine(this.adapter, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveApkErrorCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveApkErrorCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

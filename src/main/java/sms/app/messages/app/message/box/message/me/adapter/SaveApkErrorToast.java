@@ -1,13 +1,13 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 
 /**
@@ -17,14 +17,14 @@ import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 public final class SaveApkErrorToast extends SuspendLambda implements Function2 {
     public final MmsPreviewAdapter host;
 
-    public SaveApkErrorToast(MmsPreviewAdapter mmsPreviewAdapter, Continuation2 continuation2) {
+    public SaveApkErrorToast(MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation2);
         this.host = mmsPreviewAdapter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveApkErrorToast(this.host, continuation2);
     }
 
@@ -32,13 +32,13 @@ public final class SaveApkErrorToast extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create, so one instance never runs
         // twice.
-        return ((SaveApkErrorToast) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveApkErrorToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any toast is shown.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ToastUtils.showToast(MmsPreviewAdapter.getActivity(this.host), MmsPreviewAdapter.getActivity(this.host).getString(R.string.error_save_apk));
         return Unit.INSTANCE;
     }

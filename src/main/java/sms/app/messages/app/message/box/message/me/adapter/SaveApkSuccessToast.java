@@ -1,13 +1,13 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 
 /**
@@ -17,26 +17,26 @@ import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 public final class SaveApkSuccessToast extends SuspendLambda implements Function2 {
     public final MmsPreviewAdapter host;
 
-    public SaveApkSuccessToast(MmsPreviewAdapter mmsPreviewAdapter, Continuation2 continuation2) {
+    public SaveApkSuccessToast(MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {
         super(2, continuation2);
         this.host = mmsPreviewAdapter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Keeps the same host and binds only the new continuation.
         return new SaveApkSuccessToast(this.host, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveApkSuccessToast) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveApkSuccessToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here, so the toast never shows for a failed resume.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ToastUtils.showToast(MmsPreviewAdapter.getActivity(this.host), MmsPreviewAdapter.getActivity(this.host).getString(R.string.apk_save_to_download));
         return Unit.INSTANCE;
     }

@@ -1,17 +1,17 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.toasts.ToastUtils;
 
 /**
@@ -20,18 +20,18 @@ import sms.app.messages.app.message.box.message.me.toasts.ToastUtils;
 public final class SaveToDownloadCoroutine extends SuspendLambda implements Function2 {
     public final MmsPreviewAdapter this$0;
 
-    public SaveToDownloadCoroutine(MmsPreviewAdapter mmsPreviewAdapter, Continuation2 continuation2) {
+    public SaveToDownloadCoroutine(MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = mmsPreviewAdapter;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveToDownloadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveToDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance is bound to the same adapter for each launch.
         return new SaveToDownloadCoroutine(this.this$0, continuation2);
     }
@@ -39,7 +39,7 @@ public final class SaveToDownloadCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MmsPreviewAdapter mmsPreviewAdapter = this.this$0;
         Activity activity = MmsPreviewAdapter.getActivity(mmsPreviewAdapter);
         // The toast text is loaded from the adapter's activity, so that activity must still be

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.compat.ContextColors;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
 import sms.app.messages.app.message.box.message.me.binding.ConstraintCardBinding;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callback.ColorClickCallback;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.model.SubscriptionState;

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.emojimodule.emoji.EmojiIcon;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks2.CallbackDispatcher;
 import sms.app.messages.app.message.box.message.me.categories.CategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.categories.NavigationMenuAdapter;

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
 import sms.app.messages.app.message.box.message.me.caller.AlarmScheduler;
 import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.adapter2;
 
 import com.example.demoapp.caller.database.reminder.Reminder;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scroll.DiffCallback;
 
 /**

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adconfig;
 
+import kotlin.LazyKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,8 +16,7 @@ import kotlin.jvm.functions.Function4;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lazy.LazyValue;
+import kotlin.Lazy;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.callbacks9.CallEndFinishAction;
 import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction;
@@ -41,7 +41,7 @@ public final class AdScreenConfig {
      * Shared instance is created lazily by DialogStyle variant 0 on first access through
      * getInstance.
      */
-    private static final LazyValue instance = Intrinsics.lazy(new DialogStyle(0));
+    private static final Lazy instance = LazyKt.lazy(new DialogStyle(0));
 
     public AdScreenConfig() {
     }
@@ -49,7 +49,7 @@ public final class AdScreenConfig {
      * Returns the lazy wrapper, not the config itself; callers must read its value to get the
      * instance.
      */
-    public static final LazyValue getInstance() {
+    public static final Lazy getInstance() {
         return instance;
     }
 

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function6;
 
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.adevents.AdEventListener;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Process-wide app-open ad settings held in static fields; every accessor is static and there is

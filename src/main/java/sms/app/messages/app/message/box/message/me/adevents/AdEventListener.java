@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adevents;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
 
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.diagnostics.DebugLog;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
@@ -88,7 +89,7 @@ public final class AdEventListener implements Function6 {
                 // The event name comes from the impression string: cleaned, spaces and commas
                 // replaced by underscores, then lowercased. For example, "Ad Shown,Home" becomes
                 // "ad_shown_home" if cleaning leaves it unchanged.
-                String eventName = StringUtils.replaceChars(StringUtils.replaceChars(StringUtils.cleanEventName(impression).toString(), " ", "_"), ",", "_")
+                String eventName = StringsKt.replace$default(StringsKt.replace$default(StringUtils.cleanEventName(impression).toString(), " ", "_", false, 4, null), ",", "_", false, 4, null)
                         .toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(eventName, "toLowerCase(...)");
                 DebugLog.log("firebaseEvents", eventName + ' ' + bundle);

@@ -5,7 +5,7 @@ import com.facebook.login.StringConcat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
 
 /**

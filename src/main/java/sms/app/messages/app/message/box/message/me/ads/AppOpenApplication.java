@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.ads;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -25,8 +28,6 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.callbacks.InitCallback;
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.dispatch.DispatcherHolder;
 import sms.app.messages.app.message.box.message.me.utils.OtpExtractor;
 
 /**
@@ -95,8 +96,7 @@ public abstract class AppOpenApplication extends Application implements Applicat
 
             // Initialization runs on the IO dispatcher; the callback is invoked later from the SDK
             // completion listener, not from this method.
-            CoroutineUtils.launch(CoroutineUtils.createScope(DispatcherHolder.IO), null,
-                    new InitAdsCoroutine(application, callback, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new InitAdsCoroutine(application, callback, null), 3, null);
 
         }
     }
@@ -350,8 +350,7 @@ public abstract class AppOpenApplication extends Application implements Applicat
 
         // AppLovin privacy settings are applied off the main thread, separate from the Mobile Ads
         // initialization.
-        CoroutineUtils.launch(CoroutineUtils.createScope(DispatcherHolder.IO), null,
-                new PrivacySettingsCoroutine(this, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new PrivacySettingsCoroutine(this, null), 3, null);
 
         boolean disable_ads = AdConfig.isAdFree();
 

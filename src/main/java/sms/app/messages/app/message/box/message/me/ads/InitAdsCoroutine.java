@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -11,22 +12,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspendstate.SuspendState;
-import sms.app.messages.app.message.box.message.me.suspendblock.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Starts the Mobile Ads SDK and forwards the result to the callback.
  */
-public final class InitAdsCoroutine extends SuspendBlock implements Function2 {
+public final class InitAdsCoroutine extends SuspendLambda implements Function2 {
 
     public final Context context;
     public final Function1 callback;
 
     public InitAdsCoroutine(@NonNull final Context context, final Function1 callback,
-                            final Continuation2 completion) {
+                            final Continuation completion) {
         super(2, completion);
         this.context = context;
         this.callback = callback;
@@ -35,8 +36,8 @@ public final class InitAdsCoroutine extends SuspendBlock implements Function2 {
     @Nullable
     @Override
     public final Object invokeSuspend(@NonNull final Object value) {
-        SuspendState local_Var = SuspendState.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        CoroutineSingletons local_Var = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         AdInitCallback initializationCompleteCallback = new AdInitCallback(callback);
         // The block does not wait for completion; it returns Unit as soon as initialization has
         // been started.
@@ -46,7 +47,7 @@ public final class InitAdsCoroutine extends SuspendBlock implements Function2 {
 
     @NonNull
     @Override
-    public final Continuation2 create(@Nullable final Object value, @NonNull final Continuation2 completion) {
+    public final Continuation create(@Nullable final Object value, @NonNull final Continuation completion) {
         // Copies the context and callback into a fresh instance for each launch, so every run gets
         // its own continuation.
         return new InitAdsCoroutine(context, callback, completion);
@@ -54,7 +55,7 @@ public final class InitAdsCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(@NonNull Object scope, Object continuation) {
-        return ((InitAdsCoroutine) create((TaskScope) scope, (Continuation2) continuation))
+        return ((InitAdsCoroutine) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

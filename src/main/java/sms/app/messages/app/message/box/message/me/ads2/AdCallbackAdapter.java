@@ -11,8 +11,9 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.adresult.AdLoadResult;
+import kotlin.Function;
+import kotlin.jvm.internal.Ref;
+
 
 // Kind 0 forwards events to a NativeAdListener; other kinds hide a FrameLayout and run a callback.
 public final class AdCallbackAdapter implements NativeAdListener {
@@ -21,9 +22,9 @@ public final class AdCallbackAdapter implements NativeAdListener {
      * takes the hide-and-callback path.
      */
     public final int kind;
-    public final FunctionDelegate callback;
+    public final Function callback;
     /**
-     * For kind 0 this holds an AdLoadResult whose value is handed to the callback; for other kinds
+     * For kind 0 this holds an Ref.ObjectRef whose value is handed to the callback; for other kinds
      * it is the FrameLayout that gets hidden.
      */
     public final Object target;
@@ -33,7 +34,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
      */
     public final Object delegate;
 
-    public AdCallbackAdapter(FunctionDelegate callback, Object target, Object delegate, int kind) {
+    public AdCallbackAdapter(Function callback, Object target, Object delegate, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.target = target;
@@ -119,7 +120,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
 
     /**
      * This is the only failure event where kind 0 reports through the callback instead of the
-     * delegate listener, passing the same AdLoadResult value as onAdLoad.
+     * delegate listener, passing the same Ref.ObjectRef value as onAdLoad.
      */
     @Override
     public final void onAdFailToLoad() {
@@ -127,7 +128,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((Function1) this.callback).invoke(((AdLoadResult) obj).value);
+                ((Function1) this.callback).invoke(((Ref.ObjectRef) obj).value);
                 return;
             default:
                 ((FrameLayout) obj).setVisibility(8);
@@ -169,16 +170,16 @@ public final class AdCallbackAdapter implements NativeAdListener {
     }
 
     /**
-     * Both kinds treat a load as success through the callback: kind 0 with the AdLoadResult value,
+     * Both kinds treat a load as success through the callback: kind 0 with the Ref.ObjectRef value,
      * other kinds with no argument. The container is left visible.
      */
     @Override
     public final void onAdLoad() {
         int i = this.kind;
-        FunctionDelegate functionDelegate = this.callback;
+        Function functionDelegate = this.callback;
         switch (i) {
             case 0:
-                ((Function1) functionDelegate).invoke(((AdLoadResult) this.target).value);
+                ((Function1) functionDelegate).invoke(((Ref.ObjectRef) this.target).value);
                 return;
             default:
                 ((Function0) functionDelegate).invoke();

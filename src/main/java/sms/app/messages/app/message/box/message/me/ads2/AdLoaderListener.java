@@ -20,7 +20,8 @@ import kotlin.jvm.functions.Function7;
 import sms.app.messages.app.message.box.message.me.callbacks8.MultiCallback;
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
-import sms.app.messages.app.message.box.message.me.kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Bridges SDK ad events to the optional NativeAdListener and to the app-wide event callback. Every

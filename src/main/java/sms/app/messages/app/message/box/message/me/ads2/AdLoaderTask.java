@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoader;
@@ -12,11 +13,11 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that builds one native-ad request and fires it; it finishes right after loadAd
@@ -46,7 +47,7 @@ public final class AdLoaderTask extends SuspendLambda implements Function2 {
      * The parameter order differs from AdLoaderListener's constructor, so every value is matched
      * up by position when it is passed on in invokeSuspend.
      */
-    public AdLoaderTask(Context context, String str, AdDataModel adDataModel, String str2, CommonAdModelListener commonAdModelListener, int i, NativeAdListener nativeAdListener, String str3, String str4, String str5, boolean z, boolean z2, boolean z3, String str6, String str7, String str8, String str9, String str10, Continuation2 continuation) {
+    public AdLoaderTask(Context context, String str, AdDataModel adDataModel, String str2, CommonAdModelListener commonAdModelListener, int i, NativeAdListener nativeAdListener, String str3, String str4, String str5, boolean z, boolean z2, boolean z3, String str6, String str7, String str8, String str9, String str10, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.adUnitId = str;
@@ -73,20 +74,20 @@ public final class AdLoaderTask extends SuspendLambda implements Function2 {
      * own instance.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdLoaderTask(this.context, this.adUnitId, this.adDataModel, this.screenName, this.modelListener, this.adPosition, this.adListener, this.eventName, this.placementName, this.adKey, this.isTestAd, this.isAutoRetry, this.isCacheable, this.clickEventName, this.loadedEventName, this.closedEventName, this.openedEventName, this.impressionEventName, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AdLoaderTask) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdLoaderTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result from the previous step before any ad work begins.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdLoader.Builder builder = new AdLoader.Builder(this.context, this.adUnitId);
         // The loaded ad goes to NativeAdLoadedHandler and lifecycle events go to AdLoaderListener.
         // AdChoices placement 1 is the SDK's top-right corner constant.

@@ -9,7 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.result.AdLoadResult;
+import kotlin.jvm.internal.Ref;
+
 
 /**
  * A deferred native ad request. When invoked, it loads into the model held by dataItem and sends
@@ -20,12 +21,12 @@ public final class NativeAdLoadAction implements Function0 {
     public final String actName;
     public final boolean isPreload;
     public final boolean isRetry;
-    public final AdLoadResult dataItem;
+    public final Ref.ObjectRef dataItem;
     public final String keyForAdIDFromNativeAdIdModelMap;
     public final Function1 codeExecuteAfterAdGotLoad;
     public final NativeAdListener nativeAdListener;
 
-    public NativeAdLoadAction(Context context, String actName, boolean isPreload, boolean isRetry, AdLoadResult dataItem, String keyForAdIDFromNativeAdIdModelMap, NativeAdLoadCallback codeExecuteAfterAdGotLoad, NativeAdListener nativeAdListener) {
+    public NativeAdLoadAction(Context context, String actName, boolean isPreload, boolean isRetry, Ref.ObjectRef dataItem, String keyForAdIDFromNativeAdIdModelMap, NativeAdLoadCallback codeExecuteAfterAdGotLoad, NativeAdListener nativeAdListener) {
         this.context = context;
         this.actName = actName;
         this.isPreload = isPreload;
@@ -44,7 +45,7 @@ public final class NativeAdLoadAction implements Function0 {
         String actName = this.actName;
         // dataItem is read when the action is invoked, not when it is built, so a model set after
         // construction is the one used.
-        AdLoadResult adLoadResult = this.dataItem;
+        Ref.ObjectRef adLoadResult = this.dataItem;
         String key = this.keyForAdIDFromNativeAdIdModelMap;
         Function1 function1 = this.codeExecuteAfterAdGotLoad;
         NativeAdListener nativeAdListener = this.nativeAdListener;

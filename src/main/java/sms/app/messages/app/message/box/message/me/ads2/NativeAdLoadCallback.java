@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.pair.Pair2;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**
@@ -23,9 +23,9 @@ public final class NativeAdLoadCallback implements Function1 {
     public final NativeAdListener nativeAdListener;
     public final FrameLayout nativeAdFrameLayout;
     public final Context context;
-    public final Pair2 pair;
+    public final Pair pair;
 
-    public NativeAdLoadCallback(NativeAdBinder customNativeAdView, NativeAdListener nativeAdListener, FrameLayout nativeAdFrameLayout, Context context, Pair2 pair) {
+    public NativeAdLoadCallback(NativeAdBinder customNativeAdView, NativeAdListener nativeAdListener, FrameLayout nativeAdFrameLayout, Context context, Pair pair) {
         this.customNativeAdView = customNativeAdView;
         this.nativeAdListener = nativeAdListener;
         this.nativeAdFrameLayout = nativeAdFrameLayout;

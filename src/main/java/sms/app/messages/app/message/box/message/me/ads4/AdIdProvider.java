@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.ads4;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults;
 import sms.app.messages.app.message.box.message.me.debug.Logger2;
 

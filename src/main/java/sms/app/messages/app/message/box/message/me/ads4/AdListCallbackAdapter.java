@@ -6,7 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One Function2 class serving four callbacks, chosen by kind: 0 native fail, 1 native load, 2

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.CallbackRunner;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that, once launched, shows a native ad with the same arguments a banner listener
@@ -41,10 +42,10 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // create builds a fresh copy for this call, so one instance can be invoked repeatedly
         // without shared state.
-        return ((AdLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AdLoadCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public AdLoadCoroutine(Activity activity, String firstText, String secondText, boolean firstFlag, boolean secondFlag, FrameLayout adContainer, boolean thirdFlag, boolean fourthFlag, String thirdText, String fourthText, boolean fifthFlag, boolean sixthFlag, ViewGroup parentView, boolean seventhFlag, Function0 onFailed, Function0 onLoaded, Continuation2 continuation) {
+    public AdLoadCoroutine(Activity activity, String firstText, String secondText, boolean firstFlag, boolean secondFlag, FrameLayout adContainer, boolean thirdFlag, boolean fourthFlag, String thirdText, String fourthText, boolean fifthFlag, boolean sixthFlag, ViewGroup parentView, boolean seventhFlag, Function0 onFailed, Function0 onLoaded, Continuation continuation) {
         // Arity 2 matches Function2: the coroutine scope plus the continuation.
         super(2, continuation);
         this.activity = activity;
@@ -66,7 +67,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Every captured field is forwarded unchanged; adding a field means updating the
         // constructor, this copy and the call below together.
         return new AdLoadCoroutine(this.activity, this.firstText, this.secondText, this.firstFlag, this.secondFlag, this.adContainer, this.thirdFlag, this.fourthFlag, this.thirdText, this.fourthText, this.fifthFlag, this.sixthFlag, this.parentView, this.seventhFlag, this.onFailed, this.onLoaded, continuation);
@@ -76,7 +77,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any ad work begins.
-        CoroutineUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // On failure the container is hidden before onFailed runs; on success only onLoaded runs.
         // The trailing 8 is passed through as given.
         AdManagerKt.showNativeAd(this.activity, this.firstText, this.secondText, this.firstFlag, this.secondFlag, this.adContainer, this.thirdFlag, this.fourthFlag, this.thirdText, this.fourthText, this.fifthFlag, this.sixthFlag, this.parentView, this.seventhFlag, new HideViewAndInvoke(this.adContainer, this.onFailed, 1), new CallbackRunner(this.onLoaded, 11), 8);

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import com.selrabex.common.utilities.ads.BannerAdListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
@@ -92,7 +92,7 @@ public final class AdaptiveBannerListener implements BannerAdListener {
     public final void onAdFailToLoad() {
         // A load failure starts a native ad attempt on the main scope with the same layout and
         // callbacks, so onLoaded or onFailed fire from that attempt instead.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new NativeAdCoroutine(this.$activity, this.$fallbackPlacement, this.$adLayout, this.$container, this.$placement, this.$fallbackUnitId, this.$tertiaryId, null, this.$onLoaded, this.$onFailed, this.$collapsible, this.$inline, this.$keepAlive, this.$secondaryId, this.$fullWidth, this.$showPlaceholder), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new NativeAdCoroutine(this.$activity, this.$fallbackPlacement, this.$adLayout, this.$container, this.$placement, this.$fallbackUnitId, this.$tertiaryId, null, this.$onLoaded, this.$onFailed, this.$collapsible, this.$inline, this.$keepAlive, this.$secondaryId, this.$fullWidth, this.$showPlaceholder), 3, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -8,9 +9,9 @@ import com.selrabex.common.utilities.ads.BannerAdListener;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Banner listener that falls back to a native ad when the banner fails to load, and hides the
@@ -103,7 +104,7 @@ public final class BannerAdCallback implements BannerAdListener {
         Function0 onFailed = this.onFailed;
         // The fallback reuses onFailed and onLoaded, so a caller gets at most the outcome of the
         // native attempt, not a second banner callback. The trailing 3 is passed through as given.
-        CoroutineUtils.launch(mainScope, null, new AdLoadCoroutine(activity, firstText, secondText, firstFlag, secondFlag, adContainer, thirdFlag, fourthFlag, thirdText, fourthText, fifthFlag, sixthFlag, parentView, seventhFlag, onFailed, this.onLoaded, null), 3);
+        BuildersKt.launch$default(mainScope, null, null, new AdLoadCoroutine(activity, firstText, secondText, firstFlag, secondFlag, adContainer, thirdFlag, fourthFlag, thirdText, fourthText, fifthFlag, sixthFlag, parentView, seventhFlag, onFailed, this.onLoaded, null), 3, null);
     }
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener

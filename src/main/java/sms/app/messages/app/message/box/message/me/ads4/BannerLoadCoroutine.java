@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,11 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.billing2.CallbackRunner;
 
 /**
@@ -37,7 +37,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
     public final boolean $showPlaceholder;
     public final String $tertiaryId;
 
-    public BannerLoadCoroutine(Activity activity, ViewGroup viewGroup, FrameLayout frameLayout, String str, String str2, String str3, String str4, Continuation2 continuation2, Function0<Unit> function0, Function0<Unit> function02, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6) {
+    public BannerLoadCoroutine(Activity activity, ViewGroup viewGroup, FrameLayout frameLayout, String str, String str2, String str3, String str4, Continuation continuation2, Function0<Unit> function0, Function0<Unit> function02, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6) {
         // Arity 2 matches the Function2 shape (receiver, continuation) the coroutine launcher
         // calls.
         super(2, continuation2);
@@ -59,7 +59,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Argument order differs from field order, so a new parameter must be added at the
         // matching constructor position or values will land in the wrong fields.
         return new BannerLoadCoroutine(this.$activity, this.$container, this.$adLayout, this.$adUnitId, this.$placement, this.$secondaryId, this.$tertiaryId, continuation2, this.$onAdLoaded, this.$onAdFailed, this.$adaptiveFlag, this.$collapsible, this.$inline, this.$keepAlive, this.$fullWidth, this.$showPlaceholder);
@@ -69,14 +69,14 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so a running coroutine never shares state with
         // another launch.
-        return ((BannerLoadCoroutine) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any ad work starts.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String string = this.$activity.getResources().getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER);
         // The adaptive flag is cleared when the id names the adaptive banner constant
         boolean z = !Intrinsics.areEqual(this.$adUnitId, string) ? this.$adaptiveFlag : false;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,8 +10,7 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper;
 
@@ -90,7 +90,7 @@ public final class NativeAdCallbacks implements NativeAdListener {
             // (0) first so the banner has a place to render, and onLoaded and onFailed are handed
             // on to the banner coroutine.
             this.container.setVisibility(0);
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new BannerLoadCoroutine(this.activity, this.group, this.container, this.titleKey, this.bodyKey, this.labelA, this.labelB, null, this.onLoaded, this.onFailed, this.isCompact, this.isSovereignEnabled, this.isSecondaryEnabled, this.isTertiaryEnabled, this.isZetaEnabled, this.isEpsilonEnabled), 3);
+            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BannerLoadCoroutine(this.activity, this.group, this.container, this.titleKey, this.bodyKey, this.labelA, this.labelB, null, this.onLoaded, this.onFailed, this.isCompact, this.isSovereignEnabled, this.isSecondaryEnabled, this.isTertiaryEnabled, this.isZetaEnabled, this.isEpsilonEnabled), 3, null);
         } else {
             // Any other failure collapses the container and reports failure at once.
             this.container.setVisibility(8);

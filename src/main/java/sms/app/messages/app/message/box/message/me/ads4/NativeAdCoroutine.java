@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.billing2.CallbackRunner;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that shows a native ad into a given container from a coroutine scope. It never
@@ -39,14 +40,14 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call makes a new instance through create before running it.
-        return ((NativeAdCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * The constructor order differs from the field order and from AdLoadCoroutine; create must
      * pass arguments in this constructor's order.
      */
-    public NativeAdCoroutine(Activity activity, ViewGroup parentView, FrameLayout adContainer, String firstText, String secondText, String thirdText, String fourthText, Continuation2 continuation, Function0 onLoaded, Function0 onFailed, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag) {
+    public NativeAdCoroutine(Activity activity, ViewGroup parentView, FrameLayout adContainer, String firstText, String secondText, String thirdText, String fourthText, Continuation continuation, Function0 onLoaded, Function0 onFailed, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag) {
         super(2, continuation);
         this.activity = activity;
         this.firstText = firstText;
@@ -66,7 +67,7 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NativeAdCoroutine(this.activity, this.parentView, this.adContainer, this.firstText, this.secondText, this.thirdText, this.fourthText, continuation, this.onLoaded, this.onFailed, this.firstFlag, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag);
     }
 
@@ -74,7 +75,7 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any ad is requested.
-        CoroutineUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // Here the success runner comes before the failure handler, the reverse of
         // AdLoadCoroutine; the null and 73728 are passed through as given.
         AdManagerKt.showNativeAdWithContainer(this.activity, this.firstText, this.secondText, this.firstFlag, this.secondFlag, this.thirdFlag, this.parentView, this.adContainer, this.thirdText, this.fourthText, this.fourthFlag, this.fifthFlag, this.sixthFlag, null, new CallbackRunner(this.onLoaded, 10), new HideViewAndInvoke(this.adContainer, this.onFailed, 0), 73728);

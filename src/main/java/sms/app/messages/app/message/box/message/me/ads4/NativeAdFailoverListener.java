@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -8,7 +9,6 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
@@ -82,7 +82,7 @@ public final class NativeAdFailoverListener implements NativeAdListener {
         // The container stays visible here; the retry's fallback handler hides it and calls
         // onFailure if the backup also fails. onFailure and onSuccess become the retry's fallback
         // and loaded callbacks.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new NativeAdLoadCoroutine(this.activity, this.adUnitId, this.backupAdRequestId, this.shouldShowNative, this.isEnabled, this.bannerLoadCoroutine, this.isMuted, this.isSecondaryEnabled, this.backupAdTitle, this.titleText, this.hasPurchaseAction, this.isPrimaryEnabled, this.collapsibleLauncher, this.isCompact, this.onFailure, this.onSuccess, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new NativeAdLoadCoroutine(this.activity, this.adUnitId, this.backupAdRequestId, this.shouldShowNative, this.isEnabled, this.bannerLoadCoroutine, this.isMuted, this.isSecondaryEnabled, this.backupAdTitle, this.titleText, this.hasPurchaseAction, this.isPrimaryEnabled, this.collapsibleLauncher, this.isCompact, this.onFailure, this.onSuccess, null), 3, null);
     }
 
     @Override // com.selrabex.common.utilities.ads.NativeAdListener

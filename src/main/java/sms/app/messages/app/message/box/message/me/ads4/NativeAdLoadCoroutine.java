@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 import android.widget.FrameLayout;
 import android.view.ViewGroup;
@@ -8,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.billing2.CallbackRunner;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * Coroutine that shows a small native ad or banner on the main scope, used as the retry step after
@@ -37,7 +38,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
     public final Function0 onFallback;
     public final Function0 onLoaded;
 
-    public NativeAdLoadCoroutine(Activity activity, String adUnitId, String fallbackId, boolean isLoaded, boolean canRetry, FrameLayout container, boolean hasCloseButton, boolean isCompact, String titleText, String bodyText, boolean isPremium, boolean isVisible, ViewGroup group, boolean isCloseable, Function0 onFallback, Function0 onLoaded, Continuation2 continuation) {
+    public NativeAdLoadCoroutine(Activity activity, String adUnitId, String fallbackId, boolean isLoaded, boolean canRetry, FrameLayout container, boolean hasCloseButton, boolean isCompact, String titleText, String bodyText, boolean isPremium, boolean isVisible, ViewGroup group, boolean isCloseable, Function0 onFallback, Function0 onLoaded, Continuation continuation) {
         // Arity 2 matches Function2 over scope and continuation.
         super(2, continuation);
         this.activity = activity;
@@ -59,20 +60,20 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         // Every captured argument is copied, so each launch sees the same configuration.
         return new NativeAdLoadCoroutine(this.activity, this.adUnitId, this.fallbackId, this.isLoaded, this.canRetry, this.container, this.hasCloseButton, this.isCompact, this.titleText, this.bodyText, this.isPremium, this.isVisible, this.group, this.isCloseable, this.onFallback, this.onLoaded, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((NativeAdLoadCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The fourth argument is null and the trailing 8 is passed unchanged; the fallback hides
         // the container before calling onFallback, and onLoaded runs through a CallbackRunner.
         AdManagerKt.showSmallNativeOrBanner(this.activity, this.adUnitId, this.fallbackId, null, this.isLoaded, this.canRetry, this.container, this.hasCloseButton, this.isCompact, this.titleText, this.bodyText, this.isPremium, this.isVisible, this.group, this.isCloseable, new HideViewAndInvoke(this.container, this.onFallback, 3), new CallbackRunner(this.onLoaded, 13), 8);

@@ -5,7 +5,8 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
+import kotlin.Function;
+
 
 /**
  * Mode 0 holds a no-argument callback run only on load; any other mode holds a
@@ -15,10 +16,10 @@ public final class SwitchableAdListener implements NativeAdListener {
     /**
      * The mode chooses the callback type; a mismatch causes a ClassCastException at invoke time.
      */
-    public final FunctionDelegate callback;
+    public final Function callback;
     public final int mode;
 
-    public SwitchableAdListener(FunctionDelegate functionDelegate, int mode) {
+    public SwitchableAdListener(Function functionDelegate, int mode) {
         this.mode = mode;
         this.callback = functionDelegate;
     }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aichat;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,11 +35,9 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChat;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.refs.IntRef;
-import sms.app.messages.app.message.box.message.me.text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemCardBinding;
 
 /**
@@ -209,7 +209,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
      */
     public static void typeOutText(AiChatAdapter adapter, MessagesTextView textView, String text, MaterialCardView cardView) {
         textView.setText("");
-        IntRef progress = new IntRef();
+        Ref.IntRef progress = new Ref.IntRef();
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new TypeOutRunnable(progress, text, cardView, textView, handler, 10L));
     }
@@ -238,7 +238,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(lowerText, "toLowerCase(...)");
                     String lowerQuery = query.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
-                    startIndex = StringSearch.indexOf(lowerText, lowerQuery, 0, false, 6);
+                    startIndex = StringsKt.indexOf$default(lowerText, lowerQuery, 0, false, 6, null);
                 } else {
                     startIndex = 0;
                 }
@@ -260,7 +260,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(lowerText, "toLowerCase(...)");
                     String lowerQuery = query.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
-                    startIndex = StringSearch.indexOf(lowerText, lowerQuery, 0, false, 6);
+                    startIndex = StringsKt.indexOf$default(lowerText, lowerQuery, 0, false, 6, null);
                 } else {
                     startIndex = 0;
                 }
@@ -351,7 +351,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
      * Returns null when the index is out of range rather than throwing.
      */
     public final SearchMatch getSearchMatch(int index) {
-        return (SearchMatch) ListUtils.getOrNull(index, this.searchMatches);
+        return (SearchMatch) CollectionsKt.getOrNull(this.searchMatches, index);
     }
 
     public final void updateSelectionBackground(ConstraintLayout constraintLayout, AiChat aiChat) {

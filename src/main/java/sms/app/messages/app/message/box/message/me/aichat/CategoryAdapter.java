@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback;
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemTextBinding;
 

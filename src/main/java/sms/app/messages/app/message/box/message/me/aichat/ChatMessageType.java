@@ -1,7 +1,8 @@
 package sms.app.messages.app.message.box.message.me.aichat;
 
-import sms.app.messages.app.message.box.message.me.enums.ArrayEnumEntryList;
-import sms.app.messages.app.message.box.message.me.enums.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 
 /**
  * Kinds of chat message; NONE comes first, so its ordinal is 0.
@@ -11,5 +12,5 @@ public enum ChatMessageType {
     QUERY,
     RESPONSE;
 
-    private static final EnumEntryList $ENTRIES = new ArrayEnumEntryList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aichat;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -20,10 +21,9 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.helpers.ImageRequestBuilder;
 import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.LongClickHandler;
 import sms.app.messages.app.message.box.message.me.viewbinding.CardImageBinding;
 
@@ -101,7 +101,7 @@ public final class ImagesAttachmentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewInflater.inflate(viewGroup, R.layout.ai_chat_image_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ai_chat_image_item, viewGroup, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // As in the chat adapter, missingId names the first required child that was not found.
         int missingId = R.id.imageLayout;

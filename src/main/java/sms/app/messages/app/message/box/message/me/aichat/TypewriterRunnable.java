@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.util.BackupCounter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
 
 /**
@@ -16,14 +16,14 @@ import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
  * text is complete.
  */
 public final class TypewriterRunnable implements Runnable {
-    public final BackupCounter state;
+    public final Ref.IntRef state;
     public final String text;
     public final View container;
     public final MessagesTextView textView;
     public final Handler handler;
     public final long delayMillis;
 
-    public TypewriterRunnable(BackupCounter state, String text, MaterialCardView container, MessagesTextView textView, Handler handler, long j) {
+    public TypewriterRunnable(Ref.IntRef state, String text, MaterialCardView container, MessagesTextView textView, Handler handler, long j) {
         this.state = state;
         this.text = text;
         this.container = container;
@@ -35,7 +35,7 @@ public final class TypewriterRunnable implements Runnable {
     // Shows one more character per tick until the text is complete or typing was stopped
     @Override
     public final void run() {
-        BackupCounter backupCounter = this.state;
+        Ref.IntRef backupCounter = this.state;
         TextView view = this.textView;
         // Stops once the count passes the text length or ToastUtils reports inactive, so setting
         // it inactive elsewhere ends the typing at the next tick.

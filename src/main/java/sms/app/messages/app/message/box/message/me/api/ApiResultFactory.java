@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.api;
 
-import sms.app.messages.app.message.box.message.ads.DefaultArgsMarker;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.http.RawResponse;
 import sms.app.messages.app.message.box.message.me.http.ResponseBody;
 
@@ -9,7 +9,7 @@ public final class ApiResultFactory {
     private ApiResultFactory() {
     }
 
-    public ApiResultFactory(DefaultArgsMarker $constructor_marker) {
+    public ApiResultFactory(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 

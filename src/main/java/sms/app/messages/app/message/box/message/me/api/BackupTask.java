@@ -1,14 +1,14 @@
 package sms.app.messages.app.message.box.message.me.api;
 
+import kotlinx.coroutines.BuildersKt;
 import android.os.Handler;
 
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.ads.BackupStats;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.backup2.IdleProgress;
 import sms.app.messages.app.message.box.message.me.backup2.PendingDownloadCleaner;
@@ -80,7 +80,7 @@ public final class BackupTask implements Runnable {
             case 4:
                 BackupManager backupManager = (BackupManager) obj3;
                 String str = (String) obj2;
-                BackupStats backupStats = (BackupStats) obj;
+                Ref.BooleanRef backupStats = (Ref.BooleanRef) obj;
                 // Nothing happens unless a backup is running, so a repeated cancel is a no-op.
                 if (BackupManager.isBackupRunning(backupManager)) {
                     BackupManager.stopBackup(backupManager);
@@ -101,7 +101,7 @@ public final class BackupTask implements Runnable {
                     EventBus.getDefault().post(new BackupRequest());
                     // A null name skips the pending-download cleanup.
                     if (str != null) {
-                        CoroutineUtils.launch(AppUtils2.getScope(), null, new PendingDownloadCleaner(backupManager, str, null), 3);
+                        BuildersKt.launch$default(AppUtils2.getScope(), null, null, new PendingDownloadCleaner(backupManager, str, null), 3, null);
                     }
                     // The finish branch reads this flag to skip the success event.
                     backupStats.cancelled = true;
@@ -112,7 +112,7 @@ public final class BackupTask implements Runnable {
             // notifies listeners.
             default:
                 BackupManager backupManager2 = (BackupManager) obj3;
-                BackupStats backupStats2 = (BackupStats) obj2;
+                Ref.BooleanRef backupStats2 = (Ref.BooleanRef) obj2;
                 Handler handler = (Handler) obj;
                 // Removing the finish task first keeps a still-queued copy from running after this
                 // cleanup.

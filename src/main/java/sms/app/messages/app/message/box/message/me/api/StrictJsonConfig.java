@@ -3,15 +3,15 @@ package sms.app.messages.app.message.box.message.me.api;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.ads.LambdaBase;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.json.JsonBuilder;
 
 /**
  * JSON builder settings: unknown keys are ignored, input is parsed leniently and values are
  * coerced. Unlike LenientJsonConfig, defaults are not encoded.
  */
-public final class StrictJsonConfig extends LambdaBase implements Function1 {
+public final class StrictJsonConfig extends Lambda implements Function1 {
     public static final StrictJsonConfig INSTANCE = new StrictJsonConfig();
 
     public StrictJsonConfig() {

@@ -11,8 +11,8 @@ import java.io.File;
 import java.io.FileWriter;
 
 import sms.app.messages.app.message.box.message.me.args.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.errors.ErrorLogger;
 
 /**

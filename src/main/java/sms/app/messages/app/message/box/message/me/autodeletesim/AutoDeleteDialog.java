@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.autodeletesim;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.text.IdParser;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.dialogs.ThemeOnShowListener;
@@ -208,7 +208,7 @@ public final class AutoDeleteDialog extends AppDialog {
                 break;
         }
         AppUtils.logFirebaseEvent(null, "sett_gen_auto_delete_".concat(valueOf));
-        Integer valueOf2 = IdParser.toIntOrNull(String.valueOf(autoDeleteDialog.binding.input.getText()));
+        Integer valueOf2 = StringsKt.toIntOrNull(String.valueOf(autoDeleteDialog.binding.input.getText()));
         // Empty or non-numeric input becomes 0, which is the same value Never sends.
         final int intValue = valueOf2 != null ? valueOf2.intValue() : 0;
         autoDeleteDialog.listener.invoke(Integer.valueOf(intValue));

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.autodeletesim;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -12,15 +15,13 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MessageAutoDelete;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ThreadLastMessages;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
 /**
@@ -31,19 +32,19 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 public final class DeleteOldMessagesLambda extends SuspendLambda implements Function2 {
     public final DeleteOldMessagesTask task;
 
-    public DeleteOldMessagesLambda(DeleteOldMessagesTask deleteOldMessagesTask, Continuation2 continuation) {
+    public DeleteOldMessagesLambda(DeleteOldMessagesTask deleteOldMessagesTask, Continuation continuation) {
         super(2, continuation);
         this.task = deleteOldMessagesTask;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteOldMessagesLambda(this.task, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteOldMessagesLambda) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteOldMessagesLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class DeleteOldMessagesLambda extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any preference or database
         // work.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DeleteOldMessagesTask deleteOldMessagesTask = this.task;
         // Auto-delete period in days; zero or less disables it
         int autoDeleteDays = DeleteOldMessagesTask.getPrefs(deleteOldMessagesTask).getInt(0, "autoDelete");
@@ -84,7 +85,7 @@ public final class DeleteOldMessagesLambda extends SuspendLambda implements Func
                 Message messageById2 = DeleteOldMessagesTask.getConversationRepo(deleteOldMessagesTask).getMessageById(messageAutoDelete.getThreadId());
                 // A null message is still recorded here, so listeners of ThreadLastMessages also
                 // see threads that became empty.
-                arrayList2.add(new Pair2(new Long(messageAutoDelete.getThreadId()), messageById2));
+                arrayList2.add(new Pair(new Long(messageAutoDelete.getThreadId()), messageById2));
                 Conversation conversation = DeleteOldMessagesTask.getConversationRepo(deleteOldMessagesTask).getConversation(messageAutoDelete.getThreadId());
                 if (messageById2 != null) {
                     // The conversation is updated only when it exists and matches the thread of
@@ -111,7 +112,7 @@ public final class DeleteOldMessagesLambda extends SuspendLambda implements Func
                                         } else {
                                             // Matches image and video prefixes case-sensitively;
                                             // any other type gives an empty snippet.
-                                            string = StringUtils.startsWith(string, "image", false) ? "Photo" : StringUtils.startsWith(string, "video", false) ? "Video" : "";
+                                            string = StringsKt.startsWith(string, "image", false) ? "Photo" : StringsKt.startsWith(string, "video", false) ? "Video" : "";
                                         }
                                         conversation.setSnippet(string);
                                     }
@@ -135,7 +136,7 @@ public final class DeleteOldMessagesLambda extends SuspendLambda implements Func
                 } else {
                     // No message is left in the thread, so its entry is removed by thread id.
                     SmsRepository conversationRepo = DeleteOldMessagesTask.getConversationRepo(deleteOldMessagesTask);
-                    conversationRepo.removeMessagesById(CoroutineUtils.listOf(new Long(messageAutoDelete.getThreadId())));
+                    conversationRepo.removeMessagesById(CollectionsKt.listOf(new Long(messageAutoDelete.getThreadId())));
                 }
             }
             // Posted once after all threads are handled, carrying every thread id and message

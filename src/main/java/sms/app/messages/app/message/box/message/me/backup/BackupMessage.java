@@ -1,7 +1,8 @@
 package sms.app.messages.app.message.box.message.me.backup;
 
 import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class BackupMessage {
     private final String address;
@@ -23,8 +24,8 @@ public final class BackupMessage {
 
     public BackupMessage(int type, String address, long date, long dateSent, boolean read, int status, String body, boolean locked, int subId, long contentId) {
 
-        Intrinsics.OooO0oO(address, "address");
-        Intrinsics.OooO0oO(body, "body");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.type = type;
         this.address = address;
         this.date = date;

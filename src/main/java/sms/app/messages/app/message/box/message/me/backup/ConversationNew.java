@@ -2,7 +2,8 @@ package sms.app.messages.app.message.box.message.me.backup;
 
 import com.google.gson.annotations.Expose;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ConversationNew {
 
@@ -12,7 +13,7 @@ public final class ConversationNew {
 
     public ConversationNew(long id, String snippet) {
 
-        Intrinsics.OooO0oO(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
         this.id = id;
         this.snippet = snippet;
     }

@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -34,12 +40,9 @@ import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensions
 import sms.app.messages.app.message.box.message.me.documents.DriveFileFetcher;
 import sms.app.messages.app.message.box.message.me.documents.DriveFileEntry;
 import sms.app.messages.app.message.box.message.me.callbacks9.IndexedCallback;
-import sms.app.messages.app.message.box.message.me.args.o00000;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.ads.BackupStats;
-import sms.app.messages.app.message.box.message.ads.BackupCounter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.events.NotificationRequest;
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
@@ -59,8 +62,7 @@ import sms.app.messages.app.message.box.message.me.backup.BackupMessage;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.files.Logger2;
 import sms.app.messages.app.message.box.message.behavior.SortComparator;
-import sms.app.messages.app.message.box.message.me.o0Ooo0O0.o000oOoO;
-import sms.app.messages.app.message.box.message.me.o0Ooo0O0.StringUtils;
+
 
 /**
  * Reads and writes backup files and drives backup and restore progress. Stop requests are flags
@@ -152,7 +154,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                 backups.add(backupFile);
         }
 
-        return ListUtils.sortedWith(backups,
+        return CollectionsKt.sortedWith(backups,
                 new SortComparator(9));
     }
 
@@ -181,18 +183,18 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                     String backupJson = null;
                     InputStream inputStream = manager.context.getContentResolver().openInputStream(allLocalFile.getUri());
                     BufferedReader buffered = (inputStream != null)
-                            ? new BufferedReader(new InputStreamReader(inputStream, o000oOoO.HISPj7KHQ7), 8192)
+                            ? new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192)
                             : null;
                     // The reader is closed on both paths. On failure, the original throwable is
                     // passed to the close and then rethrown.
                     if (buffered != null) {
                         try {
-                            backupJson = o00000.OooOoo0(buffered);
+                            backupJson = TextStreamsKt.readText(buffered);
                         } catch (Throwable throwable) {
-                            CoroutineUtils.closeFinally(buffered, throwable);
+                            CloseableKt.closeFinally(buffered, throwable);
                             throw throwable;
                         }
-                        CoroutineUtils.closeFinally(buffered, null);
+                        CloseableKt.closeFinally(buffered, null);
                     }
 
                     Backup backup = null;
@@ -256,16 +258,16 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                 InputStream inputStream = (contentResolver.openInputStream(Uri.parse(fileUri)));
                 String b = null;
                 BufferedReader buffered = (inputStream != null)
-                        ? new BufferedReader(new InputStreamReader(inputStream, o000oOoO.HISPj7KHQ7), 8192)
+                        ? new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192)
                         : null;
                 if (buffered != null) {
                     try {
-                        b = o00000.OooOoo0(buffered);
+                        b = TextStreamsKt.readText(buffered);
                     } catch (Throwable throwable) {
-                        CoroutineUtils.closeFinally(buffered, throwable);
+                        CloseableKt.closeFinally(buffered, throwable);
                         throw throwable;
                     }
-                    CoroutineUtils.closeFinally(buffered, null);
+                    CloseableKt.closeFinally(buffered, null);
                 }
 
                 if (b != null)
@@ -281,13 +283,13 @@ public final class BackupManager implements AppUpdateRequestBuilder {
             // A null backup, from a null stream or empty JSON, still launches the job, with 0
             // messages and an empty device id.
             int totalMessages = (backup != null) ? (backup.getMessages() != null ? backup.getMessages().size() : 0) : 0;
-            BackupCounter counter = new BackupCounter();
+            Ref.IntRef counter = new Ref.IntRef();
             String uniqueDeviceId = (backup != null && backup.getUniqueDeviceId() != null) ? backup.getUniqueDeviceId() : "";
             // ANDROID_ID can be null, so it becomes "" before the job gets it.
             String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new RestoreMessagesCoroutine(backup, this, uniqueDeviceId,
-                    androidId != null ? androidId : "", counter, totalMessages, callback, null), 3);
+            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new RestoreMessagesCoroutine(backup, this, uniqueDeviceId,
+                    androidId != null ? androidId : "", counter, totalMessages, callback, null), 3, null);
         } catch (Throwable throwable) {
             // rethrowUnchecked never returns. The throw only ends this path for the compiler, and
             // checked I/O errors leave this method undeclared.
@@ -308,7 +310,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         if (preference != null) {
             return preference;
         } else {
-            o00000.Oooo0O0("appPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
             throw null;
         }
     }
@@ -367,28 +369,28 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         if (!msgList.isEmpty()) {
             // The MMS path keeps the conversation's current category and uses the summary instead
             // of the body. It skips the categorising call.
-            if (((Message) ListUtils.last(msgList)).isMms()) {
+            if (((Message) CollectionsKt.last(msgList)).isMms()) {
 
                 this$0.conversationRepository.saveSnippet(
-                        ((Message) ListUtils.last(msgList)).getSummary(),
-                        ((Message) ListUtils.last(msgList)).getDate(),
+                        ((Message) CollectionsKt.last(msgList)).getSummary(),
+                        ((Message) CollectionsKt.last(msgList)).getDate(),
                         conversation.getId(),
                         conversation.getMessageCatType(), isGroup);
 
 
                 this$0.updateThreadSnippet(
-                        ((Message) ListUtils.last(msgList)).getDate(),
+                        ((Message) CollectionsKt.last(msgList)).getDate(),
                         conversation.getId(),
-                        ((Message) ListUtils.last(msgList)).getSummary());
+                        ((Message) CollectionsKt.last(msgList)).getSummary());
 
             } else {
-                final String latestSnippet = ((Message) ListUtils.last(msgList)).getBody();
+                final String latestSnippet = ((Message) CollectionsKt.last(msgList)).getBody();
                 final String latestAddress = conversation.getTitle();
 
-                Function1<Pair2, Unit> onCategorized = result -> applyMessagesToConversation$lambda$8$lambda$7(
+                Function1<Pair, Unit> onCategorized = result -> applyMessagesToConversation$lambda$8$lambda$7(
                         conversation, this$0, latestSnippet, msgList, isGroup, result);
 
-                // The snippet is saved only inside the callback. Its Pair2 carries the category
+                // The snippet is saved only inside the callback. Its Pair carries the category
                 // first and an OTP string second.
                 AppUtils.sendMessageWithCallback(
                         latestSnippet, new ActionRunner(latestSnippet, 1, onCategorized, latestAddress));
@@ -414,10 +416,10 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                                 latestSnippet, new ActionRunner(latestSnippet, 1, onCategorized, latestAddress));
                     }
                 } catch (Throwable throwable) {
-                    CoroutineUtils.closeFinally(cursor, throwable);
+                    CloseableKt.closeFinally(cursor, throwable);
                     throw throwable;
                 }
-                CoroutineUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
         }
 
@@ -432,9 +434,9 @@ public final class BackupManager implements AppUpdateRequestBuilder {
 
         boolean isGroup = false;
 
-        Recipient recipient = (Recipient) (ListUtils.firstOrNull(it.getRecipients()));
+        Recipient recipient = (Recipient) (CollectionsKt.firstOrNull(it.getRecipients()));
         if (recipient != null) {
-            isGroup = recipient.getAddress() != null && StringUtils.contains(recipient.getAddress(),
+            isGroup = recipient.getAddress() != null && StringsKt.contains(recipient.getAddress(),
                     ",", false);
         }
 
@@ -462,7 +464,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         // loading failed part way.
         applyMessagesToConversation$lambda$8(this$0, it, isGroup, msgList);
 
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new BackupConversationJob(this$0, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupConversationJob(this$0, null), 3, null);
 
         return Unit.INSTANCE;
     }
@@ -477,7 +479,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         String timeParam = String.valueOf(backupMessage.getDate());
 
         final String[] selectionArgs = new String[]{addressParam, bodyParam, sentParam, timeParam};
-        BackupStats response = new BackupStats();
+        Ref.BooleanRef response = new Ref.BooleanRef();
         Context context = manager.context;
         Uri uri = Telephony.Sms.CONTENT_URI;
         String[] projection = new String[]{"_id"};
@@ -496,10 +498,10 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                         } while (cursor.moveToNext());
                     }
                 } catch (Throwable throwable) {
-                    CoroutineUtils.closeFinally(cursor, throwable);
+                    CloseableKt.closeFinally(cursor, throwable);
                     throw throwable;
                 }
-                CoroutineUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
         } catch (Exception exception) {
         }
@@ -511,7 +513,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
      * The OTP string must be non-null. An empty string leaves any existing code on the
      * conversation untouched.
      */
-    public static Unit applyMessagesToConversation$lambda$8$lambda$7(Conversation conversation, BackupManager this$0, String latestSnippet, ArrayList msgList, boolean isGroup, Pair2 it) {
+    public static Unit applyMessagesToConversation$lambda$8$lambda$7(Conversation conversation, BackupManager this$0, String latestSnippet, ArrayList msgList, boolean isGroup, Pair it) {
         int catType = ((Number) it.getFirst()).intValue();
         String otpString = (String) it.getSecond();
 
@@ -523,13 +525,13 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         // get the same text and date.
         this$0.conversationRepository.saveSnippet(
                 latestSnippet,
-                ((Message) ListUtils.last(msgList)).getDate(),
+                ((Message) CollectionsKt.last(msgList)).getDate(),
                 conversation.getId(),
                 catType, isGroup);
 
-        String snippet = ((Message) ListUtils.last(msgList)).getBody();
+        String snippet = ((Message) CollectionsKt.last(msgList)).getBody();
         this$0.updateThreadSnippet(
-                ((Message) ListUtils.last(msgList)).getDate(),
+                ((Message) CollectionsKt.last(msgList)).getDate(),
                 conversation.getId(),
                 snippet);
 
@@ -540,7 +542,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
      * Updates the summary from a single message taken from the system store, instead of from a
      * loaded list.
      */
-    public static Unit applyOtpToMessage$lambda$2(final Conversation conversation, BackupManager this$0, final Message message, final boolean isGroup, Pair2 it) {
+    public static Unit applyOtpToMessage$lambda$2(final Conversation conversation, BackupManager this$0, final Message message, final boolean isGroup, Pair it) {
         int catType = ((Number) it.getFirst()).intValue();
         String otpString = (String) it.getSecond();
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class DeferredActionInvoker implements Function1 {
 
     /**
      * Type 0: first is the Conversation, second the BackupManager, third the Message; the invoke
-     * argument must be a Pair2.
+     * argument must be a Pair.
      */
     public DeferredActionInvoker(Conversation conversation, BackupManager backupManager, Message message, boolean z) {
         this.type = 0;
@@ -35,7 +35,7 @@ public final class DeferredActionInvoker implements Function1 {
         switch (this.type) {
             case 0:
                 boolean z = this.flag;
-                return BackupManager.applyOtpToMessage((Conversation) this.first, (BackupManager) this.second, (Message) this.third, z, (Pair2) obj);
+                return BackupManager.applyOtpToMessage((Conversation) this.first, (BackupManager) this.second, (Message) this.third, z, (Pair) obj);
             default:
                 // Type 1 casts first to the activity, second to a String, third to a String array
                 // and the argument to Integer; a wrong type throws ClassCastException.

@@ -1,17 +1,18 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlin.ResultKt;
 import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.runnables.DelayedActionRunnable;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that marks restore progress as loading, then schedules a follow-up action on the
@@ -20,25 +21,25 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class DelayedStateUpdater extends SuspendLambda implements Function2 {
     public final BackupManager viewModel;
 
-    public DelayedStateUpdater(BackupManager backupManager, Continuation2 continuation) {
+    public DelayedStateUpdater(BackupManager backupManager, Continuation continuation) {
         super(2, continuation);
         this.viewModel = backupManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedStateUpdater(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedStateUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedStateUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BackupManager backupManager = this.viewModel;
         // setValue must run on the main thread, so this block has to be dispatched there; the
         // loading state is shown before the delayed action fires.

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -7,15 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.refs.AdLoadResult;
-import sms.app.messages.app.message.box.message.me.refs.BackupStats;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Reads every message from the conversation repository, maps each one to a backup record, then
@@ -24,30 +25,30 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class LoadMessagesCoroutine extends SuspendLambda implements Function2 {
     public final BackupManager repository;
 
-    public LoadMessagesCoroutine(BackupManager BackupManager, Continuation2 continuation) {
+    public LoadMessagesCoroutine(BackupManager BackupManager, Continuation continuation) {
         super(2, continuation);
         this.repository = BackupManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadMessagesCoroutine(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMessagesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList messages = BackupManager.getConversationRepository(this.repository).getAllMessages();
-        AdLoadResult AdLoadResult = new AdLoadResult();
-        BackupStats BackupStats = new BackupStats();
+        Ref.ObjectRef Ref.ObjectRef = new Ref.ObjectRef();
+        Ref.BooleanRef Ref.BooleanRef = new Ref.BooleanRef();
         // The capacity comes from the source size, or 10 when that size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(messages, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
         Iterator it = messages.iterator();
         while (it.hasNext()) {
             // Records stay in the order getAllMessages returns them, one record per message.
@@ -55,7 +56,7 @@ public final class LoadMessagesCoroutine extends SuspendLambda implements Functi
         }
         // The raw message list is passed along with the records; the two holder objects start
         // empty and are filled by the task.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new BackupTask(arrayList, this.repository, messages, AdLoadResult, BackupStats, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupTask(arrayList, this.repository, messages, Ref.ObjectRef, Ref.BooleanRef, null), 3, null);
         return Unit.INSTANCE;
     }
 }

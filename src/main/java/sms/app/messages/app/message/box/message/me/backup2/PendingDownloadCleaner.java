@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlin.ResultKt;
 import android.net.Uri;
 
 import java.io.File;
@@ -8,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.files.FileUriOpener;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+
 
 /**
  * Coroutine body that removes a downloaded file, either through its content Uri or as a plain file
@@ -23,27 +24,27 @@ public final class PendingDownloadCleaner extends SuspendLambda implements Funct
     public final String $filePath;
     public final BackupManager viewModel;
 
-    public PendingDownloadCleaner(BackupManager backupManager, String str, Continuation2 continuation2) {
+    public PendingDownloadCleaner(BackupManager backupManager, String str, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = backupManager;
         this.$filePath = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PendingDownloadCleaner(this.viewModel, this.$filePath, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingDownloadCleaner) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingDownloadCleaner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         BackupManager backupManager = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$filePath;
         try {
             // On Android R or later, a non-empty stored downloadUri means filePath is treated as a

@@ -1,13 +1,14 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Posts one restore progress value to the repository's live data.
@@ -17,7 +18,7 @@ public final class PostProgressCoroutine extends SuspendLambda implements Functi
     public final int $progress;
     public final BackupManager repository;
 
-    public PostProgressCoroutine(BackupManager BackupManager, int i, int i2, Continuation2 continuation) {
+    public PostProgressCoroutine(BackupManager BackupManager, int i, int i2, Continuation continuation) {
         super(2, continuation);
         this.repository = BackupManager;
         this.$total = i;
@@ -25,13 +26,13 @@ public final class PostProgressCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PostProgressCoroutine(this.repository, this.$total, this.$progress, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostProgressCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostProgressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -41,7 +42,7 @@ public final class PostProgressCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BackupManager.getRestoreProgressLiveData(this.repository).setValue(new Progress(this.$total, this.$progress));
         return Unit.INSTANCE;
     }

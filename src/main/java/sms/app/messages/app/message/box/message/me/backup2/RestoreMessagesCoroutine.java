@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -14,19 +17,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Backup;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.content.ViewFinder;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.backup.BackupMessage;
-import sms.app.messages.app.message.box.message.me.refs.BackupCounter;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.sorting.SortComparator;
-import sms.app.messages.app.message.box.message.me.tuple.Pair2;
+import kotlin.Pair;
+
 
 /**
  * Restores the backup's messages into the SMS provider one by one, posting progress to the main
@@ -34,14 +36,14 @@ import sms.app.messages.app.message.box.message.me.tuple.Pair2;
  */
 public final class RestoreMessagesCoroutine extends SuspendLambda implements Function2 {
     public final Backup $backup;
-    public final BackupCounter $backupCounter;
+    public final Ref.IntRef $backupCounter;
     public final String $defaultPhone;
     public final String $mainTag;
     public final Function1 $onFinished;
     public final int $total;
     public final BackupManager repository;
 
-    public RestoreMessagesCoroutine(Backup backup, BackupManager BackupManager, String str, String str2, BackupCounter backupCounter, int i, Function1 function1, Continuation2 continuation) {
+    public RestoreMessagesCoroutine(Backup backup, BackupManager BackupManager, String str, String str2, Ref.IntRef backupCounter, int i, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.$backup = backup;
         this.repository = BackupManager;
@@ -53,26 +55,26 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RestoreMessagesCoroutine(this.$backup, this.repository, this.$mainTag, this.$defaultPhone, this.$backupCounter, this.$total, this.$onFinished, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestoreMessagesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Backup messageBackups = this.$backup;
         if (messageBackups != null) {
             List<BackupMessage> messages = messageBackups.getMessages();
             if (messages != null) {
                 // Messages are written in the order the comparator gives, so thread ids are
                 // created in that order.
-                Iterable sortedMessages = (Iterable) ListUtils.sortedWith((Iterable) messages, new SortComparator(10));
+                Iterable sortedMessages = (Iterable) CollectionsKt.sortedWith((Iterable) messages, new SortComparator(10));
                 String str = this.$mainTag;
                 String str2 = this.$defaultPhone;
                 int i2 = 0;
@@ -81,7 +83,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                     // The index only goes negative after int overflow; this guard stops the loop
                     // rather than posting a negative progress value.
                     if (i2 < 0) {
-                        CoroutineUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     BackupMessage backupMessage2 = (BackupMessage) backupMessage;
@@ -95,7 +97,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                     }
                     // Progress is posted before the message is written, so it reports the
                     // zero-based index of the message in hand, not a count of those done.
-                    CoroutineUtils.launch(AppUtils2.getMainScope(), null, new PostProgressCoroutine(manager, this.$total, i2, null), 3);
+                    BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new PostProgressCoroutine(manager, this.$total, i2, null), 3, null);
                     // Only messages not already present in the SMS provider are restored
                     if (!BackupManager.isMessageInSystem(manager, backupMessage2)) {
                         try {
@@ -111,7 +113,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                             } catch (Exception unused) {
                                 j = 0;
                             }
-                            Pair2[] pair = new Pair2[]{new Pair2("thread_id", Long.valueOf(j)), new Pair2("type", Integer.valueOf(backupMessage2.getType())), new Pair2("address", backupMessage2.getAddress()), new Pair2("date", Long.valueOf(backupMessage2.getDate())), new Pair2("date_sent", Long.valueOf(backupMessage2.getDateSent())), new Pair2("read", backupMessage2.isRead()), new Pair2("seen", Integer.valueOf(1)), new Pair2("status", Integer.valueOf(backupMessage2.getStatus())), new Pair2("body", backupMessage2.getBody()), new Pair2("protocol", Integer.valueOf(backupMessage2.getProtocol())), new Pair2("service_center", backupMessage2.getServiceCenter()), new Pair2("locked", backupMessage2.isLocked())};
+                            Pair[] pair = new Pair[]{new Pair("thread_id", Long.valueOf(j)), new Pair("type", Integer.valueOf(backupMessage2.getType())), new Pair("address", backupMessage2.getAddress()), new Pair("date", Long.valueOf(backupMessage2.getDate())), new Pair("date_sent", Long.valueOf(backupMessage2.getDateSent())), new Pair("read", backupMessage2.isRead()), new Pair("seen", Integer.valueOf(1)), new Pair("status", Integer.valueOf(backupMessage2.getStatus())), new Pair("body", backupMessage2.getBody()), new Pair("protocol", Integer.valueOf(backupMessage2.getProtocol())), new Pair("service_center", backupMessage2.getServiceCenter()), new Pair("locked", backupMessage2.isLocked())};
                             ContentValues contentValues = ViewFinder.contentValuesOf(pair);
                             // The subscription id is written unless the preference says it cannot
                             // be used; the preference defaults to true.
@@ -156,7 +158,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
             }
         }
         // Runs after the loop, including when the backup or its message list is null.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new FinishBackupCoroutine(this.$backupCounter, this.$onFinished, this.$total, this.repository, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new FinishBackupCoroutine(this.$backupCounter, this.$onFinished, this.$total, this.repository, null), 3, null);
         return Unit.INSTANCE;
     }
 }

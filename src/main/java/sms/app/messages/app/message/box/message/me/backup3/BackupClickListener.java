@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.backup3;
 
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
@@ -38,7 +38,7 @@ public final class BackupClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // File loading runs on the IO scope so the click does not block the main thread.
-                CoroutineUtils.launch(AppUtils2.getIoScope(), null, new BackupLoadCoroutine(activity, null), 3);
+                BuildersKt.launch$default(AppUtils2.getIoScope(), null, null, new BackupLoadCoroutine(activity, null), 3, null);
                 break;
             case 3:
                 activity.getBackupManager().startBackup();

@@ -1,16 +1,17 @@
 package sms.app.messages.app.message.box.message.me.backup3;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 
 /**
@@ -45,12 +46,12 @@ public final class BackupLoadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous result is rethrown here before any work is done.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BackupActivity activity = this.activity;
         ArrayList arrayList = activity.getBackupManager().getBackupFiles();
         // The list is handed to the main scope, since it is shown in the UI; this coroutine itself
         // never suspends.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new BackupFilesCoroutine(arrayList, activity, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupFilesCoroutine(arrayList, activity, null), 3, null);
         return Unit.INSTANCE;
     }
 

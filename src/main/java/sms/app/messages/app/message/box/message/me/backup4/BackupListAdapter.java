@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.backup4;
 
+import android.view.LayoutInflater;
 import android.app.Activity;
 import android.text.format.Formatter;
 import android.view.View;
@@ -17,10 +18,9 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.BackupFile;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup3.BackupFileAction;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.viewbinding.LinearRowBinding;
 import sms.app.messages.app.message.box.message.me.viewlookup.ChildViews;
 
@@ -98,7 +98,7 @@ public final class BackupListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent here; the RecyclerView attaches the row itself.
-        View itemView = ViewInflater.inflate(parent, R.layout.backup_list_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.backup_list_item, parent, false);
         // missingId is advanced before each lookup so the thrown message names the first child
         // that was absent.
         int missingId = R.id.delete;

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
 import sms.app.messages.app.message.box.message.me.shimmer.ShimmerLayout;
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
-import sms.app.messages.app.message.box.message.me.result.AdLoadResult;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**
@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.events2.NotificationEventMana
 public final class BannerAdCallback2 extends AdListener {
     public final FrameLayout adContainer;
     public final boolean isShimmerEnabled;
-    public final AdLoadResult shimmerRef;
+    public final Ref.ObjectRef shimmerRef;
     public final AdView adView;
     public final String adType;
     public final String loadedEventName;
@@ -51,7 +51,7 @@ public final class BannerAdCallback2 extends AdListener {
     public final String closedEventName;
     public final String openedEventName;
 
-    public BannerAdCallback2(FrameLayout adContainer, boolean isShimmerEnabled, AdLoadResult shimmerRef, AdView adView, String adType, String loadedEventName, String actName, Activity activity, BannerAdListener bannerAdListener, String failedEventName, boolean isBackupRetryEnabled, boolean isFirstRequest, String primaryAdId, String secondaryAdId, boolean isCollapsible, boolean isAdaptive, boolean isCollapsibleBottom, String clickedEventName, String impressionEventName, String closedEventName, String openedEventName) {
+    public BannerAdCallback2(FrameLayout adContainer, boolean isShimmerEnabled, Ref.ObjectRef shimmerRef, AdView adView, String adType, String loadedEventName, String actName, Activity activity, BannerAdListener bannerAdListener, String failedEventName, boolean isBackupRetryEnabled, boolean isFirstRequest, String primaryAdId, String secondaryAdId, boolean isCollapsible, boolean isAdaptive, boolean isCollapsibleBottom, String clickedEventName, String impressionEventName, String closedEventName, String openedEventName) {
         this.adContainer = adContainer;
         this.isShimmerEnabled = isShimmerEnabled;
         this.shimmerRef = shimmerRef;
@@ -129,7 +129,7 @@ public final class BannerAdCallback2 extends AdListener {
             // An earlier banner is kept rather than cleared. Only the shimmer is removed and the
             // container is shown again, and the listener is not told of this failure.
             if (this.isShimmerEnabled) {
-                AdLoadResult adLoadResult = this.shimmerRef;
+                Ref.ObjectRef adLoadResult = this.shimmerRef;
                 ShimmerLayout shimmerLayout = (ShimmerLayout) adLoadResult.value;
                 if (shimmerLayout != null) {
                     shimmerLayout.stopShimmer();
@@ -143,7 +143,7 @@ public final class BannerAdCallback2 extends AdListener {
             return;
         }
         if (this.isShimmerEnabled) {
-            AdLoadResult adLoadResult2 = this.shimmerRef;
+            Ref.ObjectRef adLoadResult2 = this.shimmerRef;
             ShimmerLayout shimmerLayout3 = (ShimmerLayout) adLoadResult2.value;
             if (shimmerLayout3 != null) {
                 shimmerLayout3.stopShimmer();
@@ -184,7 +184,7 @@ public final class BannerAdCallback2 extends AdListener {
         // clearing it. The mark is never removed here.
         frameLayout.setTag(Boolean.TRUE);
         if (this.isShimmerEnabled) {
-            AdLoadResult adLoadResult = this.shimmerRef;
+            Ref.ObjectRef adLoadResult = this.shimmerRef;
             ShimmerLayout shimmerLayout = (ShimmerLayout) adLoadResult.value;
             if (shimmerLayout != null) {
                 shimmerLayout.stopShimmer();

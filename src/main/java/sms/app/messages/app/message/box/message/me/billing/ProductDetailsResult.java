@@ -3,7 +3,8 @@ package sms.app.messages.app.message.box.message.me.billing;
 import java.util.ArrayList;
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ProductDetailsResult {
     private final BillingResult billingResult;

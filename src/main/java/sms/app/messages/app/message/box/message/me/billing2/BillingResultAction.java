@@ -9,7 +9,8 @@ import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 import sms.app.messages.app.message.box.message.me.subscription.BillingListener;
 import sms.app.messages.app.message.box.message.me.subscription.BillingListenerHolder;
 import sms.app.messages.app.message.box.message.me.subscription.PrefKeys;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class BillingResultAction implements Function0 {
   public final int phase;

@@ -1,12 +1,13 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 import sms.app.messages.app.message.box.message.me.billing.BillingSetupCallback;
-import sms.app.messages.app.message.box.message.me.dispatchers.CoroutineScopes;
 import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
 
 public final class BillingSetupListener implements BillingSetupCallback {
@@ -26,7 +27,7 @@ public final class BillingSetupListener implements BillingSetupCallback {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       int defaultId = AppConstants.DEFAULT_ID;
-      CoroutineUtils.launch(CoroutineUtils.asScope(CoroutineScopes.main), null, new RetryCoroutine(context, action, null), 3);
+      BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new RetryCoroutine(context, action, null), 3, null);
     }
   }
 

@@ -1,12 +1,13 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.firebase.ConfigInitCallback;
-import sms.app.messages.app.message.box.message.me.dispatchers.CoroutineScopes;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper;
 import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
 
@@ -26,11 +27,11 @@ public final class CallbackRunner implements Function0 {
     switch (index) {
       case 0:
         int defaultId = AppConstants.DEFAULT_ID;
-        CoroutineUtils.launch(CoroutineUtils.asScope(CoroutineScopes.main), null, new RunCallbackCoroutine(callback, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new RunCallbackCoroutine(callback, null), 3, null);
         return Unit.INSTANCE;
       case 1:
         int defaultId2 = AppConstants.DEFAULT_ID;
-        CoroutineUtils.launch(CoroutineUtils.asScope(CoroutineScopes.main), null, new RunFailureCallbackCoroutine(callback, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new RunFailureCallbackCoroutine(callback, null), 3, null);
         return Unit.INSTANCE;
       case 2:
         Intrinsics.checkNotNullParameter(callback, "$adLoadListener");

@@ -5,8 +5,9 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.billing.BillingClientBuilder2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 public final class ConnectBillingContinuation extends ContinuationImpl {
   public Function0 callback;
@@ -18,7 +19,7 @@ public final class ConnectBillingContinuation extends ContinuationImpl {
   public final BillingHelper owner;
   public Object result;
 
-  public ConnectBillingContinuation(BillingHelper owner, Continuation2 completion) {
+  public ConnectBillingContinuation(BillingHelper owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 public final class LoadAdContinuation extends ContinuationImpl {
   public Function0 callback;
@@ -14,7 +15,7 @@ public final class LoadAdContinuation extends ContinuationImpl {
   public final BillingHelper owner;
   public Object result;
 
-  public LoadAdContinuation(BillingHelper owner, Continuation2 completion) {
+  public LoadAdContinuation(BillingHelper owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ProductInfoCreator implements Parcelable.Creator {
   @Override

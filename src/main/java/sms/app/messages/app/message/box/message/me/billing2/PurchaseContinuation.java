@@ -2,8 +2,9 @@ package sms.app.messages.app.message.box.message.me.billing2;
 
 import com.android.billingclient.api.Purchase;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 public final class PurchaseContinuation extends ContinuationImpl {
   public BillingHelper manager;
@@ -12,7 +13,7 @@ public final class PurchaseContinuation extends ContinuationImpl {
   public final BillingHelper owner;
   public Object result;
 
-  public PurchaseContinuation(BillingHelper owner, Continuation2 completion) {
+  public PurchaseContinuation(BillingHelper owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -3,8 +3,9 @@ package sms.app.messages.app.message.box.message.me.billing2;
 import android.app.Activity;
 
 import sms.app.messages.app.message.box.message.me.billing.BillingClientBuilder2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 public final class PurchaseFlowContinuation extends ContinuationImpl {
   public Activity activity;
@@ -17,7 +18,7 @@ public final class PurchaseFlowContinuation extends ContinuationImpl {
   public String sku;
   public String token;
 
-  public PurchaseFlowContinuation(BillingHelper owner, Continuation2 completion) {
+  public PurchaseFlowContinuation(BillingHelper owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

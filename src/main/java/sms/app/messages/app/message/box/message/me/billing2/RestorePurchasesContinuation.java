@@ -1,14 +1,15 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 public final class RestorePurchasesContinuation extends ContinuationImpl {
   public int label;
   public final BillingHelper owner;
   public Object result;
 
-  public RestorePurchasesContinuation(BillingHelper owner, Continuation2 completion) {
+  public RestorePurchasesContinuation(BillingHelper owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

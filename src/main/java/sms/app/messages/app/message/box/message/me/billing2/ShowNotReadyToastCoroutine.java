@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
@@ -8,36 +9,36 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 public final class ShowNotReadyToastCoroutine extends SuspendLambda implements Function2 {
   public final Activity activity;
   public final Context context;
 
-  public ShowNotReadyToastCoroutine(Activity activity, Context context, Continuation2 completion) {
+  public ShowNotReadyToastCoroutine(Activity activity, Context context, Continuation completion) {
     super(2, completion);
     this.activity = activity;
     this.context = context;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new ShowNotReadyToastCoroutine(this.activity, this.context, completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((ShowNotReadyToastCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((ShowNotReadyToastCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object value) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     Context context = this.context;
     String string = context != null ? context.getString(R.string.sub_the_billing_client_is_not_ready) : null;
     Toast.makeText(this.activity, string, 0).show();

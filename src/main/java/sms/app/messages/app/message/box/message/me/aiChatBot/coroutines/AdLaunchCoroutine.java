@@ -1,14 +1,14 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.Result;
 
 /**
@@ -23,20 +23,20 @@ public final class AdLaunchCoroutine extends SuspendLambda implements Function2 
      */
     public final Result adSource;
 
-    public AdLaunchCoroutine(Continuation2 completion, Result source, AiChatBotActivity activity) {
+    public AdLaunchCoroutine(Continuation completion, Result source, AiChatBotActivity activity) {
         super(2, completion);
         this.activity = activity;
         this.adSource = source;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdLaunchCoroutine(completion, adSource, activity);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 p2 = (Continuation2) completion;
+        Continuation p2 = (Continuation) completion;
         return new AdLaunchCoroutine(p2, adSource, activity).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -44,7 +44,7 @@ public final class AdLaunchCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Stops here if the resumed result is a failure, so no observer is registered.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = activity;
         // The observer is registered before the ad state update so that the refresh runs with it
         // already attached.

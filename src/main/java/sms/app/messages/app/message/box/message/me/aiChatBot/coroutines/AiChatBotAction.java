@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adupdates.ViewUtils;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.homeactions.DeleteMessagesBlock;
@@ -160,9 +161,9 @@ public final class AiChatBotAction implements Function0 {
                 HomeViewModel model = activity.getHomeViewModel();
                 // The launch on the IO scope is not awaited, so it runs alongside the
                 // deleteConversations call below.
-                CoroutineUtils.launch(AppUtils2.ioScope(), null, new DeleteMessagesBlock(model, null), 3);
+                BuildersKt.launch$default(AppUtils2.ioScope(), null, null, new DeleteMessagesBlock(model, null), 3, null);
                 activity.getHomeViewModel()
-                        .deleteConversations(activity, CoroutineUtils.listOf(new Long[]{-101L}), new AiChatBotAction(activity, 10));
+                        .deleteConversations(activity, CollectionsKt.listOf(new Long[]{-101L}), new AiChatBotAction(activity, 10));
                 return Unit.INSTANCE;
             }
             case 5:
@@ -177,7 +178,7 @@ public final class AiChatBotAction implements Function0 {
             case 9:
                 return AiChatBotActivity.onCreate$lambda$21(activity);
             case 10:
-                CoroutineUtils.launch(AppUtils2.mainScope(), null, new OnChatDeletedBlock(activity, null), 3);
+                BuildersKt.launch$default(AppUtils2.mainScope(), null, null, new OnChatDeletedBlock(activity, null), 3, null);
                 return Unit.INSTANCE;
             case 11:
                 AiChatBotActivity.clearQueryDismiss$lambda$8(activity);

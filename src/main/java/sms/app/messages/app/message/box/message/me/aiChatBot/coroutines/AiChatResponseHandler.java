@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
 
 import kotlin.Unit;
@@ -7,13 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
@@ -27,26 +28,26 @@ public final class AiChatResponseHandler extends SuspendLambda implements Functi
     public final AiChatBotActivity activity;
     public final Result chatState;
 
-    public AiChatResponseHandler(Continuation2 continuation2, Result result, AiChatBotActivity aiChatBotActivity) {
+    public AiChatResponseHandler(Continuation continuation2, Result result, AiChatBotActivity aiChatBotActivity) {
         super(2, continuation2);
         this.activity = aiChatBotActivity;
         this.chatState = result;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AiChatResponseHandler(continuation2, chatState, activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AiChatResponseHandler) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AiChatResponseHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // A pending request means the reply answers something still waiting, so the shared flag is
         // set before the UI is updated.
@@ -65,10 +66,10 @@ public final class AiChatResponseHandler extends SuspendLambda implements Functi
                 AiChatBotActivity.onFirstMessage(activity);
                 // Follow-up work runs on the background scope; only the failure path below goes to
                 // the main scope.
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ObserveBotTask(activity, chatBot, null), 3);
+                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new ObserveBotTask(activity, chatBot, null), 3, null);
                 activity.hideProgress();
             } else {
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new BotLimitReplyCoroutine(activity, chatBot, null), 3);
+                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new BotLimitReplyCoroutine(activity, chatBot, null), 3, null);
             }
 
             // A null binding means the view was never set up, which is reported as an
@@ -91,7 +92,7 @@ public final class AiChatResponseHandler extends SuspendLambda implements Functi
             // Progress is hidden before the message task is launched, so the spinner does not stay
             // up while it runs.
             activity.hideProgress();
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new SendBotMessage(activity, chatBot, chatState, null), 3);
+            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new SendBotMessage(activity, chatBot, chatState, null), 3, null);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.text.Editable;
 
@@ -20,21 +23,19 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotA
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
 import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback;
 import sms.app.messages.app.message.box.message.me.aichatrequests.TextChatContinuation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
-import sms.app.messages.app.message.box.message.me.tuple.RegexSet;
+import kotlin.Triple;
 import sms.app.messages.app.message.box.message.me.uiutils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils;
 
@@ -73,7 +74,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the coroutine was resumed with a failure. Because this body never
         // suspends, it always runs from start to finish in a single step.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Both limits come from remote config. The premium limit replaces the free one further
         // down, so freeUserLimit actually holds the limit that applies to this user.
         int freeUserLimit = UiHelper.getAiChatLimitConfig().getFreeUserLimit();
@@ -127,7 +128,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
             // Chat limit reached
             if (AppUtils.getAiChatUsedLimitCount() >= freeUserLimit) {
                 // The launcher is started on the main scope because it shows UI.
-                CoroutineUtils.launch(AppScopes.getMainScope(), null, new RatingPromptLauncher(aiChatBotActivity, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new RatingPromptLauncher(aiChatBotActivity, null), 3, null);
             } else {
                 // When there is no network, the input is discarded and the content is reshown,
                 // further down, instead of sending.
@@ -145,7 +146,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                     if (AiChatBotActivity.isRegenerateMode(aiChatBotActivity)) {
                         // Regenerate resends the query from the last chat item. If the list is
                         // empty, or the query is null or blank, a toast is shown instead.
-                        AiChatBot aiChatBot = (AiChatBot) ListUtils.getLast(AiChatBotActivity.getChatList(aiChatBotActivity));
+                        AiChatBot aiChatBot = (AiChatBot) CollectionsKt.lastOrNull(AiChatBotActivity.getChatList(aiChatBotActivity));
                         String userQuery = aiChatBot != null ? aiChatBot.getUser_query() : null;
                         if (userQuery == null || userQuery.length() <= 0) {
                             String string = aiChatBotActivity.getString(R.string.some_thing_wrong);
@@ -157,7 +158,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                         // Records the message kind, the context text and the query text, used only
                         // for the analytics event. Reply mode takes its context from tvTop. A
                         // visible imgBadge marks edit mode; otherwise the kind is a plain query.
-                        RegexSet queryInfo;
+                        Triple queryInfo;
                         if (AiChatBotActivity.isReplyMode(aiChatBotActivity)) {
                             MessageDetailBinding messageDetailBinding2 = AiChatBotActivity.getBinding(aiChatBotActivity);
                             if (messageDetailBinding2 == null) {
@@ -170,7 +171,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            queryInfo = new RegexSet("reply", replyContext, String.valueOf(messageDetailBinding3.etInput.getText()));
+                            queryInfo = new Triple("reply", replyContext, String.valueOf(messageDetailBinding3.etInput.getText()));
                         } else {
                             MessageDetailBinding messageDetailBinding4 = AiChatBotActivity.getBinding(aiChatBotActivity);
                             if (messageDetailBinding4 == null) {
@@ -184,14 +185,14 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                queryInfo = new RegexSet("edit", "", String.valueOf(messageDetailBinding5.etInput.getText()));
+                                queryInfo = new Triple("edit", "", String.valueOf(messageDetailBinding5.etInput.getText()));
                             } else {
                                 MessageDetailBinding messageDetailBinding6 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                 if (messageDetailBinding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                queryInfo = new RegexSet("query", "", String.valueOf(messageDetailBinding6.etInput.getText()));
+                                queryInfo = new Triple("query", "", String.valueOf(messageDetailBinding6.etInput.getText()));
                             }
                         }
                         Bundle bundle = new Bundle();
@@ -236,7 +237,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                                     CursorUtil.executeRequest(aiChatBotActivity, new TextChatContinuation(aiChatMessageViewModel, token, queryText, contextText, null), new ChatCallback(aiChatMessageViewModel, 3));
                                     // Saving the sent pair runs on the background scope after the
                                     // request has been queued, so it does not hold up the UI.
-                                    CoroutineUtils.launch(AppScopes.getBackgroundScope(), null, new SaveTimedMessageCoroutine(aiChatBotActivity, queryText, contextText, null), 3);
+                                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SaveTimedMessageCoroutine(aiChatBotActivity, queryText, contextText, null), 3, null);
                                 }
                             } else {
                                 AiChatBotActivity.sendSelectedImages(aiChatBotActivity, AiChatBotActivity.getSelectedMessages(aiChatBotActivity));

@@ -1,17 +1,17 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Result;
 
@@ -22,26 +22,26 @@ public final class AiChatSendFailureHandler extends SuspendLambda implements Fun
     public final AiChatBotActivity activity;
     public final Result chatState;
 
-    public AiChatSendFailureHandler(Continuation2 continuation2, Result result, AiChatBotActivity aiChatBotActivity) {
+    public AiChatSendFailureHandler(Continuation continuation2, Result result, AiChatBotActivity aiChatBotActivity) {
         super(2, continuation2);
         this.activity = aiChatBotActivity;
         this.chatState = result;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AiChatSendFailureHandler(continuation2, chatState, activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AiChatSendFailureHandler) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AiChatSendFailureHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Bundle bundle = new Bundle();
         // The error message may be null, in which case the bundle stores a null "failed_reason".
         bundle.putString("failed_reason", ((Failure) chatState).getError().getMessage());

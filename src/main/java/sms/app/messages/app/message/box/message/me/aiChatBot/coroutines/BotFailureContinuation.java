@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.os.Bundle;
 
 import kotlin.Unit;
@@ -7,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Handles a bot reply whose status is not true: logs it, clears chat state and messages, then
@@ -23,26 +24,26 @@ public final class BotFailureContinuation extends SuspendLambda implements Funct
     public final AiChatBotActivity activity;
     public final AiChatBot bot;
 
-    public BotFailureContinuation( AiChatBotActivity activity, AiChatBot bot, Continuation2 continuation) {
+    public BotFailureContinuation( AiChatBotActivity activity, AiChatBot bot, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.bot = bot;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation) {
+    public final Continuation create( Object obj, Continuation continuation) {
         return new BotFailureContinuation(activity, bot, continuation);
     }
 
     @Override
     public final Object invoke( Object obj, Object obj2) {
-        return ((BotFailureContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BotFailureContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Bundle bundle = new Bundle();
         // The bot's response text is logged as the failure reason; it may be null.

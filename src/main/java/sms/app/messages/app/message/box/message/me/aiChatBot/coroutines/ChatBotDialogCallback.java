@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -19,8 +20,7 @@ import sms.app.messages.app.message.box.message.base_module.model.ChatContent;
 import sms.app.messages.app.message.box.message.base_module.model.ImageUrl;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.splash.LoadingAdActivity;
@@ -53,7 +53,7 @@ public final class ChatBotDialogCallback implements Function1 {
                 int i = AiChatBotActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");
-                CoroutineUtils.launch(AppUtils2.getCoroutineScope(), null, new SetChatBusyCoroutine(this.activity, null), 3);
+                BuildersKt.launch$default(AppUtils2.getCoroutineScope(), null, null, new SetChatBusyCoroutine(this.activity, null), 3, null);
                 return Unit.INSTANCE;
             case 1:
                 Result result = (Result) obj;
@@ -65,11 +65,11 @@ public final class ChatBotDialogCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 if (result instanceof Success) {
-                    CoroutineUtils.launch(AppUtils2.getCoroutineScope(), null, new ImageUploadTask(null, result, this.activity), 3);
+                    BuildersKt.launch$default(AppUtils2.getCoroutineScope(), null, null, new ImageUploadTask(null, result, this.activity), 3, null);
                 } else if (result instanceof Failure) {
-                    CoroutineUtils.launch(AppUtils2.getCoroutineScope(), null, new EnableSendContinuation(this.activity, null), 3);
+                    BuildersKt.launch$default(AppUtils2.getCoroutineScope(), null, null, new EnableSendContinuation(this.activity, null), 3, null);
                 } else if (result instanceof NoInternet) {
-                    CoroutineUtils.launch(AppUtils2.getCoroutineScope(), null, new ResetViewContinuation(this.activity, null), 3);
+                    BuildersKt.launch$default(AppUtils2.getCoroutineScope(), null, null, new ResetViewContinuation(this.activity, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.text.StringsKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -11,13 +12,12 @@ import java.util.ArrayList;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.contactpicker.ContactListAdapter;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.contact.callbacks.ToolbarClickListener;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.runnables.SearchRunnable;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.ComposeMessageBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactSearchBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
@@ -70,7 +70,7 @@ public final class ChatTextWatcher implements TextWatcher {
             case 1:
                 // Filters on trimmed text, so leading or trailing spaces alone match like an empty
                 // query.
-                String str = StringUtils.trim(String.valueOf(charSequence)).toString();
+                String str = StringsKt.trim(String.valueOf(charSequence)).toString();
                 ContactActivity contactActivity = (ContactActivity) obj;
                 ArrayList contacts = ContactActivity.filterContacts(contactActivity, str);
                 ContactListAdapter contactItemAdapter = ContactActivity.getContactItemAdapter(contactActivity);

@@ -1,14 +1,15 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * A coroutine body that drops the pending attachments and then resets the chat screen.
@@ -16,27 +17,27 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class ClearChatCoroutine extends SuspendLambda implements Function2 {
     public final AiChatBotActivity activity;
 
-    public ClearChatCoroutine(AiChatBotActivity aiChatBotActivity, Continuation2 completion) {
+    public ClearChatCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {
         super(2, completion);
         this.activity = aiChatBotActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearChatCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((ClearChatCoroutine) create((CoroutineScope) scope,
-                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure in the resumed result is rethrown, leaving the attachments and UI unchanged.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
         // The attachment list is cleared before the UI reset, so the reset never sees stale
         // attachments.

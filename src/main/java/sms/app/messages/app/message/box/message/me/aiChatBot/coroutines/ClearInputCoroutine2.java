@@ -1,16 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.text.Editable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 /**
@@ -21,13 +21,13 @@ public final class ClearInputCoroutine2 extends SuspendLambda implements Functio
 
     public final AiChatBotActivity activity;
 
-    public ClearInputCoroutine2(AiChatBotActivity activity, Continuation2 completion) {
+    public ClearInputCoroutine2(AiChatBotActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each start gets a fresh instance bound to the same activity, so no state is shared
         // between runs.
         return new ClearInputCoroutine2(activity, completion);
@@ -35,7 +35,7 @@ public final class ClearInputCoroutine2 extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 p2 = (Continuation2) completion;
+        Continuation p2 = (Continuation) completion;
         return new ClearInputCoroutine2(activity, p2).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -43,7 +43,7 @@ public final class ClearInputCoroutine2 extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before any view is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessageDetailBinding binding = AiChatBotActivity.getBinding(activity);
         // A null binding means the view was never inflated; that raises the uninitialized-property
         // error instead of a silent no-op.

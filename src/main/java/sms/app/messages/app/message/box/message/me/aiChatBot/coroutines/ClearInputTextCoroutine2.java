@@ -1,16 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.text.Editable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 /**
@@ -21,20 +21,20 @@ public final class ClearInputTextCoroutine2 extends SuspendLambda implements Fun
 
     public final AiChatBotActivity activity;
 
-    public ClearInputTextCoroutine2(AiChatBotActivity activity, Continuation2 completion) {
+    public ClearInputTextCoroutine2(AiChatBotActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each start gets a new instance bound to the same activity.
         return new ClearInputTextCoroutine2(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 p2 = (Continuation2) completion;
+        Continuation p2 = (Continuation) completion;
         return new ClearInputTextCoroutine2(activity, p2).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,7 +42,7 @@ public final class ClearInputTextCoroutine2 extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumed result before touching the view.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessageDetailBinding binding = AiChatBotActivity.getBinding(activity);
         // A null binding triggers the uninitialized-property error rather than skipping the clear.
         if (binding != null) {

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.text.Editable;
 import android.view.View;
 
@@ -9,12 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 /**
@@ -44,7 +44,7 @@ public final class ClearQueryAndRefresh extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
         MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
         if (binding != null) {

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
 
 import kotlin.Unit;
@@ -7,16 +9,15 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.uiutils.ToastUtils;
 
 /**
@@ -51,7 +52,7 @@ public final class ClearQueryCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AiChatBotActivity aiChatBotActivity = activity;
         // Shows progress only when the chat adapter exists.
         if (AiChatBotActivity.getChatAdapter(aiChatBotActivity) != null) {
@@ -62,7 +63,7 @@ public final class ClearQueryCoroutine extends SuspendLambda implements Function
         // Must run before ResetChatCoroutine is launched, so that the reply is attached to the
         // chat this call has just made sure exists.
         aiChatBotActivity.startNewChatIfNeeded();
-        CoroutineUtils.launch(AppScopes.getBackgroundScope(), null, new ResetChatCoroutine(aiChatBotActivity, aiChatBot, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ResetChatCoroutine(aiChatBotActivity, aiChatBot, null), 3, null);
         // The selection is cleared right away, while the launched coroutine may still be running.
         AiChatBotActivity.getSelectedMessages(aiChatBotActivity).clear();
         MessageDetailBinding messageDetailBinding = AiChatBotActivity.getBinding(aiChatBotActivity);

@@ -1,16 +1,17 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Renames the current conversation, then saves it and sends a change notice.
@@ -19,26 +20,26 @@ public final class ConversationRenamer extends SuspendLambda implements Function
     public final AiChatBotActivity activity;
     public final String conversationName;
 
-    public ConversationRenamer(String str, Continuation2 continuation2, AiChatBotActivity aiChatBotActivity) {
+    public ConversationRenamer(String str, Continuation continuation2, AiChatBotActivity aiChatBotActivity) {
         super(2, continuation2);
         this.activity = aiChatBotActivity;
         this.conversationName = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationRenamer(conversationName, continuation2, activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationRenamer) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationRenamer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // With no conversation loaded, nothing is renamed, saved or announced.
         Conversation conversation = AiChatBotActivity.getConversation(activity);

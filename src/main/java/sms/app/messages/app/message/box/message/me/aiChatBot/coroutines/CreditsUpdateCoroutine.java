@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,12 +9,11 @@ import sms.app.messages.app.message.box.message.base_module.model.AiChatUpdateLi
 import sms.app.messages.app.message.box.message.base_module.model.DataUpdate;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
@@ -27,20 +27,20 @@ public final class CreditsUpdateCoroutine extends SuspendLambda implements Funct
     public final Result updateSource;
     public final AiChatBotActivity activity;
 
-    public CreditsUpdateCoroutine(Continuation2 completion, Result source, AiChatBotActivity activity) {
+    public CreditsUpdateCoroutine(Continuation completion, Result source, AiChatBotActivity activity) {
         super(2, completion);
         this.updateSource = source;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CreditsUpdateCoroutine(completion, updateSource, activity);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 p2 = (Continuation2) completion;
+        Continuation p2 = (Continuation) completion;
         return new CreditsUpdateCoroutine(p2, updateSource, activity).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -48,7 +48,7 @@ public final class CreditsUpdateCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         Integer used;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The cast assumes the source is a Success holding an AiChatUpdateLimitResponse; any other
         // result type throws ClassCastException here.
         AiChatUpdateLimitResponse response = (AiChatUpdateLimitResponse) ((Success) updateSource).getData();

@@ -1,18 +1,18 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.LoadRequest;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
 
@@ -23,26 +23,26 @@ import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
 public final class DeleteMessageCoroutine extends SuspendLambda implements Function2 {
     public final AiChatBotActivity activity;
 
-    public DeleteMessageCoroutine(AiChatBotActivity aiChatBotActivity, Continuation2 completion) {
+    public DeleteMessageCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {
         super(2, completion);
         this.activity = aiChatBotActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteMessageCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((DeleteMessageCoroutine) create((CoroutineScope) scope,
-                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Dismissed first so the dialog never outlives the activity that finish() is about to
         // close.
         LoadingDialogs.dismiss();

@@ -1,19 +1,20 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.util.ToastUtils;
 
 /**
@@ -27,27 +28,27 @@ public final class HandleBotResponseContinuation extends SuspendLambda implement
      */
     public final Result botHolder;
 
-    public HandleBotResponseContinuation( Continuation2 continuation, Result result, AiChatBotActivity aiChatBotActivity) {
+    public HandleBotResponseContinuation( Continuation continuation, Result result, AiChatBotActivity aiChatBotActivity) {
         super(2, continuation);
         this.activity = aiChatBotActivity;
         this.botHolder = result;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation) {
+    public final Continuation create( Object obj, Continuation continuation) {
         AiChatBotActivity chatBotActivity = this.activity;
         return new HandleBotResponseContinuation(continuation, this.botHolder, chatBotActivity);
     }
 
     @Override
     public final Object invoke( Object obj, Object obj2) {
-        return ((HandleBotResponseContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleBotResponseContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // A null adapter leaves the toast setting unchanged.
         if (AiChatBotActivity.getAdapter(activity) != null) {
@@ -60,14 +61,14 @@ public final class HandleBotResponseContinuation extends SuspendLambda implement
         if (Intrinsics.areEqual(bot.getResponse_status(), Boolean.TRUE)) {
             // Sending stays off until the background reply work re-enables it.
             AiChatBotActivity.setSendEnabled(activity, false);
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new LoadBotResponseContinuation(activity, bot, null), 3);
+            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new LoadBotResponseContinuation(activity, bot, null), 3, null);
             // The list is cleared right after launching; the launched work runs separately, so it
             // may not see the list before or after the clear.
             AiChatBotActivity.getMessageList(activity).clear();
 
         } else {
             // Failure handling is posted to the main scope since it changes views.
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new BotFailureContinuation(activity, bot, null), 3);
+            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BotFailureContinuation(activity, bot, null), 3, null);
             // Called here directly, so it can run before or at the same time as the launched
             // failure handler.
             this.activity.startNewChatIfNeeded();

@@ -1,16 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 /**
@@ -20,26 +20,26 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
 public final class HideReplyViewsCoroutine extends SuspendLambda implements Function2 {
     public final MessageDetailBinding binding;
 
-    public HideReplyViewsCoroutine(MessageDetailBinding messageDetailBinding, Continuation2 continuation) {
+    public HideReplyViewsCoroutine(MessageDetailBinding messageDetailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = messageDetailBinding;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideReplyViewsCoroutine(this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HideReplyViewsCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HideReplyViewsCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before any view is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessageDetailBinding messageDetailBinding = this.binding;
         View view = messageDetailBinding.replyAndAttachmentView;
         Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");

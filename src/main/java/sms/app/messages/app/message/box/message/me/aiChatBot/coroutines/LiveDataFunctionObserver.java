@@ -4,9 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.adapter.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 
 /**
  * Wraps a Function1 as a LiveData Observer whose identity comes from the wrapped function.
@@ -27,9 +28,9 @@ public final class LiveDataFunctionObserver implements Observer, sms.app.message
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
-        // The cast throws if the function passed in is not also a FunctionDelegate.
-        return (FunctionDelegate) function;
+    public final Function getFunctionDelegate() {
+        // The cast throws if the function passed in is not also a Function.
+        return (Function) function;
     }
 
     @Override

@@ -1,15 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Starts a new chat if needed, sends the query and scrolls to the newest message.
@@ -19,26 +20,26 @@ public final class LoadBotResponseContinuation extends SuspendLambda implements 
     public final AiChatBotActivity activity;
     public final AiChatBot bot;
 
-    public LoadBotResponseContinuation( AiChatBotActivity activity, AiChatBot bot, Continuation2 continuation) {
+    public LoadBotResponseContinuation( AiChatBotActivity activity, AiChatBot bot, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.bot = bot;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation) {
+    public final Continuation create( Object obj, Continuation continuation) {
         return new LoadBotResponseContinuation(activity, bot, continuation);
     }
 
     @Override
     public final Object invoke( Object obj, Object obj2) {
-        return ((LoadBotResponseContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBotResponseContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         int defaultCode = AiChatBotActivity.DEFAULT_CODE;
 

@@ -1,17 +1,18 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Reads the chat-context config and, when enabled, reloads that many context entries into the
@@ -21,19 +22,19 @@ public final class LoadChatContextContinuation extends SuspendLambda implements 
 
     public final AiChatBotActivity activity;
 
-    public LoadChatContextContinuation( AiChatBotActivity activity, Continuation2 continuation) {
+    public LoadChatContextContinuation( AiChatBotActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation) {
+    public final Continuation create( Object obj, Continuation continuation) {
         return new LoadChatContextContinuation(activity, continuation);
     }
 
     @Override
     public final Object invoke( Object obj, Object obj2) {
-        return ((LoadChatContextContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadChatContextContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class LoadChatContextContinuation extends SuspendLambda implements 
         // unchanged to the coroutine machinery.
         try {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
 
             // getBoolean throws if is_context_enable is absent or not a boolean.
             JSONObject jsonObject = new JSONObject(ConfigDefaults.getDefault("ai_chat_context"));

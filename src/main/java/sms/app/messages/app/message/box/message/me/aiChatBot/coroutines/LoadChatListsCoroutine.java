@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
 import sms.app.messages.app.message.box.message.me.aichat.AiChatAdapter;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * A coroutine body that pushes the adapter's selected response and query messages into the view
@@ -21,27 +22,27 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class LoadChatListsCoroutine extends SuspendLambda implements Function2 {
     public final AiChatBotActivity activity;
 
-    public LoadChatListsCoroutine(AiChatBotActivity aiChatBotActivity, Continuation2 completion) {
+    public LoadChatListsCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {
         super(2, completion);
         this.activity = aiChatBotActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadChatListsCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((LoadChatListsCoroutine) create((CoroutineScope) scope,
-                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure in the resumed result is rethrown before the selections are read.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
         AiChatMessageViewModel aiChatMessageViewModel = aiChatBotActivity.getAiChatMessageViewModel();
         AiChatAdapter chatAdapter = AiChatBotActivity.getChatAdapter(aiChatBotActivity);

@@ -3,7 +3,8 @@ package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One click listener type for the chat screen's buttons. The action fixed at construction selects

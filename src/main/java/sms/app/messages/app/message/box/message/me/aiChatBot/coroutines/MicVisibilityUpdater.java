@@ -1,17 +1,17 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 /**
@@ -21,26 +21,26 @@ public final class MicVisibilityUpdater extends SuspendLambda implements Functio
     public final AiChatBotActivity activity;
     public final String query;
 
-    public MicVisibilityUpdater(String query, Continuation2 continuation2, AiChatBotActivity aiChatBotActivity) {
+    public MicVisibilityUpdater(String query, Continuation continuation2, AiChatBotActivity aiChatBotActivity) {
         super(2, continuation2);
         this.activity = aiChatBotActivity;
         this.query = query;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MicVisibilityUpdater(query, continuation2, activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MicVisibilityUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MicVisibilityUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The binding is read when the coroutine runs, not when it is launched, so it must still
         // exist then.
         MessageDetailBinding binding = AiChatBotActivity.getBinding(activity);

@@ -1,15 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.state.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * Coroutine body that refreshes the chat list for one bot and then scrolls to the end; it never
@@ -19,14 +20,14 @@ public final class ObserveBotTask extends SuspendLambda implements Function2 {
     public final AiChatBotActivity $activity;
     public final AiChatBot $bot;
 
-    public ObserveBotTask(AiChatBotActivity aiChatBotActivity, AiChatBot aiChatBot, Continuation2 continuation2) {
+    public ObserveBotTask(AiChatBotActivity aiChatBotActivity, AiChatBot aiChatBot, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = aiChatBotActivity;
         this.$bot = aiChatBot;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ObserveBotTask(this.$activity, this.$bot, continuation2);
     }
 
@@ -34,7 +35,7 @@ public final class ObserveBotTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh copy built by create, so the captured activity and bot
         // are reused but no per-run state is shared.
-        return ((ObserveBotTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveBotTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class ObserveBotTask extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, so a failed resume never reaches the view
         // model.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AiChatBotActivity aiChatBotActivity = this.$activity;
         aiChatBotActivity.getAiChatMessageViewModel().updateMessages(new ChatReplyCallback(this.$bot, aiChatBotActivity, 3));
         // Scrolls after the update is requested, so the scroll reflects the list as it stands once

@@ -1,16 +1,17 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that attaches the chat messages observer. The observer is bound to the activity's
@@ -39,7 +40,7 @@ public final class ObserveChatLiveData extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
         // Each run adds a new observer. Launching this more than once for the same activity would
         // make every chat update reach the callback once per launch.

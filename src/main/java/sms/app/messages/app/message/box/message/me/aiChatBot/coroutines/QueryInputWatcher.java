@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -8,10 +10,8 @@ import sms.app.messages.app.message.box.message.me.BitStringDecoder.ViewUtils;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.content.ContextColors;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
@@ -38,7 +38,7 @@ public final class QueryInputWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Trimming means input made only of whitespace counts as empty.
-        String query = StringUtils.trim(String.valueOf(s)).toString();
+        String query = StringsKt.trim(String.valueOf(s)).toString();
         // Sending is enabled when there is text or at least one attachment, but never while
         // ToastUtils reports sending as blocked.
         if ((query.length() > 0 || !AiChatBotActivity.getAttachments(activity).isEmpty()) && !ToastUtils.isSendBlocked()) {
@@ -63,6 +63,6 @@ public final class QueryInputWatcher implements TextWatcher {
         }
         // The mic check is given the trimmed text, so the mic shows only when the text is empty,
         // even when attachments enable sending.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new MicVisibilityUpdater(query, null, activity), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MicVisibilityUpdater(query, null, activity), 3, null);
     }
 }

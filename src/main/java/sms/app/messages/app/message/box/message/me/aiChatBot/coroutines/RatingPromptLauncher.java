@@ -1,16 +1,17 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.chatlimitdialog.AiChatLimitDialog;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Shows the chat limit dialog, unless the activity is already going away.
@@ -18,25 +19,25 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class RatingPromptLauncher extends SuspendLambda implements Function2 {
     public final AiChatBotActivity activity;
 
-    public RatingPromptLauncher(AiChatBotActivity aiChatBotActivity, Continuation2 continuation2) {
+    public RatingPromptLauncher(AiChatBotActivity aiChatBotActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = aiChatBotActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RatingPromptLauncher(activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RatingPromptLauncher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RatingPromptLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Showing a dialog on a finishing or destroyed activity would fail with a window token
         // error, so those cases return early.
         if (activity.isFinishing() || activity.isDestroyed()) {

@@ -1,16 +1,18 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that asks the view model to reload chats and then starts observing the results on
@@ -39,14 +41,14 @@ public final class RefreshChatData extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
         // The refresh is requested before the observer is attached. Observing LiveData delivers
         // its current value, so the callback also sees data set by the refresh.
         aiChatBotActivity.getAiChatMessageViewModel().refreshChats();
         // The observe call must happen on the main thread, so this switches to the main scope
         // instead of observing from this coroutine's scope.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ObserveChatLiveData(aiChatBotActivity, this.callback, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ObserveChatLiveData(aiChatBotActivity, this.callback, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.state.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 /**
@@ -21,26 +21,26 @@ public final class ReplyViewVisibilityTask extends SuspendLambda implements Func
     public final AiChatBotActivity $activity;
     public final boolean $visible;
 
-    public ReplyViewVisibilityTask(AiChatBotActivity aiChatBotActivity, boolean z, Continuation2 continuation2) {
+    public ReplyViewVisibilityTask(AiChatBotActivity aiChatBotActivity, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.$activity = aiChatBotActivity;
         this.$visible = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReplyViewVisibilityTask(this.$activity, this.$visible, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplyViewVisibilityTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyViewVisibilityTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AiChatBotActivity aiChatBotActivity = this.$activity;
         MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view = binding.replyAndAttachmentView;

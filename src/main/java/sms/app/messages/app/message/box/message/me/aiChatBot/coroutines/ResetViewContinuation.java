@@ -1,14 +1,15 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Resets the view by reloading chat messages; it never suspends.
@@ -17,13 +18,13 @@ public final class ResetViewContinuation extends SuspendLambda implements Functi
 
     public final AiChatBotActivity activity;
 
-    public ResetViewContinuation( AiChatBotActivity activity, Continuation2 continuation) {
+    public ResetViewContinuation( AiChatBotActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation) {
+    public final Continuation create( Object obj, Continuation continuation) {
         return new ResetViewContinuation(activity, continuation);
     }
 
@@ -31,14 +32,14 @@ public final class ResetViewContinuation extends SuspendLambda implements Functi
     public final Object invoke( Object obj, Object obj2) {
         // Each call builds a fresh instance, so the captured activity is the only state carried
         // over.
-        return ((ResetViewContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetViewContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
 
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Unused; read only to trigger static initialisation of the activity class.
         int defaultCode = AiChatBotActivity.DEFAULT_CODE;

@@ -1,15 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * A coroutine body that stores one bot message holding only text and the current time.
@@ -21,7 +22,7 @@ public final class SaveBotMessageCoroutine extends SuspendLambda implements Func
      */
     public final String text;
 
-    public SaveBotMessageCoroutine(String text, Continuation2 completion,
+    public SaveBotMessageCoroutine(String text, Continuation completion,
                                    AiChatBotActivity aiChatBotActivity) {
         super(2, completion);
         this.text = text;
@@ -29,20 +30,20 @@ public final class SaveBotMessageCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveBotMessageCoroutine(this.text, completion, this.activity);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((SaveBotMessageCoroutine) create((CoroutineScope) scope,
-                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         long currentTimeMillis = System.currentTimeMillis();
         // 6056 is the default-argument mask passed to the model's synthetic constructor. It
         // decides which of the preceding arguments are replaced by defaults, so changing the

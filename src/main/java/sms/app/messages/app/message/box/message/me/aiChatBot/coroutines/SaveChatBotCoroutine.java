@@ -1,15 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Stores one user query as a new AiChatBot row through the activity's view model. It never
@@ -20,7 +21,7 @@ public final class SaveChatBotCoroutine extends SuspendLambda implements Functio
     public final String query;
     public final String tag;
 
-    public SaveChatBotCoroutine(AiChatBotActivity aiChatBotActivity, String str, String str2, Continuation2 continuation) {
+    public SaveChatBotCoroutine(AiChatBotActivity aiChatBotActivity, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.activity = aiChatBotActivity;
         this.query = str;
@@ -28,19 +29,19 @@ public final class SaveChatBotCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveChatBotCoroutine(this.activity, this.query, this.tag, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SaveChatBotCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveChatBotCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The time is taken when the body runs, not when the coroutine was built, so a delayed
         // start records a later time.
         long currentTimeMillis = System.currentTimeMillis();

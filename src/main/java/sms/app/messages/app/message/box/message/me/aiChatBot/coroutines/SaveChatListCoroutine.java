@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * A coroutine body that stores a bot message carrying text, the current attachment paths and a
@@ -26,7 +27,7 @@ public final class SaveChatListCoroutine extends SuspendLambda implements Functi
     public final List messages;
     public final String text;
 
-    public SaveChatListCoroutine(String text, AiChatBotActivity aiChatBotActivity, List list, Continuation2 completion) {
+    public SaveChatListCoroutine(String text, AiChatBotActivity aiChatBotActivity, List list, Continuation completion) {
         super(2, completion);
         this.text = text;
         this.activity = aiChatBotActivity;
@@ -34,21 +35,21 @@ public final class SaveChatListCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveChatListCoroutine(this.text, this.activity, this.messages, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((SaveChatListCoroutine) create((CoroutineScope) scope,
-                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before anything is inserted.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         long currentTimeMillis = System.currentTimeMillis();
         AiChatBotActivity aiChatBotActivity = this.activity;
         // The fifth argument is null here rather than the empty string used by the other save

@@ -1,15 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * A coroutine body that stores a bot message with a title and the activity's current token and
@@ -24,7 +25,7 @@ public final class SaveTimedMessageCoroutine extends SuspendLambda implements Fu
     public final String title;
 
     public SaveTimedMessageCoroutine(AiChatBotActivity aiChatBotActivity, String text,
-                                     String title, Continuation2 completion) {
+                                     String title, Continuation completion) {
         super(2, completion);
         this.activity = aiChatBotActivity;
         this.text = text;
@@ -32,7 +33,7 @@ public final class SaveTimedMessageCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveTimedMessageCoroutine(this.activity, this.text,
                 this.title, completion);
     }
@@ -40,14 +41,14 @@ public final class SaveTimedMessageCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((SaveTimedMessageCoroutine) create((CoroutineScope) scope,
-                (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result so nothing is inserted on failure.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         long currentTimeMillis = System.currentTimeMillis();
         AiChatBotActivity aiChatBotActivity = this.activity;
         // Both settings are read at insert time, so a later change in the activity does not alter

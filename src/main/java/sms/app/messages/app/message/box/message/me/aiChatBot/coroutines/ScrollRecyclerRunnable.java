@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 // Keeps the option list scrolling by reposting itself about once per frame

@@ -1,17 +1,19 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.result.Result;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that hands the bot message work to a background task and hides the progress
@@ -42,10 +44,10 @@ public final class SendBotMessage extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Launching a new coroutine does not wait for it. BotSendTask may still be running, or not
         // yet started, when the next line executes.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new BotSendTask(this.activity, this.bot, this.listener, null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new BotSendTask(this.activity, this.bot, this.listener, null), 3, null);
         // The progress indicator is hidden right after the background work is scheduled, not when
         // it finishes. The listener is the only signal that the send has completed.
         AiChatBotActivity.setProgressVisible(this.activity, false);

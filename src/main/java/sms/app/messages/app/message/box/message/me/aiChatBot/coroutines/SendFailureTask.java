@@ -1,20 +1,22 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Result;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.state.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 
 /**
  * Handles a failed send: logs the reason, resets pending chat state and hands the failure to a
@@ -24,26 +26,26 @@ public final class SendFailureTask extends SuspendLambda implements Function2 {
     public final AiChatBotActivity $activity;
     public final Result $result;
 
-    public SendFailureTask(Continuation2 continuation2, Result result, AiChatBotActivity aiChatBotActivity) {
+    public SendFailureTask(Continuation continuation2, Result result, AiChatBotActivity aiChatBotActivity) {
         super(2, continuation2);
         this.$activity = aiChatBotActivity;
         this.$result = result;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SendFailureTask(continuation2, this.$result, this.$activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendFailureTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendFailureTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Bundle bundle = new Bundle();
         // The cast assumes the caller only launches this task with a Failure result; any other
         // Result subtype throws ClassCastException here.
@@ -57,7 +59,7 @@ public final class SendFailureTask extends SuspendLambda implements Function2 {
         AiChatBotActivity.setLoading(aiChatBotActivity, true);
         // Runs in the background scope rather than this one, so the follow-up work is not tied to
         // this coroutine's lifetime.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new AdLaunchCoroutine(null, this.$result, aiChatBotActivity), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new AdLaunchCoroutine(null, this.$result, aiChatBotActivity), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
 
 import kotlin.Unit;
@@ -7,14 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.util.ToastUtils;
 
 /**
@@ -30,14 +31,14 @@ public final class SendQueryContinuation extends SuspendLambda implements Functi
      */
     public final Result botHolder;
 
-    public SendQueryContinuation( Continuation2 continuation, Result result, AiChatBotActivity aiChatBotActivity) {
+    public SendQueryContinuation( Continuation continuation, Result result, AiChatBotActivity aiChatBotActivity) {
         super(2, continuation);
         this.activity = aiChatBotActivity;
         this.botHolder = result;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation) {
+    public final Continuation create( Object obj, Continuation continuation) {
         AiChatBotActivity activity = this.activity;
         // Argument order differs from the field order: continuation, result, then activity.
         return new SendQueryContinuation(continuation, this.botHolder, activity);
@@ -45,13 +46,13 @@ public final class SendQueryContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke( Object obj, Object obj2) {
-        return ((SendQueryContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendQueryContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         if (AiChatBotActivity.getAdapter(activity) != null) {
             ToastUtils.setEnabled(true);
@@ -64,7 +65,7 @@ public final class SendQueryContinuation extends SuspendLambda implements Functi
         AiChatBotActivity.setSendEnabled(activity, false);
         // The trailing 3 is the default-argument mask passed with the null context;
         // BotReplyCoroutine gets a null continuation and runs in the background scope.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new BotReplyCoroutine(this.activity, (AiChatBot) data, null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new BotReplyCoroutine(this.activity, (AiChatBot) data, null), 3, null);
 
         Editable text = AiChatBotActivity.getBinding(activity).etInput.getText();
         if (text != null) {

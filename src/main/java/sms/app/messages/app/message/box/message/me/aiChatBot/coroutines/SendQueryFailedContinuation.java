@@ -1,19 +1,20 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Handles a failed send: logs the error reason as an analytics event and re-enables sending.
@@ -26,27 +27,27 @@ public final class SendQueryFailedContinuation extends SuspendLambda implements 
      */
     public final Result botHolder;
 
-    public SendQueryFailedContinuation( Continuation2 continuation, Result result, AiChatBotActivity aiChatBotActivity) {
+    public SendQueryFailedContinuation( Continuation continuation, Result result, AiChatBotActivity aiChatBotActivity) {
         super(2, continuation);
         this.activity = aiChatBotActivity;
         this.botHolder = result;
     }
 
     @Override
-    public final Continuation2 create( Object obj, Continuation2 continuation) {
+    public final Continuation create( Object obj, Continuation continuation) {
         AiChatBotActivity activity = this.activity;
         return new SendQueryFailedContinuation(continuation, this.botHolder, activity);
     }
 
     @Override
     public final Object invoke( Object obj, Object obj2) {
-        return ((SendQueryFailedContinuation) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendQueryFailedContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Bundle bundle = new Bundle();
         // getMessage may be null, in which case the bundle stores a null string for failed_reason.

@@ -1,16 +1,16 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class ShowReplyAndAttachments extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessageDetailBinding messageDetailBinding = this.binding;
         View view = messageDetailBinding.layoutSearch;
         // The labels passed to these checks are names used in the error message only. They do not

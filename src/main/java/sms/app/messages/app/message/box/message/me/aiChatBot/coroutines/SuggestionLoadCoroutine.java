@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -9,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.SuggestionData;
 import sms.app.messages.app.message.box.message.base_module.model.SuggestionPrompt;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.aichat.CategoryAdapter;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Applies a loaded suggestion result to the category adapter and starts action 11 when any
@@ -25,26 +26,26 @@ import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
 public final class SuggestionLoadCoroutine extends SuspendLambda implements Function2 {
     public final Result result;
     public final AiChatBotActivity activity;
-    public SuggestionLoadCoroutine(Continuation2 continuation, Result result, AiChatBotActivity activity) {
+    public SuggestionLoadCoroutine(Continuation continuation, Result result, AiChatBotActivity activity) {
         super(2, continuation);
         this.result = result;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SuggestionLoadCoroutine(completion, result, activity);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((SuggestionLoadCoroutine) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SuggestionLoadCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // result must be a Success holding a SuggestionPrompt; anything else throws
         // ClassCastException.
         Success success = (Success) result;

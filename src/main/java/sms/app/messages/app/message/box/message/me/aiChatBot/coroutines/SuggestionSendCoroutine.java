@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.aichatrequests.SendChatRequest;
 import sms.app.messages.app.message.box.message.me.aichatrequests.ChatRequestCallback;
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Sends the typed input to the remote chat when a request is allowed, otherwise answers locally
@@ -27,26 +29,26 @@ public final class SuggestionSendCoroutine extends SuspendLambda implements Func
     public final AiChatBotActivity activity;
     public final List list;
 
-    public SuggestionSendCoroutine(AiChatBotActivity activity, List list, Continuation2 continuation) {
+    public SuggestionSendCoroutine(AiChatBotActivity activity, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.list = list;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SuggestionSendCoroutine(this.activity,list, completion);
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((SuggestionSendCoroutine) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SuggestionSendCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         if (AiChatBotActivity.canSendRequest(this.activity)) {
             // All input is read before the clear coroutine is launched, so the cleared field
             // cannot empty mesText.
@@ -56,14 +58,14 @@ public final class SuggestionSendCoroutine extends SuspendLambda implements Func
             // An absent token is sent as an empty string rather than skipping the request.
             String apiToken = this.activity.getAppPreferences().getString("encApiToken", "");
             // Clearing is launched on the main scope, since it touches the input view.
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ClearInputTextCoroutine2(this.activity,null), 3);
+            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ClearInputTextCoroutine2(this.activity,null), 3, null);
             AiChatMessageViewModel aiChatMessageViewModel = this.activity.getAiChatMessageViewModel();
             // Throws if the top text is null, before any request is started.
             Intrinsics.checkNotNullParameter(contextText, "contextText");
             // Callback kind 5 is used for this send path.
             CursorUtil.runRequest(this.activity, new SendChatRequest(mesText, contextText, list2, aiChatMessageViewModel, apiToken, null), new ChatRequestCallback(aiChatMessageViewModel, 5));
             // Context is stored on the background scope, in parallel with the request.
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MessageContextCoroutine(this.activity,mesText,contextText,null), 3);
+            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MessageContextCoroutine(this.activity,mesText,contextText,null), 3, null);
         } else {
             // The input is not cleared on this path.
             AiChatBotActivity.sendLocalMessage(this.activity, String.valueOf(AiChatBotActivity.getBinding(this.activity).etInput.getText()), this.list);

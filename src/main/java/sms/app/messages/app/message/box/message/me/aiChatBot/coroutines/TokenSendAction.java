@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.aichatrequests.TokenChatRequest;
 import sms.app.messages.app.message.box.message.me.aichatrequests.ChatRequestCallback;

@@ -1,18 +1,18 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
 
 /**
@@ -41,7 +41,7 @@ public final class UpdateChatListVisibility extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
         MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
         if (binding != null) {

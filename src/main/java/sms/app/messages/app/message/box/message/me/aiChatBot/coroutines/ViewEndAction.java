@@ -3,7 +3,8 @@ package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Action 0 removes the list from layout with View.GONE. Any other value only invalidates it,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 import sms.app.messages.app.message.box.message.me.chatbot.ChatBotRepository;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback;
