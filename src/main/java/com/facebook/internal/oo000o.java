@@ -8,7 +8,8 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
 import sms.app.messages.app.message.box.message.me.crash.ErrorLogger;
-import sms.app.messages.app.message.box.message.me.referrer.ReferrerClientImpl;
+import com.android.installreferrer.api.InstallReferrerClientImpl;
+
 
 
 /**
@@ -19,7 +20,7 @@ public final class oo000o implements InstallReferrerStateListener {
     public final InstallReferrerClient HISPj7KHQ7;
     public final com.facebook.o000000O Wja3o2vx62;
 
-    public oo000o(ReferrerClientImpl referrerClient, com.facebook.o000000O callback) {
+    public oo000o(InstallReferrerClientImpl referrerClient, com.facebook.o000000O callback) {
         this.HISPj7KHQ7 = referrerClient;
         this.Wja3o2vx62 = callback;
     }

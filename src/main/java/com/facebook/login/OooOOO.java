@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+
 
 /**
  * One object serves several callbacks; caseId picks the behaviour on failure only.

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import sms.app.messages.app.message.box.message.me.CallInvocation.WorkFailure;
-import sms.app.messages.app.message.box.message.me.CallInvocation.WorkResult;
+import androidx.work.ListenableWorker;
 import sms.app.messages.app.message.box.message.me.args.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.utils.CursorUtil;
 
@@ -28,7 +27,7 @@ public class NotificationIdsProcessorManager extends Worker {
 
 
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         Context appContext1 = appContext;
         try {
             PreferenceStore preferenceStore = PreferenceStore.getInstance(appContext1);
@@ -38,11 +37,11 @@ public class NotificationIdsProcessorManager extends Worker {
             editor.clear();
             editor.apply();
             preferenceStore.putBoolean("isTimeOut", false);
-            return WorkResult.success();
+            return ListenableWorker.Result.success();
         } catch (Exception ex) {
             // Any failure is logged and reported as a failed result rather than thrown.
             CursorUtil.logError(appContext1, ex.toString(), "NotificationIdsProcessorManager", "doWork");
-            return new WorkFailure();
+            return new ListenableWorker.Result.Failure();
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.backpress.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import sms.app.messages.app.message.box.message.me.binding.HomeLayoutBinding;
 import sms.app.messages.app.message.box.message.me.callbacks.CallEndAdCallback;
 import sms.app.messages.app.message.box.message.me.callbacks9.CallEndClickListener;
@@ -40,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.callerquote.CallerExtraFragme
 import sms.app.messages.app.message.box.message.me.callerquote.CallerQuoteFragment;
 import sms.app.messages.app.message.box.message.me.callerquote.CallerReminderFragment;
 import sms.app.messages.app.message.box.message.me.callerquote.PagerAdapter;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.pager.TabPageChangeCallback;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 
@@ -60,7 +60,7 @@ private int contactPermissionCode = 400;
      * The back-press handler is created once with the activity and registered with the activity as
      * lifecycle owner, so it is removed automatically on destroy.
      */
-    private final BackPressCallback onBackPressedCallback = new CallEndBackPressCallback(this, 1);
+    private final OnBackPressedCallback onBackPressedCallback = new CallEndBackPressCallback(this, 1);
 
 
     @Override
@@ -580,7 +580,7 @@ private int contactPermissionCode = 400;
         if (binding != null) {
             View view = binding.callIcon;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_dark));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_dark));
             }
         }
 
@@ -588,7 +588,7 @@ private int contactPermissionCode = 400;
         if (binding1 != null) {
             TextView view = binding1.countText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_dark));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_dark));
             }
         }
 
@@ -596,7 +596,7 @@ private int contactPermissionCode = 400;
         if (binding2 != null) {
             TextView view = binding2.dateText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_dark));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_dark));
             }
         }
 
@@ -604,7 +604,7 @@ private int contactPermissionCode = 400;
         if (binding3 != null) {
             TextView view = binding3.titleText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_dark));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_dark));
             }
         }
 
@@ -612,7 +612,7 @@ private int contactPermissionCode = 400;
         if (binding4 != null) {
             TextView view = binding4.subtitleText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_dark));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_dark));
             }
         }
 
@@ -620,7 +620,7 @@ private int contactPermissionCode = 400;
         if (binding5 != null) {
             View view = binding5.upperBackground;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_uper_top_dark));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_uper_top_dark));
             }
         }
 
@@ -628,7 +628,7 @@ private int contactPermissionCode = 400;
         if (binding6 != null) {
             View view = binding6.topBackground;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_top_dark));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_top_dark));
             }
         }
 
@@ -636,18 +636,18 @@ private int contactPermissionCode = 400;
         if (binding7 != null) {
             View view = binding7.container;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_dark));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_dark));
             }
         }
 
         Window window = activity.getWindow();
         if (window != null) {
-            window.setStatusBarColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_dark));
+            window.setStatusBarColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_dark));
         }
 
         Window window1 = activity.getWindow();
         if (window1 != null) {
-            window1.setNavigationBarColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_dark));
+            window1.setNavigationBarColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_dark));
         }
 
         Window window2 = activity.getWindow();
@@ -671,7 +671,7 @@ private int contactPermissionCode = 400;
         if (binding != null) {
             View view = binding.callIcon;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_light));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_light));
             }
         }
 
@@ -679,7 +679,7 @@ private int contactPermissionCode = 400;
         if (binding1 != null) {
             TextView view = binding1.countText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_light));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_light));
             }
         }
 
@@ -687,7 +687,7 @@ private int contactPermissionCode = 400;
         if (binding2 != null) {
             TextView view = binding2.dateText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_light));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_light));
             }
         }
 
@@ -695,7 +695,7 @@ private int contactPermissionCode = 400;
         if (binding3 != null) {
             TextView view = binding3.titleText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_light));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_light));
             }
         }
 
@@ -703,7 +703,7 @@ private int contactPermissionCode = 400;
         if (binding4 != null) {
             TextView view = binding4.subtitleText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_light));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_light));
             }
         }
 
@@ -711,7 +711,7 @@ private int contactPermissionCode = 400;
         if (binding5 != null) {
             View view = binding5.upperBackground;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_uper_top_light));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_uper_top_light));
             }
         }
 
@@ -719,7 +719,7 @@ private int contactPermissionCode = 400;
         if (binding6 != null) {
             View view = binding6.topBackground;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_top_light));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_top_light));
             }
         }
 
@@ -727,18 +727,18 @@ private int contactPermissionCode = 400;
         if (binding7 != null) {
             View view = binding7.container;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_light));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_light));
             }
         }
 
         Window window = activity.getWindow();
         if (window != null) {
-            window.setStatusBarColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_light));
+            window.setStatusBarColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_light));
         }
 
         Window window1 = activity.getWindow();
         if (window1 != null) {
-            window1.setNavigationBarColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_light));
+            window1.setNavigationBarColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_light));
         }
 
         Window window2 = activity.getWindow();

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
-import sms.app.messages.app.message.box.message.me.colors.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads.AdCallbacks
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication
@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.ads2.NativeAdManager
 import sms.app.messages.app.message.box.message.me.ads2.NativeAdPopulator
 import sms.app.messages.app.message.box.message.me.ads3.InterstitialAdManager
 import sms.app.messages.app.message.box.message.me.rewardedads.AdStateManager
-import sms.app.messages.app.message.box.message.me.shimmer.ShimmerLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
 import sms.app.messages.app.message.box.message.me.ads4.AdStatusCallback
@@ -631,7 +631,7 @@ class AdModuleController {
             val placeholderHeight = placeholderImageHeight ?: 50
             // The shimmer is built and shown before the enable and ad-free checks, so it appears
             // even when no ad will follow.
-            val shimmerLayout = ShimmerLayout(activity)
+            val shimmerLayout = ShimmerFrameLayout(activity)
             val shimmerParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
@@ -647,7 +647,7 @@ class AdModuleController {
             )
             placeholderParams.gravity = Gravity.CENTER_HORIZONTAL
             placeholderView.setBackgroundColor(
-                ContextColors.getColor(activity, R.color.ads_lib_shimmer_placeholder)
+                ContextCompat.getColor(activity, R.color.ads_lib_shimmer_placeholder)
             )
             placeholderView.layoutParams = placeholderParams
             shimmerLayout.addView(placeholderView)

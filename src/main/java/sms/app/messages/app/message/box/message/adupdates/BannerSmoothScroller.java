@@ -5,12 +5,13 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import sms.app.messages.app.message.box.message.me.scroll.o000O00;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 
 /**
  * Smooth scroller aimed at the last item of the layout manager.
  */
-public final class BannerSmoothScroller extends o000O00 {
+public final class BannerSmoothScroller extends LinearSmoothScroller {
     public final float speedFactor;
 
     public BannerSmoothScroller(LinearLayoutManager linearLayoutManager, float speedFactor, Context context) {

@@ -3,12 +3,13 @@ package sms.app.messages.app.message.box.message.adupdates;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import sms.app.messages.app.message.box.message.me.scroll.o000O00;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
 
 /**
  * Smooth scroller aimed at position 0, for scrolling back to the start.
  */
-public final class BannerStartSmoothScroller extends o000O00 {
+public final class BannerStartSmoothScroller extends LinearSmoothScroller {
     public final float speedFactor;
 
     public BannerStartSmoothScroller(Context context, float speedFactor) {

@@ -11,8 +11,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
-import sms.app.messages.app.message.box.message.me.OooOoo0.o00000OO;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,16 +81,16 @@ public final class PermissionRequester {
                 deniedPermission = it.next();
                 // -1 is PackageManager.PERMISSION_DENIED; the loop stops at the first denied
                 // entry.
-                if (oo000o.checkSelfPermission(permissionRequester.activity, deniedPermission) == -1) {
+                if (ContextCompat.checkSelfPermission(permissionRequester.activity, deniedPermission) == -1) {
                     break;
                 }
             }
             // If a rationale should be shown for the first denied permission, settings opens
             // straight away; otherwise a request is made and settings opens as well.
-            if (o00000OO.Wja3o2vx62(permissionRequester.activity, deniedPermission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(permissionRequester.activity, deniedPermission)) {
                 permissionRequester.openAppSettings();
             } else {
-                o00000OO.HISPj7KHQ7(permissionRequester.activity, (String[]) ((Collection) permissionRequester.list).toArray(new String[0]), permissionRequester.code);
+                ActivityCompat.requestPermissions(permissionRequester.activity, (String[]) ((Collection) permissionRequester.list).toArray(new String[0]), permissionRequester.code);
                 permissionRequester.openAppSettings();
             }
         } else {
@@ -126,7 +126,7 @@ public final class PermissionRequester {
         while (it.hasNext()) {
             // Granted is 0 and denied is -1, so the sum is non-zero exactly when at least one
             // permission is denied; with three denied it is -3.
-            status += oo000o.checkSelfPermission(this.activity, it.next());
+            status += ContextCompat.checkSelfPermission(this.activity, it.next());
         }
         if (status != 0) {
             if (permission.length() <= 0) {

@@ -40,11 +40,11 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChatLimitCo
 import sms.app.messages.app.message.box.message.me.callbacks4.CoroutineHelper
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity
-import sms.app.messages.app.message.box.message.me.snackbar.CustomSnackbar
+import com.google.android.material.snackbar.Snackbar
 import sms.app.messages.app.message.box.message.me.snackbar.SnackbarQueue
 import sms.app.messages.app.message.box.message.me.ads.AdApplication
-import sms.app.messages.app.message.box.message.me.model.Pair2
-import sms.app.messages.app.message.box.message.me.model.RegexSet
+import kotlin.Pair
+import kotlin.Triple
 import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfigValues
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig
 import sms.app.messages.app.message.box.message.me.util.isAndroidROrAbove
@@ -227,7 +227,7 @@ object UiHelper {
         this.isAdsDataLoaded = true
     }
 
-    fun getSplashIntConfig(): RegexSet {
+    fun getSplashIntConfig(): Triple {
         // Bad JSON, a missing key or a wrong type all fall back to (false, 3, false), so the
         // splash interstitial is off when the config can't be read.
         try {
@@ -236,27 +236,27 @@ object UiHelper {
 
             val isListNativeAdEnabled = ja.getBoolean("enable_int")
 
-            return RegexSet(
+            return Triple(
                 isListNativeAdEnabled,
                 ja.getInt("wait_time"),
                 ja.getBoolean("dialog_cancellable")
             )
         } catch (e: Exception) {
             println(e.message)
-            return RegexSet(false, 3, false)
+            return Triple(false, 3, false)
         }
     }
 
     /**
      * There is no fallback here: bad JSON or a missing key throws JSONException to the caller.
      */
-    fun getNativeAdConfig(): Pair2 {
+    fun getNativeAdConfig(): Pair {
         val nativeAdConfig = RemoteConfigValues.getDefault("list_native_ad_control")
         val ja = JSONObject(nativeAdConfig)
 
         val isListNativeAdEnabled = ja.getBoolean("is_list_native_ad_enabled")
 
-        return Pair2(isListNativeAdEnabled, ja.getString("native_ad_type"))
+        return Pair(isListNativeAdEnabled, ja.getString("native_ad_type"))
     }
 
     fun openFeedback(activity : Activity){
@@ -391,7 +391,7 @@ object UiHelper {
     fun showSnackbar(context: Context, text: String, layout: ConstraintLayout) {
         // A duration of 0 is passed to make, and the snackbar shows through the shared queue, not
         // by itself.
-        val snackbar = CustomSnackbar.make(layout, text.toString(), 0)
+        val snackbar = Snackbar.make(layout, text.toString(), 0)
         SnackbarQueue.getInstance().show(snackbar.duration, snackbar.managerCallback)
     }
 

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.behavior;
 
+import androidx.core.view.ViewCompat;
 import kotlin.comparisons.ComparisonsKt;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup.BackupMessage;
 import sms.app.messages.app.message.box.message.clipboard.LayoutConstants;
-import sms.app.messages.app.message.box.message.clipboard.ViewElevationUtils;
 import sms.app.messages.app.message.box.message.me.items.SortableItem;
 import sms.app.messages.app.message.box.message.me.keys.SortKeyHolder;
 import sms.app.messages.app.message.box.message.me.presenter.locale.adapter.Language;
@@ -42,8 +42,8 @@ public final class SortComparator implements Comparator
         switch (kind){
             case 0: {
                 int i = LayoutConstants.BASE_VALUE;
-                final float z = ViewElevationUtils.getZ(viewOne);
-                final float z2 = ViewElevationUtils.getZ(viewTwo);
+                final float z = ViewCompat.getZ(viewOne);
+                final float z2 = ViewCompat.getZ(viewTwo);
                 // NaN elevations compare as equal to anything.
                 return z > z2 ? -1 : z < z2 ? 1 : 0;
             }

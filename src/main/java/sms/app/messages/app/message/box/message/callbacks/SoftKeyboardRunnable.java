@@ -1,15 +1,16 @@
 package sms.app.messages.app.message.box.message.callbacks;
 
+import androidx.core.view.ViewCompat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.applovin.impl.q1;
 import com.applovin.impl.sg;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.dispatch.Dispatcher;
-import sms.app.messages.app.message.box.message.me.insets.InsetsController;
-import sms.app.messages.app.message.box.message.me.insets.ViewInsets;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 
 /**
  * target must match the type: q1.a for 0, sg for 1, Dispatcher for 2, and a View for any other
@@ -46,7 +47,7 @@ public final class SoftKeyboardRunnable implements Runnable {
                 boolean z = this.flag;
                 // Prefer the view's insets controller when asked to, else fall back to the input method manager
                 if (z) {
-                    InsetsController controller = ViewInsets.getInsetsController(view);
+                    WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
                     if (controller != null) {
                         // 8 is the WindowInsets IME type mask, so this asks the controller to show
                         // the soft keyboard.
@@ -56,7 +57,7 @@ public final class SoftKeyboardRunnable implements Runnable {
                 }
                 // Reached when flag is false or no controller exists; 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
-                ContextColors.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

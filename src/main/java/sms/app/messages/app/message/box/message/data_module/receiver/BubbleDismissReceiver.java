@@ -6,7 +6,8 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.events.BubbleDismiss;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
+
 
 public final class BubbleDismissReceiver extends BroadcastReceiver {
     @Override

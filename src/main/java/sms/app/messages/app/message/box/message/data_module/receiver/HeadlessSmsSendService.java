@@ -10,7 +10,6 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.receivers.HeadlessSmsSendServiceBase;
 
 public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
@@ -45,8 +44,8 @@ public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
                             }
                             // "123;456" splits on ';' into two recipients, which are rejoined into
                             // a single string.
-                            recipients = ListUtils.joinToString((Iterable) StringsKt.split$default(schemeSpecificPart, new String[]{";"}, false, 0, 6, null),
-                                    null, null, null, null, 63);
+                            recipients = CollectionsKt.joinToString$default((Iterable) StringsKt.split$default(schemeSpecificPart, new String[]{";"}, false, 0, 6, null),
+                                    null, null, null, 0, null, null, 63, null);
                         } else {
                             // Without a data URI the recipient string is empty, but the send still
                             // goes ahead.

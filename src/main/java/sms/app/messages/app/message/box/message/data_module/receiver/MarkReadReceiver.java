@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.events.MarkThreadsRead;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
 import sms.app.messages.app.message.box.message.me.receivers.MarkReadReceiverInjector;
 

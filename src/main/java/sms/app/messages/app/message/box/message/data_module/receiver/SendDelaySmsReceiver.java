@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import sms.app.messages.app.message.box.message.me.messages.SmsRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import androidx.core.content.ContentValuesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.ContentUris;
@@ -27,7 +28,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
-import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import sms.app.messages.app.message.box.message.me.events.ThreadPin;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
@@ -42,7 +43,6 @@ import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.actions2.WidgetRefresher;
 import sms.app.messages.app.message.box.message.me.badge.BadgeUpdater;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.ext.NotificationExtensions;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
@@ -101,9 +101,9 @@ public final class IncomingSmsHandler {
         Long activeThreadId = ((ActiveThreadHolder) handler.activeConversationManager).getActiveThreadId();
         long threadId = message.getThreadId();
         if (activeThreadId == null || activeThreadId != threadId) {
-            AppEventBus.getInstance().post(new ThreadPin(message.getThreadId()));
+            EventBus.getDefault().post(new ThreadPin(message.getThreadId()));
         } else {
-            AppEventBus.getInstance().post(new NewMessageFlag(message.getThreadId(), true));
+            EventBus.getDefault().post(new NewMessageFlag(message.getThreadId(), true));
         }
         if (isBlocked) {
             return Unit.INSTANCE;
@@ -291,7 +291,7 @@ public final class IncomingSmsHandler {
         Object timestampObj = timestampMillis;
         Pair[] valuePairs = new Pair[]{new Pair("address", senderRef.element), new Pair("body", bodyObj), new Pair("date_sent", timestampObj)};
 
-        ContentValues values = ViewFinder.mapOf(valuePairs);
+        ContentValues values = ContentValuesKt.contentValuesOf(valuePairs);
 
         // sub_id is only sent when the "canUseSubId" preference allows it. Some providers reject
         // the column, which is why the retry below removes it.
@@ -447,9 +447,9 @@ public final class IncomingSmsHandler {
         // The open thread gets a NewMessageFlag event, while every other thread is posted as a
         // ThreadPin. This matches handleLoadedConversation.
         if (eventThreadId == null || eventThreadId != message.getThreadId()) {
-            AppEventBus.getInstance().post(new ThreadPin(message.getThreadId()));
+            EventBus.getDefault().post(new ThreadPin(message.getThreadId()));
         } else {
-            AppEventBus.getInstance().post(new NewMessageFlag(message.getThreadId(), true));
+            EventBus.getDefault().post(new NewMessageFlag(message.getThreadId(), true));
         }
         // Blocked threads still get their conversation updated and events posted, but no
         // notification, widget refresh or publish.

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -76,7 +75,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
             }
         }
         // Remove the messages from the local store in batches
-        Iterator it2 = ListUtils.chunked(arrayList).iterator();
+        Iterator it2 = CollectionsKt.chunked(arrayList, 999).iterator();
         while (it2.hasNext()) {
             MessageActions2.getMessageRepo(messageActions2).deleteMessagesByIds((List) it2.next());
         }

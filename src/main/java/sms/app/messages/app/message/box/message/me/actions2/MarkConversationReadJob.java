@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -12,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -77,7 +77,7 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
         BatchSendDispatcher.getConvRepo(this.this$0).setSilenced(this.$threadId, false);
         // The callback is posted to the main scope rather than run here, since this body runs on
         // whatever scope launched it.
-        CoroutineUtils.launch$default(AppUtils2.getMainScope(), null, new CallbackJob(this.$onDone, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new CallbackJob(this.$onDone, null), 3, null);
         return Unit.INSTANCE;
     }
 }

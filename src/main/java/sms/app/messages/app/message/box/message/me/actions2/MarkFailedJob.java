@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -63,7 +63,7 @@ public final class MarkFailedJob extends SuspendLambda implements Function2 {
       ResultKt.throwOnFailure(obj);
       // The event is posted before the provider update, so listeners can see it while the row
       // still holds its earlier values.
-      EventBus.getInstance().post(new NewMessageFlag(this.messageId, false));
+      EventBus.getDefault().post(new NewMessageFlag(this.messageId, false));
       ContentValues values = new ContentValues();
       values.put("status", new Integer(64));
       // date_sent is set to the moment of this update, in epoch milliseconds.

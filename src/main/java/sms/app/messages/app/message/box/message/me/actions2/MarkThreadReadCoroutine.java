@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

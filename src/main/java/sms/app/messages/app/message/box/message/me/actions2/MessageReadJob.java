@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import sms.app.messages.app.message.box.message.me.events.ThreadMessageObject;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
@@ -65,8 +65,8 @@ public final class MessageReadJob extends SuspendLambda implements Function2 {
         repository.setThreadRead(j, z);
         // Listeners get the thread update first, with a message that may be null, and then the
         // flag event for the same thread.
-        EventBus.getInstance().post(new ThreadMessageObject(j, message));
-        EventBus.getInstance().post(new NewMessageFlag(j, true));
+        EventBus.getDefault().post(new ThreadMessageObject(j, message));
+        EventBus.getDefault().post(new NewMessageFlag(j, true));
         ((NotificationHelper) MessageActions2.getNotificationManager(messageActions2)).cancelNotification(j);
         // getNotificationManager is typed as MessageColumns, so this cast and the one above fail
         // if another implementation is injected.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import androidx.core.content.ContentValuesKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
-import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -121,12 +121,12 @@ public final class ResendMessageJob extends SuspendLambda implements Function2 {
                 if (message.isSms()) {
                     // 4 is the outbox value of the Telephony SMS type column and of the MMS
                     // msg_box column, so the existing row is moved back to the outbox.
-                    contentValues = ViewFinder.toContentValues(new Pair("type", new Integer(4)));
+                    contentValues = ContentValuesKt.contentValuesOf(new Pair("type", new Integer(4)));
                 } else {
                     if (message.isSms()) {
                         throw new KotlinNothingValueException();
                     }
-                    contentValues = ViewFinder.toContentValues(new Pair("msg_box", new Integer(4)));
+                    contentValues = ContentValuesKt.contentValuesOf(new Pair("msg_box", new Integer(4)));
                 }
                 MessageActions.getContext(messageActions).getContentResolver().update(message.getUri(), contentValues, null, null);
                 // The callback runs on the main scope only after the provider update.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import androidx.core.content.ContentValuesKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.ContentResolver;
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.content.ViewFinder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.NoWhenBranchMatchedException;
@@ -70,7 +70,7 @@ public final class SendTaskProcessor extends SuspendLambda implements Function2 
          if (isSms) {
             // For "sms" tasks the type column and the error code are written.
             Pair[] pairs = new Pair[]{new Pair("type", new Integer(5)), new Pair("error_code", new Integer(this.task.getResultCode()))};
-            values = ViewFinder.toContentValues(pairs);
+            values = ContentValuesKt.contentValuesOf(pairs);
          } else {
             if (isSms) {
                throw new NoWhenBranchMatchedException();
@@ -78,7 +78,7 @@ public final class SendTaskProcessor extends SuspendLambda implements Function2 
 
             // Any other type writes only msg_box and does not store the error code.
             Pair[] pairs2 = new Pair[]{new Pair("msg_box", new Integer(5))};
-            values = ViewFinder.toContentValues(pairs2);
+            values = ContentValuesKt.contentValuesOf(pairs2);
          }
 
          ContentResolver contentResolver = SendTaskDispatcher.getContext(this.dispatcher).getContentResolver();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ContentBox;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,9 +40,9 @@ public final class TaskFinishJob extends SuspendLambda implements Function2 {
       ResultKt.throwOnFailure(obj);
       // Both branches post the same event, so the task's type does not change what is sent.
       if (Intrinsics.areEqual(this.task.getType(), "sms")) {
-         EventBus.getInstance().post(new ContentBox(this.task.getId(), 5));
+         EventBus.getDefault().post(new ContentBox(this.task.getId(), 5));
       } else {
-         EventBus.getInstance().post(new ContentBox(this.task.getId(), 5));
+         EventBus.getDefault().post(new ContentBox(this.task.getId(), 5));
       }
 
       // Throws a NullPointerException if the task was built with a null onTaskFinish.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

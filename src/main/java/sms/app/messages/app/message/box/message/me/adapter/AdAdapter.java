@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.bindings.ViewFinder;
 import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
@@ -104,29 +104,29 @@ public final class AdAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.gnt_compose_template_view_light, null, false);
         // Every required child of the ad template must exist before the binding is built
         int missingId = R.id.ad_icon;
-        if ((MessagesTextView) ViewFinder.findChildViewById(R.id.ad_icon, view) != null) {
+        if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.ad_icon) != null) {
             missingId = R.id.adLib_gnt_id_img_icon;
-            if ((ShapeableImageView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_img_icon, view) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_img_icon) != null) {
                 missingId = R.id.adLib_gnt_id_txt_cta;
-                if ((MaterialButton) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_cta, view) != null) {
+                if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_cta) != null) {
                     missingId = R.id.adLib_gnt_id_txt_description;
-                    if ((MessagesTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_description, view) != null) {
+                    if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_description) != null) {
                         missingId = R.id.adLib_gnt_id_vg_adView_main;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_adView_main, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_adView_main) != null) {
                             missingId = R.id.adLib_gnt_id_vg_shimmer_main;
-                            if ((LocalShimmerFrameLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_shimmer_main, view) != null) {
+                            if ((LocalShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main) != null) {
                                 missingId = R.id.cl_views;
-                                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_views, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_views) != null) {
                                     missingId = R.id.shimmer_ad_icon;
-                                    if ((MessagesTextView) ViewFinder.findChildViewById(R.id.shimmer_ad_icon, view) != null) {
+                                    if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.shimmer_ad_icon) != null) {
                                         missingId = R.id.shimmer_adView_main;
-                                        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_adView_main, view) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shimmer_adView_main) != null) {
                                             missingId = R.id.shimmer_img_icon;
-                                            if ((ShapeableImageView) ViewFinder.findChildViewById(R.id.shimmer_img_icon, view) != null) {
+                                            if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.shimmer_img_icon) != null) {
                                                 missingId = R.id.shimmer_txt_cta;
-                                                if ((MessagesTextView) ViewFinder.findChildViewById(R.id.shimmer_txt_cta, view) != null) {
+                                                if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.shimmer_txt_cta) != null) {
                                                     missingId = R.id.shimmer_txt_description;
-                                                    if ((MessagesTextView) ViewFinder.findChildViewById(R.id.shimmer_txt_description, view) != null) {
+                                                    if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.shimmer_txt_description) != null) {
                                                         ConstraintLayout root = new RootOnlyBinding((ConstraintLayout) view).getRoot();
                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         // The flag is set only after every template view is

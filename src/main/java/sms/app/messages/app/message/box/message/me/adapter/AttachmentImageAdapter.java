@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -20,8 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.common.GlideRequests;
-import sms.app.messages.app.message.box.message.me.common.ViewFinder;
+import com.bumptech.glide.RequestManager;
 import sms.app.messages.app.message.box.message.me.simselector.SimClickListener;
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemFrameBinding;
 
@@ -68,7 +68,7 @@ public final class AttachmentImageAdapter extends RecyclerView.Adapter {
         if (attachment instanceof Attachment.Image) {
             ItemFrameBinding binding = rowViewHolder.getBinding();
             // The application context keeps the load from depending on the activity's lifecycle.
-            GlideRequests requests = Glide.with(this.activity.getApplicationContext());
+            RequestManager requests = Glide.with(this.activity.getApplicationContext());
             Uri uri = ((Attachment.Image) attachment).getUri();
             requests.as(Drawable.class).load(uri).into(binding.iconImage);
             // The listener stores the position from bind time, so it goes stale after a removal
@@ -83,10 +83,10 @@ public final class AttachmentImageAdapter extends RecyclerView.Adapter {
         int missingId = R.id.iv_thumbnail;
         // Both required views are looked up by ID. missingId records which lookup failed so the
         // error can name it.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_thumbnail, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumbnail);
         if (appCompatImageView != null) {
             int boundsId = R.id.thumbnailBounds;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.thumbnailBounds, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.thumbnailBounds);
             if (frameLayout != null) {
                 ItemFrameBinding itemFrameBinding = new ItemFrameBinding((FrameLayout) inflate, appCompatImageView, frameLayout);
                 // Clipping to the outline makes the thumbnail follow the frame's background shape.

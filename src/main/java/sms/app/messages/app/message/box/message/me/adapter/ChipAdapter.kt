@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
-import sms.app.messages.app.message.box.message.me.common2.ViewFinder
+import androidx.viewbinding.ViewBindings
 import sms.app.messages.app.message.box.message.me.logging.Logger2
 import sms.app.messages.app.message.box.message.me.viewbinding.AvatarMessageBinding
 import sms.app.messages.app.message.box.message.me.views.ContactChipView
@@ -97,15 +97,15 @@ class ChipAdapter(
         // No parent is passed, so layout_ attributes on the root of contact_chip are not applied.
         val root: View = inflater.inflate(R.layout.contact_chip, null, false)
         val avatarId: Int = R.id.avatar
-        val avatar: AvatarView = ViewFinder.findChildViewById(R.id.avatar, root) as AvatarView?
+        val avatar: AvatarView = ViewBindings.findChildViewById(root, R.id.avatar) as AvatarView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(avatarId)))
         // The root must be a RelativeLayout, or this cast throws.
         val rootView = root as RelativeLayout
         val contentId: Int = R.id.content
-        val content: LinearLayout = ViewFinder.findChildViewById(R.id.content, root) as LinearLayout?
+        val content: LinearLayout = ViewBindings.findChildViewById(root, R.id.content) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(contentId)))
         val nameId: Int = R.id.name
-        val name: MessagesTextView = ViewFinder.findChildViewById(R.id.name, root) as MessagesTextView?
+        val name: MessagesTextView = ViewBindings.findChildViewById(root, R.id.name) as MessagesTextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(nameId)))
         val binding = AvatarMessageBinding(
             rootView,

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -18,12 +18,12 @@ public final class MessageClickListener implements View.OnClickListener {
     public final View view;
     public final TextView textView;
     public final Message replyMessage;
-    public final OooO00o callback;
+    public final RecyclerView.ViewHolder callback;
 
     /**
      * replyMessage and callback are stored as given. Null checks, if any, are left to onTextClick.
      */
-    public MessageClickListener(MessagesAdapter messagesAdapter, Message message, View view, MessagesTextView messagesTextView, Message message2, OooO00o callback) {
+    public MessageClickListener(MessagesAdapter messagesAdapter, Message message, View view, MessagesTextView messagesTextView, Message message2, RecyclerView.ViewHolder callback) {
         this.owner = messagesAdapter;
         this.message = message;
         this.view = view;

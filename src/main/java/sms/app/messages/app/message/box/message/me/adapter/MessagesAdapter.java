@@ -55,7 +55,7 @@ import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.coroutine.MessageClickHandler;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.dialogs.ClickListener;
@@ -71,7 +71,6 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
 import sms.app.messages.app.message.box.message.me.selection.SelectionChangeNotifier;
 import sms.app.messages.app.message.box.message.me.selection.SelectionListener;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.DispatchRunnable;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.AttachmentItemBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageListItemBinding;
@@ -257,7 +256,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             messagesAdapter.selectMessage(holder, message);
             MmsPreviewAdapter mmsPreviewAdapter = messagesAdapter.imagesPartAdapter;
             if (mmsPreviewAdapter.isMessageIdSelected(imgPartsData.getMessageId())) {
-                ivThumbnail.setColorFilter(ContextColors.getColor(messagesAdapter.activity, R.color.mms_body_selected));
+                ivThumbnail.setColorFilter(ContextCompat.getColor(messagesAdapter.activity, R.color.mms_body_selected));
             } else {
                 ivThumbnail.setColorFilter(null);
             }
@@ -359,9 +358,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // still counts as 10 and keeps its delivered status visible.
         long minutes = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - message.getDate());
         if (message.isFailedMessage()) {
-            textView.setTextColor(ContextColors.getColor(this.activity, R.color.redColor));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.redColor));
         } else {
-            textView.setTextColor(ContextColors.getColor(this.activity, R.color.contactSubtitle));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.contactSubtitle));
         }
         boolean visible = false;
         String string;
@@ -499,7 +498,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 CharSequence messageBody = getMessageBody(message);
                 if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
-                    int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
+                    int start = StringsKt.indexOf(messageBody.toString(), this.highlightQuery, 0, true);
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
@@ -519,7 +518,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 CharSequence messageBody = getMessageBody(message);
                 if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
-                    int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
+                    int start = StringsKt.indexOf(messageBody.toString(), this.highlightQuery, 0, true);
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
@@ -537,7 +536,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 CharSequence messageBody = getMessageBody(message);
                 if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
-                    int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
+                    int start = StringsKt.indexOf(messageBody.toString(), this.highlightQuery, 0, true);
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
@@ -625,52 +624,52 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TransactionItemInBinding binding = ((TextViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 ConstraintLayout constBody = binding.constBody;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), constBody);
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), constBody);
                 MessagesTextView body1 = binding.body1;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), body1);
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), body1);
                 AppCompatImageView transArrow = binding.transArrow;
-                ViewUtils.setImageTint(transArrow, ContextColors.getColor(this.activity, R.color.white));
-                binding.divider.setBackgroundColor(ContextColors.getColor(this.activity, R.color.divider_transaction_selected));
-                binding.transactionType.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding.accountNumber.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding.amount.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                body1.setTextColor(ContextColors.getColor(this.activity, R.color.white));
+                ViewUtils.setImageTint(transArrow, ContextCompat.getColor(this.activity, R.color.white));
+                binding.divider.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction_selected));
+                binding.transactionType.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.accountNumber.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                body1.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
             } else {
                 ConstraintLayout constBody = binding.constBody;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_in_transaction), constBody);
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_in_transaction), constBody);
                 MessagesTextView body1 = binding.body1;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_in_transaction), body1);
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_in_transaction), body1);
                 AppCompatImageView transArrow = binding.transArrow;
-                ViewUtils.setImageTint(transArrow, ContextColors.getColor(this.activity, R.color.transArrowColor));
-                binding.divider.setBackgroundColor(ContextColors.getColor(this.activity, R.color.divider_transaction));
-                binding.transactionType.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding.accountNumber.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding.amount.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.transTextColor));
-                body1.setTextColor(ContextColors.getColor(this.activity, R.color.transTextColor));
+                ViewUtils.setImageTint(transArrow, ContextCompat.getColor(this.activity, R.color.transArrowColor));
+                binding.divider.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction));
+                binding.transactionType.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding.accountNumber.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
+                body1.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
             }
         } else if (holder instanceof PartViewHolder) {
             MessageListItemOutBinding binding = ((PartViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 MessagesTextView body = binding.body;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), body);
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), body);
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
             } else {
                 MessagesTextView body = binding.body;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_out), body);
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_out), body);
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
             }
         } else if (holder instanceof MessageViewHolder) {
             MessageListItemBinding binding = ((MessageViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 MessagesTextView body = binding.body;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), body);
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), body);
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
             } else {
                 MessagesTextView body = binding.body;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_in), body);
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_in), body);
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
             }
         }
     }
@@ -1070,11 +1069,11 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // label the recycled view had.
                 if (Pattern.compile(debitRegex, 2).matcher(content).find()) {
                     View viewTransColor = binding.viewTransColor;
-                    ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.yes_btn_color), viewTransColor);
+                    ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.yes_btn_color), viewTransColor);
                     binding.transactionType.setText(this.activity.getString(R.string.debit));
                 } else if (Pattern.compile(creditRegex, 2).matcher(content).find()) {
                     View viewTransColor = binding.viewTransColor;
-                    ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.no_btn_color), viewTransColor);
+                    ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.no_btn_color), viewTransColor);
                     binding.transactionType.setText(this.activity.getString(R.string.credit));
                 }
                 Matcher amountMatcher = Pattern.compile("en".equals(messageLanguage)
@@ -1160,9 +1159,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (accountFound) {
                     try {
                         // The word of the body that ends like the text after the account keyword
-                        List words = StringUtils.split$default(content, new String[]{" "}, 0, 6);
+                        List words = StringsKt.split$default(content, new String[]{" "}, false, 0, 6, null);
                         String tail = StringsKt.trim(content.substring(accountMatcher.end() - 1)).toString();
-                        List tailWords = StringUtils.split$default(tail, new String[]{" "}, 0, 6);
+                        List tailWords = StringsKt.split$default(tail, new String[]{" "}, false, 0, 6, null);
                         Logger2.logDebug("MessageAppLog", "acMatcher: result-> " + words + " ------ find:-> " + tailWords);
                         if (tailWords.isEmpty()) {
                             accountNumber.setText("-");

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import kotlin.text.StringsKt;
 import android.app.Activity;
@@ -36,13 +37,12 @@ import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.transform.GlideTransformOption;
 import sms.app.messages.app.message.box.message.me.transform.TransitionFactory;
-import sms.app.messages.app.message.box.message.me.imaging.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.imaging.ViewFinder;
+import com.bumptech.glide.RequestBuilder;
 import sms.app.messages.app.message.box.message.me.loading.GlideBitmapRequest;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
@@ -51,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.dialogs.DialogCancelListener;
 import sms.app.messages.app.message.box.message.me.viewbinding.AttachmentItemBinding;
 import sms.app.messages.app.message.box.message.me.blocking.ConversationLongClickListener;
-import sms.app.messages.app.message.box.message.me.visibility.ViewVisibility;
+
 
 /**
  * Lists the MMS parts of one message, one row per part. Image and video parts show a thumbnail.
@@ -213,15 +213,15 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         LinearLayoutCompat linearLayoutCompat = binding.container;
         if (isMessageIdSelected) {
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "attachmentLayout");
-            ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), linearLayoutCompat);
-            messagesTextView2.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
-            messagesTextView.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
+            ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), linearLayoutCompat);
+            messagesTextView2.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
+            messagesTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
             return;
         }
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "attachmentLayout");
-        ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.messageDummyOut), linearLayoutCompat);
-        messagesTextView2.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-        messagesTextView.setTextColor(ContextColors.getColor(this.activity, R.color.contactSubtitle));
+        ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.messageDummyOut), linearLayoutCompat);
+        messagesTextView2.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+        messagesTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.contactSubtitle));
     }
 
     /**
@@ -255,7 +255,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         // take the thumbnail path.
         if (StringsKt.contains(part.getType(), "video", false) || StringsKt.contains(part.getType(), "image", false)) {
             if (isMessageIdSelected(part.getMessageId())) {
-                binding.thumbnail.setColorFilter(ContextColors.getColor(this.activity, R.color.mms_body_selected));
+                binding.thumbnail.setColorFilter(ContextCompat.getColor(this.activity, R.color.mms_body_selected));
             } else {
                 // Clears a tint a recycled holder may still carry from a selected row.
                 binding.thumbnail.setColorFilter(null);
@@ -263,7 +263,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             AppCompatImageView appCompatImageView = binding.badge;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "video");
             String type = part.getType();
-            int gone = ViewVisibility.GONE;
+            int gone = View.GONE;
             // The badge shows only for types that start with "video/". Otherwise it is set to GONE
             // (8).
             ViewUtils.setVisibility(appCompatImageView, type != null && type.startsWith("video/"), 8);
@@ -280,7 +280,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             GlideBitmapRequest load = Glide.OyIbF7L6XB(context).DxDJysLV5r(shapeableImageView).asDrawable(Drawable.class).load(part.getUri());
             TransitionFactory transformation = new TransitionFactory();
             load.getClass();
-            ((ImageRequestBuilder) load.applyOptions(GlideTransformOption.centerCrop, transformation, true)).into(shapeableImageView);
+            ((RequestBuilder) load.applyOptions(GlideTransformOption.centerCrop, transformation, true)).into(shapeableImageView);
             binding.getRootView().setOnClickListener(new ClickDispatcher(this, 1, part, binding));
             binding.getRootView().setOnLongClickListener(new ConversationLongClickListener(this, part, binding, 2));
             // Thumbnail rows return here, so no file is copied and no size is shown for images or
@@ -436,25 +436,25 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         // missingId always holds the ID being looked up, so the exception below names the exact
         // view that was not found.
         int missingId = R.id.attachmentIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(R.id.attachmentIcon, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.attachmentIcon);
         if (appCompatImageView != null) {
             missingId = R.id.attachmentLayout;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findViewById(R.id.attachmentLayout, inflate);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.attachmentLayout);
             if (linearLayoutCompat != null) {
                 missingId = R.id.attachmentName;
-                MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findViewById(R.id.attachmentName, inflate);
+                MessagesTextView messagesTextView = (MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.attachmentName);
                 if (messagesTextView != null) {
                     missingId = R.id.attachmentSize;
-                    MessagesTextView messagesTextView2 = (MessagesTextView) ViewFinder.findViewById(R.id.attachmentSize, inflate);
+                    MessagesTextView messagesTextView2 = (MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.attachmentSize);
                     if (messagesTextView2 != null) {
                         missingId = R.id.imageViewLay;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findViewById(R.id.imageViewLay, inflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.imageViewLay);
                         if (relativeLayout != null) {
                             missingId = R.id.iv_thumbnail;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findViewById(R.id.iv_thumbnail, inflate);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumbnail);
                             if (shapeableImageView != null) {
                                 missingId = R.id.video;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewById(R.id.video, inflate);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.video);
                                 if (appCompatImageView2 != null) {
                                     return new MessageRowViewHolder(new AttachmentItemBinding((FrameLayout) inflate, appCompatImageView, linearLayoutCompat, messagesTextView, messagesTextView2, relativeLayout, shapeableImageView, appCompatImageView2));
                                 }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter2;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
 import sms.app.messages.app.message.box.message.me.binding.ConstraintCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callback.ColorClickCallback;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.model.SubscriptionState;
-import sms.app.messages.app.message.box.message.me.scroll.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
+
 
 /**
  * Adapter for the caller color swatches. At most one item shows the border image, and the
  * selection is tracked by adapter position.
  */
-public final class CallerColorAdapter extends DiffListAdapter {
+public final class CallerColorAdapter extends ListAdapter {
 
     private final Activity activity;
     private final AppPreference callerPreference;
@@ -52,7 +53,7 @@ public final class CallerColorAdapter extends DiffListAdapter {
         // 1 forces light, 2 forces dark, anything else follows the system night mode
         int callerThemeMode = this.callerPreference.getInt(0, "callerThemeMode");
         if (callerThemeMode == 1) {
-            itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextColors.getDrawable(this.activity, R.drawable.caller_color_border_light));
+            itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_light));
         } else if (callerThemeMode != 2) {
             Activity activity2 = this.activity;
             Intrinsics.checkNotNullParameter(activity2, "context");
@@ -62,14 +63,14 @@ public final class CallerColorAdapter extends DiffListAdapter {
             int nightMode = activity2.getResources().getConfiguration().uiMode & 0x30;
             int themeMode = (nightMode != 16 && nightMode == 32) ? 2 : 1;
             if (themeMode == 1) {
-                itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextColors.getDrawable(this.activity, R.drawable.caller_color_border_light));
+                itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_light));
             } else if (themeMode != 2) {
-                itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextColors.getDrawable(this.activity, R.drawable.caller_color_border_light));
+                itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_light));
             } else {
-                itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextColors.getDrawable(this.activity, R.drawable.caller_color_border_dark));
+                itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_dark));
             }
         } else {
-            itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextColors.getDrawable(this.activity, R.drawable.caller_color_border_dark));
+            itemViewHolder.getBinding().mIVColor.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.caller_color_border_dark));
         }
         ImageView appCompatImageView = itemViewHolder.getBinding().mIVColor;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mIVColor");
@@ -80,7 +81,7 @@ public final class CallerColorAdapter extends DiffListAdapter {
         } else {
             appCompatImageView.setVisibility(8);
         }
-        itemViewHolder.getBinding().mCVColor.setCardBackgroundColor(ContextColors.getColor(this.activity, item.color));
+        itemViewHolder.getBinding().mCVColor.setCardBackgroundColor(ContextCompat.getColor(this.activity, item.color));
         // The listener captures the position as it was at bind time, not the item itself.
         itemViewHolder.itemView.setOnClickListener(new CategoryClickListener(i, 0, this));
     }
@@ -107,13 +108,13 @@ public final class CallerColorAdapter extends DiffListAdapter {
         // i2 always holds the id being looked up, so the exception names the first required view
         // that is missing.
         int i2 = R.id.mCLColor;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.mCLColor, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mCLColor)) != null) {
             i2 = R.id.mCVColor;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.mCVColor, inflate);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.mCVColor);
             if (cardView != null) {
                 i2 = R.id.mIVColor;
                 ImageView appCompatImageView = (ImageView)
-                        ViewFinder.findChildViewById(R.id.mIVColor, inflate);
+                        ViewBindings.findChildViewById(inflate, R.id.mIVColor);
                 if (appCompatImageView != null) {
                     ConstraintCardBinding constraintCardBinding = new ConstraintCardBinding(
                             (ConstraintLayout) inflate, cardView, appCompatImageView);

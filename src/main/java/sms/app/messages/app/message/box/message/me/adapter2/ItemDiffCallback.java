@@ -1,13 +1,14 @@
 package sms.app.messages.app.message.box.message.me.adapter2;
 
 import sms.app.messages.app.message.box.message.me.model.ListItem;
-import sms.app.messages.app.message.box.message.me.scroll.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
 
 /**
  * Both checks compare only id. Two items with the same id are therefore reported as unchanged,
  * even if other fields differ.
  */
-public final class ItemDiffCallback extends DiffCallback {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override // sms.app.messages.app.message.box.message.me.scroll.DiffCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         ListItem oldItem = (ListItem) obj;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter2;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,14 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.demoapp.caller.database.reminder.Reminder;
 import com.example.demoapp.caller.database.reminder.ReminderViewModel;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.CardTextBinding;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
-import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
 import sms.app.messages.app.message.box.message.me.caller.AlarmScheduler;
-import sms.app.messages.app.message.box.message.me.scroll.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
  * Lists reminders. Cards are coloured by the caller theme mode, and the delete button cancels the
  * reminder's alarm.
  */
-public final class ReminderAdapter extends BaseListAdapter {
+public final class ReminderAdapter extends ListAdapter {
     private final Activity activity;
     private final AlarmScheduler alarmHandler;
     private final AppPreference callerPreference;
@@ -87,23 +87,23 @@ public final class ReminderAdapter extends BaseListAdapter {
                 }
                 if (i2 != 1) {
                     if (i2 != 2) {
-                        reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextColors.getColor(this.activity, R.color.callercad_white_special_light));
-                        reminderViewHolder.getBinding().title.setTextColor(ContextColors.getColor(this.activity, R.color.callercad_black_light));
+                        reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+                        reminderViewHolder.getBinding().title.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
                     } else {
-                        reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextColors.getColor(this.activity, R.color.callercad_white_special_dark));
-                        reminderViewHolder.getBinding().title.setTextColor(ContextColors.getColor(this.activity, R.color.callercad_black_dark));
+                        reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_dark));
+                        reminderViewHolder.getBinding().title.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_dark));
                     }
                 } else {
-                    reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextColors.getColor(this.activity, R.color.callercad_white_special_light));
-                    reminderViewHolder.getBinding().title.setTextColor(ContextColors.getColor(this.activity, R.color.callercad_black_light));
+                    reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+                    reminderViewHolder.getBinding().title.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
                 }
             } else {
-                reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextColors.getColor(this.activity, R.color.callercad_white_special_dark));
-                reminderViewHolder.getBinding().title.setTextColor(ContextColors.getColor(this.activity, R.color.callercad_black_dark));
+                reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_dark));
+                reminderViewHolder.getBinding().title.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_dark));
             }
         } else {
-            reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextColors.getColor(this.activity, R.color.callercad_white_special_light));
-            reminderViewHolder.getBinding().title.setTextColor(ContextColors.getColor(this.activity, R.color.callercad_black_light));
+            reminderViewHolder.getBinding().itemCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.callercad_white_special_light));
+            reminderViewHolder.getBinding().title.setTextColor(ContextCompat.getColor(this.activity, R.color.callercad_black_light));
         }
         reminderViewHolder.getBinding().title.setText(reminder.getTitle());
         // Each part is padded to two digits, so 9 hours and 5 minutes show as "09:05".
@@ -111,7 +111,7 @@ public final class ReminderAdapter extends BaseListAdapter {
         reminderViewHolder.getBinding().time.setText(string);
         reminderViewHolder.getBinding().date.setText(reminder.getDate());
         // The reminder stores a colour resource id, which is resolved against the activity here.
-        reminderViewHolder.getBinding().cardView.setCardBackgroundColor(ContextColors.getColor(this.activity, reminder.getColor()));
+        reminderViewHolder.getBinding().cardView.setCardBackgroundColor(ContextCompat.getColor(this.activity, reminder.getColor()));
         // A new listener is attached on every bind and reads the position only when clicked.
         reminderViewHolder.getBinding().recentItemDel.setOnClickListener(new AiChatClickListener(1, reminderViewHolder, this));
     }
@@ -124,27 +124,27 @@ public final class ReminderAdapter extends BaseListAdapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_task_caller, viewGroup, false);
         // id of the child view checked last, used in the error message when one is missing
         int id = R.id.calendar_icon;
-        if ((ImageView) ViewFinder.findChildViewById(R.id.calendar_icon, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.calendar_icon) != null) {
             id = R.id.cardView;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.cardView, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView != null) {
                 id = R.id.clock_icon;
-                if ((ImageView) ViewFinder.findChildViewById(R.id.clock_icon, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.clock_icon) != null) {
                     id = R.id.date;
-                    TextView date = (TextView) ViewFinder.findChildViewById(R.id.date, view);
+                    TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.date);
                     if (date != null) {
                         // The inflated root is itself a CardView, and it fills two binding slots.
                         CardView rootCard = (CardView) view;
                         id = R.id.linearLayout5;
-                        if ((LinearLayout) ViewFinder.findChildViewById(R.id.linearLayout5, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout5) != null) {
                             id = R.id.recentItemDel;
-                            ImageView recentItemDel = (ImageView) ViewFinder.findChildViewById(R.id.recentItemDel, view);
+                            ImageView recentItemDel = (ImageView) ViewBindings.findChildViewById(view, R.id.recentItemDel);
                             if (recentItemDel != null) {
                                 id = R.id.time;
-                                TextView time = (TextView) ViewFinder.findChildViewById(R.id.time, view);
+                                TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                                 if (time != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, view);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (title != null) {
                                         CardTextBinding binding = new CardTextBinding(rootCard,
                                                 cardView, date, rootCard, recentItemDel, time, title);

@@ -3,12 +3,13 @@ package sms.app.messages.app.message.box.message.me.adapter2;
 import com.example.demoapp.caller.database.reminder.Reminder;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scroll.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
 
 /**
  * Reminders match as items by title and as contents by id.
  */
-public final class ReminderDiffCallback extends DiffCallback {
+public final class ReminderDiffCallback extends DiffUtil.ItemCallback {
     @Override // sms.app.messages.app.message.box.message.me.scroll.DiffCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         Reminder reminder = (Reminder) obj;

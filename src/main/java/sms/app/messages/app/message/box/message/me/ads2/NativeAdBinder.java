@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.shimmer.ShimmerLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**
@@ -56,7 +56,7 @@ public final class NativeAdBinder {
         // The shimmer is stopped only when shimmer is enabled, but it is hidden in either case.
         if (this.isShimmerVisible) {
             View shimmerMainLayout = this.shimmerMainLayout;
-            ShimmerLayout shimmerLayout = shimmerMainLayout instanceof ShimmerLayout ? (ShimmerLayout) shimmerMainLayout : null;
+            ShimmerFrameLayout shimmerLayout = shimmerMainLayout instanceof ShimmerFrameLayout ? (ShimmerFrameLayout) shimmerMainLayout : null;
             if (shimmerLayout != null) {
                 shimmerLayout.stopShimmer();
             }
@@ -80,7 +80,7 @@ public final class NativeAdBinder {
                 NotificationEventManager.showView(shimmerMainLayout);
             }
             View shimmerMainLayout2 = this.shimmerMainLayout;
-            ShimmerLayout shimmerLayout = shimmerMainLayout2 instanceof ShimmerLayout ? (ShimmerLayout) shimmerMainLayout2 : null;
+            ShimmerFrameLayout shimmerLayout = shimmerMainLayout2 instanceof ShimmerFrameLayout ? (ShimmerFrameLayout) shimmerMainLayout2 : null;
             if (shimmerLayout != null) {
                 shimmerLayout.startShimmer();
             }

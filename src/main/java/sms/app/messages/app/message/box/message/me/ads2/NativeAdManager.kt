@@ -13,7 +13,7 @@ import java.util.LinkedHashMap
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
-import sms.app.messages.app.message.box.message.me.holder.AdLoadResult
+import kotlin.jvm.internal.Ref
 import sms.app.messages.app.message.box.message.me.o0Ooo0oO.o0O00O0o
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
 
@@ -281,7 +281,7 @@ object NativeAdManager {
                 context, layoutSize
             )
 
-        val adModelHolder = AdLoadResult()
+        val adModelHolder = Ref.ObjectRef()
 
         // Uses the shared preloaded model when the key exists, so a load through dataLoader writes
         // into that shared entry.

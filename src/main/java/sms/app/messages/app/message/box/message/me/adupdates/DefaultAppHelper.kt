@@ -15,7 +15,7 @@ import android.provider.Telephony
 import com.facebook.appevents.OooOO0
 import com.selrabex.common.utilities.ads.AdModuleController
 import java.util.Locale
-import sms.app.messages.app.message.box.message.me.ThreadOpener.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity
 import sms.app.messages.app.message.box.message.me.actions.ActionRunner
 import sms.app.messages.app.message.box.message.me.billing.BillingClientBuilder
@@ -177,7 +177,7 @@ fun requestDefaultSmsApp(activity: Activity) {
     }
 }
 
-fun Activity.requestDefaultSmsAppWith(defaultAppLauncher: ActivityLauncher) {
+fun Activity.requestDefaultSmsAppWith(defaultAppLauncher: ActivityResultLauncher) {
     try {
         // A destroyed activity cannot start or launch a request, so nothing is done and no ad flag
         // changes.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aichat;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -27,14 +28,13 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotAction;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback;
 import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChat;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
@@ -355,7 +355,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
     }
 
     public final void updateSelectionBackground(ConstraintLayout constraintLayout, AiChat aiChat) {
-        constraintLayout.setBackgroundColor(ContextColors.getColor(constraintLayout.getContext(), this.messagesIdSelectionList.contains(aiChat) ? R.color.ai_selection_color : R.color.transparent));
+        constraintLayout.setBackgroundColor(ContextCompat.getColor(constraintLayout.getContext(), this.messagesIdSelectionList.contains(aiChat) ? R.color.ai_selection_color : R.color.transparent));
     }
 
     /**
@@ -393,52 +393,52 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         // missingId is moved forward before each lookup so the exception names the view that
         // failed.
         int missingId = R.id.clQueryLayout;
-        ConstraintLayout clQueryLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clQueryLayout, view);
+        ConstraintLayout clQueryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clQueryLayout);
         if (clQueryLayout != null) {
             missingId = R.id.clResponseLayout;
-            ConstraintLayout clResponseLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clResponseLayout, view);
+            ConstraintLayout clResponseLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clResponseLayout);
             if (clResponseLayout != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                 missingId = R.id.cvGenerateView;
-                MaterialCardView cvGenerateView = (MaterialCardView) ViewFinder.findChildViewById(R.id.cvGenerateView, view);
+                MaterialCardView cvGenerateView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvGenerateView);
                 if (cvGenerateView != null) {
                     missingId = R.id.ivFailed;
-                    ShapeableImageView ivFailed = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivFailed, view);
+                    ShapeableImageView ivFailed = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivFailed);
                     if (ivFailed != null) {
                         missingId = R.id.ivNoInternetFailed;
                         // ivNoInternetFailed, ivRetry and tvNoInternet are only checked for
                         // presence and are not stored in the binding.
-                        if ((ShapeableImageView) ViewFinder.findChildViewById(R.id.ivNoInternetFailed, view) != null) {
+                        if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivNoInternetFailed) != null) {
                             missingId = R.id.ivRetry;
-                            if ((ShapeableImageView) ViewFinder.findChildViewById(R.id.ivRetry, view) != null) {
+                            if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivRetry) != null) {
                                 missingId = R.id.ivWriteLottie;
-                                LottieAnimationView ivWriteLottie = (LottieAnimationView) ViewFinder.findChildViewById(R.id.ivWriteLottie, view);
+                                LottieAnimationView ivWriteLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ivWriteLottie);
                                 if (ivWriteLottie != null) {
                                     missingId = R.id.noInternetView;
-                                    MaterialCardView noInternetView = (MaterialCardView) ViewFinder.findChildViewById(R.id.noInternetView, view);
+                                    MaterialCardView noInternetView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.noInternetView);
                                     if (noInternetView != null) {
                                         missingId = R.id.queryLayout;
-                                        ConstraintLayout queryLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.queryLayout, view);
+                                        ConstraintLayout queryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.queryLayout);
                                         if (queryLayout != null) {
                                             missingId = R.id.rvAttachmentImage;
-                                            RecyclerView rvAttachmentImage = (RecyclerView) ViewFinder.findChildViewById(R.id.rvAttachmentImage, view);
+                                            RecyclerView rvAttachmentImage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAttachmentImage);
                                             if (rvAttachmentImage != null) {
                                                 missingId = R.id.timestamp;
-                                                MessagesTextView timestamp = (MessagesTextView) ViewFinder.findChildViewById(R.id.timestamp, view);
+                                                MessagesTextView timestamp = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.timestamp);
                                                 if (timestamp != null) {
                                                     missingId = R.id.tvContextQuery;
-                                                    MessagesTextView tvContextQuery = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvContextQuery, view);
+                                                    MessagesTextView tvContextQuery = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvContextQuery);
                                                     if (tvContextQuery != null) {
                                                         missingId = R.id.tvFailed;
-                                                        MessagesTextView tvFailed = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvFailed, view);
+                                                        MessagesTextView tvFailed = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvFailed);
                                                         if (tvFailed != null) {
                                                             missingId = R.id.tvNoInternet;
-                                                            if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvNoInternet, view) != null) {
+                                                            if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvNoInternet) != null) {
                                                                 missingId = R.id.tvQuery;
-                                                                MessagesTextView tvQuery = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvQuery, view);
+                                                                MessagesTextView tvQuery = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvQuery);
                                                                 if (tvQuery != null) {
                                                                     missingId = R.id.tvResponse;
-                                                                    MessagesTextView tvResponse = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvResponse, view);
+                                                                    MessagesTextView tvResponse = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvResponse);
                                                                     if (tvResponse != null) {
                                                                         ItemCardBinding binding = new ItemCardBinding(rootLayout, clQueryLayout,
                                                                                 clResponseLayout, cvGenerateView, ivFailed, ivWriteLottie, noInternetView,

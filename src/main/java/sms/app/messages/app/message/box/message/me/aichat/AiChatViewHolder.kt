@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.extensions.ViewUtils
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemCardBinding
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Binds one AI chat entry: the user's query goes in container and the bot's response in
@@ -274,7 +274,7 @@ class AiChatViewHolder(
                     hQuery.lowercase(Locale.ROOT).indexOf(keyword.lowercase(Locale.ROOT))
                 if (startIndex >= 0) {
                     spannable.setSpan(
-                        BackgroundColorSpan(ContextColors.getColor(adapter.context, if (position == adapter.highlightedPosition && adapter.highlightedType == ChatMessageType.QUERY) R.color.ai_message_search_color else R.color.message_body_selected)),
+                        BackgroundColorSpan(ContextCompat.getColor(adapter.context, if (position == adapter.highlightedPosition && adapter.highlightedType == ChatMessageType.QUERY) R.color.ai_message_search_color else R.color.message_body_selected)),
                         startIndex,
                         startIndex + keyword.length?:"".length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -290,7 +290,7 @@ class AiChatViewHolder(
                     conversation.response?.lowercase(Locale.ROOT)?.indexOf(keyword.lowercase(Locale.ROOT))?:-1
                 if (startIndex >= 0) {
                     spannable.setSpan(
-                        BackgroundColorSpan(ContextColors.getColor(adapter.context, if (position == adapter.highlightedPosition && adapter.highlightedType == ChatMessageType.RESPONSE) R.color.ai_message_search_color else R.color.message_body_selected)),
+                        BackgroundColorSpan(ContextCompat.getColor(adapter.context, if (position == adapter.highlightedPosition && adapter.highlightedType == ChatMessageType.RESPONSE) R.color.ai_message_search_color else R.color.message_body_selected)),
                         startIndex,
                         startIndex + keyword.length?:"".length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

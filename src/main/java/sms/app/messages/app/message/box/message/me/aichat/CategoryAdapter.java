@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aichat;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback;
@@ -81,7 +81,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         int i2 = R.id.tvCatName;
         // The layout must contain tvCatName; otherwise creation fails at once with the resource
         // name in the message rather than later when text is set.
-        MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvCatName, inflate);
+        MessagesTextView messagesTextView = (MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.tvCatName);
         if (messagesTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }

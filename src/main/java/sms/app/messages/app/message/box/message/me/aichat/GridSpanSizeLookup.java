@@ -2,13 +2,14 @@ package sms.app.messages.app.message.box.message.me.aichat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sms.app.messages.app.message.box.message.me.scroll.SpanSizeProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
 
 /**
  * Span sizes for two grids, chosen by variant: 0 looks up the image adapter of an AiChatAdapter,
  * anything else uses a RecyclerView's own adapter.
  */
-public final class GridSpanSizeLookup extends SpanSizeProvider {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int variant;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aichat;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.content.Context;
 import android.net.Uri;
@@ -21,8 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.helpers.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.helpers.ViewFinder;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners2.LongClickHandler;
 import sms.app.messages.app.message.box.message.me.viewbinding.CardImageBinding;
@@ -89,7 +89,7 @@ public final class ImagesAttachmentAdapter extends RecyclerView.Adapter {
         String contentUri = String.valueOf(uri);
         ShapeableImageView shapeableImageView = binding.image;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivQueryImage");
-        ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(this.activity).load(contentUri).OooOooo(R.drawable.image_loading_placeholder)).cWbN6pumKk()).into(shapeableImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(contentUri).OooOooo(R.drawable.image_loading_placeholder)).cWbN6pumKk()).into(shapeableImageView);
         AiChatClickListener clickListener = new AiChatClickListener(5, this, contentUri);
         View card = binding.card;
         card.setOnClickListener(clickListener);
@@ -105,10 +105,10 @@ public final class ImagesAttachmentAdapter extends RecyclerView.Adapter {
         ConstraintLayout layout = (ConstraintLayout) view;
         // As in the chat adapter, missingId names the first required child that was not found.
         int missingId = R.id.imageLayout;
-        MaterialCardView imageLayout = (MaterialCardView) ViewFinder.findChildViewById(R.id.imageLayout, view);
+        MaterialCardView imageLayout = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.imageLayout);
         if (imageLayout != null) {
             missingId = R.id.ivQueryImage;
-            ShapeableImageView ivQueryImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivQueryImage, view);
+            ShapeableImageView ivQueryImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivQueryImage);
             if (ivQueryImage != null) {
                 CardImageBinding binding = new CardImageBinding(layout, imageLayout, ivQueryImage);
                 return new BindingViewHolder(binding);

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.aichatrequests
 import com.facebook.o000000O
 import java.io.File
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel
-import sms.app.messages.app.message.box.message.me.http.RequestBodyType
+import okhttp3.RequestBody
 
 // Wraps each picked image file as an "image" multipart part with an "image/*" content type
 // and uploads the whole list through the repository.
@@ -19,7 +19,7 @@ class ImageUploadContinuation(
             val file = File(path)
             // File(path) does not check that the file exists; a bad path is only met when the body
             // is read.
-            val requestBody = RequestBodyType.Companion.create(
+            val requestBody = RequestBody.Companion.create(
                 file,
                 o000000O.OoooOoo("image/*"),
             )

@@ -2,8 +2,9 @@ package sms.app.messages.app.message.box.message.me.api;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.http.RawResponse;
-import sms.app.messages.app.message.box.message.me.http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 
 public final class ApiResultFactory {
     private ApiResultFactory() {
@@ -17,7 +18,7 @@ public final class ApiResultFactory {
      * Wraps data from a successful response with no error body; a failed response throws
      * IllegalArgumentException.
      */
-    public final <T> ErrorSink success(T data, RawResponse rawResponse) {
+    public final <T> ErrorSink success(T data, Response rawResponse) {
         Intrinsics.checkNotNullParameter(rawResponse, "rawResponse");
         if (rawResponse.isSuccessful()) {
             return new ErrorSink(rawResponse, data, null, null);
@@ -29,7 +30,7 @@ public final class ApiResultFactory {
      * Wraps the error body of a failed response with no data; a successful response throws
      * IllegalArgumentException.
      */
-    public final <T> ErrorSink error(ResponseBody errorBody, RawResponse rawResponse) {
+    public final <T> ErrorSink error(ResponseBody errorBody, Response rawResponse) {
         Intrinsics.checkNotNullParameter(rawResponse, "rawResponse");
         if (!rawResponse.isSuccessful()) {
             return new ErrorSink(rawResponse, null, errorBody, null);

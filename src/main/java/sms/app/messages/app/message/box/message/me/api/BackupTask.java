@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.backup2.IdleProgress;
 import sms.app.messages.app.message.box.message.me.backup2.PendingDownloadCleaner;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.calladapter.Callback;
 import sms.app.messages.app.message.box.message.me.calladapter.RealCall;
 import sms.app.messages.app.message.box.message.me.calladapter.Request;

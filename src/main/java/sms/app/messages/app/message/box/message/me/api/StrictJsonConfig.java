@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
+
 
 /**
  * JSON builder settings: unknown keys are ignored, input is parsed leniently and values are

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.autodeletesim;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,11 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.dialog.AppDialog;
-import sms.app.messages.app.message.box.message.me.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.dialogs.ThemeOnShowListener;
@@ -54,50 +54,50 @@ public final class AutoDeleteDialog extends AppDialog {
         // i tracks the id currently being looked up, so the exception names the first missing
         // view.
         int i = R.id.field;
-        MessagesEditText messagesEditText = (MessagesEditText) ViewFinder.findView(R.id.field, inflate);
+        MessagesEditText messagesEditText = (MessagesEditText) ViewBindings.findChildViewById(inflate, R.id.field);
         if (messagesEditText != null) {
             i = R.id.ivDaily;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.ivDaily, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivDaily);
             if (appCompatImageView != null) {
                 i = R.id.ivMonthly;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findView(R.id.ivMonthly, inflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivMonthly);
                 if (appCompatImageView2 != null) {
                     i = R.id.ivWeekly;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findView(R.id.ivWeekly, inflate);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivWeekly);
                     if (appCompatImageView3 != null) {
                         i = R.id.ivYearly;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findView(R.id.ivYearly, inflate);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivYearly);
                         if (appCompatImageView4 != null) {
                             i = R.id.llDaily;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.llDaily, inflate);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llDaily);
                             if (linearLayout != null) {
                                 i = R.id.llMonthly;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.llMonthly, inflate);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llMonthly);
                                 if (linearLayout2 != null) {
                                     i = R.id.llWeekly;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(R.id.llWeekly, inflate);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llWeekly);
                                     if (linearLayout3 != null) {
                                         i = R.id.llYearly;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(R.id.llYearly, inflate);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llYearly);
                                         if (linearLayout4 != null) {
                                             i = R.id.message;
                                             // These views are only checked for presence and are
                                             // not kept in the binding.
-                                            if (((MessagesTextView) ViewFinder.findView(R.id.message, inflate)) != null) {
+                                            if (((MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.message)) != null) {
                                                 i = R.id.option;
-                                                if (((ConstraintLayout) ViewFinder.findView(R.id.option, inflate)) != null) {
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.option)) != null) {
                                                     i = R.id.tv_daily;
-                                                    if (((MessagesTextView) ViewFinder.findView(R.id.tv_daily, inflate)) != null) {
+                                                    if (((MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.tv_daily)) != null) {
                                                         i = R.id.tv_monthly;
-                                                        if (((MessagesTextView) ViewFinder.findView(R.id.tv_monthly, inflate)) != null) {
+                                                        if (((MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.tv_monthly)) != null) {
                                                             i = R.id.tv_or_text;
-                                                            if (((MessagesTextView) ViewFinder.findView(R.id.tv_or_text, inflate)) != null) {
+                                                            if (((MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.tv_or_text)) != null) {
                                                                 i = R.id.tv_weekly;
-                                                                if (((MessagesTextView) ViewFinder.findView(R.id.tv_weekly, inflate)) != null) {
+                                                                if (((MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.tv_weekly)) != null) {
                                                                     i = R.id.tv_yearly;
-                                                                    if (((MessagesTextView) ViewFinder.findView(R.id.tv_yearly, inflate)) != null) {
+                                                                    if (((MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.tv_yearly)) != null) {
                                                                         i = R.id.view_div;
-                                                                        View findView = ViewFinder.findView(R.id.view_div, inflate);
+                                                                        View findView = ViewBindings.findChildViewById(inflate, R.id.view_div);
                                                                         if (findView != null) {
                                                                             // The binding maps ivDaily, ivMonthly, ivWeekly and
                                                                             // ivYearly onto attachButton, emojiButton,
@@ -112,7 +112,7 @@ public final class AutoDeleteDialog extends AppDialog {
                                                                             // Size mapping: 0→14, 1→16, 2→18, 3→20. Any other
                                                                             // stored value falls back to 16.
                                                                             messagesTextView.setTextSize(textSize != 0 ? textSize != 1 ? textSize != 2 ? textSize == 3 ? 20.0f : 16.0f : 18.0f : 16.0f : 14.0f);
-                                                                            messagesTextView.setTextColor(ContextColors.getColor(getContext(), R.color.black_color));
+                                                                            messagesTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.black_color));
                                                                             // Padding values are raw pixels, not dp.
                                                                             messagesTextView.setPadding(60, 30, 0, 0);
                                                                             Context context4 = getContext();

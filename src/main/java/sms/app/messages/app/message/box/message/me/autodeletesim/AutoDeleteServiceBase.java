@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.autodeletesim;
 
 import android.app.job.JobService;
 
-import sms.app.messages.app.message.box.message.me.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
 import sms.app.messages.app.message.box.message.me.managers.ComponentManager;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;

@@ -22,9 +22,9 @@ public final class AppendFileCoroutine extends SuspendLambda implements Function
     public final Ref.ObjectRef $file;
     public final byte[] $data;
 
-    public AppendFileCoroutine(Ref.ObjectRef Ref.ObjectRef, byte[] bArr, Continuation continuation) {
+    public AppendFileCoroutine(Ref.ObjectRef AdLoadResult, byte[] bArr, Continuation continuation) {
         super(2, continuation);
-        this.$file = Ref.ObjectRef;
+        this.$file = AdLoadResult;
         this.$data = bArr;
     }
 

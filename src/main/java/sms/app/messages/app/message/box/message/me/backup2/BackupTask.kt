@@ -16,15 +16,14 @@ import sms.app.messages.app.message.box.message.base_module.utils.getGson
 import sms.app.messages.app.message.box.message.me.backup.BackupMessage
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.runnables.BackupRunnable
-import sms.app.messages.app.message.box.message.me.state.AdLoadResult
-import sms.app.messages.app.message.box.message.me.state.BackupStats
+import kotlin.jvm.internal.Ref
 
 class BackupTask(
     val backupMsg: List<BackupMessage>,
     val viewModel: BackupManager,
     val textMessages: List<*>,
-    val backupState: AdLoadResult,
-    val backupFinishState: BackupStats,
+    val backupState: Ref.ObjectRef,
+    val backupFinishState: Ref.BooleanRef,
 ) {
     @SuppressLint("HardwareIds")
     suspend fun run() {

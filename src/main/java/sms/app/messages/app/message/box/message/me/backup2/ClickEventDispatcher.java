@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ClearDrafts;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;

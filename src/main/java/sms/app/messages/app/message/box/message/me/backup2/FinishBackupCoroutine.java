@@ -22,9 +22,9 @@ public final class FinishBackupCoroutine extends SuspendLambda implements Functi
     public final int $total;
     public final BackupManager repository;
 
-    public FinishBackupCoroutine(Ref.IntRef Ref.IntRef, Function1 function1, int i, BackupManager BackupManager, Continuation continuation) {
+    public FinishBackupCoroutine(Ref.IntRef BackupCounter, Function1 function1, int i, BackupManager BackupManager, Continuation continuation) {
         super(2, continuation);
-        this.$backupCounter = Ref.IntRef;
+        this.$backupCounter = BackupCounter;
         this.$onFinished = function1;
         this.$total = i;
         this.repository = BackupManager;

@@ -45,8 +45,8 @@ public final class LoadMessagesCoroutine extends SuspendLambda implements Functi
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ArrayList messages = BackupManager.getConversationRepository(this.repository).getAllMessages();
-        Ref.ObjectRef Ref.ObjectRef = new Ref.ObjectRef();
-        Ref.BooleanRef Ref.BooleanRef = new Ref.BooleanRef();
+        Ref.ObjectRef AdLoadResult = new Ref.ObjectRef();
+        Ref.BooleanRef BackupStats = new Ref.BooleanRef();
         // The capacity comes from the source size, or 10 when that size is unknown.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
         Iterator it = messages.iterator();
@@ -56,7 +56,7 @@ public final class LoadMessagesCoroutine extends SuspendLambda implements Functi
         }
         // The raw message list is passed along with the records; the two holder objects start
         // empty and are filled by the task.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupTask(arrayList, this.repository, messages, Ref.ObjectRef, Ref.BooleanRef, null), 3, null);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupTask(arrayList, this.repository, messages, AdLoadResult, BackupStats, null), 3, null);
         return Unit.INSTANCE;
     }
 }

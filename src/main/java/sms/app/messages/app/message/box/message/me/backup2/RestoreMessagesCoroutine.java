@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import androidx.core.content.ContentValuesKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -17,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Backup;
-import sms.app.messages.app.message.box.message.me.content.ViewFinder;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -114,7 +114,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                                 j = 0;
                             }
                             Pair[] pair = new Pair[]{new Pair("thread_id", Long.valueOf(j)), new Pair("type", Integer.valueOf(backupMessage2.getType())), new Pair("address", backupMessage2.getAddress()), new Pair("date", Long.valueOf(backupMessage2.getDate())), new Pair("date_sent", Long.valueOf(backupMessage2.getDateSent())), new Pair("read", backupMessage2.isRead()), new Pair("seen", Integer.valueOf(1)), new Pair("status", Integer.valueOf(backupMessage2.getStatus())), new Pair("body", backupMessage2.getBody()), new Pair("protocol", Integer.valueOf(backupMessage2.getProtocol())), new Pair("service_center", backupMessage2.getServiceCenter()), new Pair("locked", backupMessage2.isLocked())};
-                            ContentValues contentValues = ViewFinder.contentValuesOf(pair);
+                            ContentValues contentValues = ContentValuesKt.contentValuesOf(pair);
                             // The subscription id is written unless the preference says it cannot
                             // be used; the preference defaults to true.
                             if (manager.getAppPreference().getBoolean("canUseSubId", true)) {

@@ -7,7 +7,7 @@ import android.os.Build
 import com.selrabex.common.utilities.ads.AdModuleController
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.alert.AlertDialogBuilder
-import sms.app.messages.app.message.box.message.me.compat.PermissionRequester
+import androidx.core.app.ActivityCompat
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
@@ -46,7 +46,7 @@ suspend fun startBackup(
                 // The backup does not start here. It has to be started again once the permissions
                 // are granted; 500 is the request code for that result.
                 BackupActivity.requiredPermissions(activity).toList().let {
-                    PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         activity,
                         it.toTypedArray(), 500
                     )

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.backup4;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.app.Activity;
 import android.text.format.Formatter;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup3.BackupFileAction;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewbinding.LinearRowBinding;
-import sms.app.messages.app.message.box.message.me.viewlookup.ChildViews;
+
 
 /**
  * Lists backup files; the adapter reads the caller's list directly, so the caller must notify it
@@ -102,19 +103,19 @@ public final class BackupListAdapter extends RecyclerView.Adapter {
         // missingId is advanced before each lookup so the thrown message names the first child
         // that was absent.
         int missingId = R.id.delete;
-        AppCompatImageView deleteButton = (AppCompatImageView) ChildViews.findChildViewById(R.id.delete, itemView);
+        AppCompatImageView deleteButton = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.delete);
         if (deleteButton != null) {
             missingId = R.id.messages;
-            MessagesTextView messagesView = (MessagesTextView) ChildViews.findChildViewById(R.id.messages, itemView);
+            MessagesTextView messagesView = (MessagesTextView) ViewBindings.findChildViewById(itemView, R.id.messages);
             if (messagesView != null) {
                 missingId = R.id.size;
-                MessagesTextView sizeView = (MessagesTextView) ChildViews.findChildViewById(R.id.size, itemView);
+                MessagesTextView sizeView = (MessagesTextView) ViewBindings.findChildViewById(itemView, R.id.size);
                 if (sizeView != null) {
                     missingId = R.id.title;
-                    MessagesTextView titleView = (MessagesTextView) ChildViews.findChildViewById(R.id.title, itemView);
+                    MessagesTextView titleView = (MessagesTextView) ViewBindings.findChildViewById(itemView, R.id.title);
                     if (titleView != null) {
                         missingId = R.id.view;
-                        View contentView = ChildViews.findChildViewById(R.id.view, itemView);
+                        View contentView = ViewBindings.findChildViewById(itemView, R.id.view);
                         if (contentView != null) {
                             // The layout root must be a LinearLayout or this cast throws.
                             LinearLayout rootLayout = (LinearLayout) itemView;

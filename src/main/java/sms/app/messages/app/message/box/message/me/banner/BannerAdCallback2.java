@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function7;
 
 import sms.app.messages.app.message.box.message.me.preconditions.Preconditions2;
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
-import sms.app.messages.app.message.box.message.me.shimmer.ShimmerLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import kotlin.jvm.internal.Ref;
@@ -130,11 +130,11 @@ public final class BannerAdCallback2 extends AdListener {
             // container is shown again, and the listener is not told of this failure.
             if (this.isShimmerEnabled) {
                 Ref.ObjectRef adLoadResult = this.shimmerRef;
-                ShimmerLayout shimmerLayout = (ShimmerLayout) adLoadResult.value;
+                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) adLoadResult.value;
                 if (shimmerLayout != null) {
                     shimmerLayout.stopShimmer();
                 }
-                ShimmerLayout shimmerLayout2 = (ShimmerLayout) adLoadResult.value;
+                ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) adLoadResult.value;
                 if (shimmerLayout2 != null) {
                     NotificationEventManager.hideView(shimmerLayout2);
                 }
@@ -144,11 +144,11 @@ public final class BannerAdCallback2 extends AdListener {
         }
         if (this.isShimmerEnabled) {
             Ref.ObjectRef adLoadResult2 = this.shimmerRef;
-            ShimmerLayout shimmerLayout3 = (ShimmerLayout) adLoadResult2.value;
+            ShimmerFrameLayout shimmerLayout3 = (ShimmerFrameLayout) adLoadResult2.value;
             if (shimmerLayout3 != null) {
                 shimmerLayout3.stopShimmer();
             }
-            ShimmerLayout shimmerLayout4 = (ShimmerLayout) adLoadResult2.value;
+            ShimmerFrameLayout shimmerLayout4 = (ShimmerFrameLayout) adLoadResult2.value;
             if (shimmerLayout4 != null) {
                 NotificationEventManager.hideView(shimmerLayout4);
             }
@@ -185,11 +185,11 @@ public final class BannerAdCallback2 extends AdListener {
         frameLayout.setTag(Boolean.TRUE);
         if (this.isShimmerEnabled) {
             Ref.ObjectRef adLoadResult = this.shimmerRef;
-            ShimmerLayout shimmerLayout = (ShimmerLayout) adLoadResult.value;
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) adLoadResult.value;
             if (shimmerLayout != null) {
                 shimmerLayout.stopShimmer();
             }
-            ShimmerLayout shimmerLayout2 = (ShimmerLayout) adLoadResult.value;
+            ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) adLoadResult.value;
             if (shimmerLayout2 != null) {
                 NotificationEventManager.hideView(shimmerLayout2);
             }

@@ -14,13 +14,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.selrabex.common.utilities.ads.BannerAdListener
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.helpers.ToastHelper
 import sms.app.messages.app.message.box.message.me.adsize.Preconditions2
-import sms.app.messages.app.message.box.message.me.shimmer.ShimmerLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
-import sms.app.messages.app.message.box.message.me.holder.AdLoadResult
+import kotlin.jvm.internal.Ref
 import sms.app.messages.app.message.box.message.me.ViewAbilitySettingsCompanion.NotificationEventManager
 
 /**
@@ -78,14 +78,14 @@ object BannerAdDisplay {
         bannerAdListener: BannerAdListener?,
     ) {
         //* init result holder for later use
-        val loadAdResult: AdLoadResult = AdLoadResult()
+        val loadAdResult: Ref.ObjectRef = Ref.ObjectRef()
 
         if (isShimmerEnabled) {
             // The placeholder takes the same size as the banner that will load, so the slot keeps
             // its height and the layout does not jump when the ad replaces it.
             val adSize: AdSize =
                 Preconditions2.getAdSize(activity, NotificationEventManager.getAdTypeFromName(activity, bannerAdControl))
-            val shimmerLayout = ShimmerLayout(activity)
+            val shimmerLayout = ShimmerFrameLayout(activity)
             val layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -100,7 +100,7 @@ object BannerAdDisplay {
             val height = (adSize.getHeight() * density).toInt()
             val placeholderParams = FrameLayout.LayoutParams(width, height)
             placeholderParams.gravity = Gravity.CENTER_HORIZONTAL
-            placeholder.setBackgroundColor(ContextColors.getColor(activity, R.color.ads_lib_shimmer_placeholder))
+            placeholder.setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_lib_shimmer_placeholder))
             placeholder.setLayoutParams(placeholderParams)
 
             shimmerLayout.addView(placeholder)
@@ -110,7 +110,7 @@ object BannerAdDisplay {
             // stack views.
             bannerAdFrameLayout.removeAllViews()
             bannerAdFrameLayout.addView(loadAdResult.container as View)
-            (loadAdResult.container as ShimmerLayout).startShimmer()
+            (loadAdResult.container as ShimmerFrameLayout).startShimmer()
         }
 
 
@@ -197,7 +197,7 @@ object BannerAdDisplay {
                             // extras bundle.
                             val extras = ToastHelper.createBannerExtras("collapsible", "bottom")
                             adView.setBackgroundColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     activity,
                                     R.color.ads_lib_white
                                 )
@@ -250,10 +250,10 @@ object BannerAdDisplay {
                         // With shimmer on, only the shimmer is hidden and the frame stays; without
                         // it, the frame itself is emptied and hidden.
                         if (isShimmerEnabled) {
-                            (loadAdResult.container as ShimmerLayout?)?.stopShimmer()
+                            (loadAdResult.container as ShimmerFrameLayout?)?.stopShimmer()
 
                             loadAdResult.container?.let {
-                                it as ShimmerLayout?
+                                it as ShimmerFrameLayout?
                                 if (it != null) {
                                     NotificationEventManager.hideView(it)
                                 }
@@ -266,10 +266,10 @@ object BannerAdDisplay {
                     }
                 } else {
                     if (isShimmerEnabled) {
-                        (loadAdResult.container as ShimmerLayout?)?.stopShimmer()
+                        (loadAdResult.container as ShimmerFrameLayout?)?.stopShimmer()
 
                         loadAdResult.container?.let {
-                            it as ShimmerLayout?
+                            it as ShimmerFrameLayout?
                             if (it != null) {
                                 NotificationEventManager.hideView(it)
                             }
@@ -283,10 +283,10 @@ object BannerAdDisplay {
                 }
             } else {
                 if (isShimmerEnabled) {
-                    (loadAdResult.container as ShimmerLayout?)?.stopShimmer()
+                    (loadAdResult.container as ShimmerFrameLayout?)?.stopShimmer()
 
                     loadAdResult.container?.let {
-                        it as ShimmerLayout?
+                        it as ShimmerFrameLayout?
                         if (it != null) {
                             NotificationEventManager.hideView(it)
                         }
@@ -298,10 +298,10 @@ object BannerAdDisplay {
             }
         } else {
             if (isShimmerEnabled) {
-                (loadAdResult.container as ShimmerLayout?)?.stopShimmer()
+                (loadAdResult.container as ShimmerFrameLayout?)?.stopShimmer()
 
                 loadAdResult.container?.let {
-                    it as ShimmerLayout?
+                    it as ShimmerFrameLayout?
                     if (it != null) {
                         NotificationEventManager.hideView(it)
                     }

@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot
 import sms.app.messages.app.message.box.message.base_module.model.Attachment
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ThreadOpener.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import sms.app.messages.app.message.box.message.me.BitStringDecoder.requestFocusAndShowKeyboard
 import sms.app.messages.app.message.box.message.me.BitStringDecoder.setVisibility
 import sms.app.messages.app.message.box.message.me.chat.BaseAiChatBotActivity
@@ -58,7 +58,7 @@ class AiChatBotActivity :
     lateinit var homeViewModel: HomeViewModel
     lateinit var aiChatSettings: AiChatSettings
     private lateinit var binding: ActivityAiChatBotBinding
-    private lateinit var speechInputLauncher: ActivityLauncher
+    private lateinit var speechInputLauncher: ActivityResultLauncher
     private var isLimitDialogShow: Boolean = false
     private var aiChatConversationAdapter: AiChatConversationAdapter? = null
     private var popupWindow: PopupWindow? = null

@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.base_module.model.AiChatBot
 import sms.app.messages.app.message.box.message.base_module.model.AiChatHistoryMessage
 import sms.app.messages.app.message.box.message.base_module.model.Attachment
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChat
 import sms.app.messages.app.message.box.message.me.aichat.AiChatAdapter
 import sms.app.messages.app.message.box.message.me.aichat.ChatActionListener
@@ -33,7 +33,7 @@ import sms.app.messages.app.message.box.message.me.aichatrequests.ChatHistoryIma
 import sms.app.messages.app.message.box.message.me.aichatrequests.ImageUploadContinuation
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentImageAdapter
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
-import sms.app.messages.app.message.box.message.me.callback.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.ui.ViewUtils
@@ -55,13 +55,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
     private var isFromPromptSelection: Boolean = false
     private var promptSelectionQuery: String = ""
     private var aiChatConversationAdapter: AiChatAdapter? = null
-    private lateinit var attachGalleryImagesRequest: ActivityLauncher
+    private lateinit var attachGalleryImagesRequest: ActivityResultLauncher
     private var aiChatBotMessageHistoryList = ArrayList<AiChatHistoryMessage>()
     private var messagesSelectionList = ArrayList<AiChat>()
     private var fromDeviceSelectedImages = ArrayList<String>()
     private var attachmentsList = ArrayList<Attachment>()
     private var imagesAttachmentsAdapter: AttachmentImageAdapter? = null
-    private lateinit var onBackPressedCallback: BackPressCallback
+    private lateinit var onBackPressedCallback: OnBackPressedCallback
     private var isNewChat: Boolean = false
     private var aiChatConversation = ArrayList<AiChatBot>()
     private var isPromptAPIGetResponse = false

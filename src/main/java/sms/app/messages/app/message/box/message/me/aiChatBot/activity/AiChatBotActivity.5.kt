@@ -29,18 +29,18 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChat
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel
 import sms.app.messages.app.message.box.message.me.aichat.AiChatAdapter
 import sms.app.messages.app.message.box.message.me.aichat.ChatActionListener
-import sms.app.messages.app.message.box.message.me.colors.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotBaseActivity
 import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.events.BlockRequest
 import sms.app.messages.app.message.box.message.me.events.Event
 import sms.app.messages.app.message.box.message.me.helpers.appScope
 import sms.app.messages.app.message.box.message.me.helpers.logFirebaseEvent
-import sms.app.messages.app.message.box.message.me.launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import sms.app.messages.app.message.box.message.me.logging.e
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
-import sms.app.messages.app.message.box.message.me.requests.PermissionRequester
+import androidx.core.app.ActivityCompat
 import sms.app.messages.app.message.box.message.me.toasts.ToastUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemGridBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding
@@ -86,7 +86,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
     private var isFromAiConversationClick = false
     private var isFromLimitApiCallOnly = false
 
-    private lateinit var attachCameraRequest: ActivityLauncher
+    private lateinit var attachCameraRequest: ActivityResultLauncher
 
 
 
@@ -107,11 +107,11 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         // With zero selected, the title goes back to the conversation name, or "AI Buddy" when
         // there is none. Otherwise it shows the count in the theme color.
         if (selectedCount == 0) {
-            val defaultColor = ContextColors.getColor(this, R.color.black_color)
+            val defaultColor = ContextCompat.getColor(this, R.color.black_color)
             headerTitle.setTextColor(defaultColor)
             headerTitle.text = conversation?.name ?: "AI Buddy"
         } else {
-            val highlightColor = ContextColors.getColor(this, R.color.color_app_theme)
+            val highlightColor = ContextCompat.getColor(this, R.color.color_app_theme)
             headerTitle.setTextColor(highlightColor)
             headerTitle.text = selectedCount.toString()
         }
@@ -152,7 +152,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         // Without camera permission this only asks for it under request code 101 and returns, so
         // the user has to tap again after granting.
         if (!permissionManager.hasCameraPermission()) {
-        PermissionRequester.requestPermissions(
+        ActivityCompat.requestPermissions(
         this, arrayOf(Manifest.permission.CAMERA), 101
         )
         ViewUtils.closeKeyboard(binding.queryMessage)
@@ -198,13 +198,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         if (isInputEmpty && !ToastUtils.isProcessing()) {
             sendButton.isEnabled = true
             iconsScroll.visibility = View.GONE
-            ViewUtils.applyTint(ContextColors.getColor(this, R.color.colorPrimary), sendButton)
-            ViewUtils.applyTint(ContextColors.getColor(this, R.color.transparent), rootLayout)
+            ViewUtils.applyTint(ContextCompat.getColor(this, R.color.colorPrimary), sendButton)
+            ViewUtils.applyTint(ContextCompat.getColor(this, R.color.transparent), rootLayout)
         } else {
             iconsScroll.visibility = View.VISIBLE
             sendButton.isEnabled = false
-            ViewUtils.applyTint(ContextColors.getColor(this, R.color.ai_send_button_disable), sendButton)
-            ViewUtils.applyTint(ContextColors.getColor(this, R.color.ai_reply_bg), rootLayout)
+            ViewUtils.applyTint(ContextCompat.getColor(this, R.color.ai_send_button_disable), sendButton)
+            ViewUtils.applyTint(ContextCompat.getColor(this, R.color.ai_reply_bg), rootLayout)
         }
     }
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotBaseActivity
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ReplyViewVisibilityTask
@@ -84,7 +84,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     binding.imgThumb.setImageResource(AppSettings(this@AiChatBotActivity).getBackIconResource())
                     updateNavigationIcons(true)
                     // Normal mode colors the toolbar through BitStringDecoder, while the other
-                    // modes set the background directly from ContextColors.
+                    // modes set the background directly from ContextCompat.
                     BitStringDecoder.setToolbarColor(R.color.transparent, binding.toolbar)
 
                 }
@@ -107,7 +107,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     binding.layoutBody.isEnabled = false
                     updateNavigationIcons(false)
                     binding.toolbar.setBackgroundColor(
-                        (ContextColors.getColor(
+                        (ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )))
@@ -130,7 +130,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     binding.layoutBody.isEnabled = false
                     updateNavigationIcons(false)
                     binding.toolbar.setBackgroundColor(
-                        (ContextColors.getColor(
+                        (ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )))
@@ -155,7 +155,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     binding.layoutBody.isEnabled = false
                     updateNavigationIcons(false)
                     binding.toolbar.setBackgroundColor(
-                        (ContextColors.getColor(
+                        (ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )))
@@ -180,7 +180,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     // selection modes pass false.
                     updateNavigationIcons(true)
                     binding.toolbar.setBackgroundColor(
-                        (ContextColors.getColor(
+                        (ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )))
@@ -202,7 +202,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     binding.layoutBody.isEnabled = false
                     updateNavigationIcons(false)
                     binding.toolbar.setBackgroundColor(
-                        (ContextColors.getColor(
+                        (ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )))

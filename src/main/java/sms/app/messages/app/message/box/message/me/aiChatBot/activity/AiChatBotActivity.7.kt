@@ -24,11 +24,11 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.MenuClic
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.QueryInputWatcher
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.RefreshChatData
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding
 import sms.app.messages.app.message.box.message.me.callbacks9.CallActionFunction
-import sms.app.messages.app.message.box.message.me.insets.InsetsUtils
+import androidx.core.view.ViewCompat
 import sms.app.messages.app.message.box.message.me.network.NetworkUtils
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
 import sms.app.messages.app.message.box.message.me.aichat.CategoryAdapter
@@ -71,7 +71,7 @@ class AiChatBotActivity: AiChatBotBaseActivity(), ChatActionListener {
 
 
 
-        InsetsUtils.setInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding1.root, OooOO0(4)
         )
 
@@ -85,7 +85,7 @@ class AiChatBotActivity: AiChatBotBaseActivity(), ChatActionListener {
         // The send button starts disabled and greyed out, so an empty query can't be sent; typing
         // or a forwarded message is what enables it.
         binding1.ivSendQuery.isEnabled = false
-        ViewUtils.setTint(ContextColors.getColor(this,R.color.ai_send_button_disable),binding1.ivSendQuery)
+        ViewUtils.setTint(ContextCompat.getColor(this,R.color.ai_send_button_disable),binding1.ivSendQuery)
         val freeUserLimit = UiHelper.getAiChatLimitConfig().freeUserLimit
         val proUserLimit = UiHelper.getAiChatLimitConfig().premiumUserLimit
         val showAdEvery = UiHelper.getAiChatLimitConfig().showWatchAdButtonCount
@@ -182,7 +182,7 @@ class AiChatBotActivity: AiChatBotBaseActivity(), ChatActionListener {
             // The send button is enabled and tinted with the primary colour, because the
             // pre-filled text already counts as a query.
             binding.ivSendQuery.isEnabled = true
-            ViewUtils.setTint(ContextColors.getColor(this,R.color.colorPrimary),binding.ivSendQuery)
+            ViewUtils.setTint(ContextCompat.getColor(this,R.color.colorPrimary),binding.ivSendQuery)
         }
 
 

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.aiChatBot.model.AiChat
 import sms.app.messages.app.message.box.message.me.aichat.ChatActionListener
 import sms.app.messages.app.message.box.message.me.callbacks.BackPressCallback
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotAction
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotBaseActivity
 import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder
@@ -140,7 +140,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
                 AppUtils.logFirebaseEvent(null, "aichat_top_menu_rely")
                 binding.replyAndAttachmentView.apply {
-                    ContextColors.getColor(this@AiChatBotActivity, R.color.ai_reply_bg).applyBackgroundColor(this)
+                    ContextCompat.getColor(this@AiChatBotActivity, R.color.ai_reply_bg).applyBackgroundColor(this)
                 }
 
                 var type = -1
@@ -324,7 +324,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         // 101 has to match the code used when the camera permission was requested. The current
         // permission state is checked directly instead of grantResults.
         if (requestCode == 101) {
-            if (ContextColors.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 AppUtils.logFirebaseEvent(null, "aichat_allow_perm_camera")
                 openCamera()
             } else {

@@ -23,11 +23,11 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMes
 import sms.app.messages.app.message.box.message.me.aichat.AiChatAdapter
 import sms.app.messages.app.message.box.message.me.aichat.CategoryAdapter
 import sms.app.messages.app.message.box.message.me.aichat.ChatActionListener
-import sms.app.messages.app.message.box.message.me.backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.callbacks3.OnBackPressedHandler
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotBaseActivity
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns
-import sms.app.messages.app.message.box.message.me.contracts.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.extensions.getFilePath
 import sms.app.messages.app.message.box.message.me.extensions.hideKeyboard
@@ -117,7 +117,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
     }
     private var aiChatBotMessageHistoryList: ArrayList<AiChatHistoryMessage> = ArrayList<AiChatHistoryMessage>()
 
-    private val onBackPressedCallback: BackPressCallback = OnBackPressedHandler(this, 3)
+    private val onBackPressedCallback: OnBackPressedCallback = OnBackPressedHandler(this, 3)
 
     private val nameDialog by lazy {
         NameDialog { name ->
@@ -125,15 +125,15 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         }
     }
 
-    private val attachCameraRequest = registerForActivityResult(StartActivityContract()) { result ->
+    private val attachCameraRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         onCameraResult(this, result)
     }
 
-    private val attachGalleryImagesRequest = registerForActivityResult(StartActivityContract()) { result ->
+    private val attachGalleryImagesRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         onImagePickerResult(this, result)
     }
 
-    private val speechInputLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    private val speechInputLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         onSpeechInputResult(this, result)
     }
 

@@ -16,7 +16,6 @@ import sms.app.messages.app.message.box.message.me.util.ViewUtils
 import sms.app.messages.app.message.box.message.me.ads.loadInlineBannerInList
 import sms.app.messages.app.message.box.message.me.ads.loadNativeInList
 import sms.app.messages.app.message.box.message.me.callback.IndexedCallback
-import sms.app.messages.app.message.box.message.me.scroll.BaseScrollListener
 import sms.app.messages.app.message.box.message.me.helpers.StringUtil
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleActivityConsumer
 import sms.app.messages.app.message.box.message.me.ui.AdListCallback
@@ -36,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * BlockingActivity, 2 a MessagesBubbleActivity, 3 a ComposeActivity, 4 a ScheduleActivity, and any
  * other value a StarredActivity; a mismatched pair throws ClassCastException.
  */
-class AdScrollListener(val holder: Any, val activity: MessageBaseActivity, val kind: Int) : BaseScrollListener(){
+class AdScrollListener(val holder: Any, val activity: MessageBaseActivity, val kind: Int) : RecyclerView.OnScrollListener(){
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when(kind) {
             0 -> {

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
@@ -26,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.notificationimpl.Notification
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.splash.LoadingAdActivity;
 import sms.app.messages.app.message.box.message.me.viewbinding.AichatScreenCustomMenuBinding;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+
 
 /**
  * One Function0 shared by several unrelated actions of the AI chat screen; caseIndex picks which
@@ -54,50 +55,50 @@ public final class AiChatBotAction implements Function0 {
                         .inflate(R.layout.aichat_screen_custom_menu, null, false);
                 // Tracks the id of the view being looked up, for the error message if it is missing
                 int missingId = R.id.dvd1;
-                View divider1 = ViewFinder.findChildViewById(R.id.dvd1, menuView);
+                View divider1 = ViewBindings.findChildViewById(menuView, R.id.dvd1);
                 if (divider1 != null) {
                     missingId = R.id.dvd2;
-                    View divider2 = ViewFinder.findChildViewById(R.id.dvd2, menuView);
+                    View divider2 = ViewBindings.findChildViewById(menuView, R.id.dvd2);
                     if (divider2 != null) {
                         missingId = R.id.dvd3;
-                        View divider3 = ViewFinder.findChildViewById(R.id.dvd3, menuView);
+                        View divider3 = ViewBindings.findChildViewById(menuView, R.id.dvd3);
                         if (divider3 != null) {
                             missingId = R.id.dvd4;
-                            View divider4 = ViewFinder.findChildViewById(R.id.dvd4, menuView);
+                            View divider4 = ViewBindings.findChildViewById(menuView, R.id.dvd4);
                             if (divider4 != null) {
                                 missingId = R.id.menu_delete;
-                                LinearLayout menuDelete = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_delete, menuView);
+                                LinearLayout menuDelete = (LinearLayout) ViewBindings.findChildViewById(menuView, R.id.menu_delete);
                                 if (menuDelete != null) {
                                     missingId = R.id.menu_history;
-                                    LinearLayout menuHistory = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_history, menuView);
+                                    LinearLayout menuHistory = (LinearLayout) ViewBindings.findChildViewById(menuView, R.id.menu_history);
                                     if (menuHistory != null) {
                                         missingId = R.id.menu_regenerate;
-                                        LinearLayout menuRegenerate = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_regenerate, menuView);
+                                        LinearLayout menuRegenerate = (LinearLayout) ViewBindings.findChildViewById(menuView, R.id.menu_regenerate);
                                         if (menuRegenerate != null) {
                                             missingId = R.id.menu_rename;
-                                            LinearLayout menuRename = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_rename, menuView);
+                                            LinearLayout menuRename = (LinearLayout) ViewBindings.findChildViewById(menuView, R.id.menu_rename);
                                             if (menuRename != null) {
                                                 missingId = R.id.menu_search;
-                                                LinearLayout menuSearch = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_search, menuView);
+                                                LinearLayout menuSearch = (LinearLayout) ViewBindings.findChildViewById(menuView, R.id.menu_search);
                                                 if (menuSearch != null) {
                                                     missingId = R.id.menu_share;
-                                                    LinearLayout menuShare = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_share, menuView);
+                                                    LinearLayout menuShare = (LinearLayout) ViewBindings.findChildViewById(menuView, R.id.menu_share);
                                                     if (menuShare != null) {
                                                         missingId = R.id.tv_delete;
                                                         // The text views are checked for presence only; the
                                                         // binding keeps the containers and dividers but not
                                                         // these labels.
-                                                        if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tv_delete, menuView) != null) {
+                                                        if ((MessagesTextView) ViewBindings.findChildViewById(menuView, R.id.tv_delete) != null) {
                                                             missingId = R.id.tv_history;
-                                                            if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tv_history, menuView) != null) {
+                                                            if ((MessagesTextView) ViewBindings.findChildViewById(menuView, R.id.tv_history) != null) {
                                                                 missingId = R.id.tvRegenerate;
-                                                                if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvRegenerate, menuView) != null) {
+                                                                if ((MessagesTextView) ViewBindings.findChildViewById(menuView, R.id.tvRegenerate) != null) {
                                                                     missingId = R.id.tv_rename;
-                                                                    if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tv_rename, menuView) != null) {
+                                                                    if ((MessagesTextView) ViewBindings.findChildViewById(menuView, R.id.tv_rename) != null) {
                                                                         missingId = R.id.tvSearch;
-                                                                        if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvSearch, menuView) != null) {
+                                                                        if ((MessagesTextView) ViewBindings.findChildViewById(menuView, R.id.tvSearch) != null) {
                                                                             missingId = R.id.tvShare;
-                                                                            if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvShare, menuView) != null) {
+                                                                            if ((MessagesTextView) ViewBindings.findChildViewById(menuView, R.id.tvShare) != null) {
                                                                                 // The cast assumes the menu layout's root is a
                                                                                 // CardView; a different root type throws
                                                                                 // ClassCastException here.

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
 import androidx.activity.result.ActivityResult;
 
-import sms.app.messages.app.message.box.message.me.ThreadOpener.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 
 /**

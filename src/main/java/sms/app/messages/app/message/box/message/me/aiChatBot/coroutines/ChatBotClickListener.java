@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotA
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewbinding.AichatScreenImageSelectionBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+
 
 /**
  * Click listener for the chat screen; caseIndex 0 and 1 forward to activity handlers, and any
@@ -59,18 +60,18 @@ public final class ChatBotClickListener implements View.OnClickListener {
                         .inflate(R.layout.aichat_screen_image_selection, null, false);
                 // Tracks the id of the view being looked up, for the error message if it is missing
                 int missingId = R.id.dvd1;
-                View divider = ViewFinder.findChildViewById(R.id.dvd1, popupView);
+                View divider = ViewBindings.findChildViewById(popupView, R.id.dvd1);
                 if (divider != null) {
                     missingId = R.id.llCamera;
-                    LinearLayout cameraItem = (LinearLayout) ViewFinder.findChildViewById(R.id.llCamera, popupView);
+                    LinearLayout cameraItem = (LinearLayout) ViewBindings.findChildViewById(popupView, R.id.llCamera);
                     if (cameraItem != null) {
                         missingId = R.id.llPhotos;
-                        LinearLayout photosItem = (LinearLayout) ViewFinder.findChildViewById(R.id.llPhotos, popupView);
+                        LinearLayout photosItem = (LinearLayout) ViewBindings.findChildViewById(popupView, R.id.llPhotos);
                         if (photosItem != null) {
                             missingId = R.id.tvCamera;
-                            if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvCamera, popupView) != null) {
+                            if ((MessagesTextView) ViewBindings.findChildViewById(popupView, R.id.tvCamera) != null) {
                                 missingId = R.id.tvPhotos;
-                                if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvPhotos, popupView) != null) {
+                                if ((MessagesTextView) ViewBindings.findChildViewById(popupView, R.id.tvPhotos) != null) {
                                     AichatScreenImageSelectionBinding popupBinding = new AichatScreenImageSelectionBinding((CardView) popupView, divider, cameraItem, photosItem);
                                     // Both sizes are wrap_content, and the popup is not focusable,
                                     // so the keyboard and the window behind it keep input focus.

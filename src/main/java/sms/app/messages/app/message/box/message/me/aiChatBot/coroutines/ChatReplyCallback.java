@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Callback handed a reply position; kind picks how the bot's response is applied there. Kinds 0
@@ -31,7 +31,7 @@ public final class ChatReplyCallback implements Function1{
                 // A null user query counts as a normal reply; only a query matching "User Limit
                 // reached" takes the limit branch, which stores that text instead of the bot's
                 // response.
-                if (this.bot.getUser_query() == null || !StringUtils.matchesText(this.bot.getUser_query(), "User Limit reached", false)) {
+                if (this.bot.getUser_query() == null || !StringsKt.equals(this.bot.getUser_query(), "User Limit reached", false)) {
                     this.activity.getAiChatMessageViewModel().saveReply((this.bot.getResponse()), posI, AiChatBotActivity.getBinding(this.activity).tvTop.getText().toString(), AiChatBotActivity.getReplyMode(this.activity), AiChatBotActivity.getReplyType(this.activity));
                     AiChatBotActivity.handleResponse(this.activity, (this.bot.getResponse()));
                 } else {
@@ -43,7 +43,7 @@ public final class ChatReplyCallback implements Function1{
                 return Unit.INSTANCE;
             case 1:
                 int posIx = (Integer) obj;
-                if (this.bot.getUser_query() == null || !StringUtils.matchesText(this.bot.getUser_query(), "User Limit reached", false)) {
+                if (this.bot.getUser_query() == null || !StringsKt.equals(this.bot.getUser_query(), "User Limit reached", false)) {
                     AiChatBotActivity.handleResponse(this.activity, (this.bot.getResponse()));
                     this.activity.getAiChatMessageViewModel().saveReply((this.bot.getResponse()), posIx, AiChatBotActivity.getBinding(this.activity).tvTop.getText().toString(), AiChatBotActivity.getReplyMode(this.activity), AiChatBotActivity.getReplyType(this.activity));
                 } else {
@@ -53,7 +53,7 @@ public final class ChatReplyCallback implements Function1{
                 return Unit.INSTANCE;
             case 2:
                 int posIxx = (Integer) obj;
-                if (this.bot.getUser_query() == null || !StringUtils.matchesText(this.bot.getUser_query(), "User Limit reached", false)) {
+                if (this.bot.getUser_query() == null || !StringsKt.equals(this.bot.getUser_query(), "User Limit reached", false)) {
                     // Kind 2 replaces the reply at the position rather than updating it, and saves
                     // nothing.
                     this.activity.getAiChatMessageViewModel().replaceReply(posIxx, (this.bot.getResponse()), true);
@@ -64,7 +64,7 @@ public final class ChatReplyCallback implements Function1{
                 return Unit.INSTANCE;
             case 3:
                 int posIxxx = (Integer) obj;
-                if (this.bot.getUser_query() == null || !StringUtils.matchesText(this.bot.getUser_query(), "User Limit reached", false)) {
+                if (this.bot.getUser_query() == null || !StringsKt.equals(this.bot.getUser_query(), "User Limit reached", false)) {
                     // Kind 3 only stamps the current time and response on the reply; it never
                     // calls handleResponse, and the limit branch updates the text without a save.
                     this.activity.getAiChatMessageViewModel().updateReplyTime(posIxxx, System.currentTimeMillis(), (this.bot.getResponse()));
@@ -77,7 +77,7 @@ public final class ChatReplyCallback implements Function1{
             // saves.
             default:
                 int posIxxxx = (Integer) obj;
-                if (this.bot.getUser_query() == null || !StringUtils.matchesText(this.bot.getUser_query(), "User Limit reached", false)) {
+                if (this.bot.getUser_query() == null || !StringsKt.equals(this.bot.getUser_query(), "User Limit reached", false)) {
                     this.activity.getAiChatMessageViewModel().updateReply(posIxxxx, (this.bot.getResponse()), true);
                     AiChatBotActivity.handleResponse(this.activity, (this.bot.getResponse()));
                 } else {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.BitStringDecoder.ViewUtils;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -51,7 +51,7 @@ public final class QueryInputWatcher implements TextWatcher {
             // it can be tapped.
             ivSendQuery.setEnabled(true);
             Intrinsics.checkNotNullExpressionValue(ivSendQuery, "ivSendQuery");
-            ViewUtils.setBackgroundTint(ContextColors.getColor(activity, R.color.colorPrimary), ivSendQuery);
+            ViewUtils.setBackgroundTint(ContextCompat.getColor(activity, R.color.colorPrimary), ivSendQuery);
         } else {
             View rvAiChatOption2 = binding.rvAiChatOption;
             Intrinsics.checkNotNullExpressionValue(rvAiChatOption2, "rvAiChatOption");
@@ -59,7 +59,7 @@ public final class QueryInputWatcher implements TextWatcher {
             View ivSendQuery2 = binding.ivSendQuery;
             ivSendQuery2.setEnabled(false);
             Intrinsics.checkNotNullExpressionValue(ivSendQuery2, "ivSendQuery");
-            ViewUtils.setBackgroundTint(ContextColors.getColor(activity, R.color.ai_send_button_disable), ivSendQuery2);
+            ViewUtils.setBackgroundTint(ContextCompat.getColor(activity, R.color.ai_send_button_disable), ivSendQuery2);
         }
         // The mic check is given the trimmed text, so the mic shows only when the text is empty,
         // even when attachments enable sending.
