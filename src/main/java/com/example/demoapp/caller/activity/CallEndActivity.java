@@ -1,5 +1,8 @@
 package com.example.demoapp.caller.activity;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -21,8 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.backpress.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import sms.app.messages.app.message.box.message.me.binding.HomeLayoutBinding;
 import sms.app.messages.app.message.box.message.me.callbacks.CallEndAdCallback;
 import sms.app.messages.app.message.box.message.me.callbacks9.CallEndClickListener;
@@ -38,7 +40,7 @@ import sms.app.messages.app.message.box.message.me.callerquote.CallerExtraFragme
 import sms.app.messages.app.message.box.message.me.callerquote.CallerQuoteFragment;
 import sms.app.messages.app.message.box.message.me.callerquote.CallerReminderFragment;
 import sms.app.messages.app.message.box.message.me.callerquote.PagerAdapter;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.pager.TabPageChangeCallback;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
@@ -58,7 +60,7 @@ private int contactPermissionCode = 400;
      * The back-press handler is created once with the activity and registered with the activity as
      * lifecycle owner, so it is removed automatically on destroy.
      */
-    private final BackPressCallback onBackPressedCallback = new CallEndBackPressCallback(this, 1);
+    private final OnBackPressedCallback onBackPressedCallback = new CallEndBackPressCallback(this, 1);
 
 
     @Override
@@ -115,7 +117,7 @@ private int contactPermissionCode = 400;
 
         // The fragment order sets the pager indexes used by the tab selectors: quote is 0,
         // reminder is 1 and extra is 2.
-        List fragments = CoroutineUtils.asList(new BaseFragment[]{new CallerQuoteFragment(),
+        List fragments = ArraysKt.asList(new BaseFragment[]{new CallerQuoteFragment(),
                 new CallerReminderFragment(), new CallerExtraFragment()});
 
         PagerAdapter adapter = new PagerAdapter(fragments, this);
@@ -372,7 +374,7 @@ private int contactPermissionCode = 400;
 
         // The theme coroutine runs on every resume, so a theme change made while the screen was
         // paused is applied when it returns.
-        CoroutineUtils.launch(ViewUtils.getScope(), null, new CallEndThemeCoroutine(this, null), 3);
+        BuildersKt.launch$default(ViewUtils.getScope(), null, null, new CallEndThemeCoroutine(this, null), 3, null);
 
     }
 
@@ -399,7 +401,7 @@ private int contactPermissionCode = 400;
             for (int it : grantResults) {
                 if (it != 0) {
                     PermissionRequester requester = new PermissionRequester(this,
-                            CoroutineUtils.listOf("android.permission.READ_CONTACTS"), this.contactPermissionCode);
+                            CollectionsKt.listOf("android.permission.READ_CONTACTS"), this.contactPermissionCode);
                     // The requester is kept in a field so it stays reachable after this callback
                     // returns.
                     this.managePermissions = requester;
@@ -578,7 +580,7 @@ private int contactPermissionCode = 400;
         if (binding != null) {
             View view = binding.callIcon;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_dark));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_dark));
             }
         }
 
@@ -586,7 +588,7 @@ private int contactPermissionCode = 400;
         if (binding1 != null) {
             TextView view = binding1.countText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_dark));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_dark));
             }
         }
 
@@ -594,7 +596,7 @@ private int contactPermissionCode = 400;
         if (binding2 != null) {
             TextView view = binding2.dateText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_dark));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_dark));
             }
         }
 
@@ -602,7 +604,7 @@ private int contactPermissionCode = 400;
         if (binding3 != null) {
             TextView view = binding3.titleText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_dark));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_dark));
             }
         }
 
@@ -610,7 +612,7 @@ private int contactPermissionCode = 400;
         if (binding4 != null) {
             TextView view = binding4.subtitleText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_dark));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_dark));
             }
         }
 
@@ -618,7 +620,7 @@ private int contactPermissionCode = 400;
         if (binding5 != null) {
             View view = binding5.upperBackground;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_uper_top_dark));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_uper_top_dark));
             }
         }
 
@@ -626,7 +628,7 @@ private int contactPermissionCode = 400;
         if (binding6 != null) {
             View view = binding6.topBackground;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_top_dark));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_top_dark));
             }
         }
 
@@ -634,18 +636,18 @@ private int contactPermissionCode = 400;
         if (binding7 != null) {
             View view = binding7.container;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_dark));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_dark));
             }
         }
 
         Window window = activity.getWindow();
         if (window != null) {
-            window.setStatusBarColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_dark));
+            window.setStatusBarColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_dark));
         }
 
         Window window1 = activity.getWindow();
         if (window1 != null) {
-            window1.setNavigationBarColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_dark));
+            window1.setNavigationBarColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_dark));
         }
 
         Window window2 = activity.getWindow();
@@ -669,7 +671,7 @@ private int contactPermissionCode = 400;
         if (binding != null) {
             View view = binding.callIcon;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_light));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_light));
             }
         }
 
@@ -677,7 +679,7 @@ private int contactPermissionCode = 400;
         if (binding1 != null) {
             TextView view = binding1.countText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_light));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_light));
             }
         }
 
@@ -685,7 +687,7 @@ private int contactPermissionCode = 400;
         if (binding2 != null) {
             TextView view = binding2.dateText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_light));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_light));
             }
         }
 
@@ -693,7 +695,7 @@ private int contactPermissionCode = 400;
         if (binding3 != null) {
             TextView view = binding3.titleText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_light));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_light));
             }
         }
 
@@ -701,7 +703,7 @@ private int contactPermissionCode = 400;
         if (binding4 != null) {
             TextView view = binding4.subtitleText;
             if (view != null) {
-                view.setTextColor(ContextColors.getColor(activity, R.color.callercad_black_light));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.callercad_black_light));
             }
         }
 
@@ -709,7 +711,7 @@ private int contactPermissionCode = 400;
         if (binding5 != null) {
             View view = binding5.upperBackground;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_uper_top_light));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_uper_top_light));
             }
         }
 
@@ -717,7 +719,7 @@ private int contactPermissionCode = 400;
         if (binding6 != null) {
             View view = binding6.topBackground;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_top_light));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_top_light));
             }
         }
 
@@ -725,18 +727,18 @@ private int contactPermissionCode = 400;
         if (binding7 != null) {
             View view = binding7.container;
             if (view != null) {
-                view.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_light));
+                view.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_light));
             }
         }
 
         Window window = activity.getWindow();
         if (window != null) {
-            window.setStatusBarColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_light));
+            window.setStatusBarColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_light));
         }
 
         Window window1 = activity.getWindow();
         if (window1 != null) {
-            window1.setNavigationBarColor(ContextColors.getColor(activity, R.color.callercad_screen_bg_light));
+            window1.setNavigationBarColor(ContextCompat.getColor(activity, R.color.callercad_screen_bg_light));
         }
 
         Window window2 = activity.getWindow();

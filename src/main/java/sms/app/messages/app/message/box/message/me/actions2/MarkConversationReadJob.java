@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -11,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Coroutine body that marks one conversation read: first in the system SMS/MMS provider, then in
@@ -28,7 +30,7 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
     public final long $threadId;
     public final BatchSendDispatcher this$0;
 
-    public MarkConversationReadJob(long j, BatchSendDispatcher batchSendDispatcher, Function0 function0, Continuation2 continuation2) {
+    public MarkConversationReadJob(long j, BatchSendDispatcher batchSendDispatcher, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.$threadId = j;
         this.this$0 = batchSendDispatcher;
@@ -36,19 +38,19 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MarkConversationReadJob(this.$threadId, this.this$0, this.$onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkConversationReadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkConversationReadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContentValues contentValues = new ContentValues();
         contentValues.put("seen", Boolean.TRUE);
         contentValues.put("read", Boolean.TRUE);
@@ -75,7 +77,7 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
         BatchSendDispatcher.getConvRepo(this.this$0).setSilenced(this.$threadId, false);
         // The callback is posted to the main scope rather than run here, since this body runs on
         // whatever scope launched it.
-        CoroutineUtils.launch$default(AppUtils2.getMainScope(), null, new CallbackJob(this.$onDone, null), 3);
+        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new CallbackJob(this.$onDone, null), 3, null);
         return Unit.INSTANCE;
     }
 }
