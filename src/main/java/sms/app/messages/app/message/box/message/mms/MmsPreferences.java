@@ -4,7 +4,7 @@ import com.facebook.login.AppScope;
 
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 
 /**

@@ -45,7 +45,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0
-import sms.app.messages.app.message.box.message.me.o0o00OO0.cWbN6pumKk
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag
 import sms.app.messages.app.message.box.message.me.preferences.AppPreference
 import sms.app.messages.app.message.box.message.me.actions2.SendTask
@@ -678,7 +678,7 @@ class ActionScope(
         }
         conversationRepository.insertMessage(message)
 
-        cWbN6pumKk.Wja3o2vx62().R7N8DF4OVS(
+        EventBus.getDefault().R7N8DF4OVS(
             NewMessageFlag(
                 message.threadId, true
             )

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType;
 import sms.app.messages.app.message.box.message.me.cursor.MessageStatus;
 import sms.app.messages.app.message.box.message.me.cursor.MessageType;

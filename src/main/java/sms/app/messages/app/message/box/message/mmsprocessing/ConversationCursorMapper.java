@@ -5,10 +5,10 @@ import android.database.Cursor;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.conversions.CursorConverter;
 import sms.app.messages.app.message.box.message.me.cursor.MessageType;
-import sms.app.messages.app.message.box.message.me.reference.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to MessageType.map that converts a cursor row into a Conversation.

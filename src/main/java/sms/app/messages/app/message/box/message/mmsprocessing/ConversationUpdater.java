@@ -17,15 +17,15 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.address.AddressUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder;
 import sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
@@ -43,7 +43,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
     public final long threadId;
     public final Message message;
 
-    public ConversationUpdater(ChatRepository chatRepository, long j, Message message, Function1 function1, Continuation2 continuation2) {
+    public ConversationUpdater(ChatRepository chatRepository, long j, Message message, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.component = chatRepository;
         this.threadId = j;
@@ -52,7 +52,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance that carries the same captured fields and the new
         // continuation.
         return new ConversationUpdater(this.component, this.threadId, this.message, this.onUpdated, continuation2);
@@ -61,7 +61,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is unused; the body runs straight through with no suspension point.
-        return ((ConversationUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

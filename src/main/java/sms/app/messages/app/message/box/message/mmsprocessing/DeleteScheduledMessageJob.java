@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes one scheduled message by the id it was built with.
@@ -16,7 +16,7 @@ public final class DeleteScheduledMessageJob extends SuspendLambda implements Fu
     public final ScheduledMessageHolder holder;
     public final long threadId;
 
-    public DeleteScheduledMessageJob(ScheduledMessageHolder holder, long id, Continuation2 continuation) {
+    public DeleteScheduledMessageJob(ScheduledMessageHolder holder, long id, Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
         this.threadId = id;
@@ -27,13 +27,13 @@ public final class DeleteScheduledMessageJob extends SuspendLambda implements Fu
      * and id.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteScheduledMessageJob(this.holder, this.threadId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteScheduledMessageJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteScheduledMessageJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

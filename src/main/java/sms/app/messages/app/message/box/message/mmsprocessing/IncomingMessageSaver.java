@@ -11,10 +11,10 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.callbacks.RepositoryCallback;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
@@ -29,7 +29,7 @@ public final class IncomingMessageSaver extends SuspendLambda implements Functio
     public final Context context;
     public final Function0 onSent;
 
-    public IncomingMessageSaver(Message message, ChatRepository chatRepository, long j, Context context, Function0 function0, Continuation2 continuation2) {
+    public IncomingMessageSaver(Message message, ChatRepository chatRepository, long j, Context context, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.message = message;
         this.component = chatRepository;
@@ -39,13 +39,13 @@ public final class IncomingMessageSaver extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new IncomingMessageSaver(this.message, this.component, this.threadId, this.context, this.onSent, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IncomingMessageSaver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IncomingMessageSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.jvminternal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that publishes one conversation. create builds a fresh instance for each
@@ -18,13 +18,13 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class MessageSendBlock extends SuspendLambda implements Function2 {
     public final Conversation conversation;
 
-    public MessageSendBlock(Conversation conversation, Continuation2 continuation2) {
+    public MessageSendBlock(Conversation conversation, Continuation continuation2) {
         super(2, continuation2);
         this.conversation = conversation;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MessageSendBlock(this.conversation, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class MessageSendBlock extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body runs to completion inside invoke, which always returns Unit and never the
         // suspended marker.
-        MessageSendBlock messageSendBlock = (MessageSendBlock) create((CoroutineScope) obj, (Continuation2) obj2);
+        MessageSendBlock messageSendBlock = (MessageSendBlock) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         messageSendBlock.invokeSuspend(unit);
         return unit;

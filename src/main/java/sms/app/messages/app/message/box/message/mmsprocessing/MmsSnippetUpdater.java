@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
@@ -31,7 +31,7 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2 
     public final Message message;
     public final Conversation conversation;
 
-    public MmsSnippetUpdater(Context context, Message message, Conversation conversation, ChatRepository chatRepository, Function0 function0, Continuation2 continuation2) {
+    public MmsSnippetUpdater(Context context, Message message, Conversation conversation, ChatRepository chatRepository, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.message = message;
@@ -41,13 +41,13 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MmsSnippetUpdater(this.context, this.message, this.conversation, this.component, this.onSent, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MmsSnippetUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MmsSnippetUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

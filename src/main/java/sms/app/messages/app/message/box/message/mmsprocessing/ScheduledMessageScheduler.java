@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.mmsprocessing;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
 

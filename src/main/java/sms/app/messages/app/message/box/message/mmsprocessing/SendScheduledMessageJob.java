@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads one scheduled message, sends it and then removes it from the schedule.
@@ -32,20 +32,20 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
     public final ScheduledMessageScheduler scheduler;
     public final long messageId;
 
-    public SendScheduledMessageJob(ScheduledMessageScheduler scheduledMessageScheduler, long messageId, Continuation2 continuation) {
+    public SendScheduledMessageJob(ScheduledMessageScheduler scheduledMessageScheduler, long messageId, Continuation continuation) {
         super(2, continuation);
         this.scheduler = scheduledMessageScheduler;
         this.messageId = messageId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SendScheduledMessageJob(this.scheduler, this.messageId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SendScheduledMessageJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendScheduledMessageJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import sms.app.messages.app.message.box.message.me.listeners.DialogTouchListener
 import sms.app.messages.app.message.box.message.me.viewbinding.ConstraintRootBinding2
 
@@ -38,7 +38,7 @@ class BubbleGuideDialog(mContext: Context, style: Int) : Dialog(mContext, style)
         )
         // The lookups fail fast with the missing resource name if dialog_bubble_guide_anime lacks
         // btn_default, cl_bubble_guide or text_hint_content.
-        val viewFinder = ViewFinder.findView(R.id.btn_default, rootView) as MessagesTextView?
+        val viewFinder = ViewBindings.findChildViewById(rootView, R.id.btn_default) as MessagesTextView?
         if (viewFinder == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -48,7 +48,7 @@ class BubbleGuideDialog(mContext: Context, style: Int) : Dialog(mContext, style)
                 )
             )
         }
-        val viewFinder1 = ViewFinder.findView(R.id.cl_bubble_guide, rootView) as ConstraintLayout?
+        val viewFinder1 = ViewBindings.findChildViewById(rootView, R.id.cl_bubble_guide) as ConstraintLayout?
         if (viewFinder1 == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -58,7 +58,7 @@ class BubbleGuideDialog(mContext: Context, style: Int) : Dialog(mContext, style)
                 )
             )
         }
-        val viewFinder2 = ViewFinder.findView(R.id.text_hint_content, rootView) as MessagesTextView?
+        val viewFinder2 = ViewBindings.findChildViewById(rootView, R.id.text_hint_content) as MessagesTextView?
         if (viewFinder2 == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(

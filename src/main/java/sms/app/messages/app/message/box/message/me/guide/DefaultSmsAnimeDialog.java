@@ -18,9 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.viewbinding.ButtonAnimationBinding;
 
 /**
@@ -74,12 +74,12 @@ public final class DefaultSmsAnimeDialog extends Dialog {
         // Holds the ID reported if a lookup fails; it starts as the button and is switched to the
         // animation view only once the button was found.
         int missingId = R.id.btn_default_anim;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findRequiredView(R.id.btn_default_anim, rootView);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_default_anim);
         if (button != null) {
             // The root of this layout is assumed to be a ConstraintLayout; any other root type
             // makes this cast throw.
             ConstraintLayout layout = (ConstraintLayout) rootView;
-            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findRequiredView(R.id.lottieDefaultMessage, rootView);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieDefaultMessage);
             if (lottieView != null) {
                 setContentView(new ButtonAnimationBinding(layout, button, lottieView).getRoot());
                 lottieView.setOnClickListener(new DialogClickListener(this, 0));

@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.guide;
 
 import android.content.DialogInterface;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.RestoreRequest;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 
@@ -29,7 +29,7 @@ public final class GuideDismissListener implements DialogInterface.OnDismissList
                 // The event is posted before finish so that it is sent even while the activity is
                 // being torn down.
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
-                AppEventBus.getInstance().post(new RestoreRequest());
+                EventBus.getDefault().post(new RestoreRequest());
                 guideActivity.finish();
                 break;
             default:

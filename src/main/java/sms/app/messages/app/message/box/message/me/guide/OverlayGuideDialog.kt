@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import sms.app.messages.app.message.box.message.me.listeners.DialogTouchListener
 import sms.app.messages.app.message.box.message.me.viewbinding.RelativeRootBinding
 
@@ -42,7 +42,7 @@ class OverlayGuideDialog(mContext: Context, style: Int) : Dialog(mContext, style
         )
         // Each required child is checked up front so a layout missing that ID fails at once,
         // naming the resource, instead of failing later inside the binding.
-        val viewFinder = ViewFinder.findView(R.id.anim, rootView) as LottieAnimationView?
+        val viewFinder = ViewBindings.findChildViewById(rootView, R.id.anim) as LottieAnimationView?
         if (viewFinder == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -52,7 +52,7 @@ class OverlayGuideDialog(mContext: Context, style: Int) : Dialog(mContext, style
                 )
             )
         }
-        val viewFinder1 = ViewFinder.findView(R.id.text_hint_content, rootView) as AppCompatTextView?
+        val viewFinder1 = ViewBindings.findChildViewById(rootView, R.id.text_hint_content) as AppCompatTextView?
         if (viewFinder1 == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(

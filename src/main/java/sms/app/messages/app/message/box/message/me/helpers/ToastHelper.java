@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.util2.ToastUtils;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -174,7 +174,7 @@ public abstract class ToastHelper {
     public static void showStringResource(HomeActivity activity, int resId, String checkX, HomeActivity target) {
         // The text is looked up on activity but shown on target.
         String msg = activity.getResources().getString(resId);
-        NullChecks.checkNotNull(msg, checkX);
+        Intrinsics.checkNotNull(msg, checkX);
         ToastUtils.showToast(target, msg);
     }
 

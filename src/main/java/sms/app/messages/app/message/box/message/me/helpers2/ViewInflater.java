@@ -32,12 +32,12 @@ import java.util.HashMap;
 import sms.app.messages.app.message.box.message.me.logging.MessageLogger;
 import sms.app.messages.app.message.box.message.me.proto.ProtoSizeCalculator;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.ads4.DelayedInvokeLambda;
 import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction;
 import sms.app.messages.app.message.box.message.me.coroutine.ConversationItem;
-import sms.app.messages.app.message.box.message.me.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Shared static helpers for string building, maps, field descriptors and view inflation. */
 public abstract class ViewInflater {
@@ -85,7 +85,7 @@ public abstract class ViewInflater {
         // Only the first count arguments reach the format. A count above args.length pads with
         // nulls, and a negative count throws NegativeArraySizeException.
         String result = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.OooO0o(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
@@ -150,7 +150,7 @@ public abstract class ViewInflater {
         logger.a(tag, sb.toString());
     }
 
-    public static void scheduleTask(ConnectivityCheckFunction function, Continuation2 continuation, CoroutineScope scope, ConversationItem item, int flags) {
+    public static void scheduleTask(ConnectivityCheckFunction function, Continuation continuation, CoroutineScope scope, ConversationItem item, int flags) {
         CoroutineUtils.launch(scope, item, new DelayedInvokeLambda(function, continuation), flags);
     }
 

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.util.Logger2;
 
 /**
@@ -31,7 +31,7 @@ public final class DeleteConversationsBlock extends SuspendLambda implements Fun
     public final Context $appContext;
     public final Function0 $callback;
 
-    public DeleteConversationsBlock(HomeViewModel homeViewModel, ArrayList arrayList, Context context, Function0 function0, Continuation2 continuation) {
+    public DeleteConversationsBlock(HomeViewModel homeViewModel, ArrayList arrayList, Context context, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = homeViewModel;
         this.$conversationIds = arrayList;
@@ -40,13 +40,13 @@ public final class DeleteConversationsBlock extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeleteConversationsBlock(this.$viewModel, this.$conversationIds, this.$appContext, this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteConversationsBlock) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteConversationsBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

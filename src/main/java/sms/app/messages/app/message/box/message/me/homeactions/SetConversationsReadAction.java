@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that marks the given conversations as read or unread in the SMS repository,
@@ -21,7 +21,7 @@ public final class SetConversationsReadAction extends SuspendLambda implements F
     public final boolean isRead;
     public final List conversations;
 
-    public SetConversationsReadAction(HomeViewModel homeViewModel, boolean z, List list, Continuation2 continuation2) {
+    public SetConversationsReadAction(HomeViewModel homeViewModel, boolean z, List list, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = homeViewModel;
         this.isRead = z;
@@ -29,13 +29,13 @@ public final class SetConversationsReadAction extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SetConversationsReadAction(this.viewModel, this.isRead, this.conversations, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetConversationsReadAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetConversationsReadAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import sms.app.messages.app.message.box.message.me.themes.ThemeContextWrapper;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.resources.ResourceConstants;
 import sms.app.messages.app.message.box.message.me.resources.ResourcesCompatHelper;
 import sms.app.messages.app.message.box.message.me.work.DbUtil;
@@ -29,7 +29,7 @@ public abstract class DrawableLoader {
             // When context2 comes from another package, load directly from context2. When it comes
             // from the same package, the error is rethrown.
             if (!context.getPackageName().equals(context2.getPackageName())) {
-                return ContextColors.getDrawable(context2, i);
+                return ContextCompat.getDrawable(context2, i);
             }
             throw e2;
         } catch (Resources.NotFoundException unused) {

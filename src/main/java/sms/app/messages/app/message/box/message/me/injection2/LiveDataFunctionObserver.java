@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
-import sms.app.messages.app.message.box.message.ads.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 
 /**
@@ -21,7 +21,7 @@ public final class LiveDataFunctionObserver implements Observer, FunctionAdapter
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

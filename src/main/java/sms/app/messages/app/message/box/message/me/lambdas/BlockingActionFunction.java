@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ConversationsUnblock;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.callbacks6.NavigationLambda;

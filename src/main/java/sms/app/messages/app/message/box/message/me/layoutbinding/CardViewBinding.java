@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sms.app.messages.app.message.box.message.me.binder.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
 
 /**

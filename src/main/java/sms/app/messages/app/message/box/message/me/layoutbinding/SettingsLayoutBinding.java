@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sms.app.messages.app.message.box.message.me.binder.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.feedback.custom.CustomEditText;
 import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
 

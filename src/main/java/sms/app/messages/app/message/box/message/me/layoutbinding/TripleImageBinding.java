@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sms.app.messages.app.message.box.message.me.binder.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout of three images; the constructor takes them in the order first, second,

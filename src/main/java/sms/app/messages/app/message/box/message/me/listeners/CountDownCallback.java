@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.countdown.CountDownListener;
 import sms.app.messages.app.message.box.message.me.ui.CountdownBinding;
 
@@ -25,7 +25,7 @@ public final class CountDownCallback implements CountDownListener {
     @Override
     public final void onFinish() {
         CountdownBinding countdownBinding = this.binding;
-        countdownBinding.footerText.setText(ContextColors.getString(this.adapter.getContext(), R.string.subscribe_yearly));
+        countdownBinding.footerText.setText(ContextCompat.getString(this.adapter.getContext(), R.string.subscribe_yearly));
         View countdownText = countdownBinding.countdownText;
         Intrinsics.checkNotNullExpressionValue(countdownText, "tvCountDownTextview");
         // The value 8 is View.GONE, so the hidden countdown also gives up its layout space.

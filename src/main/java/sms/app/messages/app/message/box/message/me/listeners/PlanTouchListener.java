@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.refs.BackupStats;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A touch listener that shares two behaviours. Kind 0 delegates to ScheduleMessageRepository. Any
- * other kind treats the target as a parent View and the state as a BackupStats long-press flag.
+ * other kind treats the target as a parent View and the state as a Ref.BooleanRef long-press flag.
  */
 public final class PlanTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class PlanTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 View parent = (View) obj2;
-                BackupStats longClickRef = (BackupStats) obj;
+                Ref.BooleanRef longClickRef = (Ref.BooleanRef) obj;
                 Intrinsics.checkNotNullParameter(parent, "$parent");
                 Intrinsics.checkNotNullParameter(longClickRef, "$isLongClick");
                 // Every event reaches the parent first, so it keeps getting gestures even when

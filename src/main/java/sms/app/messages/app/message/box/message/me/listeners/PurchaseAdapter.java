@@ -30,11 +30,11 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.analytics.AnalyticsHelper;
 import sms.app.messages.app.message.box.message.me.analytics.PrefKeys;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.BillingHelper;
 import sms.app.messages.app.message.box.message.me.callback.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.callback.PayWallClickAction;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.layout.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.prefs.AddressUtils;
@@ -42,7 +42,7 @@ import sms.app.messages.app.message.box.message.me.text.IdParser;
 import sms.app.messages.app.message.box.message.me.text.PatternReplacer;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.ui.CountdownBinding;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.views.CursorUtil;
 
 /**
@@ -138,9 +138,9 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         // Throws if the currency code is not a valid ISO 4217 code.
         String symbol = Currency.getInstance(productInfo.getPriceCurrencyCode()).getSymbol();
         CountdownBinding binding = holder.getBinding();
-        binding.headerText.setTextColor(ContextColors.getColor(this.context, R.color.lib_white));
-        binding.labelText.setTextColor(ContextColors.getColor(this.context, R.color.lib_white));
-        binding.footerText.setTextColor(ContextColors.getColor(this.context, R.color.lib_white));
+        binding.headerText.setTextColor(ContextCompat.getColor(this.context, R.color.lib_white));
+        binding.labelText.setTextColor(ContextCompat.getColor(this.context, R.color.lib_white));
+        binding.footerText.setTextColor(ContextCompat.getColor(this.context, R.color.lib_white));
         SpecialPlan specialPlan = productInfo.getSpecialPlan();
         binding.offerTag.setText(AnalyticsHelper.orDefault(specialPlan != null ? specialPlan.getOffer_tag() : null, ""));
         SpecialPlan specialPlan2 = productInfo.getSpecialPlan();
@@ -291,24 +291,24 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         // This tracks the ID of the view being checked, so the error names the exact view that is
         // absent.
         int missingId = R.id.lifeTimeAndYearlyPlan;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.lifeTimeAndYearlyPlan, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lifeTimeAndYearlyPlan) != null) {
             missingId = R.id.tvActualPrice;
-            CustomTextView actualPrice = (CustomTextView) ViewFinder.findChildViewById(R.id.tvActualPrice, view);
+            CustomTextView actualPrice = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvActualPrice);
             if (actualPrice != null) {
                 missingId = R.id.tvCountDownTextview;
-                EasyCountDownTextview countDown = (EasyCountDownTextview) ViewFinder.findChildViewById(R.id.tvCountDownTextview, view);
+                EasyCountDownTextview countDown = (EasyCountDownTextview) ViewBindings.findChildViewById(view, R.id.tvCountDownTextview);
                 if (countDown != null) {
                     missingId = R.id.tvPrice;
-                    CustomTextView price = (CustomTextView) ViewFinder.findChildViewById(R.id.tvPrice, view);
+                    CustomTextView price = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
                     if (price != null) {
                         missingId = R.id.tv_special_offer;
-                        CustomTextView specialOffer = (CustomTextView) ViewFinder.findChildViewById(R.id.tv_special_offer, view);
+                        CustomTextView specialOffer = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_special_offer);
                         if (specialOffer != null) {
                             missingId = R.id.tvTrialPeriod;
-                            CustomTextView trialPeriod = (CustomTextView) ViewFinder.findChildViewById(R.id.tvTrialPeriod, view);
+                            CustomTextView trialPeriod = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTrialPeriod);
                             if (trialPeriod != null) {
                                 missingId = R.id.view_ap;
-                                View viewAp = ViewFinder.findChildViewById(R.id.view_ap, view);
+                                View viewAp = ViewBindings.findChildViewById(view, R.id.view_ap);
                                 if (viewAp != null) {
                                     CountdownBinding bind = new CountdownBinding(root, root, actualPrice, countDown, price, specialOffer, trialPeriod, viewAp);
                                     return new SpecialOfferViewHolder(bind);

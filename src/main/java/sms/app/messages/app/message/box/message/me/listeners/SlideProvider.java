@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callback3.BillingCallback;
-import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.ui.LottieLayoutBinding;
 
@@ -81,25 +81,25 @@ public final class SlideProvider extends RecyclerView.Adapter {
         // currentId always names the view being looked up, so when a lookup fails the exception
         // below reports the first missing ID.
         int currentId = R.id.cardView;
-        CardView cardView = (CardView) ViewFinder.findViewByIdRecursive(R.id.cardView, inflate);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardView);
         if (cardView != null) {
             currentId = R.id.detailView;
-            LinearLayout detailView = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.detailView, inflate);
+            LinearLayout detailView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.detailView);
             if (detailView != null) {
                 currentId = R.id.iv_banner;
-                ImageView ivBanner = (ImageView) ViewFinder.findViewByIdRecursive(R.id.iv_banner, inflate);
+                ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_banner);
                 if (ivBanner != null) {
                     currentId = R.id.llSliderItem;
-                    LinearLayout llSliderItem = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.llSliderItem, inflate);
+                    LinearLayout llSliderItem = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llSliderItem);
                     if (llSliderItem != null) {
                         currentId = R.id.lv_banner;
-                        LottieAnimationView lvBanner = (LottieAnimationView) ViewFinder.findViewByIdRecursive(R.id.lv_banner, inflate);
+                        LottieAnimationView lvBanner = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lv_banner);
                         if (lvBanner != null) {
                             currentId = R.id.tv_sub_title;
-                            CustomTextView tvSubTitle = (CustomTextView) ViewFinder.findViewByIdRecursive(R.id.tv_sub_title, inflate);
+                            CustomTextView tvSubTitle = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.tv_sub_title);
                             if (tvSubTitle != null) {
                                 currentId = R.id.tv_title;
-                                CustomTextView tvTitle = (CustomTextView) ViewFinder.findViewByIdRecursive(R.id.tv_title, inflate);
+                                CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                 if (tvTitle != null) {
                                     // The layout's root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.

@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.subscription.slider.SliderData;
 import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing3.UiHelper;
 import sms.app.messages.app.message.box.message.me.callback3.BillingCallback;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;

@@ -22,12 +22,12 @@ import java.util.Locale
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.billing2.BillingHelper
 import sms.app.messages.app.message.box.message.me.callback.PayWallBillingListener
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.ui.ThreeTextBinding
 import sms.app.messages.app.message.box.message.me.extensions.setOnSingleClickListener
 import sms.app.messages.app.message.box.message.me.utils.PrefKeys
 import sms.app.messages.app.message.box.message.me.utils.SubscriptionUtils
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter for the paywall plan list; each row shows one plan and a tap selects it and starts the
@@ -76,19 +76,19 @@ class SubscriptionPlanAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_purchase, parent, false)
         // id of the first required child view that could not be found
         var missingId = R.id.layData
-        val layData = ViewFinder.findChildViewById(R.id.layData, view) as LinearLayout?
+        val layData = ViewBindings.findChildViewById(view, R.id.layData) as LinearLayout?
         if (layData != null) {
             missingId = R.id.lay_holder
-            val layHolder = ViewFinder.findChildViewById(R.id.lay_holder, view) as LinearLayout?
+            val layHolder = ViewBindings.findChildViewById(view, R.id.lay_holder) as LinearLayout?
             if (layHolder != null) {
                 missingId = R.id.lblPerDay
-                val lblPerDay = ViewFinder.findChildViewById(R.id.lblPerDay, view) as CustomTextView?
+                val lblPerDay = ViewBindings.findChildViewById(view, R.id.lblPerDay) as CustomTextView?
                 if (lblPerDay != null) {
                     missingId = R.id.tvPeriod
-                    val tvPeriod = ViewFinder.findChildViewById(R.id.tvPeriod, view) as CustomTextView?
+                    val tvPeriod = ViewBindings.findChildViewById(view, R.id.tvPeriod) as CustomTextView?
                     if (tvPeriod != null) {
                         missingId = R.id.tvPrice
-                        val tvPrice = ViewFinder.findChildViewById(R.id.tvPrice, view) as CustomTextView?
+                        val tvPrice = ViewBindings.findChildViewById(view, R.id.tvPrice) as CustomTextView?
                         if (tvPrice != null) {
                             // The root view is cast to RelativeLayout, so the layout root must be
                             // one or this cast fails.
@@ -125,9 +125,9 @@ class SubscriptionPlanAdapter(
         // The leading space separates this text from whatever sits before it in the row.
         binding.firstText.text = " " + SubscriptionUtils.orDefault(item.purchasePlan?.offer_for, "")
 
-        binding.thirdText.setTextColor(ContextColors.getColor(context, R.color.lib_white))
-        binding.secondText.setTextColor(ContextColors.getColor(context, R.color.lib_white))
-        binding.firstText.setTextColor(ContextColors.getColor(context, R.color.lib_white))
+        binding.thirdText.setTextColor(ContextCompat.getColor(context, R.color.lib_white))
+        binding.secondText.setTextColor(ContextCompat.getColor(context, R.color.lib_white))
+        binding.firstText.setTextColor(ContextCompat.getColor(context, R.color.lib_white))
 
         // when user click on item it will selected
         binding.layHolder.setOnSingleClickListener {

@@ -3,9 +3,9 @@ package sms.app.messages.app.message.box.message.me.listeners2;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.aichat.ImagesAttachmentAdapter;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdapter;
-import sms.app.messages.app.message.box.message.me.stats.BackupStats;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dispatches one long-click listener over three target types, so the target's runtime type has to
@@ -32,8 +32,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 // Kind 0 only sets the flag on the shared holder; whoever reads backupStats.value
                 // reacts to the long click.
-                BackupStats backupStats = (BackupStats) this.target;
-                Intrinsics.OooO0oO(backupStats, "$isLongClick");
+                Ref.BooleanRef backupStats = (Ref.BooleanRef) this.target;
+                Intrinsics.checkNotNullParameter(backupStats, "$isLongClick");
                 backupStats.value = true;
                 return true;
             case 1:

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 
 /**
@@ -20,14 +20,14 @@ public final class BlockListUpdateCoroutine extends SuspendLambda implements Fun
     public final BlockViewModel model;
     public final List list;
 
-    public BlockListUpdateCoroutine(BlockViewModel blockViewModel, List list, Continuation2 continuation2) {
+    public BlockListUpdateCoroutine(BlockViewModel blockViewModel, List list, Continuation continuation2) {
         super(2, continuation2);
         this.model = blockViewModel;
         this.list = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance bound to the same model and list, so one instance is
         // never reused across continuations.
         return new BlockListUpdateCoroutine(this.model, this.list, continuation2);
@@ -35,7 +35,7 @@ public final class BlockListUpdateCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockListUpdateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockListUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

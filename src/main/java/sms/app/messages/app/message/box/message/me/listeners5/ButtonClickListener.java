@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.me.textfield.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.textfield.TextFieldActionDelegate;
 import sms.app.messages.app.message.box.message.me.textfield.TextFieldIconDelegate;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ContactChipView;
 import sms.app.messages.app.message.box.message.me.commondialogs.InternetDialog;
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarImageBinding;
@@ -59,13 +59,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1:
                 o000O00 dialog = (o000O00) o;
                 int code = o000O00.OooOo00;
-                o00000.OooO0oO(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
             case 2:
                 DeviceAuthDialog dialog1 = (DeviceAuthDialog) o;
                 int code2 = DeviceAuthDialog.OooOo00;
-                o00000.OooO0oO(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 dialog1.OyIbF7L6XB();
                 return;
             case 3:
@@ -80,19 +80,19 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 6:
                 Function0 function = (Function0) o;
                 int code4 = MessageBaseActivity.DEFAULT_FLAGS;
-                o00000.OooO0oO(function, "$onActionClick");
+                Intrinsics.checkNotNullParameter(function, "$onActionClick");
                 function.invoke();
                 return;
             case 7:
                 ContactChipView chip = (ContactChipView) o;
                 int code5 = ContactChipView.DEFAULT_STATE;
-                o00000.OooO0oO(chip, "this$0");
+                Intrinsics.checkNotNullParameter(chip, "this$0");
                 chip.hideAnimated();
                 return;
             case 8:
                 Function1 function1 = (Function1) o;
                 int code6 = ContactChipView.DEFAULT_STATE;
-                o00000.OooO0oO(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The clicked view is passed on to the function, while case 6 invokes its function
                 // with no arguments.
                 function1.invoke(view);
@@ -109,7 +109,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 12:
                 GroupAvatarImageBinding binding1 = (GroupAvatarImageBinding) o;
                 int code9 = ConversationConstants.DEFAULT_MODE;
-                o00000.OooO0oO(binding1, "$this_with");
+                Intrinsics.checkNotNullParameter(binding1, "$this_with");
                 // The event is logged before the click is forwarded, so the root view's own click
                 // handling runs after the log call.
                 AppUtils.logFirebaseEvent(null, "home_conv_icon_click");
@@ -132,7 +132,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 18:
                 Activity activity = (Activity) o;
-                o00000.OooO0oO(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 // The screen key gets "_custom_ad" appended, so a key "home" becomes
                 // "home_custom_ad" before the launch.
                 ActivityLauncher.openActivity(activity, UiHelper.getScreenKey(activity).concat("_custom_ad"), HomeActivity.class);

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 
 /**
@@ -21,20 +21,20 @@ public final class ConversationTitleUpdater extends SuspendLambda implements Fun
 
     public final MMSMediaActivity activity;
 
-    public ConversationTitleUpdater(MMSMediaActivity activity, Continuation2 completion) {
+    public ConversationTitleUpdater(MMSMediaActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConversationTitleUpdater(activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so no state carries over between runs.
-        return ((ConversationTitleUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(
+        return ((ConversationTitleUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(
                 Unit.INSTANCE);
     }
 

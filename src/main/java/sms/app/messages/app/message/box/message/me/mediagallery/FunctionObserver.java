@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.ads.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 /**
  * Wraps an ActivityCallback as a lifecycle Observer that forwards each value to the callback.
@@ -30,7 +30,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewPagerBinding;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 
@@ -25,20 +25,20 @@ public final class SubtitleUpdater extends SuspendLambda implements Function2 {
     public final Long timestamp;
     public final MMSMediaActivity activity;
 
-    public SubtitleUpdater(MMSMediaActivity activity, Long timestamp, Continuation2 continuation2) {
+    public SubtitleUpdater(MMSMediaActivity activity, Long timestamp, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
         this.timestamp = timestamp;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SubtitleUpdater(this.activity, this.timestamp, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubtitleUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubtitleUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

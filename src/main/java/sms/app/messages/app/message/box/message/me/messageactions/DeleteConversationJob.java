@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
-import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
+import kotlin.coroutines.Continuation;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ThreadsChangedEvent;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 
 /**
@@ -19,32 +19,32 @@ import sms.app.messages.app.message.box.message.adupdates.UiHelper;
  * SetConversationReadJob also launches it after a read-state change, so it is not used only for
  * deletions.
  */
-public final class DeleteConversationJob extends SuspendTask implements Function2 {
+public final class DeleteConversationJob extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final long threadId;
 
-    public DeleteConversationJob(long threadId, Activity activity, TaskContinuation completion) {
+    public DeleteConversationJob(long threadId, Activity activity, Continuation completion) {
         super(2, completion);
         this.threadId = threadId;
         this.activity = activity;
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteConversationJob(this.threadId, this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DeleteConversationJob) create((TaskScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteConversationJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         // Listeners receive a one-element list holding this thread id.
-        AppEventBus.getInstance().post(new ThreadsChangedEvent(CoroutineUtils.listOf(new Long[]{new Long(this.threadId)})));
+        EventBus.getDefault().post(new ThreadsChangedEvent(CoroutineUtils.listOf(new Long[]{new Long(this.threadId)})));
         // The activity is refreshed after the event is posted, so any event-driven state is
         // updated before the redraw.
         UiHelper.refresh(this.activity);

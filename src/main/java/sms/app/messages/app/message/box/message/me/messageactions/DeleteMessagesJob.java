@@ -16,31 +16,31 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.conversationdata.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
         /**
          * Coroutine body that deletes messages from the system provider and the app's repository,
          * repairs the conversation's summary from its remaining message, then hands off to
          * RemoveMessageCoroutine on the main scope.
          */
-        public final class DeleteMessagesJob extends SuspendTask implements Function2 {
+        public final class DeleteMessagesJob extends SuspendLambda implements Function2 {
             public final Function1 callback;
             public final long conversationId;
             public final ArrayList messageSentList;
             public final ArrayList recipientLists;
             public final ComposeMessageViewModel viewModel;
 
-            public DeleteMessagesJob(ComposeMessageViewModel viewModel, long conversationId, ArrayList messageSentList, ArrayList recipientLists, Function1 callback, TaskContinuation completion) {
+            public DeleteMessagesJob(ComposeMessageViewModel viewModel, long conversationId, ArrayList messageSentList, ArrayList recipientLists, Function1 callback, Continuation completion) {
                 super(2, completion);
                 this.viewModel = viewModel;
                 this.conversationId = conversationId;
@@ -50,18 +50,18 @@ import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
             }
 
             @Override
-            public final TaskContinuation create(Object value, TaskContinuation completion) {
+            public final Continuation create(Object value, Continuation completion) {
                 return new DeleteMessagesJob(this.viewModel, this.conversationId, this.messageSentList, this.recipientLists, this.callback, completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((DeleteMessagesJob) create((TaskScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((DeleteMessagesJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 CoroutineUtils.throwOnFailure(result);
                 ArrayList messages = new ArrayList();
@@ -78,7 +78,7 @@ import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
                     // routed by type.
                     if (message.isMms()) {
                         uri = ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, message.getContentId());
-                        Checks.checkNotNullValue(uri, "withAppendedId(...)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
                         try {
                             // A failed MMS delete is skipped so the remaining messages are still
                             // processed.
@@ -91,7 +91,7 @@ import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
                         ComposeMessageViewModel.getAppContext(viewModel).getContentResolver().notifyChange(Telephony.Mms.CONTENT_URI, null);
                     } else {
                         uri = ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, message.getContentId());
-                        Checks.checkNotNullValue(uri, "withAppendedId(...)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "withAppendedId(...)");
 
                         try {
                             Object deleted;
@@ -137,16 +137,16 @@ import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
                             if (cursor != null) {
                                 if (cursor.moveToLast()) {
                                     String contentType = cursor.getString(cursor.getColumnIndexOrThrow("ct"));
-                                    if (Checks.areEqual(contentType, "text/plain")) {
+                                    if (Intrinsics.areEqual(contentType, "text/plain")) {
                                         lastConversation.setSnippet(messageById.getBody());
                                     } else {
-                                        if (Checks.areEqual(contentType, "text/x-vCard")) {
+                                        if (Intrinsics.areEqual(contentType, "text/x-vCard")) {
                                             lastConversation.setSnippet("Contact card");
                                         } else {
                                             // The null check comes after the two equality tests,
                                             // so a null content type throws here and is caught
                                             // below, leaving the snippet unchanged.
-                                            Checks.checkNotNull(contentType);
+                                            Intrinsics.checkNotNull(contentType);
                                             // The prefix match passes false as the third argument,
                                             // so for example "image/jpeg" gives "Photo".
                                             if (StringUtils.startsWith(contentType, "image", false)) {

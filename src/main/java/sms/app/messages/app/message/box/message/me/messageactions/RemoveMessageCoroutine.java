@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.events.ThreadMessageObject;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that announces a removed message on the app event bus and then hands the remaining
@@ -26,7 +26,7 @@ public final class RemoveMessageCoroutine extends SuspendLambda implements Funct
     public final long messageId;
     public final ArrayList messages;
 
-    public RemoveMessageCoroutine(long j, Message message2, Function1<? super ArrayList<Message>, Unit> function1, ArrayList<Message> arrayList, Continuation2 continuation2) {
+    public RemoveMessageCoroutine(long j, Message message2, Function1<? super ArrayList<Message>, Unit> function1, ArrayList<Message> arrayList, Continuation continuation2) {
         this.messageId = j;
         this.message = message2;
         this.callback = function1;
@@ -35,13 +35,13 @@ public final class RemoveMessageCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RemoveMessageCoroutine(this.messageId, this.message, this.callback, this.messages, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RemoveMessageCoroutine extends SuspendLambda implements Funct
         CoroutineUtils.throwOnFailure(obj);
         // The event is posted before the callback so listeners learn of the removal before the
         // caller acts on the updated list.
-        AppEventBus.getDefault().post(new ThreadMessageObject(this.messageId, this.message));
+        EventBus.getDefault().post(new ThreadMessageObject(this.messageId, this.message));
         this.callback.invoke(this.messages);
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.firebase.ConfigInitCallback;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
@@ -25,7 +25,7 @@ public final class ResendMessageCoroutine extends SuspendLambda implements Funct
     public final long scheduledTime;
     public final ComposeMessageViewModel viewModel;
 
-    public ResendMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, long j2, Message message2, Function0 function0, Continuation2 continuation2) {
+    public ResendMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, long j2, Message message2, Function0 function0, Continuation continuation2) {
         this.viewModel = composeMessageViewModel;
         this.messageId = j;
         this.scheduledTime = j2;
@@ -35,13 +35,13 @@ public final class ResendMessageCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ResendMessageCoroutine(this.viewModel, this.messageId, this.scheduledTime, this.message, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResendMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResendMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

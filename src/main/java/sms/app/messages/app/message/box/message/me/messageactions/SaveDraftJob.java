@@ -4,24 +4,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
-import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
+import kotlin.coroutines.Continuation;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.DraftSavedEvent;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for saving a draft; create() copies the captured thread id, draft and view model
  * into a fresh instance bound to the given completion.
  */
-public final class SaveDraftJob extends SuspendTask implements Function2 {
+public final class SaveDraftJob extends SuspendLambda implements Function2 {
     public final ComposeMessageViewModel viewModel;
     public final String draft;
     public final long threadId;
 
-    public SaveDraftJob(long threadId, String draft, ComposeMessageViewModel vm, TaskContinuation onComplete) {
+    public SaveDraftJob(long threadId, String draft, ComposeMessageViewModel vm, Continuation onComplete) {
         super(2, onComplete);
         this.threadId = threadId;
         this.draft = draft;
@@ -29,24 +29,24 @@ public final class SaveDraftJob extends SuspendTask implements Function2 {
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveDraftJob(threadId, draft, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveDraftJob) create((TaskScope) p1, (TaskContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDraftJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure($result);
         // A thread id of 0 means there is no conversation yet, so nothing is posted or stored.
         if (this.threadId != 0) {
             // The event is posted before the repository write, so listeners may see the draft
             // before it is persisted.
-            AppEventBus.getInstance().post( new DraftSavedEvent(this.threadId, this.draft));
+            EventBus.getDefault().post( new DraftSavedEvent(this.threadId, this.draft));
             ComposeMessageViewModel.getSmsRepository(this.viewModel).saveDraft(this.threadId, this.draft);
         }
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.scopes.AppScopes;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
@@ -26,7 +26,7 @@ public final class ScheduleMessageCoroutine extends SuspendLambda implements Fun
     public final ScheduledMessage scheduledMessage;
     public final ComposeMessageViewModel viewModel;
 
-    public ScheduleMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, ScheduledMessage scheduledMessage2, Function1<? super String, Unit> function1, Continuation2 continuation2) {
+    public ScheduleMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, ScheduledMessage scheduledMessage2, Function1<? super String, Unit> function1, Continuation continuation2) {
         this.viewModel = composeMessageViewModel;
         this.scheduledMessage = scheduledMessage2;
         this.callback = function1;
@@ -34,13 +34,13 @@ public final class ScheduleMessageCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScheduleMessageCoroutine(this.viewModel, this.scheduledMessage, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

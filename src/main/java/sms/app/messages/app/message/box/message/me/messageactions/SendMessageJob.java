@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands a compose request to the view model's send-message helper; all
  * arguments are captured at construction and copied unchanged by create().
  */
-public final class SendMessageJob extends SuspendTask implements Function2 {
+public final class SendMessageJob extends SuspendLambda implements Function2 {
     public final int messageMode;
     public final long bodyMESG;
     public final List scheduledAt;
@@ -29,7 +29,7 @@ public final class SendMessageJob extends SuspendTask implements Function2 {
     public final String onJobDone;
     public final Function1 onPostExecute;
 
-    public SendMessageJob(ComposeMessageViewModel viewModel, int messageMode, long bodyMESG, List filePaths, String selectedHost, List scheduledAt, int priority, String lastMessageDate, Function1 onPostExecute, TaskContinuation completion) {
+    public SendMessageJob(ComposeMessageViewModel viewModel, int messageMode, long bodyMESG, List filePaths, String selectedHost, List scheduledAt, int priority, String lastMessageDate, Function1 onPostExecute, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.messageMode = messageMode;
@@ -45,18 +45,18 @@ public final class SendMessageJob extends SuspendTask implements Function2 {
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SendMessageJob(this.viewModel, this.messageMode, this.bodyMESG, this.filePaths, this.selectedHost, this.scheduledAt, this.priority, this.onJobDone, this.onPostExecute, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SendMessageJob) create((TaskScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         // The callback is wrapped in an IndexedCallback with tag 10, and 128 is passed as the
         // final argument to sendMessage; this job itself never suspends and returns Unit once the

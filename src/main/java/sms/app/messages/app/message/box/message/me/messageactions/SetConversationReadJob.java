@@ -8,24 +8,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that marks a whole conversation read or unread in both the app's repository and
  * the system SMS provider, then triggers a thread refresh.
  */
-public final class SetConversationReadJob extends SuspendTask implements Function2 {
+public final class SetConversationReadJob extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final long threadId;
     public final ComposeMessageViewModel viewModel;
     public final boolean read;
 
-    public SetConversationReadJob(long threadId, boolean read, ComposeMessageViewModel viewModel, Activity activity, TaskContinuation onComplete) {
+    public SetConversationReadJob(long threadId, boolean read, ComposeMessageViewModel viewModel, Activity activity, Continuation onComplete) {
         super(2, onComplete);
         this.threadId = threadId;
         this.read = read;
@@ -34,20 +34,20 @@ public final class SetConversationReadJob extends SuspendTask implements Functio
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetConversationReadJob(threadId, read, viewModel, activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetConversationReadJob) create((TaskScope) p1, (TaskContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetConversationReadJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         Activity activity = this.activity;
         long threadId = this.threadId;
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure($result);
         try {
             // The conversation URI carries the thread id; the SMS update below filters by

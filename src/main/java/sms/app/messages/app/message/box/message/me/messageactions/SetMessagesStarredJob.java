@@ -6,22 +6,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.suspendtask.SuspendTask;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that sets or clears the star flag on the given message ids through the SMS
  * repository.
  */
-public final class SetMessagesStarredJob extends SuspendTask implements Function2 {
+public final class SetMessagesStarredJob extends SuspendLambda implements Function2 {
     public final List messageIds;
     public final ComposeMessageViewModel viewModel;
     public final boolean starred;
 
-    public SetMessagesStarredJob(ComposeMessageViewModel viewModel, boolean starred, List messageIds, TaskContinuation completion) {
+    public SetMessagesStarredJob(ComposeMessageViewModel viewModel, boolean starred, List messageIds, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.starred = starred;
@@ -29,18 +29,18 @@ public final class SetMessagesStarredJob extends SuspendTask implements Function
     }
 
     @Override
-    public final TaskContinuation create(Object value, TaskContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetMessagesStarredJob(this.viewModel, this.starred, this.messageIds, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SetMessagesStarredJob) create((TaskScope) scope, (TaskContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetMessagesStarredJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker coroutineSuspend = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         // The id list and flag are passed through as given; an empty list and duplicate ids are
         // left for the repository to handle.

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
 /**
@@ -20,14 +20,14 @@ public final class StarMessageCoroutine extends SuspendLambda implements Functio
     public final ComposeMessageViewModel viewModel;
     public final Starred starred;
 
-    public StarMessageCoroutine(ComposeMessageViewModel viewModel, Starred starred, Continuation2 continuation2) {
+    public StarMessageCoroutine(ComposeMessageViewModel viewModel, Starred starred, Continuation continuation2) {
         this.viewModel = viewModel;
         this.starred = starred;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StarMessageCoroutine(this.viewModel, this.starred, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class StarMessageCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is ignored apart from the cast; a fresh instance is built per call so
         // the captured fields are reused but no state is shared.
-        return ((StarMessageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StarMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

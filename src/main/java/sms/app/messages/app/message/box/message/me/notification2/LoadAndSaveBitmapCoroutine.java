@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.dispatchers.CoroutineScopes;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.AppConstants;
 
 /**
@@ -20,19 +20,19 @@ public final class LoadAndSaveBitmapCoroutine extends SuspendLambda implements F
 
     private final FirebaseNotificationHandler handler;
 
-    public LoadAndSaveBitmapCoroutine(FirebaseNotificationHandler handler, Continuation2 continuation) {
+    public LoadAndSaveBitmapCoroutine(FirebaseNotificationHandler handler, Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadAndSaveBitmapCoroutine(this.handler, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadAndSaveBitmapCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAndSaveBitmapCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

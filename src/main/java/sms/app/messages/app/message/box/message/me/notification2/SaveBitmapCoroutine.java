@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the notification with a bitmap loaded earlier; it does no loading
@@ -20,14 +20,14 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
 
     private final Bitmap bitmap;
 
-    public SaveBitmapCoroutine(FirebaseNotificationHandler handler, Bitmap savedBitmap, Continuation2 continuation) {
+    public SaveBitmapCoroutine(FirebaseNotificationHandler handler, Bitmap savedBitmap, Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
         this.bitmap = savedBitmap;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance carrying the same handler and bitmap, so one instance
         // can be restarted without shared state.
         return new SaveBitmapCoroutine(this.handler, this.bitmap, continuation);
@@ -35,7 +35,7 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveBitmapCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBitmapCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

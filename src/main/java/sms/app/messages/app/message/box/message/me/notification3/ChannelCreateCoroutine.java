@@ -9,10 +9,10 @@ import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelp
 import sms.app.messages.app.message.box.message.me.notification.NotificationChannels;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a notification channel with lights, vibration and lockscreen settings, then hands it to
@@ -24,7 +24,7 @@ public final class ChannelCreateCoroutine extends SuspendLambda implements Funct
     public final NotificationHelper host;
     public final long threadId;
 
-    public ChannelCreateCoroutine(String str, String str2, NotificationHelper notificationHelper, long j, Continuation2 continuation2) {
+    public ChannelCreateCoroutine(String str, String str2, NotificationHelper notificationHelper, long j, Continuation continuation2) {
         super(2, continuation2);
         this.channelId = str;
         this.channelName = str2;
@@ -33,13 +33,13 @@ public final class ChannelCreateCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ChannelCreateCoroutine(this.channelId, this.channelName, this.host, this.threadId, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChannelCreateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelCreateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

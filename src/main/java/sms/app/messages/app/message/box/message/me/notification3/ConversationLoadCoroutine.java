@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up the thread's conversation and channel id, then starts channel creation on the worker
@@ -20,20 +20,20 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
     public final NotificationHelper host;
     public final long threadId;
 
-    public ConversationLoadCoroutine(NotificationHelper notificationHelper, long j, Continuation2 continuation2) {
+    public ConversationLoadCoroutine(NotificationHelper notificationHelper, long j, Continuation continuation2) {
         super(2, continuation2);
         this.host = notificationHelper;
         this.threadId = j;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationLoadCoroutine(this.host, this.threadId, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

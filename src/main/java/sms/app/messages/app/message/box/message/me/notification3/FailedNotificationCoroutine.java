@@ -15,11 +15,11 @@ import sms.app.messages.app.message.box.message.data_module.receiver.NotifyFaile
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.compat.NotificationBuilder;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts a "message failed" notification whose id and request code are a random value in 0–99.
@@ -28,20 +28,20 @@ public final class FailedNotificationCoroutine extends SuspendLambda implements 
     public final Conversation conversation;
     public final NotificationHelper host;
 
-    public FailedNotificationCoroutine(NotificationHelper notificationHelper, Conversation conversation, Continuation2 continuation2) {
+    public FailedNotificationCoroutine(NotificationHelper notificationHelper, Conversation conversation, Continuation continuation2) {
         super(2, continuation2);
         this.host = notificationHelper;
         this.conversation = conversation;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FailedNotificationCoroutine(this.host, this.conversation, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FailedNotificationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FailedNotificationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

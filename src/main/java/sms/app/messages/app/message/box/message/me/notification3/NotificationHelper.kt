@@ -31,7 +31,7 @@ import java.util.Random
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.compat.Contact2
 import sms.app.messages.app.message.box.message.me.compat.NotificationAction
 import sms.app.messages.app.message.box.message.me.compat.NotificationBuilder
@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.events.BackupCancel
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.notification.NotificationChannels
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns
 import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
@@ -511,7 +511,7 @@ class NotificationHelper(
             )
             
             // Load vector drawable
-            val vectorDrawable = ContextColors.getDrawable(
+            val vectorDrawable = ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_user
             )
@@ -632,7 +632,7 @@ class NotificationHelper(
             val notif = notification
             notif.`when` = systemTime
             notif.icon = R.drawable.ic_file_download_black_24dp
-            color = ContextColors.getColor(
+            color = ContextCompat.getColor(
                 context,
                 R.color.color_app_theme
             )

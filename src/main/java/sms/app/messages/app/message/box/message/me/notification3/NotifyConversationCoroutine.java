@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decides whether the notification for a thread is cancelled or rebuilt. When nothing cancels it,
@@ -27,7 +27,7 @@ public final class NotifyConversationCoroutine extends SuspendLambda implements 
     public final boolean isSuppressed;
     public final long threadId;
 
-    public NotifyConversationCoroutine(List list, NotificationHelper notificationHelper, long j, boolean z, boolean z2, boolean z3, Continuation2 continuation2) {
+    public NotifyConversationCoroutine(List list, NotificationHelper notificationHelper, long j, boolean z, boolean z2, boolean z3, Continuation continuation2) {
         super(2, continuation2);
         this.conversationIds = list;
         this.host = notificationHelper;
@@ -38,7 +38,7 @@ public final class NotifyConversationCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NotifyConversationCoroutine(this.conversationIds, this.host, this.threadId, this.hasQuickReply, this.isSuppressed, this.isBubble, continuation2);
     }
 
@@ -46,7 +46,7 @@ public final class NotifyConversationCoroutine extends SuspendLambda implements 
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation creates a fresh copy, so the stored fields are reused unchanged for
         // every run.
-        return ((NotifyConversationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyConversationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

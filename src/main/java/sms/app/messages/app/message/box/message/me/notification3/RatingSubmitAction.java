@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationScreenBinding;

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;
 
 /**
@@ -21,13 +21,13 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
 public final class RestartSettingsCoroutine extends SuspendLambda implements Function2 {
     public final NotificationSettingsActivity activity;
 
-    public RestartSettingsCoroutine(NotificationSettingsActivity notificationSettingsActivity, Continuation2 continuation2) {
+    public RestartSettingsCoroutine(NotificationSettingsActivity notificationSettingsActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = notificationSettingsActivity;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         // A fresh instance per start, carrying only the activity; the scope argument is not used.
         return new RestartSettingsCoroutine(this.activity, continuation2);
     }
@@ -36,7 +36,7 @@ public final class RestartSettingsCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object object, Object object2) {
         // Runs the body at once on a new instance; it never suspends, so the result is always
         // Unit.
-        return ((RestartSettingsCoroutine) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestartSettingsCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

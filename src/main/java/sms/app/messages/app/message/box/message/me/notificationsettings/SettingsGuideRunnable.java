@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.notificationsettings;
 
 import android.content.Intent;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.notification.NotificationSettingsActivity;

@@ -2,10 +2,10 @@ package sms.app.messages.app.message.box.message.me.o0000O0;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.ads.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdentityDecorator extends LambdaBase implements Function1 {
+public final class IdentityDecorator extends Lambda implements Function1 {
     /**
      * Shared stateless instance; invoke keeps no state, so one is enough.
      */

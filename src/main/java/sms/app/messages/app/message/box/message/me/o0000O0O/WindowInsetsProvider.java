@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import sms.app.messages.app.message.box.message.me.clipboard.WindowInsetsWrapper;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsProvider {
     public static final WindowInsetsProvider instance = new WindowInsetsProvider();

@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.SyncCallback;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
 import sms.app.messages.app.message.box.message.me.sync.MessageListener;

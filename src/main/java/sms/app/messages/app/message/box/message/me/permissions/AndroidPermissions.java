@@ -6,10 +6,10 @@ import android.os.Build;
 import android.provider.Settings;
 import android.provider.Telephony;
 
-import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.helpers.RoleHelper;
 import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers permission and role questions for one context; every method re-queries the system, so
@@ -21,12 +21,12 @@ public final class AndroidPermissions implements PermissionChecker {
     public AndroidPermissions(Context context) {
         // Rejects a missing context up front so later permission calls cannot fail far from the
         // cause.
-        o00000.OooO0oO(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final boolean hasReadPhoneStatePermission() {
-        return oo000o.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
     }
 
     public final boolean hasCallCapability() {
@@ -35,7 +35,7 @@ public final class AndroidPermissions implements PermissionChecker {
     }
 
     public final boolean hasCallPhonePermission() {
-        return oo000o.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
     }
 
     public final boolean canDrawOverlays() {
@@ -56,7 +56,7 @@ public final class AndroidPermissions implements PermissionChecker {
             if (roleManager == null || !RoleHelper.isSmsRoleHeld(roleManager)) {
                 return false;
             }
-        } else if (!o00000.OyIbF7L6XB(Telephony.Sms.getDefaultSmsPackage(this.context), this.context.getPackageName())) {
+        } else if (!Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(this.context), this.context.getPackageName())) {
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public final class AndroidPermissions implements PermissionChecker {
 
     public final boolean hasStoragePermissions() {
         // Both read and write storage must be granted; either one missing returns false.
-        if (oo000o.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0 || oo000o.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             return false;
         }
         return true;
@@ -73,25 +73,25 @@ public final class AndroidPermissions implements PermissionChecker {
     public final boolean hasNotificationPermission() {
         // Notification permission exists only from API 33, so older devices are treated as
         // granted.
-        if (Build.VERSION.SDK_INT < 33 || oo000o.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0) {
             return true;
         }
         return false;
     }
 
     public final boolean hasSendSmsPermission() {
-        return oo000o.checkSelfPermission(this.context, "android.permission.SEND_SMS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.SEND_SMS") == 0;
     }
 
     public final boolean hasCameraPermission() {
-        return oo000o.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
     }
 
     public final boolean hasReadSmsPermission() {
-        return oo000o.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
     }
 
     public final boolean hasReadContactsPermission() {
-        return oo000o.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
     }
 }

@@ -19,13 +19,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Timer;
 
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.adconfig.AdScreenConfig;
 import sms.app.messages.app.message.box.message.me.databinding.CallPopupHolder;
 import sms.app.messages.app.message.box.message.me.binding.CallPopupViews;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
 import sms.app.messages.app.message.box.message.me.listeners4.TouchListener;
@@ -131,35 +131,35 @@ public abstract class CallPopup {
 
         LayoutInflater from = LayoutInflater.from(context);
         View inflate = from.inflate(R.layout.call_id_popup, (ViewGroup) null, false);
-        View findChildViewById = ViewFinder.findRequiredView(R.id.ly_expand, inflate);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.ly_expand);
         if (findChildViewById == null) {
             String resourceId = inflate.getResources().getResourceName(R.id.ly_expand);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceId));
         }
         int id = R.id.iv_applogo;
-        AppCompatImageView findChildViewById2 = (AppCompatImageView) ViewFinder.findRequiredView(id, findChildViewById);
+        AppCompatImageView findChildViewById2 = (AppCompatImageView) ViewBindings.findChildViewById(findChildViewById, id);
         if (findChildViewById2 != null) {
             id = R.id.iv_close;
-            AppCompatImageView findChildViewById3 = (AppCompatImageView) ViewFinder.findRequiredView(id, findChildViewById);
+            AppCompatImageView findChildViewById3 = (AppCompatImageView) ViewBindings.findChildViewById(findChildViewById, id);
             if (findChildViewById3 != null) {
                 CardView cardView = (CardView) findChildViewById;
                 id = R.id.mClTop;
-                ConstraintLayout findChildViewById4 = (ConstraintLayout) ViewFinder.findRequiredView(id, findChildViewById);
+                ConstraintLayout findChildViewById4 = (ConstraintLayout) ViewBindings.findChildViewById(findChildViewById, id);
                 if (findChildViewById4 != null) {
                     id = R.id.mConstraintMain;
-                    ConstraintLayout findChildViewById5 = (ConstraintLayout) ViewFinder.findRequiredView(id, findChildViewById);
+                    ConstraintLayout findChildViewById5 = (ConstraintLayout) ViewBindings.findChildViewById(findChildViewById, id);
                     if (findChildViewById5 != null) {
                         id = R.id.mIVUser;
-                        AppCompatImageView findChildViewById6 = (AppCompatImageView) ViewFinder.findRequiredView(id, findChildViewById);
+                        AppCompatImageView findChildViewById6 = (AppCompatImageView) ViewBindings.findChildViewById(findChildViewById, id);
                         if (findChildViewById6 != null) {
                             id = R.id.mTVDuration;
-                            TextView findChildViewById7 = (TextView) ViewFinder.findRequiredView(id, findChildViewById);
+                            TextView findChildViewById7 = (TextView) ViewBindings.findChildViewById(findChildViewById, id);
                             if (findChildViewById7 != null) {
                                 id = R.id.mTxtAppName;
-                                TextView findChildViewById8 = (TextView) ViewFinder.findRequiredView(id, findChildViewById);
+                                TextView findChildViewById8 = (TextView) ViewBindings.findChildViewById(findChildViewById, id);
                                 if (findChildViewById8 != null) {
                                     id = R.id.number;
-                                    TextView findChildViewById9 = (TextView) ViewFinder.findRequiredView(id, findChildViewById);
+                                    TextView findChildViewById9 = (TextView) ViewBindings.findChildViewById(findChildViewById, id);
                                     if (findChildViewById9 != null) {
                                         // The CardView is passed twice, once as the card itself
                                         // and once in the slot that follows the close button.
@@ -286,19 +286,19 @@ public abstract class CallPopup {
                                             if (themeStyle == 2) { // 2: dark theme
                                                 holder = popupViews;
                                                 if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTvNumber) == null)) {
-                                                    myTextView.setTextColor(ContextColors.getColor(context, R.color.incoming_call_popup_light));
+                                                    myTextView.setTextColor(ContextCompat.getColor(context, R.color.incoming_call_popup_light));
                                                 }
                                                 holder = popupViews;
                                                 if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (cardView2 = callPopupViewHolder2.card) == null)) {
-                                                    cardView2.setCardBackgroundColor(ContextColors.getColor(context, R.color.incoming_call_popup_dark));
+                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(context, R.color.incoming_call_popup_dark));
                                                 }
                                                 holder = popupViews;
                                                 if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTVDuration) == null)) {
-                                                    myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
+                                                    myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
                                                 }
                                                 holder = popupViews;
                                                 if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTxtAppName) == null)) {
-                                                    myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
+                                                    myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
                                                 }
                                             } else {
                                                 // follow the system night mode
@@ -326,73 +326,73 @@ public abstract class CallPopup {
                                                     if (nightMode != 2) {
                                                         holder = popupViews;
                                                         if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTvNumber) == null)) {
-                                                            myTextView.setTextColor(ContextColors.getColor(context, R.color.incoming_call_popup_light));
+                                                            myTextView.setTextColor(ContextCompat.getColor(context, R.color.incoming_call_popup_light));
                                                         }
                                                         holder = popupViews;
                                                         if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (cardView2 = callPopupViewHolder2.card) == null)) {
-                                                            cardView2.setCardBackgroundColor(ContextColors.getColor(context, R.color.incoming_call_popup_light));
+                                                            cardView2.setCardBackgroundColor(ContextCompat.getColor(context, R.color.incoming_call_popup_light));
                                                         }
                                                         holder = popupViews;
                                                         if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTVDuration) == null)) {
-                                                            myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                                                            myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                                                         }
                                                         holder = popupViews;
                                                         if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTxtAppName) == null)) {
-                                                            myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                                                            myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                                                         }
                                                     } else {
                                                         holder = popupViews;
                                                         if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTvNumber) == null)) {
-                                                            myTextView.setTextColor(ContextColors.getColor(context, R.color.incoming_call_popup_light));
+                                                            myTextView.setTextColor(ContextCompat.getColor(context, R.color.incoming_call_popup_light));
                                                         }
                                                         holder = popupViews;
                                                         if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (cardView2 = callPopupViewHolder2.card) == null)) {
-                                                            cardView2.setCardBackgroundColor(ContextColors.getColor(context, R.color.incoming_call_popup_dark));
+                                                            cardView2.setCardBackgroundColor(ContextCompat.getColor(context, R.color.incoming_call_popup_dark));
                                                         }
                                                         holder = popupViews;
                                                         if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTVDuration) == null)) {
-                                                            myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
+                                                            myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
                                                         }
                                                         holder = popupViews;
                                                         if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTxtAppName) == null)) {
-                                                            myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
+                                                            myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
                                                         }
                                                     }
                                                 } else {
                                                     holder = popupViews;
                                                     if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTvNumber) == null)) {
-                                                        myTextView.setTextColor(ContextColors.getColor(context, R.color.incoming_call_popup_light));
+                                                        myTextView.setTextColor(ContextCompat.getColor(context, R.color.incoming_call_popup_light));
                                                     }
                                                     holder = popupViews;
                                                     if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (cardView2 = callPopupViewHolder2.card) == null)) {
-                                                        cardView2.setCardBackgroundColor(ContextColors.getColor(context, R.color.incoming_call_popup_light));
+                                                        cardView2.setCardBackgroundColor(ContextCompat.getColor(context, R.color.incoming_call_popup_light));
                                                     }
                                                     holder = popupViews;
                                                     if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTVDuration) == null)) {
-                                                        myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                                                        myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                                                     }
                                                     holder = popupViews;
                                                     if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTxtAppName) == null)) {
-                                                        myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                                                        myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                                                     }
                                                 }
                                             }
                                         } else {
                                             holder = popupViews;
                                             if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTvNumber) == null)) {
-                                                myTextView.setTextColor(ContextColors.getColor(context, R.color.incoming_call_popup_light));
+                                                myTextView.setTextColor(ContextCompat.getColor(context, R.color.incoming_call_popup_light));
                                             }
                                             holder = popupViews;
                                             if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (cardView2 = callPopupViewHolder2.card) == null)) {
-                                                cardView2.setCardBackgroundColor(ContextColors.getColor(context, R.color.incoming_call_popup_light));
+                                                cardView2.setCardBackgroundColor(ContextCompat.getColor(context, R.color.incoming_call_popup_light));
                                             }
                                             holder = popupViews;
                                             if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTVDuration) == null)) {
-                                                myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                                                myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                                             }
                                             holder = popupViews;
                                             if (!(holder == null || (callPopupViewHolder2 = holder.callPopupViewHolder) == null || (myTextView = callPopupViewHolder2.mTxtAppName) == null)) {
-                                                myTextView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                                                myTextView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                                             }
                                         }
 

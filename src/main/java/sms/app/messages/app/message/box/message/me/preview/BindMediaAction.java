@@ -15,19 +15,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.StateChecks;
 import sms.app.messages.app.message.box.message.me.datasource.DataSourceFactory;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.player.Builder;
 import sms.app.messages.app.message.box.message.me.player.FactorySupplier;
 import sms.app.messages.app.message.box.message.me.player.MediaItemBuilder;
 import sms.app.messages.app.message.box.message.me.player.PlayerImpl;
 import sms.app.messages.app.message.box.message.me.renderer.ContextHolder;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.source.MediaSourceFactory;
 import sms.app.messages.app.message.box.message.me.text.ToastHelper;
 

@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.ranges;
 import java.util.Iterator;
 
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Immutable arithmetic progression from first by step. Step is never 0 or Int.MIN_VALUE.
  */
-public class IntRangeProgression implements Iterable, MappedMarker {
+public class IntRangeProgression implements Iterable, KMappedMarker {
     private final int first;
     private final int last;
     private final int step;

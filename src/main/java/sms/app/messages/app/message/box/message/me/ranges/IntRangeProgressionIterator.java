@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.ranges;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import sms.app.messages.app.message.box.message.me.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks from first to last by step. The end is detected by equality with last, never by a bound
  * comparison.
  */
-public final class IntRangeProgressionIterator implements Iterator, MappedMarker {
+public final class IntRangeProgressionIterator implements Iterator, KMappedMarker {
     private final int step;
     private final int finalElement;
     private boolean hasNext;

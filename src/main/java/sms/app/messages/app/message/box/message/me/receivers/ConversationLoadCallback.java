@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
@@ -26,7 +26,7 @@ public final class ConversationLoadCallback implements Function1 {
     public final Object invoke(Object value) {
         // The argument must be a Conversation or this cast throws ClassCastException.
         Conversation conversation = (Conversation) value;
-        EventBus.getInstance().post(new NewMessageFlag(this.threadId, true));
+        EventBus.getDefault().post(new NewMessageFlag(this.threadId, true));
         AppUtils2.publishConversation(conversation);
         // The callback runs last, after the flag event and the publish have both gone out.
         this.callback.invoke();

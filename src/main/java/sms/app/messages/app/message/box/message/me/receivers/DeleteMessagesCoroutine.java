@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.collections.EmptyListImpl;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.interactors.DeleteMessages;
 import sms.app.messages.app.message.box.message.me.interactors.DeleteMessagesJob;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scopes.LaunchScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that starts deletion of the given messages in a thread and then finishes the
  * receiver's pending broadcast.
  */
-public final class DeleteMessagesCoroutine extends SuspendBlock implements Function2 {
+public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2 {
     public final DeleteMessagesReceiver receiver;
     public final long[] messageIds;
     public final long threadId;
@@ -36,7 +36,7 @@ public final class DeleteMessagesCoroutine extends SuspendBlock implements Funct
      * The arity passed to the superclass is 2, matching the scope and continuation arguments of
      * invoke.
      */
-    public DeleteMessagesCoroutine(DeleteMessagesReceiver deleteMessagesReceiver, long[] messageIds, long threadId, BroadcastReceiver.PendingResult pendingResult, Continuation2 continuation) {
+    public DeleteMessagesCoroutine(DeleteMessagesReceiver deleteMessagesReceiver, long[] messageIds, long threadId, BroadcastReceiver.PendingResult pendingResult, Continuation continuation) {
         super(2, continuation);
         this.receiver = deleteMessagesReceiver;
         this.messageIds = messageIds;
@@ -45,25 +45,25 @@ public final class DeleteMessagesCoroutine extends SuspendBlock implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteMessagesCoroutine(this.receiver, this.messageIds, this.threadId, this.$pendingResult, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteMessagesCoroutine) create((LaunchScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessagesCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Held but never returned, since this block has no suspension point.
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwIfFailure(obj);
         DeleteMessages deleteMessages = this.receiver.deleteMessages;
         // The receiver must be injected before this runs; otherwise this throws an
         // uninitialized-property error.
         if (deleteMessages == null) {
-            PropertyChecks.throwUninitialized("deleteMessages");
+            Intrinsics.throwUninitializedPropertyAccessException("deleteMessages");
             throw null;
         }
         // Copies the message ids into a list; a null or empty array gives an empty list

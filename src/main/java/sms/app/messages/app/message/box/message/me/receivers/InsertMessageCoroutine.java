@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /* inserts the message if it is not stored yet and updates its conversation
  * */
@@ -22,7 +22,7 @@ public final class InsertMessageCoroutine extends SuspendLambda implements Funct
     public final long messageId;
     public final long threadId;
 
-    public InsertMessageCoroutine(SmsContentObserver smsContentObserver, long messageId, Message message, long threadId, Function0 onDone, Continuation2 continuation2) {
+    public InsertMessageCoroutine(SmsContentObserver smsContentObserver, long messageId, Message message, long threadId, Function0 onDone, Continuation continuation2) {
         super(2, continuation2);
         this.observer = smsContentObserver;
         this.messageId = messageId;
@@ -32,13 +32,13 @@ public final class InsertMessageCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new InsertMessageCoroutine(this.observer, this.messageId, this.message, this.threadId, this.onDone, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((InsertMessageCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertMessageCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

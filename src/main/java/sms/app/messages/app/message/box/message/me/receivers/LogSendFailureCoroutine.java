@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 
 /* logs send failure event*/
@@ -23,7 +23,7 @@ public final class LogSendFailureCoroutine extends SuspendLambda implements Func
     public final boolean $resend;
     public final int $simCount;
 
-    public LogSendFailureCoroutine(String intentPrefix, int resultCode, int simCount, Context context, String receiver, boolean resend, Continuation2 continuation2) {
+    public LogSendFailureCoroutine(String intentPrefix, int resultCode, int simCount, Context context, String receiver, boolean resend, Continuation continuation2) {
         super(2, continuation2);
         this.$intentPrefix = intentPrefix;
         this.$resultCode = resultCode;
@@ -34,13 +34,13 @@ public final class LogSendFailureCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new LogSendFailureCoroutine(this.$intentPrefix, this.$resultCode, this.$simCount, this.$context, this.$receiver, this.$resend, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LogSendFailureCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogSendFailureCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

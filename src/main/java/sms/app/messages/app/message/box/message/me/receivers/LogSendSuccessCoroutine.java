@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 
 /* logs the message sent success event */
@@ -22,7 +22,7 @@ public final class LogSendSuccessCoroutine extends SuspendLambda implements Func
     public final boolean $resend;
     public final int $simCount;
 
-    public LogSendSuccessCoroutine(String intentPrefix, int simCount, Context context, String receiver, boolean resend, Continuation2 continuation2) {
+    public LogSendSuccessCoroutine(String intentPrefix, int simCount, Context context, String receiver, boolean resend, Continuation continuation2) {
         super(2, continuation2);
         this.$intentPrefix = intentPrefix;
         this.$simCount = simCount;
@@ -32,13 +32,13 @@ public final class LogSendSuccessCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new LogSendSuccessCoroutine(this.$intentPrefix, this.$simCount, this.$context, this.$receiver, this.$resend, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LogSendSuccessCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogSendSuccessCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

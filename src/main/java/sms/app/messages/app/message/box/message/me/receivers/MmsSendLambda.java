@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.data_module.receiver.MmsSendReceiver;
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 协程Lambda，同步已发送的彩信后删除临时文件
@@ -38,7 +38,7 @@ public final class MmsSendLambda extends SuspendLambda implements Function2 {
     /**
      * Arity 2 for scope plus continuation; all other values are captured for the sync and cleanup.
      */
-    public MmsSendLambda(MmsSendReceiver receiver, Context context, String uriString, long messageId, List recipients, String tempFilePath, Continuation2 continuation) {
+    public MmsSendLambda(MmsSendReceiver receiver, Context context, String uriString, long messageId, List recipients, String tempFilePath, Continuation continuation) {
         super(2, continuation);
         this.receiver = receiver;
         this.context = context;
@@ -49,7 +49,7 @@ public final class MmsSendLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies every captured value into a new instance bound to the given completion.
         return new MmsSendLambda(receiver, context, uriString, messageId, recipients, tempFilePath, completion);
     }
@@ -57,7 +57,7 @@ public final class MmsSendLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The scope argument is ignored; the body starts with Unit as its resume value.
-        return ((MmsSendLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MmsSendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class MmsSendLambda extends SuspendLambda implements Function2 {
         }
         // An unset repository ends in an uninitialized-property error; the throw null after it
         // only satisfies the compiler and is never reached.
-        Intrinsics.throwUninitializedProperty("syncMessage");
+        Intrinsics.throwUninitializedPropertyAccessException("syncMessage");
         throw null;
     }
 }

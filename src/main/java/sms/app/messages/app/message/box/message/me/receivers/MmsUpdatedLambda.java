@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.MmsUpdatedReceiver;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 协程Lambda，同步已更新的彩信
@@ -39,7 +39,7 @@ public final class MmsUpdatedLambda extends SuspendLambda implements Function2 {
      * Holds the same values as the send lambda, minus a temp file, since nothing is cleaned up
      * here.
      */
-    public MmsUpdatedLambda(MmsUpdatedReceiver receiver, Context context, String uriString, long messageId, List recipients, Continuation2 continuation) {
+    public MmsUpdatedLambda(MmsUpdatedReceiver receiver, Context context, String uriString, long messageId, List recipients, Continuation continuation) {
         super(2, continuation);
         this.receiver = receiver;
         this.context = context;
@@ -49,13 +49,13 @@ public final class MmsUpdatedLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MmsUpdatedLambda(receiver, context, uriString, messageId, recipients, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MmsUpdatedLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MmsUpdatedLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class MmsUpdatedLambda extends SuspendLambda implements Function2 {
             chatRepository.syncMms(context, Uri.parse(uriString), messageId, recipients, new ScheduledSendRunnable(messageId));
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwUninitializedProperty("syncMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("syncMessage");
             // Unreachable; throwUninitializedProperty always throws before this line.
             throw null;
         }

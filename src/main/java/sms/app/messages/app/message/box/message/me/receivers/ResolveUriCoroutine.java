@@ -7,30 +7,30 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.parsing.IdParser;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResolveUriCoroutine extends SuspendLambda implements Function2 {
     public final Uri $uri;
     public final SmsContentObserver observer;
 
-    public ResolveUriCoroutine(Uri uri, SmsContentObserver smsContentObserver, Continuation2 continuation2) {
+    public ResolveUriCoroutine(Uri uri, SmsContentObserver smsContentObserver, Continuation continuation2) {
         super(2, continuation2);
         this.$uri = uri;
         this.observer = smsContentObserver;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ResolveUriCoroutine(this.$uri, this.observer, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ResolveUriCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveUriCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 协程Lambda，通过EventBus发送消息标志更新事件
@@ -20,13 +20,13 @@ public final class ScheduledSendLambda extends SuspendLambda implements Function
      * Takes two arguments, the scope and the continuation, which is why the arity passed to the
      * superclass is 2.
      */
-    public ScheduledSendLambda(long messageId, Continuation2 continuation) {
+    public ScheduledSendLambda(long messageId, Continuation continuation) {
         super(2, continuation);
         this.messageId = messageId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a fresh instance bound to its own completion, carrying over only the
         // message id.
         return new ScheduledSendLambda(messageId, completion);
@@ -36,7 +36,7 @@ public final class ScheduledSendLambda extends SuspendLambda implements Function
     public final Object invoke(Object p1, Object p2) {
         // The scope argument is not used by the body; Unit.INSTANCE is passed as the initial
         // resume value.
-        return ((ScheduledSendLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledSendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsSentReceiver;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.database.ProcessedIdStore;
 import sms.app.messages.app.message.box.message.me.debug.Logger2;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logger.Logger2;
 

@@ -29,13 +29,13 @@ import sms.app.messages.app.message.box.message.me.coroutines.ExitCallback;
 import sms.app.messages.app.message.box.message.me.databinding.AppRedirectorDialogBinding;
 import sms.app.messages.app.message.box.message.me.databinding.RoundAppRedirectorDialogBinding;
 import sms.app.messages.app.message.box.message.me.font.FontHelper;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.locale.LocaleUtils;
 import sms.app.messages.app.message.box.message.me.localelist.LocaleParser;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.BillingManager;
 import sms.app.messages.app.message.box.message.me.tint.DrawableTinter;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog that sends the user to another app or URL. Immediate mode blocks cancelling and exits the
@@ -119,38 +119,38 @@ public final class AppRedirectorDialog extends Dialog {
                 // missingId is updated before each lookup, so the exception below names the first
                 // view that is absent.
                 int missingId = R.id.btn_cancel_dialog;
-                AppCompatTextView btnCancelDialog = (AppCompatTextView) ViewFinder.findChildViewById(missingId, root);
+                AppCompatTextView btnCancelDialog = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                 if (btnCancelDialog != null) {
                     missingId = R.id.btn_flexible;
-                    AppCompatTextView btnFlex = (AppCompatTextView) ViewFinder.findChildViewById(missingId, root);
+                    AppCompatTextView btnFlex = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                     if (btnFlex != null) {
                         missingId = R.id.btn_immediate;
-                        AppCompatTextView btnImmed = (AppCompatTextView) ViewFinder.findChildViewById(missingId, root);
+                        AppCompatTextView btnImmed = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                         if (btnImmed != null) {
                             missingId = R.id.cl_main_dialog;
-                            ConstraintLayout clMain = (ConstraintLayout) ViewFinder.findChildViewById(missingId, root);
+                            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
                             if (clMain != null) {
                                 missingId = R.id.iv_alert;
-                                AppCompatImageView ivAlert = (AppCompatImageView) ViewFinder.findChildViewById(missingId, root);
+                                AppCompatImageView ivAlert = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
                                 if (ivAlert != null) {
                                     missingId = R.id.iv_app_icon;
-                                    AppCompatImageView ivAppIcon = (AppCompatImageView) ViewFinder.findChildViewById(missingId, root);
+                                    AppCompatImageView ivAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
                                     if (ivAppIcon != null) {
                                         // ll_alert, tv_alert_desc and tv_alert_title are only
                                         // checked for presence, not kept. The layout still fails
                                         // fast if any of them is removed.
                                         missingId = R.id.ll_alert;
-                                        if (((LinearLayout) ViewFinder.findChildViewById(missingId, root)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
                                             missingId = R.id.ll_dialog_btn_flexible;
-                                            LinearLayout llFlex = (LinearLayout) ViewFinder.findChildViewById(missingId, root);
+                                            LinearLayout llFlex = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                                             if (llFlex != null) {
                                                 missingId = R.id.ll_dialog_btn_immediate;
-                                                LinearLayout llImmedt = (LinearLayout) ViewFinder.findChildViewById(missingId, root);
+                                                LinearLayout llImmedt = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                                                 if (llImmedt != null) {
                                                     missingId = R.id.tv_alert_desc;
-                                                    if (((AppRedirectorCustomTextView) ViewFinder.findChildViewById(missingId, root)) != null) {
+                                                    if (((AppRedirectorCustomTextView) ViewBindings.findChildViewById(root, missingId)) != null) {
                                                         missingId = R.id.tv_alert_title;
-                                                        if (((AppRedirectorCustomTextView) ViewFinder.findChildViewById(missingId, root)) != null) {
+                                                        if (((AppRedirectorCustomTextView) ViewBindings.findChildViewById(root, missingId)) != null) {
                                                             // The cast needs the layout root to be a CardView,
                                                             // or a ClassCastException occurs here.
                                                             this.binding = new AppRedirectorDialogBinding((CardView) root, btnCancelDialog, btnFlex, btnImmed, clMain, ivAlert, ivAppIcon, llFlex, llImmedt);
@@ -238,35 +238,35 @@ public final class AppRedirectorDialog extends Dialog {
                 View root = LayoutInflater.from(getContext()).inflate(R.layout.dialog_round_app_redirector, null, false);
                 // As above, missingId records which lookup failed, for the error message.
                 int missingId = R.id.btn_cancel_dialog;
-                AppCompatTextView btnCancelDialog = (AppCompatTextView) ViewFinder.findChildViewById(missingId, root);
+                AppCompatTextView btnCancelDialog = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                 if (btnCancelDialog != null) {
                     missingId = R.id.btn_flexible;
-                    AppCompatTextView btnFlex = (AppCompatTextView) ViewFinder.findChildViewById(missingId, root);
+                    AppCompatTextView btnFlex = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                     if (btnFlex != null) {
                         missingId = R.id.btn_immediate;
-                        AppCompatTextView btnImmed = (AppCompatTextView) ViewFinder.findChildViewById(missingId, root);
+                        AppCompatTextView btnImmed = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                         if (btnImmed != null) {
                             missingId = R.id.cl_main_dialog;
-                            ConstraintLayout clMain = (ConstraintLayout) ViewFinder.findChildViewById(missingId, root);
+                            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
                             if (clMain != null) {
                                 missingId = R.id.iv_alert;
-                                AppCompatImageView ivAlert = (AppCompatImageView) ViewFinder.findChildViewById(missingId, root);
+                                AppCompatImageView ivAlert = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
                                 if (ivAlert != null) {
                                     missingId = R.id.iv_app_icon;
-                                    AppCompatImageView ivAppIcon = (AppCompatImageView) ViewFinder.findChildViewById(missingId, root);
+                                    AppCompatImageView ivAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
                                     if (ivAppIcon != null) {
                                         missingId = R.id.ll_alert;
-                                        if (((LinearLayout) ViewFinder.findChildViewById(missingId, root)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
                                             missingId = R.id.ll_dialog_btn_flexible;
-                                            LinearLayout llFlex = (LinearLayout) ViewFinder.findChildViewById(missingId, root);
+                                            LinearLayout llFlex = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                                             if (llFlex != null) {
                                                 missingId = R.id.ll_dialog_btn_immediate;
-                                                LinearLayout llImmedt = (LinearLayout) ViewFinder.findChildViewById(missingId, root);
+                                                LinearLayout llImmedt = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                                                 if (llImmedt != null) {
                                                     missingId = R.id.tv_alert_desc;
-                                                    if (((AppRedirectorCustomTextView) ViewFinder.findChildViewById(missingId, root)) != null) {
+                                                    if (((AppRedirectorCustomTextView) ViewBindings.findChildViewById(root, missingId)) != null) {
                                                         missingId = R.id.tv_alert_title;
-                                                        if (((AppRedirectorCustomTextView) ViewFinder.findChildViewById(missingId, root)) != null) {
+                                                        if (((AppRedirectorCustomTextView) ViewBindings.findChildViewById(root, missingId)) != null) {
                                                             // Same CardView root requirement as the plain
                                                             // layout.
                                                             this.roundBinding = new RoundAppRedirectorDialogBinding((CardView) root, btnCancelDialog, btnFlex, btnImmed, clMain, ivAlert, ivAppIcon, llFlex, llImmedt);

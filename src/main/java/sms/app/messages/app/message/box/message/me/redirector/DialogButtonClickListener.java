@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.redirector;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by all three dialog buttons. The stored action id decides what a click

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.reminder;
 import com.example.demoapp.caller.database.reminder.Reminder;
 
 import sms.app.messages.app.message.box.message.me.ViewAbilityState.DbStatement;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.UpdateAdapter;
 import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.AppDatabase;
 

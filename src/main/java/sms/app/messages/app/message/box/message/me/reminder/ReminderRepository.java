@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderRepository {
 

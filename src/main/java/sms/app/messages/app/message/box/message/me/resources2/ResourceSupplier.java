@@ -4,9 +4,9 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred lookup chosen by {@code kind}: 0 a colour, 1 a colour state list,
@@ -31,11 +31,11 @@ public final class ResourceSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                o00000.OooO0oO($this_getColorCompat, "$this_getColorCompat");
-                return oo000o.getColor($this_getColorCompat, $id);
+                Intrinsics.checkNotNullParameter($this_getColorCompat, "$this_getColorCompat");
+                return ContextCompat.getColor($this_getColorCompat, $id);
             case 1:
-                o00000.OooO0oO($this_getColorCompat, "$this_getColorStateListCompat");
-                return oo000o.getColorStateList($this_getColorCompat, $id);
+                Intrinsics.checkNotNullParameter($this_getColorCompat, "$this_getColorStateListCompat");
+                return ContextCompat.getColorStateList($this_getColorCompat, $id);
 
             // Any kind other than 0 or 1 lands here, so the context must then be an
             // AiChatBotActivity or the cast throws ClassCastException.

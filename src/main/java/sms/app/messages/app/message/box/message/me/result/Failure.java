@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.result;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result variant that wraps the Throwable a request ended with; equality is by that Throwable.

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.result;
 
 import com.facebook.login.OooOOOO;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result variant that carries a message string; two instances are equal when their messages are

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.result;
 
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.state.MutableApiState;
 import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
 import sms.app.messages.app.message.box.message.me.calladapter.Call;

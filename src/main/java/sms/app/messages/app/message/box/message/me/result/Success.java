@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.result;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result variant that carries the response body as an untyped Object.

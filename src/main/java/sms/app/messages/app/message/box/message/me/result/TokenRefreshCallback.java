@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.TokenResponse;
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.state.MutableApiState;
 import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
 import sms.app.messages.app.message.box.message.me.calladapter.Call;

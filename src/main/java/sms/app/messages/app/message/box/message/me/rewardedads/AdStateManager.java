@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.ads.AdCallbacks;
 import sms.app.messages.app.message.box.message.me.ads4.AdStatusCallback;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.timeutil.TimeUtils;
 

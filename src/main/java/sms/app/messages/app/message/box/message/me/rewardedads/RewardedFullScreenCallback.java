@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.ads.AdCallbacks;
 import sms.app.messages.app.message.box.message.me.ads4.AdStatusCallback;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen callback for a shown rewarded ad. It reports show, impression, click, dismiss and
@@ -90,7 +90,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         RewardedAd mRewardedAd2;
         ResponseInfo responseInfo;
         String eventName;
-        o00000.OooO0oO(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         super.onAdFailedToShowFullScreenContent(adError);
         ((AdStatusCallback) this.fullScreenListener).onAdFailToShow();
         Function7<String, String, String, String, String, String, String, Unit> eventCallback = AdConfig.getEventCallback();

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function7;
 
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.callbacks8.MultiCallback;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for one rewarded ad request, keyed by adKey into the shared ad data map. It
@@ -47,7 +47,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd rewardedAd) {
         String eventName;
         String eventName2;
-        o00000.OooO0oO(rewardedAd, "rewardAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardAd");
         super.onAdLoaded(rewardedAd);
         // Each step looks the model up again. A key with no model skips the state updates but
         // still gets the load event.
@@ -76,7 +76,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // succeeded.
         InterstitialAdDataModel interstitialAdDataModel5 = (InterstitialAdDataModel) AdStateManager.getAdDataMap().get(this.adKey);
         RewardedAd mRewardedAd = interstitialAdDataModel5 != null ? interstitialAdDataModel5.getMRewardedAd() : null;
-        o00000.OooO0o0(mRewardedAd);
+        Intrinsics.checkNotNull(mRewardedAd);
         InterstitialAdDataModel interstitialAdDataModel6 = (InterstitialAdDataModel) AdStateManager.getAdDataMap().get(this.adKey);
         if (!(interstitialAdDataModel6 == null || (eventName2 = interstitialAdDataModel6.getEventName()) == null)) {
             str = eventName2;
@@ -93,7 +93,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         String eventName;
-        o00000.OooO0oO(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         InterstitialAdDataModel interstitialAdDataModel = (InterstitialAdDataModel) AdStateManager.getAdDataMap().get(this.adKey);
         // Clearing the stored ad on failure keeps a stale ad from an earlier load from being shown

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
-import sms.app.messages.app.message.box.message.me.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.support.GlideRequests;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.FrameImageBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class ImagePartsAdapter
         View view = ViewInflater.inflate(viewGroup, R.layout.scheduled_message_image_list_item, viewGroup, false);
         // The thumbnail child is required and the root has to be a FrameLayout, or creating the
         // row fails.
-        AppCompatImageView thumbnail = (AppCompatImageView) ViewFinder.findChildViewById(R.id.thumbnail, view);
+        AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.thumbnail));
             throw new NullPointerException(message);

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
-import sms.app.messages.app.message.box.message.me.support.ViewFinder;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.dialogs.MenuItem2;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactRowBinding3;
@@ -102,13 +102,13 @@ public final class ScheduleMenuAdapter
             View divider = holder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(divider, "divider");
             divider.setVisibility(View.VISIBLE);
-            holder.getBinding().icon.setImageDrawable(ContextColors.getDrawable(this.activity, R.drawable.ic_schedule_send));
+            holder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_send));
         }
         if (i == 1) {
             View divider2 = holder.getBinding().divider;
             Intrinsics.checkNotNullExpressionValue(divider2, "divider");
             divider2.setVisibility(View.VISIBLE);
-            holder.getBinding().icon.setImageDrawable(ContextColors.getDrawable(this.activity, R.drawable.ic_schedule_copy));
+            holder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_copy));
         }
         if (i == 2) {
             View divider3 = holder.getBinding().divider;
@@ -116,7 +116,7 @@ public final class ScheduleMenuAdapter
             // The last option hides its divider but still keeps its space, because it is made
             // invisible and not gone.
             divider3.setVisibility(View.INVISIBLE);
-            holder.getBinding().icon.setImageDrawable(ContextColors.getDrawable(this.activity, R.drawable.ic_schedule_delete));
+            holder.getBinding().icon.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_schedule_delete));
 
         }
         holder.getBinding().getRootView().setOnClickListener(new AiChatClickListener(13, this, menuItem));
@@ -130,14 +130,14 @@ public final class ScheduleMenuAdapter
         View view = ViewInflater.inflate(viewGroup, R.layout.schedule_menu_list_item, viewGroup, false);
         // id of the child view checked last, reported when it is missing
         int missingId = R.id.divider;
-        View divider = ViewFinder.findChildViewById(R.id.divider, view);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             missingId = R.id.ivOptionView;
-            AppCompatImageView optionView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivOptionView, view);
+            AppCompatImageView optionView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivOptionView);
             if (optionView != null) {
                 missingId = R.id.title;
-                MessagesTextView title = (MessagesTextView) ViewFinder.findChildViewById(R.id.title, view);
+                MessagesTextView title = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     ContactRowBinding3 binding = new ContactRowBinding3(linearLayout, divider, optionView, title);
                     return new MenuItemViewHolder(binding);

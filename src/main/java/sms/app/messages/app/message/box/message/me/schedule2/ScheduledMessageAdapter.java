@@ -25,9 +25,9 @@ import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvata
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
-import sms.app.messages.app.message.box.message.me.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.adcallbacks.AdCallback;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdsBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupListBinding;
@@ -244,22 +244,22 @@ public final class ScheduledMessageAdapter
             View view = ViewInflater.inflate(viewGroup, R.layout.scheduled_message_list_item, viewGroup, false);
             // id of the child view checked last, reported when it is missing
             int missingId = R.id.attachments;
-            RecyclerView attachments = (RecyclerView) ViewFinder.findChildViewById(R.id.attachments, view);
+            RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(view, R.id.attachments);
             if (attachments != null) {
                 missingId = R.id.avatars;
-                GroupAvatarView avatars = (GroupAvatarView) ViewFinder.findChildViewById(R.id.avatars, view);
+                GroupAvatarView avatars = (GroupAvatarView) ViewBindings.findChildViewById(view, R.id.avatars);
                 if (avatars != null) {
                     missingId = R.id.body;
-                    MessagesTextView body = (MessagesTextView) ViewFinder.findChildViewById(R.id.body, view);
+                    MessagesTextView body = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.body);
                     if (body != null) {
                         missingId = R.id.date;
-                        MessagesTextView date = (MessagesTextView) ViewFinder.findChildViewById(R.id.date, view);
+                        MessagesTextView date = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.date);
                         if (date != null) {
                             missingId = R.id.recipients;
-                            MessagesTextView recipients = (MessagesTextView) ViewFinder.findChildViewById(R.id.recipients, view);
+                            MessagesTextView recipients = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.recipients);
                             if (recipients != null) {
                                 missingId = R.id.scheduledSeparator;
-                                View separator = ViewFinder.findChildViewById(R.id.scheduledSeparator, view);
+                                View separator = ViewBindings.findChildViewById(view, R.id.scheduledSeparator);
                                 if (separator != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     GroupListBinding binding = new GroupListBinding(constraintLayout, attachments, avatars, body, date, recipients, separator);

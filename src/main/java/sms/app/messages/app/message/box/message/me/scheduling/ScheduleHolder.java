@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.scheduling;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.mmsprocessing.ScheduledMessageSender;
 import sms.app.messages.app.message.box.message.me.repository.ScheduleRepository;
 import sms.app.messages.app.message.box.message.me.schedule.MessageMarker;

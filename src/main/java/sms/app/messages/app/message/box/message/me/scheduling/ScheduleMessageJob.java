@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves one scheduled message, then notifies the caller and reschedules every alarm.
@@ -20,7 +20,7 @@ public final class ScheduleMessageJob extends SuspendLambda implements Function2
     public final ScheduledMessage $scheduledMessage;
     public final ScheduleHolder this$0;
 
-    public ScheduleMessageJob(ScheduleHolder scheduleHolder, ScheduledMessage scheduledMessage, Function0 function0, Continuation2 continuation2) {
+    public ScheduleMessageJob(ScheduleHolder scheduleHolder, ScheduledMessage scheduledMessage, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = scheduleHolder;
         this.$scheduledMessage = scheduledMessage;
@@ -28,13 +28,13 @@ public final class ScheduleMessageJob extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScheduleMessageJob(this.this$0, this.$scheduledMessage, this.$onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleMessageJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleMessageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.debuglog.Logger2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.schedule.MessageMarker;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.tuples.Pair2;
 
 /**
@@ -26,19 +26,19 @@ import sms.app.messages.app.message.box.message.me.tuples.Pair2;
 public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Function2 {
     public final ScheduleHolder this$0;
 
-    public UpdateScheduledAlarmsJob(ScheduleHolder scheduleHolder, Continuation2 continuation2) {
+    public UpdateScheduledAlarmsJob(ScheduleHolder scheduleHolder, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = scheduleHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateScheduledAlarmsJob(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateScheduledAlarmsJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateScheduledAlarmsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

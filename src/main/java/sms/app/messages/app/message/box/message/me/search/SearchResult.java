@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.search;
 import com.facebook.login.OooOOOO;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one search hit: the query text, the matched conversation and a message count.

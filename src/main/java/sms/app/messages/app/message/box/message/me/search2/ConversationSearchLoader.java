@@ -17,10 +17,10 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.FlowUtils;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.repository.SearchRepository;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.search.SearchResult;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
@@ -40,7 +40,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
     /**
      * Arity 2 matches the (scope, continuation) pair passed to invoke.
      */
-    public ConversationSearchLoader(SearchViewModel viewModel, String query, Function1 callback, Continuation2 continuation) {
+    public ConversationSearchLoader(SearchViewModel viewModel, String query, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.query = query;
@@ -48,7 +48,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh copy bound to the new continuation, so one instance is never
         // resumed twice.
         return new ConversationSearchLoader(this.viewModel, this.query, this.callback, continuation);
@@ -56,7 +56,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConversationSearchLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationSearchLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,17 +21,17 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationClickCallback;
-import sms.app.messages.app.message.box.message.me.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import sms.app.messages.app.message.box.message.me.formatting.DateFormatter;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.search.SearchResult;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.ui.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageGroupItemBinding;
-import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists conversation search results, each row being either a title match or a count of matching
@@ -103,12 +103,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 if (matchIndex < spannableString.length()) {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the span edges is not
                     // highlighted.
-                    spannableString.setSpan(new BackgroundColorSpan(ContextColors.getColor(context, R.color.trackColorOn)), matchIndex, query.length() + matchIndex, 33);
+                    spannableString.setSpan(new BackgroundColorSpan(ContextCompat.getColor(context, R.color.trackColorOn)), matchIndex, query.length() + matchIndex, 33);
                     matchIndex = StringUtils.nextIndexOf(query.length() + matchIndex, spannableString, query, true);
                 }
             }
         } else if (highlightMode != 0) {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         binding.title.setText(spannableString);
         binding.avatarGroup.setRecipients(result.getConversation().getRecipients());
@@ -124,7 +124,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             snippetView.setText(result.getConversation().getSnippet());
         } else {
             if (conversationMode != 0) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             Intrinsics.checkNotNullExpressionValue(dateView, "date");
             dateView.setVisibility(8);
@@ -144,27 +144,27 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         // Tracks the id being looked up so the exception names whichever required view is missing
         // first.
         int missingId = R.id.avatars;
-        GroupAvatarView groupAvatarView = (GroupAvatarView) ViewFinder.findView(R.id.avatars, itemView);
+        GroupAvatarView groupAvatarView = (GroupAvatarView) ViewBindings.findChildViewById(itemView, R.id.avatars);
         if (groupAvatarView != null) {
             missingId = R.id.date;
-            MessagesTextView dateText = (MessagesTextView) ViewFinder.findView(R.id.date, itemView);
+            MessagesTextView dateText = (MessagesTextView) ViewBindings.findChildViewById(itemView, R.id.date);
             if (dateText != null) {
                 // The root is used both as the binding root and as its container view.
                 ConstraintLayout layout = (ConstraintLayout) itemView;
                 missingId = R.id.resultsHeader;
-                Group group = (Group) ViewFinder.findView(R.id.resultsHeader, itemView);
+                Group group = (Group) ViewBindings.findChildViewById(itemView, R.id.resultsHeader);
                 if (group != null) {
                     missingId = R.id.resultsSeparator;
-                    View separatorView = ViewFinder.findView(R.id.resultsSeparator, itemView);
+                    View separatorView = ViewBindings.findChildViewById(itemView, R.id.resultsSeparator);
                     if (separatorView != null) {
                         missingId = R.id.resultsTitle;
                         // This view is only checked for presence; it is not stored in the binding.
-                        if (((MessagesTextView) ViewFinder.findView(R.id.resultsTitle, itemView)) != null) {
+                        if (((MessagesTextView) ViewBindings.findChildViewById(itemView, R.id.resultsTitle)) != null) {
                             missingId = R.id.snippet;
-                            MessagesTextView snippetText = (MessagesTextView) ViewFinder.findView(R.id.snippet, itemView);
+                            MessagesTextView snippetText = (MessagesTextView) ViewBindings.findChildViewById(itemView, R.id.snippet);
                             if (snippetText != null) {
                                 missingId = R.id.title;
-                                MessagesTextView titleText = (MessagesTextView) ViewFinder.findView(R.id.title, itemView);
+                                MessagesTextView titleText = (MessagesTextView) ViewBindings.findChildViewById(itemView, R.id.title);
                                 if (titleText != null) {
                                     return new SearchResultViewHolder(new MessageGroupItemBinding(layout, groupAvatarView, dateText, layout, group, separatorView, snippetText, titleText));
                                 }

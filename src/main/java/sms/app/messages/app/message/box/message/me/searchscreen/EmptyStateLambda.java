@@ -5,13 +5,13 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
 
 /**
@@ -21,7 +21,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function2 {
     public final SearchRecyclerBinding binding;
     public final SearchActivity activity;
 
-    public EmptyStateLambda(SearchRecyclerBinding binding, SearchActivity activity, Continuation2 continuation) {
+    public EmptyStateLambda(SearchRecyclerBinding binding, SearchActivity activity, Continuation continuation) {
         this.binding = binding;
         this.activity = activity;
         // Arity 2 matches the (scope, continuation) form this lambda is invoked with.
@@ -29,13 +29,13 @@ public final class EmptyStateLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EmptyStateLambda(this.binding, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((EmptyStateLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyStateLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

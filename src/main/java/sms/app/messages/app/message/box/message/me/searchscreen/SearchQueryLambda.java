@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.search2.ConversationSearchLoader;
 import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.ui.ViewUtils;
@@ -27,7 +27,7 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2 
     public final SearchActivity activity;
     public final SearchRecyclerBinding binding;
 
-    public SearchQueryLambda(String str, SearchActivity searchActivity, SearchRecyclerBinding searchRecyclerBinding, Continuation2 continuation2) {
+    public SearchQueryLambda(String str, SearchActivity searchActivity, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation2) {
         this.query = str;
         this.activity = searchActivity;
         this.binding = searchRecyclerBinding;
@@ -35,13 +35,13 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new SearchQueryLambda(this.query, this.activity, this.binding, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SearchQueryLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchQueryLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

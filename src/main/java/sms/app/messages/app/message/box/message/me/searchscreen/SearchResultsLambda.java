@@ -9,13 +9,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.searchlist.SearchResultAdapter;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
 
@@ -28,7 +28,7 @@ public final class SearchResultsLambda extends SuspendLambda implements Function
     public final List results;
     public final SearchRecyclerBinding binding;
 
-    public SearchResultsLambda(SearchActivity activity, List list, SearchRecyclerBinding searchRecyclerBinding, Continuation2 continuation2) {
+    public SearchResultsLambda(SearchActivity activity, List list, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation2) {
         this.activity = activity;
         this.results = list;
         this.binding = searchRecyclerBinding;
@@ -36,13 +36,13 @@ public final class SearchResultsLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new SearchResultsLambda(this.activity, this.results, this.binding, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SearchResultsLambda) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchResultsLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.loading.LoadingDialogs;
-import sms.app.messages.app.message.box.message.me.callbacks3.o0O0OOOo;
+import kotlin.NoWhenBranchMatchedException;
 import sms.app.messages.app.message.box.message.me.o0oOOOoo.d0;
 import sms.app.messages.app.message.box.message.me.o0oOOOoo.f0;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
@@ -46,13 +46,13 @@ public final class DeleteOldMessagesTask implements Function0 {
         if (i == 1) {
             int i2 = AutoDeleteService.STATE_ID;
             Intrinsics.checkNotNullParameter(settingsActivity, "context");
-            Object systemService = ContextColors.getSystemService(settingsActivity, JobScheduler.class);
+            Object systemService = ContextCompat.getSystemService(settingsActivity, JobScheduler.class);
             Intrinsics.checkNotNull(systemService);
             ((JobScheduler) systemService).cancel(8120235);
             LoadingDialogs.hideLoading();
         } else {
             if (i != 0) {
-                throw new o0O0OOOo();
+                throw new NoWhenBranchMatchedException();
             }
             // The loading dialog is shown before scheduling so the user sees progress; the cancel
             // branch hides it instead.

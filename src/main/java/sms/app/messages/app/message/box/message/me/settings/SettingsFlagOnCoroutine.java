@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
@@ -16,19 +16,19 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 public final class SettingsFlagOnCoroutine extends SuspendLambda implements Function2 {
     public final SettingsActivity activity;
 
-    public SettingsFlagOnCoroutine(SettingsActivity settingsActivity, Continuation2 continuation2) {
+    public SettingsFlagOnCoroutine(SettingsActivity settingsActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = settingsActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SettingsFlagOnCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsFlagOnCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsFlagOnCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
-import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.events.UnreadRequest;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 
 /**
@@ -19,19 +19,19 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 public final class SettingsRefreshCoroutine extends SuspendLambda implements Function2 {
     public final SettingsActivity activity;
 
-    public SettingsRefreshCoroutine(SettingsActivity settingsActivity, Continuation2 continuation2) {
+    public SettingsRefreshCoroutine(SettingsActivity settingsActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = settingsActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SettingsRefreshCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsRefreshCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SettingsRefreshCoroutine extends SuspendLambda implements Fun
         SettingsActivity.hideProgress(this.activity);
         if (!SettingsActivity.isPremium(this.activity)) {
             this.activity.loadSettings();
-            EventBus.getInstance().post(new UnreadRequest());
+            EventBus.getDefault().post(new UnreadRequest());
         }
         return Unit.INSTANCE;
     }

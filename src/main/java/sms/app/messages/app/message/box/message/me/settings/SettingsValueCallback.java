@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.exitdialog2.ExitDialogPrefs;
 import sms.app.messages.app.message.box.message.me.events.ForwardRequest;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
@@ -84,7 +84,7 @@ public final class SettingsValueCallback implements Function1 {
                 // both stores agree.
                 new ExitDialogPrefs(settingsActivity).setTextSize(settingsActivity.getPrefs().getInt(1, "textSize"));
                 settingsActivity.updateFontSize();
-                EventBus.getInstance().post(new ForwardRequest());
+                EventBus.getDefault().post(new ForwardRequest());
                 // The activity restarts itself with no transition so the new font size applies to
                 // the whole layout.
                 settingsActivity.finish();

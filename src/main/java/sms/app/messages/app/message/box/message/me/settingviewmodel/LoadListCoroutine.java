@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.results.AdLoadResult;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 
 /**
@@ -22,7 +22,7 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
     public final long start;
     public final long end;
 
-    public LoadListCoroutine(AdLoadResult result, SettingViewModel viewModel, long j, long j2, Continuation2 continuation2) {
+    public LoadListCoroutine(AdLoadResult result, SettingViewModel viewModel, long j, long j2, Continuation continuation2) {
         super(2, continuation2);
         this.result = result;
         this.viewModel = viewModel;
@@ -31,13 +31,13 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new LoadListCoroutine(this.result, this.viewModel, this.start, this.end, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((LoadListCoroutine) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadListCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.settingviewmodel;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sms.app.messages.app.message.box.message.me.results.AdLoadResult;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 
@@ -14,7 +14,7 @@ public final class ViewModelContinuation extends ContinuationImpl {
     public int label;
     public final SettingViewModel viewModel;
 
-    public ViewModelContinuation(SettingViewModel viewModel, Continuation2 continuation2) {
+    public ViewModelContinuation(SettingViewModel viewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = viewModel;
     }

@@ -9,9 +9,9 @@ import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentImageAdapter;
@@ -97,7 +97,7 @@ public final class SimClickListener implements View.OnClickListener {
                     // The ask-every-time entry stores the default SIM colour resource instead of a
                     // SIM's own colour.
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putBoolean("ask_every_time", true);
-                    DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putInt(ContextColors.getColor(DefaultSimAdapter.getContext(defaultSimAdapter), R.color.color_sim_default), "selected_sim_color");
+                    DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putInt(ContextCompat.getColor(DefaultSimAdapter.getContext(defaultSimAdapter), R.color.color_sim_default), "selected_sim_color");
                 } else {
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putBoolean("ask_every_time", false);
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putInt(simInfo2.getColor(), "selected_sim_color");

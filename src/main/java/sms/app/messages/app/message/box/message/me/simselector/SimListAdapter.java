@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function4;
 import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactRowBinding2;
 import sms.app.messages.app.message.box.message.me.bubbleasync.ActivityFunction4Adapter;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
@@ -97,21 +97,21 @@ public final class SimListAdapter extends RecyclerView.Adapter {
         int i3 = R.id.clSim;
         // clSim must exist, but only the inflated root is passed to the binding as the
         // ConstraintLayout.
-        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clSim, viewInflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clSim)) != null) {
             i3 = R.id.dvdSim;
-            View dividerView = ViewFinder.findChildViewById(R.id.dvdSim, viewInflate);
+            View dividerView = ViewBindings.findChildViewById(viewInflate, R.id.dvdSim);
             if (dividerView != null) {
                 i3 = R.id.ivRadioBtn;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivRadioBtn, viewInflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivRadioBtn);
                 if (appCompatImageView != null) {
                     i3 = R.id.ivSimBg;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSimBg, viewInflate);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivSimBg);
                     if (appCompatImageView2 != null) {
                         i3 = R.id.tvSimNum;
-                        MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvSimNum, viewInflate);
+                        MessagesTextView messagesTextView = (MessagesTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSimNum);
                         if (messagesTextView != null) {
                             i3 = R.id.tvSimOperator;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvSimOperator, viewInflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSimOperator);
                             if (appCompatTextView != null) {
                                 return new SimViewHolder(this, new ContactRowBinding2((ConstraintLayout) viewInflate, dividerView, appCompatImageView, appCompatImageView2, messagesTextView, appCompatTextView));
                             }

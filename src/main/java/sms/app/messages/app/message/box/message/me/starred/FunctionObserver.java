@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ChangeCallback;
-import sms.app.messages.app.message.box.message.me.args.o00000;
-import sms.app.messages.app.message.box.message.me.o0OoOOO.e;
-import sms.app.messages.app.message.box.message.me.o0OoOooO.o0O0OOOo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer adapter that forwards each change to a wrapped function.
  */
-public final class FunctionObserver implements Observer, o0O0OOOo {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(ChangeCallback changeCallback) {
@@ -25,14 +25,14 @@ public final class FunctionObserver implements Observer, o0O0OOOo {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof o0O0OOOo)) {
-            return o00000.OyIbF7L6XB(getFunctionDelegate(), ((o0O0OOOo) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final e getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

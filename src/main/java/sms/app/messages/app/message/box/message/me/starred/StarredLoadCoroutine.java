@@ -10,40 +10,40 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.args.OooOOO;
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo00.OooO0o;
-import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0OoOoOo;
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.z0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel;
 
 /**
  * Coroutine body that attaches recipients to each starred item, then hands the list to
  * StarredSaveCoroutine to publish.
  */
-public final class StarredLoadCoroutine extends o0OoOoOo implements Function2 {
+public final class StarredLoadCoroutine extends SuspendLambda implements Function2 {
     public final List starredList;
     public final StarredMessagesViewModel viewModel;
 
-    public StarredLoadCoroutine(List list, StarredMessagesViewModel starredMessagesViewModel, p0 continuation) {
+    public StarredLoadCoroutine(List list, StarredMessagesViewModel starredMessagesViewModel, Continuation continuation) {
         super(2, continuation);
         this.starredList = list;
         this.viewModel = starredMessagesViewModel;
     }
 
     @Override
-    public final p0 create(Object value, p0 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance that carries the same list and view model.
         return new StarredLoadCoroutine(this.starredList, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StarredLoadCoroutine) create((z0) scope, (p0) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StarredLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        OooO0o coroutineSingletons = OooO0o.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         OooOOO.o00oO0O(result);
         // The result holds the same Starred objects, now with recipients filled in; an empty input
         // publishes an empty list.

@@ -39,11 +39,10 @@ import sms.app.messages.app.message.box.message.me.dialogs.InsetsDialog;
 import sms.app.messages.app.message.box.message.me.dialogs.InsetsState;
 import sms.app.messages.app.message.box.message.me.media.HandlerWrapper;
 import sms.app.messages.app.message.box.message.me.media.MessageLogger;
-import sms.app.messages.app.message.box.message.me.core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.core.PlayerWakeup;
 import sms.app.messages.app.message.box.message.me.installations.InstallationIdFetcher;
 import sms.app.messages.app.message.box.message.me.operators.ZipCoordinator;
-import sms.app.messages.app.message.box.message.me.internal.NullChecks;
 import sms.app.messages.app.message.box.message.me.functions.Function;
 import sms.app.messages.app.message.box.message.me.functions.Predicate;
 
@@ -205,7 +204,7 @@ public final class TaggedAdapter implements AudioSinkListener, sms.app.messages.
     public final void refreshPlayerState() {
         // The message is sent only when a wakeup listener is set. Its handler must not be null.
         if (AudioRenderer.getWakeupListener((AudioRenderer) target) != null) {
-            HandlerWrapper handler = (HandlerWrapper) Checks.checkNotNull(((PlayerWakeup) AudioRenderer.getWakeupListener((AudioRenderer) target)).handler);
+            HandlerWrapper handler = (HandlerWrapper) Intrinsics.checkNotNull(((PlayerWakeup) AudioRenderer.getWakeupListener((AudioRenderer) target)).handler);
             handler.sendEmptyMessage(2);
         }
     }
@@ -242,7 +241,7 @@ public final class TaggedAdapter implements AudioSinkListener, sms.app.messages.
                 // The single value is wrapped in a one-element array for the zipper. A null result
                 // is rejected.
                 Object apply = ((Function) ((ZipCoordinator) target).zipper).apply(new Object[]{objArr});
-                NullChecks.requireNonNull(apply, "The zipper returned a null value");
+                Intrinsics.checkNotNull(apply, "The zipper returned a null value");
                 return apply;
         }
     }

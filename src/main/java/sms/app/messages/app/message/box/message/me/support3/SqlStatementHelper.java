@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.connection.ConnectionOwner;
 import sms.app.messages.app.message.box.message.me.connection.ConnectionProvider;
 import sms.app.messages.app.message.box.message.me.sqlite.SqliteOpenHelper;

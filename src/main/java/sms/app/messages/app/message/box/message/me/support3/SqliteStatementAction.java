@@ -2,15 +2,15 @@ package sms.app.messages.app.message.box.message.me.support3;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.ads.LambdaBase;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.sqlite.SqliteStatement;
 
 /**
  * Runs one of two transaction steps against the database when called with a statement; actionType
  * picks which step.
  */
-public final class SqliteStatementAction extends LambdaBase implements Function1 {
+public final class SqliteStatementAction extends Lambda implements Function1 {
     public final int actionType;
     public final AppDatabase database;
 

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.billing.PurchaseStore
 import sms.app.messages.app.message.box.message.me.billing.SubscriptionSync
 import sms.app.messages.app.message.box.message.me.cache.CacheCleaner
 import sms.app.messages.app.message.box.message.me.errors.ErrorLogger
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction
 import sms.app.messages.app.message.box.message.me.args.Analytics
 import sms.app.messages.app.message.box.message.me.args.JobDispatcher
@@ -228,7 +228,7 @@ class DeferredTask(private val taskId: Int) : Runnable {
             22 -> WorkScheduler.start()
             23 -> WorkScheduler.stop()
             24 -> WorkScheduler.refresh()
-            25 -> EventBus.getInstance().post(StartRequest())
+            25 -> EventBus.getDefault().post(StartRequest())
             else -> {
                 val ctx = NotificationSettingsActivity.findContext()
                 // When no context is found, nothing is started.

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.args.Checks;
-import sms.app.messages.app.message.box.message.me.binding.BaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.clipboard.LayoutConstants;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.strings.StringUtils;
@@ -50,7 +50,7 @@ public final class TextFieldWatcher implements TextWatcher {
      * ComposeActivity and a ConversationSettingsBinding, otherwise the casts below throw
      * ClassCastException.
      */
-    public TextFieldWatcher(MessageBaseActivity activity, BaseBinding binding, int kind) {
+    public TextFieldWatcher(MessageBaseActivity activity, ViewBinding binding, int kind) {
         this.kind = kind;
         this.host = activity;
         this.target = binding;
@@ -84,7 +84,7 @@ public final class TextFieldWatcher implements TextWatcher {
                     sentImagesList.sendButton.setEnabled(false);
                     sentImagesList.sendButton.setImageAlpha(128);
                     final View counter = sentImagesList.counter;
-                    Checks.checkNotNullValue(counter, "counter");
+                    Intrinsics.checkNotNullExpressionValue(counter, "counter");
                     counter.setVisibility(View.GONE);
                 }
                 else {
@@ -108,9 +108,9 @@ public final class TextFieldWatcher implements TextWatcher {
                     }
                     final MessagesTextView counterView = sentImagesList2.counter;
                     counterView.setText(text1);
-                    Checks.checkNotNullValue(counterView, "counter");
+                    Intrinsics.checkNotNullExpressionValue(counterView, "counter");
                     final CharSequence text = counterView.getText();
-                    Checks.checkNotNullValue(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     counterView.setVisibility(StringUtils.isBlank(text) ? View.GONE : View.VISIBLE);
                     break;
                 }
@@ -124,7 +124,7 @@ public final class TextFieldWatcher implements TextWatcher {
                     binding.iconEnd.setEnabled(false);
                     binding.iconEnd.setImageAlpha(128);
                     final View titleText = binding.counter;
-                    Checks.checkNotNullValue(titleText, "counter");
+                    Intrinsics.checkNotNullExpressionValue(titleText, "counter");
                     titleText.setVisibility(View.GONE);
                 }
                 else {
@@ -144,9 +144,9 @@ public final class TextFieldWatcher implements TextWatcher {
                     }
                     final MessagesTextView titleText2 = binding2.counter;
                     titleText2.setText(s2);
-                    Checks.checkNotNullValue(titleText2, "counter");
+                    Intrinsics.checkNotNullExpressionValue(titleText2, "counter");
                     final CharSequence text2 = titleText2.getText();
-                    Checks.checkNotNullValue(text2, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     ViewUtils.setVisible(titleText2, !StringUtils.isBlank(text2), 8);
                 }
                 // The empty-state view is hidden whenever trimmed text exists. It is shown only
@@ -155,21 +155,21 @@ public final class TextFieldWatcher implements TextWatcher {
                 if (obj2.length() > 0) {
                     final ConversationSettingsBinding screenBinding = ComposeActivity.getBinding((ComposeActivity) this.host);
                     if (screenBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View messagesEmpty = screenBinding.messagesEmpty;
-                    Checks.checkNotNullValue(messagesEmpty, "messagesEmpty");
+                    Intrinsics.checkNotNullExpressionValue(messagesEmpty, "messagesEmpty");
                     messagesEmpty.setVisibility(View.GONE);
                 }
                 else if (ComposeActivity.getMessages((ComposeActivity) this.host).isEmpty() && ComposeActivity.getAttachments((ComposeActivity) this.host).isEmpty()) {
                     final ConversationSettingsBinding screenBinding = ComposeActivity.getBinding((ComposeActivity) this.host);
                     if (screenBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View messagesEmpty = screenBinding.messagesEmpty;
-                    Checks.checkNotNullValue(messagesEmpty, "messagesEmpty");
+                    Intrinsics.checkNotNullExpressionValue(messagesEmpty, "messagesEmpty");
                     messagesEmpty.setVisibility(View.VISIBLE);
                 }
                 break;

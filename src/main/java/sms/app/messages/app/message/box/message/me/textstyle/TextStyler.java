@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import sms.app.messages.app.message.box.message.me.font.FontLoader;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.attrs.StyleAttrs;
 import sms.app.messages.app.message.box.message.rate_us_feedback_exit_dialog_module.view.CustomTextView;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeModeActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int systemStability = ThemeModeActivity.stability;
-                o00000.OooO0oO(themeModeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(themeModeActivity, "this$0");
                 Bundle systemBundle = new Bundle();
                 systemBundle.putString("from", themeModeActivity.getFromName());
                 AppUtils.logEvent(systemBundle, "theme_mode_change_system");
@@ -39,7 +39,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int dayStability = ThemeModeActivity.stability;
-                o00000.OooO0oO(themeModeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(themeModeActivity, "this$0");
                 Bundle dayBundle = new Bundle();
                 dayBundle.putString("from", themeModeActivity.getFromName());
                 AppUtils.logEvent(dayBundle, "theme_mode_change_day");
@@ -48,7 +48,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int nightStability = ThemeModeActivity.stability;
-                o00000.OooO0oO(themeModeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(themeModeActivity, "this$0");
                 Bundle nightBundle = new Bundle();
                 nightBundle.putString("from", themeModeActivity.getFromName());
                 AppUtils.logEvent(nightBundle, "theme_mode_change_night");

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.theme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeModeActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class ThemeModeSupplier implements Function0 {
                 return ThemeModeActivity.initViewModel(themeModeActivity);
             // Only this branch has a side effect; the others just return the built object.
             default:
-                o00000.OooO0oO(themeModeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(themeModeActivity, "this$0");
                 themeModeActivity.finish();
                 return Unit.INSTANCE;
         }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.calladapter.Call;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend body that fetches feedback categories for the given key and value and hands the call to
@@ -24,7 +24,7 @@ public final class ApiCallCoroutine extends SuspendLambda implements Function2 {
     public final String value;
     public final ApiViewmodel viewModel;
 
-    public ApiCallCoroutine(ApiViewmodel viewModel, String key, String value, Context context, Continuation2 continuation) {
+    public ApiCallCoroutine(ApiViewmodel viewModel, String key, String value, Context context, Continuation continuation) {
         // Arity 2 matches Function2: the coroutine scope plus the continuation.
         super(2, continuation);
         this.viewModel = viewModel;
@@ -34,14 +34,14 @@ public final class ApiCallCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new ApiCallCoroutine(this.viewModel, this.key, this.value, this.context, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is built per invocation so each launch gets its own continuation.
-        return ((ApiCallCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApiCallCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

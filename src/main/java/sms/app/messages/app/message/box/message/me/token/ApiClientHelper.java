@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
 import sms.app.messages.app.message.box.message.me.callback.ResponseCallback;
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
@@ -20,7 +20,7 @@ public final class ApiClientHelper {
 
     public ApiClientHelper(ApiService apiService) {
         // A null service fails here at construction rather than on the first request.
-        NullChecks.checkParameter(apiService, "messagesApis");
+        Intrinsics.checkNotNullParameter(apiService, "messagesApis");
         this.messagesApis = apiService;
     }
 
@@ -29,29 +29,29 @@ public final class ApiClientHelper {
     }
 
     public final ApiCall fetchFeedbackCategories(String str, String str2) {
-        NullChecks.checkParameter(str, "token");
-        NullChecks.checkParameter(str2, "language");
+        Intrinsics.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(str2, "language");
         return this.messagesApis.getFeedbackCategories(ApiConfig.getFeedbackCategory(), str, str2);
     }
 
     public final ApiCall postForm(HashMap hashMap) {
-        NullChecks.checkParameter(hashMap, "body");
+        Intrinsics.checkNotNullParameter(hashMap, "body");
         return this.messagesApis.refreshToken(ApiConfig.getCreateToken(), hashMap);
     }
 
     public final ApiCall postBody(HashMap hashMap) {
-        NullChecks.checkParameter(hashMap, "body");
+        Intrinsics.checkNotNullParameter(hashMap, "body");
         return this.messagesApis.logAnalytics(ApiConfig.getCreateAnalyticsToken(), hashMap);
     }
 
     public final ApiCall postJson(String str, JsonObject jsonObject) {
-        NullChecks.checkParameter(str, "token");
-        NullChecks.checkParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         return this.messagesApis.postRating(ApiConfig.getAddRating(), str, jsonObject);
     }
 
     public final ApiCall submitJson(JsonObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         return this.messagesApis.getSuggestionPrompt(ApiConfig.getSuggestedPrompts(), jsonObject);
     }
 
@@ -59,9 +59,9 @@ public final class ApiClientHelper {
      * responseCallback is not checked and is forwarded exactly as given, possibly null.
      */
     public final ApiCall sendMessages(String str, String str2, HashMap hashMap, ArrayList arrayList, ResponseCallback responseCallback) {
-        NullChecks.checkParameter(str, "token");
-        NullChecks.checkParameter(str2, "language");
-        NullChecks.checkParameter(hashMap, "map");
+        Intrinsics.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(str2, "language");
+        Intrinsics.checkNotNullParameter(hashMap, "map");
         // Both branches use the add-feedback endpoint. Only a non-null, non-empty list picks
         // sendFeedbackWithAttachments; for example, null and an empty list both send without
         // attachments.

@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.token;
 
 import sms.app.messages.app.message.box.message.base_module.model.CurrentTime;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for handleResult on TokenExpiryCollector; it holds the saved locals and the
@@ -15,7 +15,7 @@ public final class ApiTimeContinuation extends ContinuationImpl {
     public final TokenExpiryCollector apiService;
     public Object result;
 
-    public ApiTimeContinuation(TokenExpiryCollector apiService, Continuation2 continuation) {
+    public ApiTimeContinuation(TokenExpiryCollector apiService, Continuation continuation) {
         super(continuation);
         this.apiService = apiService;
     }

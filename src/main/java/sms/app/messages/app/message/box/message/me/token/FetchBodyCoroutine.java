@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.state.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Posts params through postBody and reports into the analytics response state. The body never
  * suspends.
  */
-public final class FetchBodyCoroutine extends SuspendTask implements Function2 {
+public final class FetchBodyCoroutine extends SuspendLambda implements Function2 {
     public final ApiViewmodel viewModel;
     public final HashMap params;
     public final Context context;
 
-    public FetchBodyCoroutine(ApiViewmodel apiViewmodel, HashMap hashMap, Context context2, Continuation2 continuation2) {
+    public FetchBodyCoroutine(ApiViewmodel apiViewmodel, HashMap hashMap, Context context2, Continuation continuation2) {
         // Arity 2 matches invoke(scope, continuation) from Function2.
         super(2, continuation2);
         this.viewModel = apiViewmodel;
@@ -34,7 +34,7 @@ public final class FetchBodyCoroutine extends SuspendTask implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Copies the captured viewModel, params and context into a new instance bound to the given
         // continuation.
         return new FetchBodyCoroutine(this.viewModel, this.params, this.context, continuation2);
@@ -42,12 +42,12 @@ public final class FetchBodyCoroutine extends SuspendTask implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchBodyCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchBodyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).postBody(this.params);
         // executeCall receives the call and the state. This body returns Unit without waiting for

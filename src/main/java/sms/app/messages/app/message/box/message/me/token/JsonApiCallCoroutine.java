@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.calladapter.Call;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend body that requests a suggestion prompt with a JSON payload and routes the result into
@@ -25,7 +25,7 @@ public final class JsonApiCallCoroutine extends SuspendLambda implements Functio
     public final Context context;
     public final ApiViewmodel viewModel;
 
-    public JsonApiCallCoroutine(ApiViewmodel viewModel, JsonObject payload, Context context, Continuation2 continuation) {
+    public JsonApiCallCoroutine(ApiViewmodel viewModel, JsonObject payload, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.payload = payload;
@@ -33,7 +33,7 @@ public final class JsonApiCallCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         return new JsonApiCallCoroutine(this.viewModel, this.payload, this.context, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class JsonApiCallCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation copies the captured fields into a new instance bound to the caller's
         // continuation.
-        return ((JsonApiCallCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((JsonApiCallCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.calladapter.Call;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend body that submits a user rating under the given key with a JSON payload, publishing the
@@ -26,7 +26,7 @@ public final class PayloadApiCallCoroutine extends SuspendLambda implements Func
     public final JsonObject payload;
     public final ApiViewmodel viewModel;
 
-    public PayloadApiCallCoroutine(ApiViewmodel viewModel, String key, JsonObject payload, Context context, Continuation2 continuation) {
+    public PayloadApiCallCoroutine(ApiViewmodel viewModel, String key, JsonObject payload, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.key = key;
@@ -35,7 +35,7 @@ public final class PayloadApiCallCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         // The scope argument is ignored; only the captured fields and the new continuation are
         // carried over.
         return new PayloadApiCallCoroutine(this.viewModel, this.key, this.payload, this.context, continuation);
@@ -43,7 +43,7 @@ public final class PayloadApiCallCoroutine extends SuspendLambda implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((PayloadApiCallCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PayloadApiCallCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

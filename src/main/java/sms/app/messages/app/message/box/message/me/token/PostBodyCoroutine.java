@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.state.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sends params through postForm and reports into the create-token state. It returns without
  * suspending.
  */
-public final class PostBodyCoroutine extends SuspendTask implements Function2 {
+public final class PostBodyCoroutine extends SuspendLambda implements Function2 {
     public final ApiViewmodel viewModel;
     public final HashMap params;
     public final Context context;
 
-    public PostBodyCoroutine(ApiViewmodel apiViewmodel, HashMap hashMap, Context context2, Continuation2 continuation2) {
+    public PostBodyCoroutine(ApiViewmodel apiViewmodel, HashMap hashMap, Context context2, Continuation continuation2) {
         // Arity 2 matches invoke(scope, continuation) from Function2.
         super(2, continuation2);
         this.viewModel = apiViewmodel;
@@ -34,19 +34,19 @@ public final class PostBodyCoroutine extends SuspendTask implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance carrying the same viewModel, params and context.
         return new PostBodyCoroutine(this.viewModel, this.params, this.context, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostBodyCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostBodyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).postForm(this.params);
         // Nothing waits on the call here; executeCall gets it together with the create-token

@@ -9,23 +9,23 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.state.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Starts a token refresh on the main scope and returns at once without waiting for it to finish.
  */
-public final class ReloadTokenCoroutine extends SuspendTask implements Function2 {
+public final class ReloadTokenCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
     public final ApiViewmodel viewModel;
     public final Function0 onStart;
     public final Function1 onError;
 
-    public ReloadTokenCoroutine(Context context2, ApiViewmodel apiViewmodel, Function0 function0, Function1 function1, Continuation2 continuation2) {
+    public ReloadTokenCoroutine(Context context2, ApiViewmodel apiViewmodel, Function0 function0, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.context = context2;
         this.viewModel = apiViewmodel;
@@ -34,18 +34,18 @@ public final class ReloadTokenCoroutine extends SuspendTask implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReloadTokenCoroutine(this.context, this.viewModel, this.onStart, this.onError, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadTokenCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadTokenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         // The writer is built from the stored Context and the view model's app preference before
         // the launch, so the refresh lambda receives it ready.

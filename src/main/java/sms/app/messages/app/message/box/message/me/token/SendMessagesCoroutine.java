@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
 import sms.app.messages.app.message.box.message.me.callback.ResponseCallback;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.state.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that sends feedback. All inputs are captured at construction and handed on to
  * every copy made by create.
  */
-public final class SendMessagesCoroutine extends SuspendTask implements Function2 {
+public final class SendMessagesCoroutine extends SuspendLambda implements Function2 {
     public final ApiViewmodel viewModel;
     public final String token;
     public final String language;
@@ -33,7 +33,7 @@ public final class SendMessagesCoroutine extends SuspendTask implements Function
     public final ResponseCallback callback;
     public final Context context;
 
-    public SendMessagesCoroutine(ApiViewmodel apiViewmodel, String str, String str2, HashMap hashMap, ArrayList arrayList, ArrayList arrayList2, ResponseCallback responseCallback, Context context2, Continuation2 continuation2) {
+    public SendMessagesCoroutine(ApiViewmodel apiViewmodel, String str, String str2, HashMap hashMap, ArrayList arrayList, ArrayList arrayList2, ResponseCallback responseCallback, Context context2, Continuation continuation2) {
         // Arity 2 matches the Function2 contract of invoke(scope, continuation).
         super(2, continuation2);
         this.viewModel = apiViewmodel;
@@ -47,19 +47,19 @@ public final class SendMessagesCoroutine extends SuspendTask implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SendMessagesCoroutine(this.viewModel, this.token, this.language, this.params, this.ids, this.items, this.callback, this.context, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // invoke expects a TaskScope and a Continuation2; any other argument types fail the cast.
-        return ((SendMessagesCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        // invoke expects a CoroutineScope and a Continuation; any other argument types fail the cast.
+        return ((SendMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         // The items are only sent along when ids were given
         ArrayList list;
@@ -67,7 +67,7 @@ public final class SendMessagesCoroutine extends SuspendTask implements Function
         // passed even if items has entries.
         if (!this.ids.isEmpty()) {
             list = this.items;
-            NullChecks.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
         } else {
             list = null;
         }

@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.state.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Requests fetchDefault, which takes no input, and reports into the current-time state.
  */
-public final class TokenFetchCoroutine extends SuspendTask implements Function2 {
+public final class TokenFetchCoroutine extends SuspendLambda implements Function2 {
     public final ApiViewmodel viewModel;
     public final Context context;
 
-    public TokenFetchCoroutine(ApiViewmodel apiViewmodel, Context context2, Continuation2 continuation2) {
+    public TokenFetchCoroutine(ApiViewmodel apiViewmodel, Context context2, Continuation continuation2) {
         // Arity 2 matches invoke(scope, continuation) from Function2.
         super(2, continuation2);
         this.viewModel = apiViewmodel;
@@ -29,18 +29,18 @@ public final class TokenFetchCoroutine extends SuspendTask implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TokenFetchCoroutine(this.viewModel, this.context, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TokenFetchCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).fetchDefault();
         CursorUtil.executeCall(this.context, call, ApiViewmodel.backingCurrentTimeApiState(this.viewModel));

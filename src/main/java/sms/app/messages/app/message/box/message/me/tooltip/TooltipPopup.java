@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.me.tasks.ScrollRunnable;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup built from tooltip_layout and placed above an anchor image view.

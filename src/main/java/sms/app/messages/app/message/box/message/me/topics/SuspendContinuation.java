@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.topics;
 
-import sms.app.messages.app.message.box.message.me.continuation.ContinuationBase;
-import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     /**
      * Carries the state machine step between suspension and resume.
      */
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public TopicsManagerBase manager;
 
-    public SuspendContinuation(TopicsManagerBase topicsManager, Continuation2 continuation) {
+    public SuspendContinuation(TopicsManagerBase topicsManager, Continuation continuation) {
         super(continuation);
         this.owner = topicsManager;
     }

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import sms.app.messages.app.message.box.message.me.args.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicList {
     private final List<TopicEntry> topics;
@@ -14,7 +14,7 @@ public final class TopicList {
      * Null is rejected here, so topics is never null afterwards.
      */
     public TopicList(List list) {
-        KotlinSupport.checkParameterNotNull(list, "topics");
+        Intrinsics.checkNotNullParameter(list, "topics");
         this.topics = list;
     }
 
@@ -36,7 +36,7 @@ public final class TopicList {
             return false;
         }
         // Order is ignored by comparing as sets.
-        return KotlinSupport.valuesEqual(new HashSet((Collection) this.topics), new HashSet((Collection) ((TopicList) obj).topics));
+        return Intrinsics.areEqual(new HashSet((Collection) this.topics), new HashSet((Collection) ((TopicList) obj).topics));
     }
 
     @Override

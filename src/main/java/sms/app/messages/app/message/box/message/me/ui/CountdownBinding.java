@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 import com.selrabex.common.utilities.subscription.easycountdowntimer.EasyCountDownTextview;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a countdown timer view together with its label, three text views and one plain View, under

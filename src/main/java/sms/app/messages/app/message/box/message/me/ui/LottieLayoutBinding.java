@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout built around a Lottie animation, with an icon and title and subtitle

@@ -15,7 +15,7 @@ import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 import com.selrabex.common.utilities.subscription.customview.JustifiedTextView;
 import com.zhpan.indicator.IndicatorView;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one pager layout so callers avoid repeated view lookups.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three text views and the container on their left, under a RelativeLayout root.

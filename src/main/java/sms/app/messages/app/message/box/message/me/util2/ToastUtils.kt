@@ -20,7 +20,7 @@ import java.util.Locale
 
 import sms.app.messages.app.message.box.message.me.browser.CustomTabColorBuilder
 import sms.app.messages.app.message.box.message.me.browser.CustomTabsBuilder
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 
 var isCallEndNativeAdPreloaded = false
@@ -90,7 +90,7 @@ fun formatDate(timestamp: Long): String {
 fun openInChromeCustomTab(activity: Activity, url: String) {
     val builder = CustomTabsBuilder()
     val colorSchemeBuilder = CustomTabColorBuilder()
-    colorSchemeBuilder.setToolbarColor(ContextColors.getColor(activity, R.color.color_app_theme)) // Your theme/toolbar color
+    colorSchemeBuilder.setToolbarColor(ContextCompat.getColor(activity, R.color.color_app_theme)) // Your theme/toolbar color
     val params = colorSchemeBuilder.build()
     builder.setDefaultColorSchemeParams(params)
     builder.setShowTitle(true)

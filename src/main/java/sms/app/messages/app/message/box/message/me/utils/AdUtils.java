@@ -22,7 +22,7 @@ import java.util.ServiceConfigurationError;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-import sms.app.messages.app.message.box.message.me.args.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.SwitchingProvider;
 import sms.app.messages.app.message.box.message.me.cursor.ColumnNameLookup;
@@ -38,6 +38,7 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.repository.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
+import kotlin.LazyKt;
 
 public abstract class AdUtils {
     /**
@@ -45,8 +46,8 @@ public abstract class AdUtils {
      */
     public static int requireListAndMap(Integer num, ArrayList arrayList, String str, Map map, String str2) {
         int intValue = num.intValue();
-        KotlinSupport.checkParameterNotNull(arrayList, str);
-        KotlinSupport.checkParameterNotNull(map, str2);
+        Intrinsics.checkNotNullParameter(arrayList, str);
+        Intrinsics.checkNotNullParameter(map, str2);
         return intValue;
     }
 
@@ -116,7 +117,7 @@ public abstract class AdUtils {
 
     public static ConversationRepository createWrapped(MessageCursorReader reader, int index) {
         // The lookup is wrapped lazily, so nothing reads the cursor until the value is first used.
-        return KotlinSupport.lazyValue(new ColumnNameLookup(reader, index));
+        return LazyKt.lazy(new ColumnNameLookup(reader, index));
     }
 
     public static DependencyProvider createContinuation(AppComponent component, int index) {
@@ -128,7 +129,7 @@ public abstract class AdUtils {
     public static String getStringResource(MessagesBubbleActivity activity, int resId, String tag) {
         String string = activity.getResources().getString(resId);
         // Fails fast if the resource lookup gives null.
-        KotlinSupport.checkValueNotNull(string, tag);
+        Intrinsics.checkNotNullExpressionValue(string, tag);
         return string;
     }
 
@@ -158,7 +159,7 @@ public abstract class AdUtils {
     }
 
     public static Integer checkedColumnIndex(MessageCursorReader messageCursorReader, String str, String str2) {
-        KotlinSupport.checkParameterNotNull(messageCursorReader, str);
+        Intrinsics.checkNotNullParameter(messageCursorReader, str);
         // Only the reader is null-checked; the column name is passed through.
         return messageCursorReader.getColumnIndex(str2);
     }
@@ -179,8 +180,8 @@ public abstract class AdUtils {
      * alone.
      */
     public static boolean compareWith(TypeEncoder self, String selfName, TypeDescriptor other, String otherName, TypeDescriptor otherSerializer) {
-        KotlinSupport.checkParameterNotNull(self, selfName);
-        KotlinSupport.checkParameterNotNull(other, otherName);
+        Intrinsics.checkNotNullParameter(self, selfName);
+        Intrinsics.checkNotNullParameter(other, otherName);
         return self.accepts(otherSerializer);
     }
 

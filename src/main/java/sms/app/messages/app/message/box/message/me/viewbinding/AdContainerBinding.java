@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an ad container with two frames split by a divider; it has no inflate, so the caller
  * builds it from existing views.
  */
-public final class AdContainerBinding implements RootViewProvider {
+public final class AdContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

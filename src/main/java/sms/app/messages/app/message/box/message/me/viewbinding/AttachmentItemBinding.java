@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 
 /**
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
  * arguments in a different order from the field declarations, so callers must pass them by
  * position: icon comes last, after thumbnail.
  */
-public final class AttachmentItemBinding implements LayoutBinding {
+public final class AttachmentItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root; the button and animation arguments are discarded, so they are reachable

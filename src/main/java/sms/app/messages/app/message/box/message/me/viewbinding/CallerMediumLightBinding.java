@@ -14,8 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the light caller medium template. It does the same lookups in the same order as the
@@ -49,7 +49,7 @@ public final class CallerMediumLightBinding implements ViewBinding {
     // not found. Only the first missing view is reported.
     missingId: {
       id = R.id.ad_icon;
-      MaterialTextView adIcon = ViewFinder.findChildViewById(id, root);
+      MaterialTextView adIcon = ViewBindings.findChildViewById(root, id);
       if (adIcon == null) {
         break missingId;
       }
@@ -57,115 +57,115 @@ public final class CallerMediumLightBinding implements ViewBinding {
       // Kept as mediaContainer; every other lookup exists only to check that the layout is
       // complete.
       id = R.id.adLib_gnt_id_fl_media;
-      FrameLayout flMedia = ViewFinder.findChildViewById(id, root);
+      FrameLayout flMedia = ViewBindings.findChildViewById(root, id);
       if (flMedia == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_img_icon;
-      ShapeableImageView adLibGntIdImgIcon = ViewFinder.findChildViewById(id, root);
+      ShapeableImageView adLibGntIdImgIcon = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdImgIcon == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_cta;
-      MaterialButton adLibGntIdTxtCta = ViewFinder.findChildViewById(id, root);
+      MaterialButton adLibGntIdTxtCta = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtCta == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_description;
-      MaterialTextView adLibGntIdTxtDescription = ViewFinder.findChildViewById(id, root);
+      MaterialTextView adLibGntIdTxtDescription = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_primary;
-      MaterialTextView adLibGntIdTxtPrimary = ViewFinder.findChildViewById(id, root);
+      MaterialTextView adLibGntIdTxtPrimary = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtPrimary == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_adView_main;
-      ConstraintLayout adLibGntIdVgAdViewMain = ViewFinder.findChildViewById(id, root);
+      ConstraintLayout adLibGntIdVgAdViewMain = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdVgAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayout adLibGntIdVgShimmerMain = ViewFinder.findChildViewById(id, root);
+      LocalShimmerFrameLayout adLibGntIdVgShimmerMain = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }
 
       id = R.id.card_View;
-      MaterialCardView cardView = ViewFinder.findChildViewById(id, root);
+      MaterialCardView cardView = ViewBindings.findChildViewById(root, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cl_all_ad_data;
-      ConstraintLayout clAllAdData = ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clAllAdData = ViewBindings.findChildViewById(root, id);
       if (clAllAdData == null) {
         break missingId;
       }
 
       id = R.id.cl_media;
-      ConstraintLayout clMedia = ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clMedia = ViewBindings.findChildViewById(root, id);
       if (clMedia == null) {
         break missingId;
       }
 
       id = R.id.shimmer_ad_icon;
-      MaterialTextView shimmerAdIcon = ViewFinder.findChildViewById(id, root);
+      MaterialTextView shimmerAdIcon = ViewBindings.findChildViewById(root, id);
       if (shimmerAdIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_cl_media;
-      ConstraintLayout shimmerAdViewClMedia = ViewFinder.findChildViewById(id, root);
+      ConstraintLayout shimmerAdViewClMedia = ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewClMedia == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_main;
-      ConstraintLayout shimmerAdViewMain = ViewFinder.findChildViewById(id, root);
+      ConstraintLayout shimmerAdViewMain = ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_all_ad_data;
-      ConstraintLayout shimmerAllAdData = ViewFinder.findChildViewById(id, root);
+      ConstraintLayout shimmerAllAdData = ViewBindings.findChildViewById(root, id);
       if (shimmerAllAdData == null) {
         break missingId;
       }
 
       id = R.id.shimmer_img_icon;
-      ShapeableImageView shimmerImgIcon = ViewFinder.findChildViewById(id, root);
+      ShapeableImageView shimmerImgIcon = ViewBindings.findChildViewById(root, id);
       if (shimmerImgIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_cta;
-      MaterialTextView shimmerTxtCta = ViewFinder.findChildViewById(id, root);
+      MaterialTextView shimmerTxtCta = ViewBindings.findChildViewById(root, id);
       if (shimmerTxtCta == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_description;
-      MaterialTextView shimmerTxtDescription = ViewFinder.findChildViewById(id, root);
+      MaterialTextView shimmerTxtDescription = ViewBindings.findChildViewById(root, id);
       if (shimmerTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_primary;
-      MaterialTextView shimmerTxtPrimary = ViewFinder.findChildViewById(id, root);
+      MaterialTextView shimmerTxtPrimary = ViewBindings.findChildViewById(root, id);
       if (shimmerTxtPrimary == null) {
         break missingId;
       }
 
       id = R.id.temp_icon;
-      MaterialTextView tempIcon = ViewFinder.findChildViewById(id, root);
+      MaterialTextView tempIcon = ViewBindings.findChildViewById(root, id);
       if (tempIcon == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four cards and an inner layout under a LinearLayout root.
  */
-public final class CardGroupBinding implements RootViewProvider {
+public final class CardGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

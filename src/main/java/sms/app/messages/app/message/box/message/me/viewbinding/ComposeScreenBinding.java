@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the compose screen layout; every field is set once in the constructor and

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root ConstraintLayout; the layout exposes no child views through this class.

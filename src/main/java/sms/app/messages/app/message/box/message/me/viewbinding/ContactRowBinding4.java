@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 
 /**
  * Holds one contact row. Its three icons share a type, as do its two labels and its three plain
  * Views, so a positional mix-up still compiles.
  */
-public final class ContactRowBinding4 implements LayoutBinding {
+public final class ContactRowBinding4 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

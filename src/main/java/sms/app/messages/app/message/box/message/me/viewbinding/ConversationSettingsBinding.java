@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 
 /**
  * Holds every view of the conversation settings screen. settingsHelper and pickerView are nested
  * bindings for included layouts, not plain views, so their own views are reached through them.
  */
-public final class ConversationSettingsBinding implements LayoutBinding {
+public final class ConversationSettingsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the compose screen pop-up menu, rooted at a CardView.
@@ -45,28 +45,28 @@ public final class CustomMenuBinding implements ViewBinding {
 
         // i tracks the id being checked so the error message names the first missing child.
         int i = R.id.dvd1;
-        View dvd1 = ViewFinder.findChildViewById(R.id.dvd1, root);
+        View dvd1 = ViewBindings.findChildViewById(root, R.id.dvd1);
         if (dvd1 != null) {
             i = R.id.dvd2;
-            View dvd2 = ViewFinder.findChildViewById(R.id.dvd2, root);
+            View dvd2 = ViewBindings.findChildViewById(root, R.id.dvd2);
             if (dvd2 != null) {
                 i = R.id.menu_forward;
-                LinearLayout menuForward = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_forward, root);
+                LinearLayout menuForward = (LinearLayout) ViewBindings.findChildViewById(root, R.id.menu_forward);
                 if (menuForward != null) {
                     i = R.id.menu_share;
-                    LinearLayout menuShare = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_share, root);
+                    LinearLayout menuShare = (LinearLayout) ViewBindings.findChildViewById(root, R.id.menu_share);
                     if (menuShare != null) {
                         i = R.id.menu_view_details;
-                        LinearLayout menuViewDetails = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_view_details, root);
+                        LinearLayout menuViewDetails = (LinearLayout) ViewBindings.findChildViewById(root, R.id.menu_view_details);
                         if (menuViewDetails != null) {
                             i = R.id.tvArchivedMenu;
                             // The archived, game and mark-all-as-read texts must be present in the
                             // layout but are not kept as fields.
-                            if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvArchivedMenu, root) != null) {
+                            if ((MessagesTextView) ViewBindings.findChildViewById(root, R.id.tvArchivedMenu) != null) {
                                 i = R.id.tvGameMenu;
-                                if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvGameMenu, root) != null) {
+                                if ((MessagesTextView) ViewBindings.findChildViewById(root, R.id.tvGameMenu) != null) {
                                     i = R.id.tvMarkAllAsRead;
-                                    if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvMarkAllAsRead, root) != null) {
+                                    if ((MessagesTextView) ViewBindings.findChildViewById(root, R.id.tvMarkAllAsRead) != null) {
                                         // The root is cast to CardView; a layout whose root is a
                                         // different type fails here with a ClassCastException.
                                         return new CustomMenuBinding((CardView) root,dvd1, dvd2, menuForward, menuShare, menuViewDetails);

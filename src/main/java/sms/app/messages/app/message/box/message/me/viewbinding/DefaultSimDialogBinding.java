@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the default SIM choice dialog, keeping only the list of SIMs.
@@ -48,9 +48,9 @@ public final class DefaultSimDialogBinding implements ViewBinding {
         id = R.id.choose_sim_title;
         // The title must exist though it is not kept; a missing title is reported by its id before
         // the list is checked.
-        if (((AppCompatTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
             id = R.id.rv_sim;
-            RecyclerView simList = (RecyclerView) ViewFinder.findChildViewById(id, inflate);
+            RecyclerView simList = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (simList != null) {
                 // The root must be a CardView, otherwise the cast throws ClassCastException.
                 return new DefaultSimDialogBinding((CardView) inflate, simList);

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a dialog's two buttons and its image. negativeButton comes before positiveButton, and both
  * are MaterialButton, so swapping them compiles.
  */
-public final class DialogButtonsBinding implements LayoutBinding {
+public final class DialogButtonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

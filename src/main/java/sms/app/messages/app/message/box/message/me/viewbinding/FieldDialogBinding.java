@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field dialog
@@ -42,7 +42,7 @@ public final class FieldDialogBinding implements ViewBinding {
     public static FieldDialogBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.field_dialog, null, false);
         int id = R.id.field;
-        MessagesEditText fieldText = (MessagesEditText) ViewFinder.findChildViewById(id, root);
+        MessagesEditText fieldText = (MessagesEditText) ViewBindings.findChildViewById(root, id);
         // A missing child throws at once with the resource name instead of returning a binding
         // with a null field.
         if (fieldText == null) {

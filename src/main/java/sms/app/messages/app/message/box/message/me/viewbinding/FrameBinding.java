@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame nested in a frame root; the caller supplies both views.
  */
-public final class FrameBinding implements RootViewProvider {
+public final class FrameBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and child share the GestureImageView type and may be the same instance; nothing here forces

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
-import sms.app.messages.app.message.box.message.me.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated medium ad template; only the root and the media frame are kept, though
  * inflate checks many more children.
  */
-public final class GntMediumTemplateViewBinding implements RootViewProvider {
+public final class GntMediumTemplateViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class GntMediumTemplateViewBinding implements RootViewProvider {
     // ids are never checked.
     missingId: {
       id = R.id.ad_icon;
-      MessagesTextView adIcon = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView adIcon = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (adIcon == null) {
         break missingId;
       }
@@ -63,37 +63,37 @@ public final class GntMediumTemplateViewBinding implements RootViewProvider {
       // This frame is the only looked-up child handed to the constructor; the others are required
       // to exist but then dropped.
       id = R.id.adLib_gnt_id_fl_media;
-      FrameLayout mediaLayout = (FrameLayout) ViewFinder.findChildViewById(id, root);
+      FrameLayout mediaLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (mediaLayout == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_img_icon;
-      ShapeableImageView adLibGntIdImgIcon = (ShapeableImageView) ViewFinder.findChildViewById(id, root);
+      ShapeableImageView adLibGntIdImgIcon = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (adLibGntIdImgIcon == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_cta;
-      MessagesTextView adLibGntIdTxtCta = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView adLibGntIdTxtCta = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtCta == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_description;
-      MessagesTextView adLibGntIdTxtDescription = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView adLibGntIdTxtDescription = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_primary;
-      MessagesTextView adLibGntIdTxtPrimary = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView adLibGntIdTxtPrimary = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtPrimary == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_adView_main;
-      ConstraintLayout adLibGntIdVgAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout adLibGntIdVgAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (adLibGntIdVgAdViewMain == null) {
         break missingId;
       }
@@ -101,67 +101,67 @@ public final class GntMediumTemplateViewBinding implements RootViewProvider {
       // The shimmer placeholders mirror the real ad views, and both sets must be present even
       // though only one may show at a time.
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayout adLibGntIdVgShimmerMain = (LocalShimmerFrameLayout) ViewFinder.findChildViewById(id, root);
+      LocalShimmerFrameLayout adLibGntIdVgShimmerMain = (LocalShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }
 
       id = R.id.cl_all_ad_data;
-      ConstraintLayout clAllAdData = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clAllAdData == null) {
         break missingId;
       }
 
       id = R.id.cl_media;
-      ConstraintLayout clMedia = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clMedia = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clMedia == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_ad_icon;
-      MessagesTextView shimmerAdViewAdIcon = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView shimmerAdViewAdIcon = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewAdIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_cl_all_ad_data;
-      ConstraintLayout shimmerAdViewClAllAdData = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout shimmerAdViewClAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewClAllAdData == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_cl_media;
-      ConstraintLayout shimmerAdViewClMedia = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout shimmerAdViewClMedia = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewClMedia == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_img_icon;
-      ShapeableImageView shimmerAdViewImgIcon = (ShapeableImageView) ViewFinder.findChildViewById(id, root);
+      ShapeableImageView shimmerAdViewImgIcon = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewImgIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_main;
-      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_txt_cta;
-      MessagesTextView shimmerAdViewTxtCta = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView shimmerAdViewTxtCta = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewTxtCta == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_txt_description;
-      MessagesTextView shimmerAdViewTxtDescription = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView shimmerAdViewTxtDescription = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_txt_primary;
-      MessagesTextView shimmerAdViewTxtPrimary = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView shimmerAdViewTxtPrimary = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewTxtPrimary == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 

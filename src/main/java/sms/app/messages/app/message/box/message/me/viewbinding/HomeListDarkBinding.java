@@ -11,8 +11,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dark variant of the home list binding; it checks the same ids in the same order as
@@ -41,79 +41,79 @@ public final class HomeListDarkBinding implements ViewBinding {
     // message; later views are not checked.
     missingId: {
       id = R.id.ad_icon;
-      MessagesTextView adIcon = ViewFinder.findChildViewById(id, root);
+      MessagesTextView adIcon = ViewBindings.findChildViewById(root, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_img_icon;
-      ShapeableImageView adLibGntIdImgIcon = ViewFinder.findChildViewById(id, root);
+      ShapeableImageView adLibGntIdImgIcon = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdImgIcon == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_cta;
-      MessagesTextView adLibGntIdTxtCta = ViewFinder.findChildViewById(id, root);
+      MessagesTextView adLibGntIdTxtCta = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtCta == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_description;
-      MessagesTextView adLibGntIdTxtDescription = ViewFinder.findChildViewById(id, root);
+      MessagesTextView adLibGntIdTxtDescription = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_primary;
-      MessagesTextView adLibGntIdTxtPrimary = ViewFinder.findChildViewById(id, root);
+      MessagesTextView adLibGntIdTxtPrimary = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdTxtPrimary == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_adView_main;
-      ConstraintLayout adLibGntIdVgAdViewMain = ViewFinder.findChildViewById(id, root);
+      ConstraintLayout adLibGntIdVgAdViewMain = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdVgAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayout adLibGntIdVgShimmerMain = ViewFinder.findChildViewById(id, root);
+      LocalShimmerFrameLayout adLibGntIdVgShimmerMain = ViewBindings.findChildViewById(root, id);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_ad_icon;
-      MessagesTextView shimmerAdIcon = ViewFinder.findChildViewById(id, root);
+      MessagesTextView shimmerAdIcon = ViewBindings.findChildViewById(root, id);
       if (shimmerAdIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_main;
-      ConstraintLayout shimmerAdViewMain = ViewFinder.findChildViewById(id, root);
+      ConstraintLayout shimmerAdViewMain = ViewBindings.findChildViewById(root, id);
       if (shimmerAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_img_icon;
-      ShapeableImageView shimmerImgIcon = ViewFinder.findChildViewById(id, root);
+      ShapeableImageView shimmerImgIcon = ViewBindings.findChildViewById(root, id);
       if (shimmerImgIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_cta;
-      MessagesTextView shimmerTxtCta = ViewFinder.findChildViewById(id, root);
+      MessagesTextView shimmerTxtCta = ViewBindings.findChildViewById(root, id);
       if (shimmerTxtCta == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_description;
-      MessagesTextView shimmerTxtDescription = ViewFinder.findChildViewById(id, root);
+      MessagesTextView shimmerTxtDescription = ViewBindings.findChildViewById(root, id);
       if (shimmerTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_primary;
-      MessagesTextView shimmerTxtPrimary = ViewFinder.findChildViewById(id, root);
+      MessagesTextView shimmerTxtPrimary = ViewBindings.findChildViewById(root, id);
       if (shimmerTxtPrimary == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home screen popup menu, built by inflate(). The root is a CardView.
@@ -154,164 +154,164 @@ public final class HomeScreenPopupMenuBinding implements ViewBinding {
         int i = R.id.add;
         // Lookups run in a fixed order, and the first missing view ends the search. If several
         // views are missing, only the earliest one in this order is reported.
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.add, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.add);
         if (linearLayout != null) {
             i = R.id.block;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.block, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.block);
             if (linearLayout2 != null) {
                 i = R.id.dvd10;
                 // Local names are shifted by one: view2 holds dvd10 and becomes the constructor's
                 // first View argument. view12, which holds dvd9, becomes the last.
-                View view2 = ViewFinder.findChildViewById(R.id.dvd10, view);
+                View view2 = ViewBindings.findChildViewById(view, R.id.dvd10);
                 if (view2 != null) {
                     i = R.id.dvd11;
-                    View view3 = ViewFinder.findChildViewById(R.id.dvd11, view);
+                    View view3 = ViewBindings.findChildViewById(view, R.id.dvd11);
                     if (view3 != null) {
                         i = R.id.dvd12;
-                        View view4 = ViewFinder.findChildViewById(R.id.dvd12, view);
+                        View view4 = ViewBindings.findChildViewById(view, R.id.dvd12);
                         if (view4 != null) {
                             i = R.id.dvd2;
-                            View view5 = ViewFinder.findChildViewById(R.id.dvd2, view);
+                            View view5 = ViewBindings.findChildViewById(view, R.id.dvd2);
                             if (view5 != null) {
                                 i = R.id.dvd3;
-                                View view6 = ViewFinder.findChildViewById(R.id.dvd3, view);
+                                View view6 = ViewBindings.findChildViewById(view, R.id.dvd3);
                                 if (view6 != null) {
                                     i = R.id.dvd4;
-                                    View view7 = ViewFinder.findChildViewById(R.id.dvd4, view);
+                                    View view7 = ViewBindings.findChildViewById(view, R.id.dvd4);
                                     if (view7 != null) {
                                         i = R.id.dvd5;
-                                        View view8 = ViewFinder.findChildViewById(R.id.dvd5, view);
+                                        View view8 = ViewBindings.findChildViewById(view, R.id.dvd5);
                                         if (view8 != null) {
                                             i = R.id.dvd6;
-                                            View view9 = ViewFinder.findChildViewById(R.id.dvd6, view);
+                                            View view9 = ViewBindings.findChildViewById(view, R.id.dvd6);
                                             if (view9 != null) {
                                                 i = R.id.dvd7;
-                                                View view10 = ViewFinder.findChildViewById(R.id.dvd7, view);
+                                                View view10 = ViewBindings.findChildViewById(view, R.id.dvd7);
                                                 if (view10 != null) {
                                                     i = R.id.dvd8;
-                                                    View view11 = ViewFinder.findChildViewById(R.id.dvd8, view);
+                                                    View view11 = ViewBindings.findChildViewById(view, R.id.dvd8);
                                                     if (view11 != null) {
                                                         i = R.id.dvd9;
-                                                        View view12 = ViewFinder.findChildViewById(R.id.dvd9, view);
+                                                        View view12 = ViewBindings.findChildViewById(view, R.id.dvd9);
                                                         if (view12 != null) {
                                                             i = R.id.icAddToContact;
-                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icAddToContact, view);
+                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icAddToContact);
                                                             if (appCompatImageView != null) {
                                                                 i = R.id.icAllRead;
-                                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icAllRead, view);
+                                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icAllRead);
                                                                 if (appCompatImageView2 != null) {
                                                                     i = R.id.icArchive;
-                                                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icArchive, view);
+                                                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icArchive);
                                                                     if (appCompatImageView3 != null) {
                                                                         i = R.id.icBackup;
-                                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icBackup, view);
+                                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icBackup);
                                                                         if (appCompatImageView4 != null) {
                                                                             i = R.id.icBlock;
-                                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icBlock, view);
+                                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icBlock);
                                                                             if (appCompatImageView5 != null) {
                                                                                 i = R.id.icLanguage;
-                                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icLanguage, view);
+                                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icLanguage);
                                                                                 if (appCompatImageView6 != null) {
                                                                                     i = R.id.icMarkRead;
-                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icMarkRead, view);
+                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icMarkRead);
                                                                                     if (appCompatImageView7 != null) {
                                                                                         i = R.id.icMessage;
-                                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icMessage, view);
+                                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icMessage);
                                                                                         if (appCompatImageView8 != null) {
                                                                                             i = R.id.icScheduled;
-                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icScheduled, view);
+                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icScheduled);
                                                                                             if (appCompatImageView9 != null) {
                                                                                                 i = R.id.icUnArchive;
-                                                                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icUnArchive, view);
+                                                                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icUnArchive);
                                                                                                 if (appCompatImageView10 != null) {
                                                                                                     i = R.id.icUnread;
-                                                                                                    AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icUnread, view);
+                                                                                                    AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icUnread);
                                                                                                     if (appCompatImageView11 != null) {
                                                                                                         // The id is lnr_popUpWindow, but the value is stored
                                                                                                         // as popUpWindowLayout.
                                                                                                         i = R.id.lnr_popUpWindow;
-                                                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(R.id.lnr_popUpWindow, view);
+                                                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnr_popUpWindow);
                                                                                                         if (linearLayout3 != null) {
                                                                                                             i = R.id.menu_archived;
-                                                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_archived, view);
+                                                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_archived);
                                                                                                             if (linearLayout4 != null) {
                                                                                                                 i = R.id.menu_backup;
-                                                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_backup, view);
+                                                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_backup);
                                                                                                                 if (linearLayout5 != null) {
                                                                                                                     i = R.id.menu_game;
-                                                                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_game, view);
+                                                                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_game);
                                                                                                                     if (linearLayout6 != null) {
                                                                                                                         i = R.id.menu_inbox;
-                                                                                                                        LinearLayout linearLayout7 = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_inbox, view);
+                                                                                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_inbox);
                                                                                                                         if (linearLayout7 != null) {
                                                                                                                             i = R.id.menu_languages;
-                                                                                                                            LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_languages, view);
+                                                                                                                            LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_languages);
                                                                                                                             if (linearLayout8 != null) {
                                                                                                                                 i = R.id.menu_mark_all_as_read;
-                                                                                                                                LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_mark_all_as_read, view);
+                                                                                                                                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_mark_all_as_read);
                                                                                                                                 if (linearLayout9 != null) {
                                                                                                                                     i = R.id.menu_scheduled;
-                                                                                                                                    LinearLayout linearLayout10 = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_scheduled, view);
+                                                                                                                                    LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.menu_scheduled);
                                                                                                                                     if (linearLayout10 != null) {
                                                                                                                                         i = R.id.read;
-                                                                                                                                        LinearLayout linearLayout11 = (LinearLayout) ViewFinder.findChildViewById(R.id.read, view);
+                                                                                                                                        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.read);
                                                                                                                                         if (linearLayout11 != null) {
                                                                                                                                             // The id is selectAll, but the value is passed on as
                                                                                                                                             // menuSelectAll.
                                                                                                                                             i = R.id.selectAll;
-                                                                                                                                            LinearLayout linearLayout12 = (LinearLayout) ViewFinder.findChildViewById(R.id.selectAll, view);
+                                                                                                                                            LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectAll);
                                                                                                                                             if (linearLayout12 != null) {
                                                                                                                                                 i = R.id.tvAddMenu;
-                                                                                                                                                MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvAddMenu, view);
+                                                                                                                                                MessagesTextView messagesTextView = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvAddMenu);
                                                                                                                                                 if (messagesTextView != null) {
                                                                                                                                                     i = R.id.tvArchivedMenu;
-                                                                                                                                                    MessagesTextView messagesTextView2 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvArchivedMenu, view);
+                                                                                                                                                    MessagesTextView messagesTextView2 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvArchivedMenu);
                                                                                                                                                     if (messagesTextView2 != null) {
                                                                                                                                                         i = R.id.tvBackupRestoreMenu;
-                                                                                                                                                        MessagesTextView messagesTextView3 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvBackupRestoreMenu, view);
+                                                                                                                                                        MessagesTextView messagesTextView3 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvBackupRestoreMenu);
                                                                                                                                                         if (messagesTextView3 != null) {
                                                                                                                                                             i = R.id.tvBlockMenu;
-                                                                                                                                                            MessagesTextView messagesTextView4 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvBlockMenu, view);
+                                                                                                                                                            MessagesTextView messagesTextView4 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvBlockMenu);
                                                                                                                                                             if (messagesTextView4 != null) {
                                                                                                                                                                 i = R.id.tvGameMenu;
-                                                                                                                                                                MessagesTextView messagesTextView5 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvGameMenu, view);
+                                                                                                                                                                MessagesTextView messagesTextView5 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvGameMenu);
                                                                                                                                                                 if (messagesTextView5 != null) {
                                                                                                                                                                     i = R.id.tvInboxMenu;
-                                                                                                                                                                    MessagesTextView messagesTextView6 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvInboxMenu, view);
+                                                                                                                                                                    MessagesTextView messagesTextView6 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvInboxMenu);
                                                                                                                                                                     if (messagesTextView6 != null) {
                                                                                                                                                                         i = R.id.tvLanguageMenu;
-                                                                                                                                                                        MessagesTextView messagesTextView7 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvLanguageMenu, view);
+                                                                                                                                                                        MessagesTextView messagesTextView7 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvLanguageMenu);
                                                                                                                                                                         if (messagesTextView7 != null) {
                                                                                                                                                                             i = R.id.tvMarkAllAsRead;
-                                                                                                                                                                            MessagesTextView messagesTextView8 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvMarkAllAsRead, view);
+                                                                                                                                                                            MessagesTextView messagesTextView8 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvMarkAllAsRead);
                                                                                                                                                                             if (messagesTextView8 != null) {
                                                                                                                                                                                 i = R.id.tvReadMenu;
-                                                                                                                                                                                MessagesTextView messagesTextView9 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvReadMenu, view);
+                                                                                                                                                                                MessagesTextView messagesTextView9 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvReadMenu);
                                                                                                                                                                                 if (messagesTextView9 != null) {
                                                                                                                                                                                     i = R.id.tvScheduleMenu;
-                                                                                                                                                                                    MessagesTextView messagesTextView10 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvScheduleMenu, view);
+                                                                                                                                                                                    MessagesTextView messagesTextView10 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvScheduleMenu);
                                                                                                                                                                                     if (messagesTextView10 != null) {
                                                                                                                                                                                         // tvSelectAll must be present for inflation to
                                                                                                                                                                                         // succeed, but its reference is not kept in any
                                                                                                                                                                                         // field.
                                                                                                                                                                                         i = R.id.tvSelectAll;
-                                                                                                                                                                                        if ((MessagesTextView) ViewFinder.findChildViewById(R.id.tvSelectAll, view) != null) {
+                                                                                                                                                                                        if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvSelectAll) != null) {
                                                                                                                                                                                             i = R.id.tvUnarchiveMenu;
-                                                                                                                                                                                            MessagesTextView messagesTextView11 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvUnarchiveMenu, view);
+                                                                                                                                                                                            MessagesTextView messagesTextView11 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvUnarchiveMenu);
                                                                                                                                                                                             if (messagesTextView11 != null) {
                                                                                                                                                                                                 i = R.id.tvUnreadMenu;
-                                                                                                                                                                                                MessagesTextView messagesTextView12 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvUnreadMenu, view);
+                                                                                                                                                                                                MessagesTextView messagesTextView12 = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvUnreadMenu);
                                                                                                                                                                                                 if (messagesTextView12 != null) {
                                                                                                                                                                                                     i = R.id.unarchive;
-                                                                                                                                                                                                    LinearLayout linearLayout13 = (LinearLayout) ViewFinder.findChildViewById(R.id.unarchive, view);
+                                                                                                                                                                                                    LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.unarchive);
                                                                                                                                                                                                     if (linearLayout13 != null) {
                                                                                                                                                                                                         i = R.id.unread;
-                                                                                                                                                                                                        LinearLayout linearLayout14 = (LinearLayout) ViewFinder.findChildViewById(R.id.unread, view);
+                                                                                                                                                                                                        LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.unread);
                                                                                                                                                                                                         if (linearLayout14 != null) {
                                                                                                                                                                                                             // watch_animation is checked the same way: it is
                                                                                                                                                                                                             // required, but it is not stored.
                                                                                                                                                                                                             i = R.id.watch_animation;
-                                                                                                                                                                                                            if ((LottieAnimationView) ViewFinder.findChildViewById(R.id.watch_animation, view) != null) {
+                                                                                                                                                                                                            if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.watch_animation) != null) {
                                                                                                                                                                                                                 // The root is cast to CardView. If the layout root
                                                                                                                                                                                                                 // becomes any other type, this cast throws
                                                                                                                                                                                                                 // ClassCastException instead of the missing-view

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one card item, including a Lottie animation view and a RecyclerView, which

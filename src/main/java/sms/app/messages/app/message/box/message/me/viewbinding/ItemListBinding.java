@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list screen: a RecyclerView, an empty-state text and an included footer.

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 
 /**
  * Holds the views of the language id layout; the root doubles as the value returned by getRoot.
  */
-public final class LanguageIdBinding implements RootViewProvider {
+public final class LanguageIdBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

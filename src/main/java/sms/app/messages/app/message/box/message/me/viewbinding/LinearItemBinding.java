@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 
 /**
  * Holds views for a linear item layout; it has no inflate or bind method, so callers must supply
  * every view already found.
  */
-public final class LinearItemBinding implements RootViewProvider {
+public final class LinearItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list inside an inner layout. It offers only getRoot, with no typed root getter.
  */
-public final class ListContainerBinding implements LayoutBinding {
+public final class ListContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 
 /**
  * Holds the main conversation list screen. All views are required.
  */
-public final class MainListBinding implements LayoutBinding {
+public final class MainListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an incoming message row; the root doubles as rootLayout.
  */
-public final class MessageListItemBinding implements RootViewProvider {
+public final class MessageListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,31 +104,31 @@ public final class MessageListItemBinding implements RootViewProvider {
     // its id.
     missingId: {
       id = R.id.attachments;
-      RecyclerView attachments = (RecyclerView) ViewFinder.findChildViewById(id, root);
+      RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (attachments == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) ViewFinder.findChildViewById(id, root);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(root, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.body;
-      MessagesTextView body = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView body = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.cl_otp_view;
-      ConstraintLayout clOtpView = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clOtpView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clOtpView == null) {
         break missingId;
       }
 
       id = R.id.cl_otp_view_lay;
-      ConstraintLayout clOtpViewLay = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+      ConstraintLayout clOtpViewLay = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (clOtpViewLay == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class MessageListItemBinding implements RootViewProvider {
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
       id = R.id.flSim;
-      FrameLayout flSim = (FrameLayout) ViewFinder.findChildViewById(id, root);
+      FrameLayout flSim = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (flSim == null) {
         break missingId;
       }
 
       id = R.id.ivStar;
-      AppCompatImageView ivStar = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+      AppCompatImageView ivStar = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivStar == null) {
         break missingId;
       }
@@ -152,25 +152,25 @@ public final class MessageListItemBinding implements RootViewProvider {
       // The sim image must exist for inflate to succeed but is not passed on, so the binding has
       // no field for it.
       id = R.id.sim;
-      AppCompatImageView sim = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+      AppCompatImageView sim = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (sim == null) {
         break missingId;
       }
 
       id = R.id.simIndex;
-      MessagesTextView simIndex = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView simIndex = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (simIndex == null) {
         break missingId;
       }
 
       id = R.id.status;
-      MessagesTextView status = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView status = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      MessagesTextView textView2 = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView textView2 = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -178,13 +178,13 @@ public final class MessageListItemBinding implements RootViewProvider {
       // This view is checked for presence and then dropped; textTwo receives textView2, not this
       // one.
       id = R.id.textView2asd;
-      MessagesTextView textView2asd = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView textView2asd = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (textView2asd == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      MessagesTextView timestamp = (MessagesTextView) ViewFinder.findChildViewById(id, root);
+      MessagesTextView timestamp = (MessagesTextView) ViewBindings.findChildViewById(root, id);
       if (timestamp == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the outgoing message row layout, looked up once by inflate so callers reach
@@ -89,39 +89,39 @@ public final class MessageListItemOutBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.message_list_item_out, parent, false);
         // id always holds the view being looked up, so a missing one can be reported by name
         int id = R.id.attachments;
-        RecyclerView attachments = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+        RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (attachments != null) {
             id = R.id.body;
-            MessagesTextView body = (MessagesTextView) ViewFinder.findChildViewById(id, rootView);
+            MessagesTextView body = (MessagesTextView) ViewBindings.findChildViewById(rootView, id);
             if (body != null) {
                 id = R.id.cancel;
-                ProgressBar cancel = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                ProgressBar cancel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (cancel != null) {
                     id = R.id.cancelIcon;
-                    AppCompatImageView cancelIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                    AppCompatImageView cancelIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (cancelIcon != null) {
                         // The root itself is the container, so it is cast rather than looked up
                         // and cannot be missing.
                         ConstraintLayout container = (ConstraintLayout) rootView;
                         id = R.id.flSim;
-                        FrameLayout simFrame = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+                        FrameLayout simFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (simFrame != null) {
                             id = R.id.ivStar;
-                            AppCompatImageView ivStar = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                            AppCompatImageView ivStar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivStar != null) {
                                 id = R.id.sim;
                                 // The sim and cancelIcon views are required to exist but are not
                                 // kept in the binding.
-                                AppCompatImageView sim = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+                                AppCompatImageView sim = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (sim != null) {
                                     id = R.id.simIndex;
-                                    MessagesTextView simIndex = (MessagesTextView) ViewFinder.findChildViewById(id, rootView);
+                                    MessagesTextView simIndex = (MessagesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (simIndex != null) {
                                         id = R.id.status;
-                                        MessagesTextView status = (MessagesTextView) ViewFinder.findChildViewById(id, rootView);
+                                        MessagesTextView status = (MessagesTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (status != null) {
                                             id = R.id.timestamp;
-                                            MessagesTextView timestamp = (MessagesTextView) ViewFinder.findChildViewById(id, rootView);
+                                            MessagesTextView timestamp = (MessagesTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (timestamp != null) {
                                                 // The root is passed twice, once as rootView and
                                                 // once as container, so both refer to the same

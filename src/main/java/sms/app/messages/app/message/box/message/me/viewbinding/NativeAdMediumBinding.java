@@ -12,9 +12,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the medium ad template; only the root and the media frame are kept, the other views
@@ -54,47 +54,47 @@ public final class NativeAdMediumBinding implements ViewBinding {
         id = R.id.ad_icon;
         // Each nested check requires one view to exist; the first missing one stops the chain and
         // its id is reported below.
-        if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
             id = R.id.adLib_gnt_id_fl_media;
             // The media frame is the only child kept, as the place where ad media is placed later.
-            FrameLayout mediaContainer = (FrameLayout) ViewFinder.findChildViewById(id, inflate);
+            FrameLayout mediaContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
             if (mediaContainer != null) {
                 id = R.id.adLib_gnt_id_img_icon;
-                if (((ShapeableImageView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
                     id = R.id.adLib_gnt_id_txt_cta;
-                    if (((MaterialButton) ViewFinder.findChildViewById(id, inflate)) != null) {
+                    if (((MaterialButton) ViewBindings.findChildViewById(inflate, id)) != null) {
                         id = R.id.adLib_gnt_id_txt_description;
-                        if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                             id = R.id.adLib_gnt_id_txt_primary;
-                            if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                 id = R.id.adLib_gnt_id_vg_adView_main;
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                     // The shimmer views belong to the loading placeholder and must
                                     // exist even though this binding never touches them.
                                     id = R.id.adLib_gnt_id_vg_shimmer_main;
-                                    if (((LocalShimmerFrameLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                    if (((LocalShimmerFrameLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                         id = R.id.cl_all_ad_data;
-                                        if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                             id = R.id.cl_media;
-                                            if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                 id = R.id.shimmer_ad_icon;
-                                                if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                     id = R.id.shimmer_adView_cl_media;
-                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                         id = R.id.shimmer_adView_main;
-                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                             id = R.id.shimmer_all_ad_data;
-                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                 id = R.id.shimmer_img_icon;
-                                                                if (((ShapeableImageView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                     id = R.id.shimmer_txt_cta;
-                                                                    if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                         id = R.id.shimmer_txt_description;
-                                                                        if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                             id = R.id.shimmer_txt_primary;
-                                                                            if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                 id = R.id.temp_icon;
-                                                                                if (((MaterialTextView) ViewFinder.findChildViewById(id, inflate)) != null) {
+                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                     // The root is cast to ConstraintLayout; a layout
                                                                                     // with another root type fails here with
                                                                                     // ClassCastException, not the missing view error.

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
-import sms.app.messages.app.message.box.message.me.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the native ad layout: banner and list frames, a banner row and a divider, all required by
  * inflate.
  */
-public final class NativeAdsBinding implements RootViewProvider {
+public final class NativeAdsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,26 +65,26 @@ public final class NativeAdsBinding implements RootViewProvider {
     // first missing id.
     missingId: {
       id = R.id.conv_info_banner_ads;
-      FrameLayout bannerAds = (FrameLayout) ViewFinder.findChildViewById(id, root);
+      FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (bannerAds == null) {
         break missingId;
       }
 
       id = R.id.fl_list_ads;
-      FrameLayout listAds = (FrameLayout) ViewFinder.findChildViewById(id, root);
+      FrameLayout listAds = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (listAds == null) {
         break missingId;
       }
 
       id = R.id.ll_banner_ads;
-      LinearLayout bannerLayout = (LinearLayout) ViewFinder.findChildViewById(id, root);
+      LinearLayout bannerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // The divider needs no cast, so any View type with this id is accepted.
-      View divider = ViewFinder.findChildViewById(id, root);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }

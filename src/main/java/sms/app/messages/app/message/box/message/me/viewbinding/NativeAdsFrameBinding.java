@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two frames and a separator under a ConstraintLayout root; it has no inflate, so all views
  * come from the caller.
  */
-public final class NativeAdsFrameBinding implements RootViewProvider {
+public final class NativeAdsFrameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

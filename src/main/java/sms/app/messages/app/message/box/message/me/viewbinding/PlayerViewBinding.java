@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and playerView are both PlayerView and may be the same instance; nothing here requires them

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
 
@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.Preference
  * Holds the preference screen's views. toolbarBinding wraps an included toolbar layout rather than
  * a single view.
  */
-public final class PreferencesBinding implements LayoutBinding {
+public final class PreferencesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

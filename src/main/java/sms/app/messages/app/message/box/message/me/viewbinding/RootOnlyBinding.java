@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.viewbinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only a ConstraintLayout root, with no child views and no inflate method; the caller

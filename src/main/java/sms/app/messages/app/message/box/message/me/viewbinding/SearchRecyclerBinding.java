@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a search layout with an input field, an icon and a RecyclerView of results inside a

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the secure-conversation layout. Only bind verifies the views exist; the public
@@ -42,25 +42,25 @@ public final class SecureConvBinding implements ViewBinding {
     public static SecureConvBinding bind(View rootView) {
         // id always holds the view being looked up, so a missing one can be named in the exception
         int id = R.id.cardView_secure;
-        CardView secureCard = (CardView) ViewFinder.findChildViewById(R.id.cardView_secure, rootView);
+        CardView secureCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView_secure);
         if (secureCard != null) {
             id = R.id.ivSecureConv;
-            AppCompatImageView ivSecureConv = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSecureConv, rootView);
+            AppCompatImageView ivSecureConv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivSecureConv);
             if (ivSecureConv != null) {
                 // The root is cast unconditionally, so passing a view that is not a LinearLayout
                 // throws ClassCastException rather than the missing-view exception.
                 LinearLayout contentLayout = (LinearLayout) rootView;
                 id = R.id.textView;
-                MessagesTextView textView = (MessagesTextView) ViewFinder.findChildViewById(R.id.textView, rootView);
+                MessagesTextView textView = (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                 if (textView != null) {
                     id = R.id.tvDescription;
-                    MessagesTextView tvDescription = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvDescription, rootView);
+                    MessagesTextView tvDescription = (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
                     if (tvDescription != null) {
                         id = R.id.tvDescription1;
-                        MessagesTextView tvDescription1 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvDescription1, rootView);
+                        MessagesTextView tvDescription1 = (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription1);
                         if (tvDescription1 != null) {
                             id = R.id.tv_learn_more;
-                            MessagesTextView learnMoreText = (MessagesTextView) ViewFinder.findChildViewById(R.id.tv_learn_more, rootView);
+                            MessagesTextView learnMoreText = (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.tv_learn_more);
                             if (learnMoreText != null) {
                                 // The root is passed both as rootView and contentLayout, so those
                                 // two fields always refer to the same object when built through

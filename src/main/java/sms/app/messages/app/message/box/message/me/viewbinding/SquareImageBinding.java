@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sms.app.messages.app.message.box.message.me.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.SquareImageView;
 
 /**

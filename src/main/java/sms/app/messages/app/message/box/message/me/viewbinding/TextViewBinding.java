@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import sms.app.messages.app.message.box.message.me.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root itself is a TextView, and textView may be that same view.
  */
-public final class TextViewBinding implements RootViewProvider {
+public final class TextViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a toolbar layout whose root is itself the Toolbar.
  */
-public final class ToolbarBinding implements LayoutBinding {
+public final class ToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
@@ -46,7 +46,7 @@ public final class ToolbarBinding implements LayoutBinding {
 
     int id = R.id.toolbarTitle;
     MessagesTextView titleView =
-        (MessagesTextView) ViewFinder.findChildViewById(R.id.toolbarTitle, rootView);
+        (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
     if (titleView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

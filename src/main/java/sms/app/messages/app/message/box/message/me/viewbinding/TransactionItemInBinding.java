@@ -13,15 +13,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an incoming transaction row. Only inflate builds it from the layout, and it
  * either returns a binding with every view present or throws.
  */
-public final class TransactionItemInBinding implements LayoutBinding {
+public final class TransactionItemInBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -115,14 +115,14 @@ public final class TransactionItemInBinding implements LayoutBinding {
     // first, so moving a lookup without its id assignment would report the wrong view name.
     missingId: {
       id = R.id.body;
-      MessagesTextView bodyText = (MessagesTextView) ViewFinder.findChildViewById(R.id.body, rootView);
+      MessagesTextView bodyText = (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.body);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.body1;
       MessagesTextView secondaryBodyText =
-          (MessagesTextView) ViewFinder.findChildViewById(R.id.body1, rootView);
+          (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.body1);
       if (secondaryBodyText == null) {
         break missingId;
       }
@@ -130,14 +130,14 @@ public final class TransactionItemInBinding implements LayoutBinding {
       // Required in the layout, but not kept in the binding
       id = R.id.bodyLay;
       LinearLayoutCompat transBodyLayout =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.bodyLay, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.bodyLay);
       if (transBodyLayout == null) {
         break missingId;
       }
 
       id = R.id.constBody;
       ConstraintLayout bodyLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(R.id.constBody, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constBody);
       if (bodyLayout == null) {
         break missingId;
       }
@@ -147,20 +147,20 @@ public final class TransactionItemInBinding implements LayoutBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = R.id.flSim;
-      FrameLayout simContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.flSim, rootView);
+      FrameLayout simContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSim);
       if (simContainer == null) {
         break missingId;
       }
 
       id = R.id.ivStar;
       AppCompatImageView starIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivStar, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStar);
       if (starIcon == null) {
         break missingId;
       }
 
       id = R.id.lnrBody;
-      FrameLayout bodyContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.lnrBody, rootView);
+      FrameLayout bodyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.lnrBody);
       if (bodyContainer == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class TransactionItemInBinding implements LayoutBinding {
       // Required in the layout, but not kept in the binding
       id = R.id.lnrTransDetails;
       LinearLayout transDetails =
-          (LinearLayout) ViewFinder.findChildViewById(R.id.lnrTransDetails, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lnrTransDetails);
       if (transDetails == null) {
         break missingId;
       }
@@ -176,69 +176,69 @@ public final class TransactionItemInBinding implements LayoutBinding {
       // Required in the layout, but not kept in the binding
       id = R.id.sim;
       AppCompatImageView simIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.sim, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.sim);
       if (simIcon == null) {
         break missingId;
       }
 
       id = R.id.simIndex;
       MessagesTextView simIndexText =
-          (MessagesTextView) ViewFinder.findChildViewById(R.id.simIndex, rootView);
+          (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.simIndex);
       if (simIndexText == null) {
         break missingId;
       }
 
       id = R.id.status;
       MessagesTextView statusText =
-          (MessagesTextView) ViewFinder.findChildViewById(R.id.status, rootView);
+          (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.status);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
       MessagesTextView timestampText =
-          (MessagesTextView) ViewFinder.findChildViewById(R.id.timestamp, rootView);
+          (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.timestamp);
       if (timestampText == null) {
         break missingId;
       }
 
       id = R.id.transArrow;
       AppCompatImageView arrowIcon =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.transArrow, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.transArrow);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTransAc;
       MessagesTextView accountText =
-          (MessagesTextView) ViewFinder.findChildViewById(R.id.tvTransAc, rootView);
+          (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.tvTransAc);
       if (accountText == null) {
         break missingId;
       }
 
       id = R.id.tvTransAmount;
       MessagesTextView amountText =
-          (MessagesTextView) ViewFinder.findChildViewById(R.id.tvTransAmount, rootView);
+          (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.tvTransAmount);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.tvTransType;
       MessagesTextView typeText =
-          (MessagesTextView) ViewFinder.findChildViewById(R.id.tvTransType, rootView);
+          (MessagesTextView) ViewBindings.findChildViewById(rootView, R.id.tvTransType);
       if (typeText == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
       // Kept as a plain View, so any view type with this id passes.
-      View dividerLine = ViewFinder.findChildViewById(R.id.viewLine, rootView);
+      View dividerLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.viewTransColor;
-      View colorBar = ViewFinder.findChildViewById(R.id.viewTransColor, rootView);
+      View colorBar = ViewBindings.findChildViewById(rootView, R.id.viewTransColor);
       if (colorBar == null) {
         break missingId;
       }

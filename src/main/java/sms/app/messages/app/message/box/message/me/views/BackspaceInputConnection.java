@@ -7,7 +7,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports backspace presses to the edit text's backspace stream.
@@ -41,7 +41,7 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean sendKeyEvent(KeyEvent event) {
-        o00000.OooO0oO(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only ACTION_DOWN counts, so a press and its release report one backspace, not two.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
             this.editText.getBackspaces().Wja3o2vx62(Unit.INSTANCE);

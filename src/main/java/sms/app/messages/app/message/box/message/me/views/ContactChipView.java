@@ -21,8 +21,8 @@ import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.databinding.ContactChipDetailedBinding;
 import sms.app.messages.app.message.box.message.me.listeners5.ButtonClickListener;
-import sms.app.messages.app.message.box.message.me.common2.o000;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.o0Ooo0O0.o0Oo0oo;
 
 /**
@@ -38,17 +38,17 @@ public final class ContactChipView extends RelativeLayout {
         // missingId always holds the ID of the lookup being tried, so the exception below names
         // the first view that is absent.
         int missingId = R.id.avatar;
-        AvatarView avatar = (AvatarView) o000.OooO0O0(R.id.avatar, view);
+        AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.delete;
-            ImageView delete = (ImageView) o000.OooO0O0(R.id.delete, view);
+            ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.delete);
             if (delete != null) {
                 missingId = R.id.info;
-                MessagesTextView info = (MessagesTextView) o000.OooO0O0(R.id.info, view);
+                MessagesTextView info = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.info);
                 if (info != null) {
                     missingId = R.id.name;
-                    MessagesTextView name = (MessagesTextView) o000.OooO0O0(R.id.name, view);
+                    MessagesTextView name = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (name != null) {
                         binding = new ContactChipDetailedBinding(root, avatar, delete, info, name);
                         setOnClickListener(new ButtonClickListener(this, 7));
@@ -82,12 +82,12 @@ public final class ContactChipView extends RelativeLayout {
     }
 
     public final void setOnDeleteListener(Function1<? super View, Unit> listener) {
-        o00000.OooO0oO(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         binding.image.setOnClickListener(new ButtonClickListener(listener, 8));
     }
 
     public final void setRecipient(Recipient recipient) {
-        o00000.OooO0oO(recipient, "recipient");
+        Intrinsics.checkNotNullParameter(recipient, "recipient");
         binding.avatar.setRecipient(recipient);
         TextView textView = binding.subtitleText;
         Contact contact = recipient.getContact();

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the messages of one thread through the repository's DAO when the coroutine runs.
@@ -16,21 +16,21 @@ public final class ConversationThreadLoader extends SuspendLambda implements Fun
     public final SmsRepository this$0;
     public final long $threadId;
 
-    public ConversationThreadLoader(SmsRepository smsRepository, long threadId, Continuation2 continuation) {
+    public ConversationThreadLoader(SmsRepository smsRepository, long threadId, Continuation continuation) {
         super(2, continuation);
         this.this$0 = smsRepository;
         this.$threadId = threadId;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The copy keeps the repository and thread id, so each launch queries the same thread.
         return new ConversationThreadLoader(this.this$0, this.$threadId, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConversationThreadLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationThreadLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the read and seen state of the given conversations in both the local DAO and the system SMS
@@ -31,7 +31,7 @@ public final class MarkConversationsReadAction extends SuspendLambda implements 
 
     public final SmsRepository repository;
 
-    public MarkConversationsReadAction(List list, boolean markAsRead, SmsRepository smsRepository, Activity activity, Continuation2 continuation) {
+    public MarkConversationsReadAction(List list, boolean markAsRead, SmsRepository smsRepository, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.conversationIds = list;
         this.markAsRead = markAsRead;
@@ -40,13 +40,13 @@ public final class MarkConversationsReadAction extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkConversationsReadAction(this.conversationIds, this.markAsRead, this.repository, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((MarkConversationsReadAction) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkConversationsReadAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

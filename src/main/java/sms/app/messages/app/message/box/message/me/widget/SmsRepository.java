@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
 import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.ConversationSummary;
@@ -39,7 +39,7 @@ public final class SmsRepository {
     public final void updateMessages(List ids) {
         // The argument check runs before the DAO is touched. A null list fails here rather than
         // inside the query.
-        Intrinsics.OooO0oO(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).deleteMessagesByThreadIds(ids);
     }
 
@@ -56,7 +56,7 @@ public final class SmsRepository {
     }
 
     public final Contact findContactByAddress(String address) {
-        Intrinsics.OooO0oO(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         return ((MessageDao) this.smsDao).getContactByNumber(address);
     }
 
@@ -129,7 +129,7 @@ public final class SmsRepository {
     }
 
     public final Recipient getRecipientByAddress(String address) {
-        Intrinsics.OooO0oO(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         return ((MessageDao) this.smsDao).getRecipientByAddress(address);
     }
 
@@ -138,7 +138,7 @@ public final class SmsRepository {
     }
 
     public final ArrayList getMessagesByIds(ArrayList id) {
-        Intrinsics.OooO0oO(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return ((MessageDao) this.smsDao).getRecipientsByIds(id);
     }
 
@@ -151,7 +151,7 @@ public final class SmsRepository {
     }
 
     public final long getRecipientIdForAddress(String address) {
-        Intrinsics.OooO0oO(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         return ((MessageDao) this.smsDao).getRecipientIdForAddress(address);
     }
 
@@ -168,7 +168,7 @@ public final class SmsRepository {
     }
 
     public final void updateConversation(Conversation conversation) {
-        Intrinsics.OooO0oO(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
         ((MessageDao) this.smsDao).insertConversation(conversation);
     }
 
@@ -187,12 +187,12 @@ public final class SmsRepository {
      * The lastMessage check fails fast on null before insertOrUpdateConversation runs.
      */
     public final void updateLastMessage(long conversationId, Message lastMessage) {
-        Intrinsics.OooO0oO(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         ((MessageDao) this.smsDao).insertOrUpdateConversation(conversationId, lastMessage);
     }
 
     public final void insertMessage(Message message) {
-        Intrinsics.OooO0oO(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ((MessageDao) this.smsDao).insertMessage(message);
     }
 
@@ -201,12 +201,12 @@ public final class SmsRepository {
     }
 
     public final void insertMmsPart(MmsPart mmsPart) {
-        Intrinsics.OooO0oO(mmsPart, "mmsPart");
+        Intrinsics.checkNotNullParameter(mmsPart, "mmsPart");
         ((MessageDao) this.smsDao).insertMmsPart(mmsPart);
     }
 
     public final void updatePhoneNumbers(List phoneNumberList) {
-        Intrinsics.OooO0oO(phoneNumberList, "phoneNumberList");
+        Intrinsics.checkNotNullParameter(phoneNumberList, "phoneNumberList");
         ((MessageDao) this.smsDao).insertPhoneNumbers(phoneNumberList);
     }
 
@@ -215,12 +215,12 @@ public final class SmsRepository {
     }
 
     public final void setConversationsRead(List conversationIds, boolean flag) {
-        Intrinsics.OooO0oO(conversationIds, "conversationIds");
+        Intrinsics.checkNotNullParameter(conversationIds, "conversationIds");
         ((MessageDao) this.smsDao).updateBlockedByIds(conversationIds, flag);
     }
 
     public final void setMessagesRead(List ids, boolean flag) {
-        Intrinsics.OooO0oO(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).updateArchivedByIds(ids, flag);
     }
 
@@ -229,7 +229,7 @@ public final class SmsRepository {
      * adjusted here.
      */
     public final void updateConversationSummary(long conversationId, Message lastMessage, long date, int count, boolean flag) {
-        Intrinsics.OooO0oO(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         ((MessageDao) this.smsDao).updateConversationLastMessage(conversationId, lastMessage, date, count, flag);
     }
 
@@ -237,7 +237,7 @@ public final class SmsRepository {
      * Only the snippet is null-checked. The numeric arguments pass through as given.
      */
     public final void saveSnippet(String snippet, long timestamp, long id, int count, boolean flag) {
-        Intrinsics.OooO0oO(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
         ((MessageDao) this.smsDao).updateConversationRecipients(snippet, timestamp, id, count, flag);
     }
 
@@ -246,8 +246,8 @@ public final class SmsRepository {
      * unchanged.
      */
     public final void insertOtp(String otpCode, String messageLangCode, int type, long id) {
-        Intrinsics.OooO0oO(otpCode, "otpCode");
-        Intrinsics.OooO0oO(messageLangCode, "messageLangCode");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(messageLangCode, "messageLangCode");
         ((MessageDao) this.smsDao).updateMessageRegex(otpCode, messageLangCode, type, id);
     }
 
@@ -263,7 +263,7 @@ public final class SmsRepository {
     }
 
     public final void updateMessage(Message message) {
-        Intrinsics.OooO0oO(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ((MessageDao) this.smsDao).updateMessage(message);
     }
 
@@ -295,7 +295,7 @@ public final class SmsRepository {
     }
 
     public final void scheduleMessages(List ids) {
-        Intrinsics.OooO0oO(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).deleteMessagesByContentIdList(ids);
     }
 
@@ -325,7 +325,7 @@ public final class SmsRepository {
      * The ids are null-checked, and the flag is applied to every id in one DAO call.
      */
     public final void updateReadStatus(List ids, boolean flag) {
-        Intrinsics.OooO0oO(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).updatePinnedByIds(ids, flag);
     }
 }

@@ -11,12 +11,12 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.WidgetModel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the WidgetModel for one conversation. Initial and photo come from the first recipient;
@@ -25,20 +25,20 @@ import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 public final class WidgetDataLoader extends SuspendLambda implements Function2 {
     public final Conversation $conversation;
 
-    public WidgetDataLoader(Conversation conversation, Continuation2 continuation) {
+    public WidgetDataLoader(Conversation conversation, Continuation continuation) {
         super(2, continuation);
         this.$conversation = conversation;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each run gets a fresh instance over the same conversation, so runs share no state.
         return new WidgetDataLoader(this.$conversation, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((WidgetDataLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetDataLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2 {
                 initial = null;
             } else {
                 initial = recipientName.substring(0, 1);
-                Intrinsics.OooO0o(initial, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(initial, "substring(...)");
             }
             widgetData.setInitial(initial);
         } else {

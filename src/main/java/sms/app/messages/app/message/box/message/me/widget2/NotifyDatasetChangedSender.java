@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.widget2;
 import android.content.Context;
 import android.content.Intent;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.cursor.MessageSeen;
 
 /**

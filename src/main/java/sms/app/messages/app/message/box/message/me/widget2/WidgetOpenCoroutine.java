@@ -12,10 +12,10 @@ import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao_Impl;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider;
 
@@ -28,7 +28,7 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
     public final Intent intent;
     public final WidgetProvider provider;
 
-    public WidgetOpenCoroutine(Intent intent, WidgetProvider provider, Context context, Continuation2 continuation2) {
+    public WidgetOpenCoroutine(Intent intent, WidgetProvider provider, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.intent = intent;
         this.provider = provider;
@@ -36,7 +36,7 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
     }
 
     @Override // sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         WidgetProvider provider = this.provider;
         Context context = this.context;
         return new WidgetOpenCoroutine(this.intent, provider, context, continuation2);
@@ -45,7 +45,7 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs on a new instance, so repeated calls do not share state.
-        return ((WidgetOpenCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda

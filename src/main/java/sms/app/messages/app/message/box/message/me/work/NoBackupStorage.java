@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoBackupStorage {
 

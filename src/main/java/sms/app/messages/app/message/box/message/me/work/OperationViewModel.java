@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import sms.app.messages.app.message.box.message.me.CallInvocation.FailureState;
 import sms.app.messages.app.message.box.message.me.CallInvocation.OperationSource;
 import sms.app.messages.app.message.box.message.me.CallInvocation.SuccessState;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.futures.WorkResultSetter;
 
 public final class OperationViewModel implements OperationSource {

@@ -51,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.databinding.ActivityMessagesR
 import sms.app.messages.app.message.box.message.me.databinding.QuickReplyPopupMenuBinding
 import sms.app.messages.app.message.box.message.me.databinding.SimDialogBinding
 import sms.app.messages.app.message.box.message.me.display.DisplayUtils
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.events.BaseEvent
 import sms.app.messages.app.message.box.message.me.events.DefaultSmsAppChangedEvent
 import sms.app.messages.app.message.box.message.me.events.MessagesChangedEvent

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adcallbacks.AdHolderCallback;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.calendar.CalendarExtensions;
 import sms.app.messages.app.message.box.message.me.callbacks.AdViewCallback;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
@@ -37,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
 import sms.app.messages.app.message.box.message.me.starred.support.StarredActivityAction1;
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupHeaderBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdsFrameBinding;
-import sms.app.messages.app.message.box.message.me.viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists starred messages mixed with ad rows. View type 1 is an ad row and view type 0 is a message
@@ -164,16 +164,16 @@ public final class StarredAdapter extends RecyclerView.Adapter {
         if (viewType == 1) {
             View view = ViewInflater.inflate(parent, R.layout.layout_native_ads_stared, parent, false);
             int missingId = R.id.conv_info_banner_ads;
-            FrameLayout bannerAds = (FrameLayout) ViewFinder.findChildView(R.id.conv_info_banner_ads, view);
+            FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.conv_info_banner_ads);
             if (bannerAds != null) {
                 missingId = R.id.fl_list_ads;
-                FrameLayout listAds = (FrameLayout) ViewFinder.findChildView(R.id.fl_list_ads, view);
+                FrameLayout listAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_list_ads);
                 if (listAds != null) {
                     missingId = R.id.ll_banner_ads;
                     // This view is only required to exist; it is not kept in the binding.
-                    if ((LinearLayout) ViewFinder.findChildView(R.id.ll_banner_ads, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_banner_ads) != null) {
                         missingId = R.id.view_divider;
-                        View divider = ViewFinder.findChildView(R.id.view_divider, view);
+                        View divider = ViewBindings.findChildViewById(view, R.id.view_divider);
                         if (divider != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             NativeAdsFrameBinding adsBinding = new NativeAdsFrameBinding(root, bannerAds, listAds, divider);
@@ -187,18 +187,18 @@ public final class StarredAdapter extends RecyclerView.Adapter {
         }
         View view = ViewInflater.inflate(parent, R.layout.starred_list_item, parent, false);
         int missingId = R.id.avatars;
-        GroupAvatarView avatars = (GroupAvatarView) ViewFinder.findChildView(R.id.avatars, view);
+        GroupAvatarView avatars = (GroupAvatarView) ViewBindings.findChildViewById(view, R.id.avatars);
         if (avatars != null) {
             missingId = R.id.date;
-            MessagesTextView date = (MessagesTextView) ViewFinder.findChildView(R.id.date, view);
+            MessagesTextView date = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.date);
             if (date != null) {
                 missingId = R.id.ivStar;
-                if ((AppCompatImageView) ViewFinder.findChildView(R.id.ivStar, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivStar) != null) {
                     missingId = R.id.message;
-                    MessagesTextView message = (MessagesTextView) ViewFinder.findChildView(R.id.message, view);
+                    MessagesTextView message = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.message);
                     if (message != null) {
                         missingId = R.id.title;
-                        MessagesTextView title = (MessagesTextView) ViewFinder.findChildView(R.id.title, view);
+                        MessagesTextView title = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             GroupHeaderBinding itemBinding = new GroupHeaderBinding(root, avatars, date, message, title);

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.starred.support;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
 
 /**

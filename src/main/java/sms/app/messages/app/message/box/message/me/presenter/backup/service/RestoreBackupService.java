@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
@@ -15,12 +15,13 @@ import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.injection2.InjectableService;
 import sms.app.messages.app.message.box.message.me.injection2.LiveDataFunctionObserver;
-import sms.app.messages.app.message.box.message.me.lazy.LazyValue;
+import kotlin.Lazy;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder;
 import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
+import kotlin.LazyKt;
 
 /**
  * Foreground service that runs a restore from a backup file and is stopped by an ACTION_STOP
@@ -32,7 +33,7 @@ public final class RestoreBackupService extends InjectableService {
     private static final String ACTION_STOP = "sms.app.messages.app.message.box.message.me.ACTION_STOP";
     private static final String EXTRA_FILE_PATH = "sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH";
     public AppUpdateRequestBuilder backupRepository;
-    private final LazyValue notificationLazy = Intrinsics.lazy(new ActionInvoker(this, 12));
+    private final Lazy notificationLazy = LazyKt.lazy(new ActionInvoker(this, 12));
     public AppPreference appPrefs;
     public MessageColumns eventTracker;
     public Context context;

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineBuilders;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.backup2.BackupProgress;
 import sms.app.messages.app.message.box.message.me.backup2.LoadMessagesCoroutine;
 import sms.app.messages.app.message.box.message.me.backup2.QueryBackupFilesCoroutine;
 import sms.app.messages.app.message.box.message.me.backup2.RestoreFromFileCoroutine;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.events.UnblockRequest;
@@ -65,7 +65,7 @@ public final class BackupMessagesViewModel extends ViewModel {
         var manager = (BackupManager) backupRepository;
 
         // The UnblockRequest is posted before the load coroutine is launched.
-        EventBus.getInstance().post(new UnblockRequest());
+        EventBus.getDefault().post(new UnblockRequest());
 
         CoroutineBuilders.launch(AppUtils2.getBackgroundScope(), null, new LoadMessagesCoroutine(manager, null), 3);
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
 import sms.app.messages.app.message.box.message.me.callbacks9.ConversationUpdateCallback;
 import sms.app.messages.app.message.box.message.me.listeners3.FunctionObserver;

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.ads.BackupStats;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.di.ResourceIds;
 import sms.app.messages.app.message.box.message.me.listeners.PlanTouchListener;
 import sms.app.messages.app.message.box.message.me.listeners2.LongClickHandler;
@@ -42,7 +42,7 @@ public final class RadioPreferenceView extends ConstraintLayout {
         int[][] states = new int[][]{{16842912}, {-16842912}};
         View view = findViewById(R.id.numberRadioButton);
         this.radioButton = (AppCompatRadioButton) view;
-        var accentColor = ContextColors.getColor(context, R.color.color_app_theme);
+        var accentColor = ContextCompat.getColor(context, R.color.color_app_theme);
         var typedValue = new TypedValue();
         var theme = context.getTheme();
         // Stays 0 (transparent) when the theme has no textColorTertiary.
@@ -53,12 +53,12 @@ public final class RadioPreferenceView extends ConstraintLayout {
         // Order follows states: accent when checked, tertiary when unchecked.
         var colorArr = new int[]{accentColor, tertiaryColor};
         this.radioButton.setButtonTintList(new ColorStateList(states, colorArr));
-        var clickHandler = new BackupStats();
+        var clickHandler = new Ref.BooleanRef();
 
         AppCompatRadioButton viewOrNull = this.radioButton;
         // Fails if radio_preference_view has no numberRadioButton.
         Intrinsics.checkNotNullParameter(viewOrNull, "<this>");
-        // Both listeners share one BackupStats instance.
+        // Both listeners share one Ref.BooleanRef instance.
         viewOrNull.setOnLongClickListener(new LongClickHandler(clickHandler, 0));
         viewOrNull.setOnTouchListener(new PlanTouchListener(1, this, clickHandler));
 

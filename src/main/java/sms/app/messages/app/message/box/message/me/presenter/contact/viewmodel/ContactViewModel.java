@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.me.callbacks.ContactsFetchCallback;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
 import sms.app.messages.app.message.box.message.me.callbacks5.FunctionObserver;
 
@@ -26,7 +26,7 @@ public final class ContactViewModel extends ViewModel {
 
     // Called when the repository delivers the fetched contacts.
     public static Unit onContactsFetched$lambda$1(ContactViewModel tmp0, List list) {
-        o00000.OooO0oO(tmp0, "this$0");
+        Intrinsics.checkNotNullParameter(tmp0, "this$0");
         // Clearing the flag lets a later observeContacts start a new fetch if the delivered list
         // was empty or null.
         tmp0.contactFetch = false;
@@ -45,7 +45,7 @@ public final class ContactViewModel extends ViewModel {
     }
 
     public final void saveContact(Contact contact) {
-        o00000.OooO0oO(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         this.contactRepository.saveContact(contact);
     }
 
@@ -54,7 +54,7 @@ public final class ContactViewModel extends ViewModel {
     }
 
     public final void observeContacts(LifecycleOwner lifecycle) {
-        o00000.OooO0oO(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         List data = this.allContact.getValue();
         // Fetch only when nothing has been delivered yet and no fetch is running, so repeated
         // observe calls never stack up extra repository observers.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import sms.app.messages.app.message.box.message.me.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.StateChange;
 
 /**
@@ -30,13 +30,13 @@ public final class SimChangedReceiver extends BroadcastReceiver {
         if (hashCode != -2044189691) {
             if (hashCode != 1034051831) {
                 if (hashCode == 1924388665 && valueOf.equals("ABSENT")) {
-                    AppEventBus.getInstance().post(new StateChange(valueOf));
+                    EventBus.getDefault().post(new StateChange(valueOf));
                 }
             } else if (valueOf.equals("NOT_READY")) {
-                AppEventBus.getInstance().post(new StateChange(valueOf));
+                EventBus.getDefault().post(new StateChange(valueOf));
             }
         } else if (valueOf.equals("LOADED")) {
-            AppEventBus.getInstance().post(new StateChange(valueOf));
+            EventBus.getDefault().post(new StateChange(valueOf));
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
 import sms.app.messages.app.message.box.message.me.scheduletasks.CallbackObserver;
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleRepository;

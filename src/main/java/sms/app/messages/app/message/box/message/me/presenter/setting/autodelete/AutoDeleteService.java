@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.presenter.setting.autodelete
 import android.app.job.JobParameters;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteAction;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteServiceBase;

@@ -5,7 +5,7 @@ import android.app.job.JobService;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Job that refreshes conversation info when started, using the application context.

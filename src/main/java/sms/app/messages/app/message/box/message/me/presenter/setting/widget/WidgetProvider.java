@@ -18,7 +18,7 @@ import java.util.List;
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.RemoteViewsService;
 
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logs.Logger2;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
