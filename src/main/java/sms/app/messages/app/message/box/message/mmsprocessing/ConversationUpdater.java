@@ -19,10 +19,10 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.address.AddressUtils;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -111,7 +111,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
                 Iterator<? extends Number> it = conversation.getRecipientsIds().iterator();
                 // One recipient cursor per recipient id, in the order of getRecipientsIds; an
                 // entry may be null.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(conversation.getRecipientsIds(), 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversation.getRecipientsIds(), 10));
                 while (it.hasNext()) {
                     arrayList2.add(((RecipientCursorMapper) ChatRepository.getRecipientCursorMapper(chatRepository2)).getRecipientCursor(it.next().longValue()));
                 }
@@ -138,8 +138,8 @@ public final class ConversationUpdater extends SuspendLambda implements Function
                     if (recipients != null) arrayList3.add(recipients);
                 }
                 // Recipient lists from all cursors are merged into one list in recipient-id order.
-                ArrayList allRecipients = CollectionUtils.flatten(arrayList3);
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(allRecipients, 10));
+                ArrayList allRecipients = ((ArrayList) CollectionsKt.flatten(arrayList3));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(allRecipients, 10));
                 Iterator iterator4 = allRecipients.iterator();
                 while (iterator4.hasNext()) {
                     Recipient recipient2 = (Recipient) iterator4.next();
@@ -202,26 +202,26 @@ public final class ConversationUpdater extends SuspendLambda implements Function
                                     string = "Contact card";
                                 } else {
                                     Intrinsics.checkNotNull(string);
-                                    if (StringUtils.startsWith(string, "image", false)) {
+                                    if (StringsKt.startsWith(string, "image", false)) {
                                         string = "Photo";
-                                    } else if (StringUtils.startsWith(string, "video", false)) {
+                                    } else if (StringsKt.startsWith(string, "video", false)) {
                                         string = "Video";
-                                    } else if (StringUtils.startsWith(string, "audio", false)) {
+                                    } else if (StringsKt.startsWith(string, "audio", false)) {
                                         string = "Audio clip";
-                                    } else if (StringUtils.startsWith(string, "application/text", false)) {
+                                    } else if (StringsKt.startsWith(string, "application/text", false)) {
                                         String partId2 = query.getString(query.getColumnIndexOrThrow("_id"));
                                         Intrinsics.checkNotNullExpressionValue(partId2, "getString(...)");
                                         string = ChatRepository.readTextPart(chatRepository2, partId2);
-                                    } else if (StringUtils.startsWith(string, "application/pdf", false)) {
+                                    } else if (StringsKt.startsWith(string, "application/pdf", false)) {
                                         string = "Pdf";
-                                    } else if (StringUtils.startsWith(string, "application/msword", false) ||
-                                            StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+                                    } else if (StringsKt.startsWith(string, "application/msword", false) ||
+                                            StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
                                         string = "Doc";
-                                    } else if (StringUtils.startsWith(string, "application/vnd.ms-powerpoint", false) ||
-                                            StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+                                    } else if (StringsKt.startsWith(string, "application/vnd.ms-powerpoint", false) ||
+                                            StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
                                         string = "Presentation";
-                                    } else if (StringUtils.startsWith(string, "application/vnd.ms-excel", false) ||
-                                            StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+                                    } else if (StringsKt.startsWith(string, "application/vnd.ms-excel", false) ||
+                                            StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
                                         string = "Sheet";
                                     } else if (Intrinsics.areEqual(string, "binary/octet-stream")) {
                                         string = "APK";

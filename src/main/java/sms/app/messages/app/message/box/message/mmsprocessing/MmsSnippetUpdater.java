@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
@@ -87,21 +87,21 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2 
                         str = "Contact card";
                     } else {
                         Intrinsics.checkNotNull(string);
-                        if (StringUtils.startsWith(string, "image", false)) {
+                        if (StringsKt.startsWith(string, "image", false)) {
                             str = "Photo";
-                        } else if (StringUtils.startsWith(string, "video", false)) {
+                        } else if (StringsKt.startsWith(string, "video", false)) {
                             str = "Video";
-                        } else if (StringUtils.startsWith(string, "audio", false)) {
+                        } else if (StringsKt.startsWith(string, "audio", false)) {
                             str = "Audio clip";
-                        } else if (StringUtils.startsWith(string, "application/text", false)) {
+                        } else if (StringsKt.startsWith(string, "application/text", false)) {
                             String string2 = query.getString(query.getColumnIndexOrThrow("_id"));
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             str = ChatRepository.readTextPart(this.component, string2);
-                        } else if (StringUtils.startsWith(string, "application/pdf", false)) {
+                        } else if (StringsKt.startsWith(string, "application/pdf", false)) {
                             str = "Pdf";
-                        } else if (!StringUtils.startsWith(string, "application/msword", false) && !StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
-                            if (!StringUtils.startsWith(string, "application/vnd.ms-powerpoint", false) && !StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
-                                if (!StringUtils.startsWith(string, "application/vnd.ms-excel", false) && !StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+                        } else if (!StringsKt.startsWith(string, "application/msword", false) && !StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+                            if (!StringsKt.startsWith(string, "application/vnd.ms-powerpoint", false) && !StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+                                if (!StringsKt.startsWith(string, "application/vnd.ms-excel", false) && !StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
                                     if (Intrinsics.areEqual(string, "binary/octet-stream")) {
                                         str = "APK";
                                     } else if (Intrinsics.areEqual(string, "application/html")) {

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ThreadDelete;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that brings a conversation up to date after a message is saved and passes it to
@@ -115,12 +115,12 @@ public final class SaveMessageToConversation extends SuspendLambda implements Fu
                                 string = "Contact card";
                             } else {
                                 Intrinsics.checkNotNull(string);
-                                if (StringUtils.contains(string, "image", false)) {
+                                if (StringsKt.contains(string, "image", false)) {
                                     string = "Photo";
                                 } else {
                                     // Part types other than text, vCard, image or video give an
                                     // empty snippet.
-                                    string = StringUtils.contains(string, "video", false) ? "Video" : "";
+                                    string = StringsKt.contains(string, "video", false) ? "Video" : "";
                                 }
                             }
                             conversation.setSnippet(string);

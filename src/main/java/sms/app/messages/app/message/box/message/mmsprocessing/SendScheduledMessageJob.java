@@ -17,9 +17,8 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -63,12 +62,12 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
         long threadId = 0;
         if (needsThread) {
             Context context = ScheduledMessageScheduler.getContext(scheduledMessageScheduler);
-            Set set = ListUtils.toSet((Iterable) scheduledMessage.getAddress());
+            Set set = CollectionsKt.toSet((Iterable) scheduledMessage.getAddress());
             Intrinsics.checkNotNullParameter(context, "context");
             try {
                 // If thread lookup throws, threadId stays 0 and the message is still sent with
                 // thread 0.
-                threadId = Telephony.Threads.getOrCreateThreadId(context, ListUtils.toSet(set));
+                threadId = Telephony.Threads.getOrCreateThreadId(context, CollectionsKt.toSet(set));
             } catch (Exception ignored) {
             }
             resolvedThreadId = new Long(threadId);
@@ -90,7 +89,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
                     }
                 }
                 // Capacity hint sized from the uris list.
-                ArrayList attachments = new ArrayList(CollectionUtils.collectionSizeOrDefault(uris, 10));
+                ArrayList attachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 Iterator it = uris.iterator();
                 while (it.hasNext()) {
                     attachments.add(new Attachment.Image((Uri) it.next(), null, 2, null));

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +46,7 @@ public final class RemoveMessagesBlock extends SuspendLambda implements Function
         CoroutineUtils.throwOnFailure(obj);
         // The loop walks a copy of the list, so changes to the shared list during removal do not
         // disturb iteration.
-        for (List list : (ArrayList<List>) ListUtils.copyList(this.lists)) {
+        for (List list : (ArrayList<List>) CollectionsKt.toMutableList(this.lists)) {
             // For each entry, messages are removed first, then the conversation records, then the
             // conversation repository rows; a throw stops the remaining entries.
             this.viewModel.getSmsRepository().removeMessagesById(list);

@@ -5,9 +5,9 @@ import android.graphics.ImageDecoder;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import sms.app.messages.app.message.box.message.me.resource.Resource;
-import sms.app.messages.app.message.box.message.me.decoding.Options;
-import sms.app.messages.app.message.box.message.me.decoding.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decodes a ByteBuffer through ImageDecoder. Callers must pass a ByteBuffer to both methods, or

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import sms.app.messages.app.message.box.message.me.themes.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.resources.ResourceConstants;
-import sms.app.messages.app.message.box.message.me.resources.ResourcesCompatHelper;
-import sms.app.messages.app.message.box.message.me.work.DbUtil;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class DrawableLoader {
     /**
@@ -39,16 +38,16 @@ public abstract class DrawableLoader {
             theme = context2.getTheme();
         }
         Resources resources = context2.getResources();
-        int defaultId = ResourceConstants.DEFAULT_ID;
-        return ResourcesCompatHelper.getDrawableForTheme(resources, i, theme);
+        int defaultId = ResourcesCompat.ID_NULL;
+        return ResourcesCompat.getDrawable(resources, i, theme);
     }
 
     public static Drawable loadDrawableCompat(Context context, int i, Resources.Theme theme) {
         if (theme != null) {
-            ThemeContextWrapper themeContextWrapper = new ThemeContextWrapper(context, theme);
-            themeContextWrapper.applyConfiguration(theme.getResources().getConfiguration());
+            ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(context, theme);
+            themeContextWrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = themeContextWrapper;
         }
-        return DbUtil.getDrawableById(context, i);
+        return AppCompatResources.getDrawable(context, i);
     }
 }

@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.imagedecoder;
 
 import android.graphics.drawable.Drawable;
 
-import sms.app.messages.app.message.box.message.me.resource.Initializable;
-import sms.app.messages.app.message.box.message.me.resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds a drawable that is never null. The constructor throws NullPointerException for a null

@@ -5,10 +5,10 @@ import android.graphics.ImageDecoder;
 import java.io.IOException;
 import java.io.InputStream;
 
-import sms.app.messages.app.message.box.message.me.resource.Resource;
-import sms.app.messages.app.message.box.message.me.decoding.Options;
-import sms.app.messages.app.message.box.message.me.decoding.ResourceDecoder;
-import sms.app.messages.app.message.box.message.me.streams.StreamBufferUtil;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes an InputStream through ImageDecoder. Callers must pass an InputStream to both methods,
@@ -29,7 +29,7 @@ public final class StreamDecoder implements ResourceDecoder {
     @Override
     public final Resource decode(Object inputStream, int i, int i2, Options options) throws IOException {
         // The stream is read into a ByteBuffer first, and the source is built from that buffer.
-        ImageDecoder.Source createSource = ImageDecoder.createSource(StreamBufferUtil.readToByteBuffer((InputStream) inputStream));
+        ImageDecoder.Source createSource = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) inputStream));
         // Throws NullPointerException on a null delegate, even though decodeSource is static.
         this.delegate.getClass();
         return BitmapDecoder.decodeSource(createSource, i, i2, options);

@@ -3,10 +3,10 @@ package sms.app.messages.app.message.box.message.me.imagedecoder;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import sms.app.messages.app.message.box.message.me.animated.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
- * Type 0 accepts any drawable. Any other type is cast to AnimatedDrawable in recycle,
+ * Type 0 accepts any drawable. Any other type is cast to GifDrawable in recycle,
  * getResourceClass and getSize, so it must hold one.
  */
 public final class TypedDrawableResource extends DrawableResource {
@@ -23,9 +23,9 @@ public final class TypedDrawableResource extends DrawableResource {
             case 0:
                 break;
             default:
-                AnimatedDrawable animatedDrawable = (AnimatedDrawable) this.drawable;
+                GifDrawable animatedDrawable = (GifDrawable) this.drawable;
                 animatedDrawable.stop();
-                animatedDrawable.resetFrames();
+                animatedDrawable.recycle();
                 break;
         }
     }
@@ -36,7 +36,7 @@ public final class TypedDrawableResource extends DrawableResource {
             case 0:
                 return this.drawable.getClass();
             default:
-                return AnimatedDrawable.class;
+                return GifDrawable.class;
         }
     }
 
@@ -50,7 +50,7 @@ public final class TypedDrawableResource extends DrawableResource {
                 // kept at least 1 when a size is zero or negative.
                 return Math.max(1, drawable.getIntrinsicHeight() * drawable.getIntrinsicWidth() * 4);
             default:
-                return ((AnimatedDrawable) drawable).getSize();
+                return ((GifDrawable) drawable).getSize();
         }
     }
 
@@ -61,16 +61,16 @@ public final class TypedDrawableResource extends DrawableResource {
         switch (i) {
             // Prepares the first frame ahead of drawing.
             case 1:
-                ((AnimatedDrawable) drawable).getFirstFrame().prepareToDraw();
+                ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
                 return;
             default:
-                // Other types check the runtime class, so an AnimatedDrawable with type 0 still
+                // Other types check the runtime class, so an GifDrawable with type 0 still
                 // gets its first frame prepared.
                 if (drawable instanceof BitmapDrawable) {
                     ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
                     return;
-                } else if (drawable instanceof AnimatedDrawable) {
-                    ((AnimatedDrawable) drawable).getFirstFrame().prepareToDraw();
+                } else if (drawable instanceof GifDrawable) {
+                    ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
                     return;
                 } else {
                     return;

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import sms.app.messages.app.message.box.message.me.activity.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.activity.BaseActivity;
-import sms.app.messages.app.message.box.message.me.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
-import sms.app.messages.app.message.box.message.me.entrypoints.EntryPointLookup;
-import sms.app.messages.app.message.box.message.me.hilt.HiltEntryPoint;
-import sms.app.messages.app.message.box.message.me.managers.ComponentManager2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import sms.app.messages.app.message.box.message.me.managers.SavedStateHandleHolder;
 import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
 
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.firebasenotificatio
 public abstract class InjectableActivity extends BaseActivity
         implements GeneratedComponentManager {
 
-    private volatile ComponentManager2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -56,11 +56,11 @@ public abstract class InjectableActivity extends BaseActivity
      * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
      * and the lock keeps two threads from creating two managers.
      */
-    public final ComponentManager2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -72,7 +72,7 @@ public abstract class InjectableActivity extends BaseActivity
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models get their dependencies; the entry point lookup
         // result must be an ActivityComponentImpl or the cast throws.
-        return ((ActivityComponentImpl) (HiltEntryPoint) EntryPointLookup.get(HiltEntryPoint.class, this))
+        return ((ActivityComponentImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class))
                 .getInternalFactoryFactory()
                 .fromActivity(defaultViewModelProviderFactory);
     }

@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.injection2;
 
 import androidx.lifecycle.LifecycleService;
 
-import sms.app.messages.app.message.box.message.me.componentmanagers.ComponentManager;
-import sms.app.messages.app.message.box.message.me.generatedcomponents.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 
@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.service.Rest
  * Lifecycle service that builds its component lazily and injects itself once in onCreate.
  */
 public abstract class InjectableService extends LifecycleService implements GeneratedComponentManager {
-    private volatile ComponentManager componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -22,7 +22,7 @@ public abstract class InjectableService extends LifecycleService implements Gene
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }

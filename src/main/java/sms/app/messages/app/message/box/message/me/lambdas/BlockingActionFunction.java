@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ConversationsUnblock;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
@@ -54,7 +54,7 @@ public final class BlockingActionFunction implements Function0 {
                 }
                 // The capacity falls back to 10 when the size cannot be read; for three
                 // conversations the list is presized to 3.
-                ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(conversations, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conversations, 10));
                 Iterator it = conversations.iterator();
                 while (it.hasNext()) {
                     ids.add(Long.valueOf(((Conversation) it.next()).getId()));
@@ -77,7 +77,7 @@ public final class BlockingActionFunction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
                     throw null;
                 }
-                ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(conversations, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conversations, 10));
                 Iterator it = conversations.iterator();
                 while (it.hasNext()) {
                     ids.add(Long.valueOf(((Conversation) it.next()).getId()));

@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.listener3;
 
-import sms.app.messages.app.message.box.message.me.pager.BasePageListener;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Forwards scroll offsets and page selections to the wrapped listener but drops scroll-state
  * changes. A null listener throws on the first forwarded callback.
  */
-public final class PagerListenerAdapter extends BasePageListener {
+public final class PagerListenerAdapter extends ViewPager2.OnPageChangeCallback {
 
     public final PageScrollListener pageScrollStateListener;
 

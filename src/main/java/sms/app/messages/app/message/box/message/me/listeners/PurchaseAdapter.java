@@ -38,9 +38,8 @@ import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.layout.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.prefs.AddressUtils;
-import sms.app.messages.app.message.box.message.me.text.IdParser;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.text.PatternReplacer;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 import sms.app.messages.app.message.box.message.me.ui.CountdownBinding;
 import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.views.CursorUtil;
@@ -150,8 +149,8 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         String formattedPrice = productInfo.getFormattedPrice();
         // Keeps only digits and dots, so "$4.99" becomes "4.99".
         String replace = new PatternReplacer("[^\\d.]").replace(formattedPrice, "");
-        Integer parseInteger = IdParser.parseInteger(replace);
-        Double parseDouble = IdParser.parseDouble(replace);
+        Integer parseInteger = StringsKt.toIntOrNull(replace);
+        Double parseDouble = StringsKt.toDoubleOrNull(replace);
         String str2 = "Neither Integer nor Double";
         if (parseInteger != null) {
             str2 = "Integer";
@@ -161,7 +160,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         // The original price is worked back from the offer percent. For a price of 4.99 and a
         // percent of 50, the result is 4.99*100/50 = 9.98.
         if (Intrinsics.areEqual(str2, "Double")) {
-            Double parseDouble2 = IdParser.parseDouble(replace);
+            Double parseDouble2 = StringsKt.toDoubleOrNull(replace);
             double doubleValue = parseDouble2 != null ? parseDouble2.doubleValue() : 0.0d;
             SpecialPlan specialPlan3 = productInfo.getSpecialPlan();
             String offerPercent = specialPlan3 != null ? specialPlan3.getOffer_percent() : null;
@@ -190,7 +189,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
             String substring = expire.substring(0, length - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             // A count of "1" is treated the same as no count, so "1d" and "d" both give 24 hours.
-            if (StringUtils.equalsIgnoreCase(substring, "1", true)) {
+            if (StringsKt.equals(substring, "1", true)) {
                 substring = "";
             }
             String substring2 = expire.substring(length - 1, expire.length());
@@ -263,7 +262,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
             TextView textView2 = binding.footerText;
             String string = this.context.getString(R.string.sub_start);
             // Spaces in the trial period become hyphens, so "3 days" is shown as "3-days".
-            textView2.setText(string + " " + StringUtils.replace(productInfo.getFreeTrialPeriod(), " ", "-") + "  " + this.context.getString(R.string.sub_free_trial));
+            textView2.setText(string + " " + StringsKt.replace$default(productInfo.getFreeTrialPeriod(), " ", "-", false, 4, null) + "  " + this.context.getString(R.string.sub_free_trial));
         }
         EasyCountDownTextview easyCountDownTextview = binding.countdownText;
 

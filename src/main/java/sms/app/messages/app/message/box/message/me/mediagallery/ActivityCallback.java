@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import sms.app.messages.app.message.box.message.me.util2.ToastUtils;
 
@@ -67,7 +67,7 @@ public final class ActivityCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // MIME type from the part after the last dot of the file name
                     String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(
-                            (String) ListUtils.last(StringUtils.split(name, new String[]{"."}, 0, 6)));
+                            (String) CollectionsKt.last(StringsKt.split$default(name, new String[]{"."}, false, 0, 6, null)));
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it, the receiving app
                     // cannot read the content URI.
                     Intent intent = new Intent("android.intent.action.SEND")

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewPagerBinding;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
@@ -85,7 +85,7 @@ public final class SubtitleUpdater extends SuspendLambda implements Function2 {
         // VISIBLE (0) when that text is not blank, and GONE (8) when it is.
         CharSequence text = viewPagerBinding3.secondTab.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        view.setVisibility(StringUtils.isBlank(text) ^ true ? 0 : 8);
+        view.setVisibility(StringsKt.isBlank(text) ^ true ? 0 : 8);
         return Unit.INSTANCE;
     }
 

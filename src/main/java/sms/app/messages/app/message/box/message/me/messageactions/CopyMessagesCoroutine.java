@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.comparators.SortComparator;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,11 +47,11 @@ public final class CopyMessagesCoroutine extends SuspendLambda implements Functi
         CoroutineUtils.throwOnFailure(obj);
         // Messages are sorted first so the copied text follows the comparator's order, not the
         // selection order.
-        List sortedWith = ListUtils.sortedWith(this.messages, new SortComparator(25));
+        List sortedWith = CollectionsKt.sortedWith(this.messages, new SortComparator(25));
         String str2 = "";
         // A single message is copied as is, with no separator added.
         if (sortedWith.size() == 1) {
-            str2 = ((Message) ListUtils.first(sortedWith)).getText();
+            str2 = ((Message) CollectionsKt.first(sortedWith)).getText();
         } else {
             // Join the texts of the sorted messages, separated by spaces
             int i = 0;

@@ -18,13 +18,13 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.conversationdata.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -111,7 +111,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
                     viewModel.deleteScheduledMessage(((Message) it2.next()).getContentId());
                 }
                 // Each entry of idLists is itself a list of ids, deleted one batch at a time.
-                Iterator it3 = ListUtils.toList(idLists).iterator();
+                Iterator it3 = CollectionsKt.toList(idLists).iterator();
                 while (it3.hasNext()) {
                     ComposeMessageViewModel.getSmsRepository(viewModel).deleteMessagesByIds((List) it3.next());
                 }
@@ -149,10 +149,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
                                             Intrinsics.checkNotNull(contentType);
                                             // The prefix match passes false as the third argument,
                                             // so for example "image/jpeg" gives "Photo".
-                                            if (StringUtils.startsWith(contentType, "image", false)) {
+                                            if (StringsKt.startsWith(contentType, "image", false)) {
                                                 lastConversation.setSnippet("Photo");
                                             } else {
-                                                if (StringUtils.startsWith(contentType, "video", false)) {
+                                                if (StringsKt.startsWith(contentType, "video", false)) {
                                                     lastConversation.setSnippet("Video");
                                                 } else {
                                                     lastConversation.setSnippet("");

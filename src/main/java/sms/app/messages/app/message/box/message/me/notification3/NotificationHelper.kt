@@ -57,7 +57,6 @@ import sms.app.messages.app.message.box.message.me.columns.MessageColumns
 import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
 import sms.app.messages.app.message.box.message.me.preference.AppPreference
-import sms.app.messages.app.message.box.message.me.text.StringUtils
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelper
@@ -662,8 +661,7 @@ class NotificationHelper(
     ) {
         // A comma marks a multi-recipient address. Such an address is notified only once for the
         // life of this helper, because the set is never cleared.
-        if (StringUtils.contains(
-                address,
+        if (address.contains(
                 ",",
                 false
             )

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.compat.MessagingStyleReader;
 import sms.app.messages.app.message.box.message.me.compat.NotificationExtension;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

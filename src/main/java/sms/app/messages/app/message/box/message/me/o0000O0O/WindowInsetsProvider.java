@@ -4,19 +4,19 @@ import android.content.Context;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import sms.app.messages.app.message.box.message.me.clipboard.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsProvider {
     public static final WindowInsetsProvider instance = new WindowInsetsProvider();
 
-    public final WindowInsetsWrapper computeInsets(Context context) {
+    public final WindowInsetsCompat computeInsets(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // getCurrentWindowMetrics exists only from API 30, so callers must check the SDK level
         // first.
         WindowInsets windowInsets = context.getSystemService(WindowManager.class).getCurrentWindowMetrics().getWindowInsets();
         // Throws if the platform returns null insets.
         Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService…indowMetrics.windowInsets");
-        return WindowInsetsWrapper.wrap(null, windowInsets);
+        return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
     }
 }

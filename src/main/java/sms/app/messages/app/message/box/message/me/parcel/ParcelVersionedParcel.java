@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import com.facebook.login.OooOOOO;
 
-import sms.app.messages.app.message.box.message.me.collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes a Parcel as a series of framed fields: a size int, a field id int, then the
@@ -25,12 +25,12 @@ public final class ParcelVersionedParcel extends Logger2 {
     public ParcelVersionedParcel(Parcel parcel) {
         // Covers the parcel from its current position to its data size, with an empty prefix and
         // new caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(), new CacheMap(),
-                new CacheMap());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(),
+                new ArrayMap());
     }
 
-    public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix, CacheMap readCache,
-                                 CacheMap writeCache, CacheMap sizeCache) {
+    public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix, ArrayMap readCache,
+                                 ArrayMap writeCache, ArrayMap sizeCache) {
         super(readCache, writeCache, sizeCache);
         mFieldId = -1;
         mParcel = parcel;
@@ -56,10 +56,10 @@ public final class ParcelVersionedParcel extends Logger2 {
         // child ends at 28.
         int i2 = i == mOffset ? mEnd : i;
         String writeValue = OooOOOO.OooO0oO(new StringBuilder(), mPrefix, "  ");
-        CacheMap readCache = this.readCache;
-        CacheMap readCache2 = writeCache;
+        ArrayMap readCache = this.readCache;
+        ArrayMap readCache2 = writeCache;
         // The child shares all three caches with this parcel.
-        CacheMap touchSum = sizeCache;
+        ArrayMap touchSum = sizeCache;
         return new ParcelVersionedParcel(parcel, dataPosition, i2, writeValue, readCache,
                 readCache2,
                 touchSum);

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.splash.SplashDestroyCallback;
 import sms.app.messages.app.message.box.message.me.subscription.PayWallCallback;
 import sms.app.messages.app.message.box.message.me.subscription.PayWallEventListener;
 import sms.app.messages.app.message.box.message.me.subscription.PayWallSettings;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Collects paywall texts, colors, images, JSON data and callbacks through setters, then
@@ -473,7 +473,7 @@ public final class PayWallConfig implements Serializable {
         PayWallSettings.setSessionValue(this.sessionValue);
         // An extra that is empty or only whitespace is stored as "", and any other extra is stored
         // untrimmed. For example, "  " becomes "", and " a " stays " a ".
-        PayWallSettings.setExtraValue(StringUtils.trim(extra).toString().length() > 0 ? extra : "");
+        PayWallSettings.setExtraValue(StringsKt.trim(extra).toString().length() > 0 ? extra : "");
 
         // The image loaders are checked after the mode flags and the day and session values have
         // already been written. A missing loader therefore still leaves those values in

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.facebook.login.OooOOOO;
@@ -17,18 +17,15 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.coroutines.StateChecks;
-import sms.app.messages.app.message.box.message.me.datasource.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.player.Builder;
-import sms.app.messages.app.message.box.message.me.player.FactorySupplier;
-import sms.app.messages.app.message.box.message.me.player.MediaItemBuilder;
-import sms.app.messages.app.message.box.message.me.player.PlayerImpl;
-import sms.app.messages.app.message.box.message.me.renderer.ContextHolder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import sms.app.messages.app.message.box.message.me.text.ToastHelper;
 
 /**
@@ -36,12 +33,12 @@ import sms.app.messages.app.message.box.message.me.text.ToastHelper;
  * player.
  */
 public final class BindMediaAction extends SuspendLambda implements Function2 {
-    public final OooO00o $viewHolder;
+    public final RecyclerView.ViewHolder $viewHolder;
     public final String $mimeType;
     public final MediaPagerAdapter host;
     public final MmsPart $part;
 
-    public BindMediaAction(OooO00o viewHolder, String mimeType, MediaPagerAdapter host, MmsPart part, Continuation completion) {
+    public BindMediaAction(RecyclerView.ViewHolder viewHolder, String mimeType, MediaPagerAdapter host, MmsPart part, Continuation completion) {
         super(2, completion);
         this.$viewHolder = viewHolder;
         this.$mimeType = mimeType;
@@ -65,7 +62,7 @@ public final class BindMediaAction extends SuspendLambda implements Function2 {
         // Never returned: this body does not suspend, so it always completes with Unit.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure($result);
-        OooO00o holder;
+        RecyclerView.ViewHolder holder;
         // Holders of any other type are left untouched.
         if (this.$viewHolder instanceof ImageViewHolder) {
             // GIFs use a separate Glide request from other images; both are skipped once the
@@ -76,32 +73,27 @@ public final class BindMediaAction extends SuspendLambda implements Function2 {
                     Context imageContext = ((ImageViewHolder)holder).getBinding()
                             .imageView.getContext();
                     Glide.with(imageContext)
-                            .eyd3OXAZgV()
-                            .OoooOoo(this.$part.getUri())
-                            .OoooOOo(((ImageViewHolder)this.$viewHolder).getBinding().imageView);
+                            .asGif()
+                            .load(this.$part.getUri())
+                            .into(((ImageViewHolder)this.$viewHolder).getBinding().imageView);
                 }
             } else if (!MediaPagerAdapter.getActivity(host).isDestroyed()) {
                 holder = this.$viewHolder;
                 Context imageContext = ((ImageViewHolder)holder).getBinding()
                         .imageView.getContext();
                 Glide.with(imageContext)
-                        .Wja3o2vx62()
-                        .OoooOoo(this.$part.getUri())
-                        .OoooOOo(((ImageViewHolder)this.$viewHolder).getBinding().imageView);
+                        .asDrawable()
+                        .load(this.$part.getUri())
+                        .into(((ImageViewHolder)this.$viewHolder).getBinding().imageView);
             }
         } else if (this.$viewHolder instanceof VideoViewHolder) {
             // Videos are not guarded by isDestroyed, so a player is built even if the activity has
             // gone.
-            ContextHolder contextHolder = new ContextHolder(MediaPagerAdapter.getActivity(host));
+            DefaultRenderersFactory contextHolder = new DefaultRenderersFactory(MediaPagerAdapter.getActivity(host));
             Activity activity = MediaPagerAdapter.getActivity(host);
-            Builder builder = new Builder(activity);
-            // Each setter checks the builder has not been built yet; marking it built before
-            // constructing the player stops later changes to the builder.
-            StateChecks.checkState(!builder.built);
-            builder.progressListener = new FactorySupplier(contextHolder, 0);
-            StateChecks.checkState(!builder.built);
-            builder.built = true;
-            PlayerImpl player = new PlayerImpl(builder);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(activity, contextHolder);
+            // build() marks the builder built, so later changes to the builder are refused.
+            ExoPlayer player = builder.build();
 
             ((VideoViewHolder) this.$viewHolder).getBinding().playerView.setPlayer(player);
             // Kept in the adapter's list so the adapter can reach every player it created.
@@ -123,10 +115,10 @@ public final class BindMediaAction extends SuspendLambda implements Function2 {
             // 1.2 on Android 13.
             String userAgent = OooOOOO.OooO0oO(ToastHelper.concat("messages/", packageVersion, " (Linux;Android "), Build.VERSION.RELEASE,
                     ") ExoPlayerLib/2.19.1");
-            DataSourceFactory dataSourceFactory = new DataSourceFactory(dataSourceContext, userAgent);
-            MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(dataSourceFactory);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(dataSourceContext, userAgent);
+            ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
             Uri partUri =  $part.getUri();
-            MediaItemBuilder itemBuilder = new MediaItemBuilder();
+            MediaItem.Builder itemBuilder = new MediaItem.Builder();
             itemBuilder.setUri(partUri);
             player.setMediaSource(mediaSourceFactory.createMediaSource(itemBuilder.build()));
         }

@@ -1,13 +1,13 @@
 package sms.app.messages.app.message.box.message.me.preview;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageTextBinding;
 
 /**
  * Holder for a text page; the bind step ignores this type.
  */
-public final class ItemViewHolder extends OooO00o {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     private final MessageTextBinding binding;
 
     public ItemViewHolder(MessageTextBinding binding) {

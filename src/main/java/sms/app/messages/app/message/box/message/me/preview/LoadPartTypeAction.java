@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.preview;
 
 import android.net.Uri;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +22,9 @@ import sms.app.messages.app.message.box.message.me.scopes.CoroutineScopes;
 public final class LoadPartTypeAction extends SuspendLambda implements Function2 {
     public final MmsPart $part;
     public final MediaPagerAdapter host;
-    public final OooO00o $viewHolder;
+    public final RecyclerView.ViewHolder $viewHolder;
 
-    public LoadPartTypeAction(MmsPart part, MediaPagerAdapter host, OooO00o viewHolder, Continuation completion) {
+    public LoadPartTypeAction(MmsPart part, MediaPagerAdapter host, RecyclerView.ViewHolder viewHolder, Continuation completion) {
         super(2, completion);
         this.$part = part;
         this.host = host;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.EmptyListImpl;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.interactors.DeleteMessages;
 import sms.app.messages.app.message.box.message.me.interactors.DeleteMessagesJob;
@@ -67,7 +67,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
             throw null;
         }
         // Copies the message ids into a list; a null or empty array gives an empty list
-        Object ids = EmptyListImpl.INSTANCE;
+        Object ids = EmptyList.INSTANCE;
         long[] messageIds = this.messageIds;
         if (messageIds != null) {
             int length = messageIds.length;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.receivers;
 import android.app.IntentService;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSmsSendService;
-import sms.app.messages.app.message.box.message.me.components.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
 import sms.app.messages.app.message.box.message.me.holders.ComponentHolder;
 
@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.holders.ComponentHolder;
 public abstract class HeadlessSmsSendServiceBase extends IntentService
         implements ComponentHolder {
 
-    private volatile ComponentManager componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class HeadlessSmsSendServiceBase extends IntentService
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -16,8 +16,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -93,7 +93,7 @@ public final class RemoteReplyCoroutine extends SuspendLambda implements Functio
                 this.$pendingResult.finish();
             } else {
                 // Presizes the list from the recipients' size when it is known, or 10 otherwise.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(recipients, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
                 Iterator it2 = recipients.iterator();
                 while (it2.hasNext()) {
                     arrayList.add(((Recipient) it2.next()).getAddress());

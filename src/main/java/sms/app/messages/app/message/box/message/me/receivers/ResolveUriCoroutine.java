@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.parsing.IdParser;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ResolveUriCoroutine extends SuspendLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class ResolveUriCoroutine extends SuspendLambda implements Function
         // ahead.
         String lastPathSegment = uri != null ? uri.getLastPathSegment() : null;
         // The id is parsed from the last path segment, so a URI ending in "/42" gives id 42.
-        SmsContentObserver.processNewMessage(smsContentObserver, uri, lastPathSegment != null ? IdParser.parseId(lastPathSegment) : null, new ActionInvoker(this.observer, 6));
+        SmsContentObserver.processNewMessage(smsContentObserver, uri, lastPathSegment != null ? StringsKt.toLongOrNull(lastPathSegment) : null, new ActionInvoker(this.observer, 6));
         return Unit.INSTANCE;
     }
 }

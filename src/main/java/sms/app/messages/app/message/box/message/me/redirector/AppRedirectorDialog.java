@@ -30,11 +30,11 @@ import sms.app.messages.app.message.box.message.me.databinding.AppRedirectorDial
 import sms.app.messages.app.message.box.message.me.databinding.RoundAppRedirectorDialogBinding;
 import sms.app.messages.app.message.box.message.me.font.FontHelper;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.locale.LocaleUtils;
-import sms.app.messages.app.message.box.message.me.localelist.LocaleParser;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.BillingManager;
-import sms.app.messages.app.message.box.message.me.tint.DrawableTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -83,7 +83,7 @@ public final class AppRedirectorDialog extends Dialog {
         // English skips the locale switch. Any other tag, including an empty one, goes through the
         // parser.
         if (!Intrinsics.areEqual(this.appLanguage, "en")) {
-            LocaleUtils.applyLocales(LocaleParser.fromLanguageTags(this.appLanguage));
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.fromLanguageTags(this.appLanguage));
         }
         // All layout work sits inside this check, so with no window the dialog gets no content at
         // all.
@@ -413,13 +413,13 @@ public final class AppRedirectorDialog extends Dialog {
         if (alertIcon != 0) {
             alertIconView.setBackgroundResource(alertIcon);
         }
-        DrawableTinter.setTint(immediateBackground, BillingManager.getValue(getContext(), "appMainColor"));
+        DrawableCompat.setTint(immediateBackground, BillingManager.getValue(getContext(), "appMainColor"));
         // The cancel button shares the main colour tint with the action buttons. Only its text
         // colour differs.
-        DrawableTinter.setTint(cancelBackground, BillingManager.getValue(getContext(), "appMainColor"));
-        DrawableTinter.setTint(flexibleBackground, BillingManager.getValue(getContext(), "appMainColor"));
+        DrawableCompat.setTint(cancelBackground, BillingManager.getValue(getContext(), "appMainColor"));
+        DrawableCompat.setTint(flexibleBackground, BillingManager.getValue(getContext(), "appMainColor"));
         // The dialog background gets its own colour key, separate from the buttons.
-        DrawableTinter.setTint(rootBackground, BillingManager.getValue(getContext(), "appDialogBg"));
+        DrawableCompat.setTint(rootBackground, BillingManager.getValue(getContext(), "appDialogBg"));
         // These ids must match the switch in DialogButtonClickListener. Any id other than 0 or 1
         // behaves as cancel.
         flexibleButton.setOnClickListener(new DialogButtonClickListener(this, 0));

@@ -5,21 +5,21 @@ import com.example.demoapp.caller.database.reminder.Reminder;
 import sms.app.messages.app.message.box.message.me.data.RecentQueryCallable;
 import sms.app.messages.app.message.box.message.me.dao.RecentDeleteAllStatement;
 import sms.app.messages.app.message.box.message.me.dao.RecentInsertionAdapter;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.AppDatabase;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.ConversationSummary;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.EntityInsertionAdapter;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.RoomSQLiteQuery;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.SharedSQLiteStatement;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 public final class ReminderDaoImpl implements ReminderDao {
-    private final AppDatabase __db;
+    private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfReminder;
-    private final UpdateAdapter __deletionAdapterOfReminder;
-    private final UpdateAdapter __updateAdapterOfReminder;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfReminder;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfReminder;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllReminder;
 
-    public ReminderDaoImpl(AppDatabase appDatabase) {
+    public ReminderDaoImpl(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         // The trailing integers select a variant inside shared adapter classes; changing them
         // changes which SQL is used.
@@ -29,7 +29,7 @@ public final class ReminderDaoImpl implements ReminderDao {
         this.__preparedStmtOfDeleteAllReminder = new RecentDeleteAllStatement(this, appDatabase, 2);
     }
 
-    public static AppDatabase getDatabase(ReminderDaoImpl value) {
+    public static RoomDatabase getDatabase(ReminderDaoImpl value) {
         return value.__db;
     }
 
@@ -59,7 +59,7 @@ public final class ReminderDaoImpl implements ReminderDao {
         }
     }
 
-    public final ConversationSummary getAllReminders() {
+    public final LiveData getAllReminders() {
         // Zero bind arguments; rows come sorted by title descending.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select * from reminder_table order by title desc");
         // The LiveData is tied to reminder_table, so any write to that table through this database

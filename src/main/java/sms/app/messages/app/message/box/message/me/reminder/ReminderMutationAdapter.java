@@ -2,26 +2,26 @@ package sms.app.messages.app.message.box.message.me.reminder;
 
 import com.example.demoapp.caller.database.reminder.Reminder;
 
-import sms.app.messages.app.message.box.message.me.ViewAbilityState.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.UpdateAdapter;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.AppDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * One adapter for two statements chosen by the class id: 0 is delete by id, any other value is the
  * full-row update.
  */
-public final class ReminderMutationAdapter extends UpdateAdapter {
+public final class ReminderMutationAdapter extends EntityDeletionOrUpdateAdapter {
     public final /* synthetic */ int $r8$classId;
 
-    public /* synthetic */ ReminderMutationAdapter(AppDatabase appDatabase, int i) {
+    public /* synthetic */ ReminderMutationAdapter(RoomDatabase appDatabase, int i) {
         super(appDatabase);
         this.$r8$classId = i;
         Intrinsics.checkNotNullParameter(appDatabase, "database");
     }
 
     @Override // ViewAbilityCompanion.UpdateAdapter
-    public final void bind(DbStatement dbStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement dbStatement, Object obj) {
         // Both branches do the same call; the actual split by class id happens inside bindReminder
         // and createQuery.
         switch (this.$r8$classId) {
@@ -38,7 +38,7 @@ public final class ReminderMutationAdapter extends UpdateAdapter {
      * Placeholder indexes must match createQuery for the same class id: delete uses only index 1
      * for id, update uses 1 to 5 for fields, 6 for the new id and 7 for the WHERE id.
      */
-    public final void bindReminder(DbStatement dbStatement, Reminder reminder) {
+    public final void bindReminder(SupportSQLiteStatement dbStatement, Reminder reminder) {
         switch (this.$r8$classId) {
             case 0:
                 if (reminder.getId() == null) {

@@ -13,17 +13,17 @@ import sms.app.messages.app.message.box.message.base_module.model.FirebaseAnalyt
 import sms.app.messages.app.message.box.message.base_module.model.Rating;
 import sms.app.messages.app.message.box.message.base_module.model.SuggestionPrompt;
 import sms.app.messages.app.message.box.message.base_module.model.TokenResponse;
-import sms.app.messages.app.message.box.message.me.calladapter.Call;
-import sms.app.messages.app.message.box.message.me.http.Body;
-import sms.app.messages.app.message.box.message.me.http.GET;
-import sms.app.messages.app.message.box.message.me.http.Header;
-import sms.app.messages.app.message.box.message.me.http.Multipart;
-import sms.app.messages.app.message.box.message.me.http.POST;
-import sms.app.messages.app.message.box.message.me.http.Part;
-import sms.app.messages.app.message.box.message.me.http.PartMap;
-import sms.app.messages.app.message.box.message.me.http.Path;
-import sms.app.messages.app.message.box.message.me.network.MultipartPart;
-import sms.app.messages.app.message.box.message.me.network.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Every endpoint takes its path as an argument. The value is marked encoded=true, so it is
@@ -40,7 +40,7 @@ public interface ApiService {
       @Header(value="authtoken") String authToken,
       @Header(value="Accept-Language") String language,
       @PartMap Map<String, RequestBody> partMap,
-      @Part MultipartPart part);
+      @Part MultipartBody.Part part);
 
   /**
    * Same as sendFeedback, but with a list of attachment parts plus one additional part.
@@ -52,8 +52,8 @@ public interface ApiService {
       @Header(value="authtoken") String authToken,
       @Header(value="Accept-Language") String language,
       @PartMap Map<String, RequestBody> partMap,
-      @Part ArrayList<MultipartPart> parts,
-      @Part MultipartPart part);
+      @Part ArrayList<MultipartBody.Part> parts,
+      @Part MultipartBody.Part part);
 
   /**
    * Sends no authtoken header; the body map carries whatever the refresh requires and returns a

@@ -4,9 +4,9 @@ import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.state.MutableApiState;
 import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
-import sms.app.messages.app.message.box.message.me.calladapter.Call;
-import sms.app.messages.app.message.box.message.me.calladapter.Callback;
-import sms.app.messages.app.message.box.message.me.calladapter.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Final-step callback that maps a response to Success or Failure with no retry, so it cannot cause

@@ -7,9 +7,9 @@ import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.state.MutableApiState;
 import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
-import sms.app.messages.app.message.box.message.me.calladapter.Call;
-import sms.app.messages.app.message.box.message.me.calladapter.Callback;
-import sms.app.messages.app.message.box.message.me.calladapter.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for a request that, on a 401 response, enqueues the call from callProvider with a

@@ -7,9 +7,9 @@ import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.state.MutableApiState;
 import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
-import sms.app.messages.app.message.box.message.me.calladapter.Call;
-import sms.app.messages.app.message.box.message.me.calladapter.Callback;
-import sms.app.messages.app.message.box.message.me.calladapter.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the token refresh response. A usable token is passed to tokenSaver, and then the request

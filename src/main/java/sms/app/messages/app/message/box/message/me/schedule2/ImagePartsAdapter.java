@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import androidx.viewbinding.ViewBindings;
-import sms.app.messages.app.message.box.message.me.support.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.FrameImageBinding;
 
@@ -48,7 +48,7 @@ public final class ImagePartsAdapter
         String str = (String) obj;
         View imageView = partHolder.getBinding().image;
         // The Glide request is tied to the image view, so loading ends along with that view.
-        GlideRequests requests = Glide.OyIbF7L6XB(imageView.getContext()).DxDJysLV5r(imageView);
+        RequestManager requests = Glide.with(imageView);
         // Each entry is parsed as a URI; an entry that cannot be loaded as an image is left to
         // Glide to handle.
         Uri uri = Uri.parse(str);

@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleActivityConsumer;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows scheduled messages mixed with ad rows in one list; the caller's list is kept as given, not
@@ -200,7 +200,7 @@ public final class ScheduledMessageAdapter
             binding2.groupAvatar.setRecipients(scheduledMessageClassLink.getRecipientsList());
             // The title falls back in steps: the name if it is not empty, then the recipient names
             // joined together, then the message title.
-            String str = scheduledMessageClassLink.getName().length() > 0 ? scheduledMessageClassLink.getName() : !scheduledMessageClassLink.getRecipientsNameList().isEmpty() ? ListUtils.joinToString$default(scheduledMessageClassLink.getRecipientsNameList(), null, null, null, null, 63) : scheduledMessageClassLink.getTitle();
+            String str = scheduledMessageClassLink.getName().length() > 0 ? scheduledMessageClassLink.getName() : !scheduledMessageClassLink.getRecipientsNameList().isEmpty() ? CollectionsKt.joinToString$default(scheduledMessageClassLink.getRecipientsNameList(), null, null, null, 0, null, null, 63, null) : scheduledMessageClassLink.getTitle();
             binding2.nameText.setText(str);
             String format = this.dateFormatter.format(scheduledMessageClassLink.getDate());
             binding2.subtitleText.setText(format);

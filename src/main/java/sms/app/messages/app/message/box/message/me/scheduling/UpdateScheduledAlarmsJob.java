@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.debuglog.Logger2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +48,7 @@ public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Fun
         Iterable<ScheduledMessage> all = ScheduleHolder.access$getScheduleMessageRepository$p(this.this$0).getAll();
         ScheduleHolder scheduleHolder = this.this$0;
         // Presizes the list from the iterable's size, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(all, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (ScheduledMessage scheduledMessage : all) {
             Logger2.log("SCHEDULE_MESSAGE", "updateScheduledAlarms: ---------" + scheduledMessage);
             MessageMarker alarmManager = ScheduleHolder.access$getAlarmManager$p(scheduleHolder);
@@ -70,7 +70,7 @@ public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Fun
         }
         // Messages whose time has already passed are sent right away
         ScheduleHolder scheduleHolder2 = this.this$0;
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault((Iterable) arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList2, 10));
         Iterator it = ((Iterable) arrayList2).iterator();
         while (it.hasNext()) {
             long longValue = ((Number) ((Pair2) it.next()).getFirst()).longValue();

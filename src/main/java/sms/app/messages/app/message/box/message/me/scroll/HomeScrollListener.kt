@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import sms.app.messages.app.message.box.message.me.util.StringUtil
-import sms.app.messages.app.message.box.message.me.text.StringUtils
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityCallback
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeRunnable
@@ -99,7 +98,7 @@ class HomeScrollListener(val target: Any, val mode: Int) : BaseScrollListener() 
                             val adListConfig = UiHelper.nativeAdConfig.adListConfig
                             // A "list_banner" entry in the ad list config switches every flag
                             // check below from native to banner flags.
-                            val contains = StringUtils.contains(adListConfig, "list_banner", false)
+                            val contains = adListConfig.contains("list_banner", false)
                             var conversationNewAdapter = activity.conversationNewAdapter
                             val filterConversationList = conversationNewAdapter?.filterConversationList
                             val baseConversation = conversationNewAdapter?.let {

@@ -14,15 +14,14 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.collections.FlowUtils;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.repository.SearchRepository;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.search.SearchResult;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
 
 /**
@@ -82,7 +81,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
             ((List) obj2).add(next);
         }
         // Keys keep the order in which threads were first seen among the message hits.
-        Map messagesByThread = FlowUtils.toMap(linkedHashMap);
+        Map messagesByThread = MapsKt.toMap(linkedHashMap);
         ArrayList arrayList = new ArrayList();
         Iterator it2 = conversations.iterator();
         while (it2.hasNext()) {
@@ -101,7 +100,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
                         String body = ((Message) message).getBody();
                         // Locale.ROOT keeps lowercasing independent of the device language.
                         String lowerCaseBody = body.toLowerCase(Locale.ROOT);
-                        if (StringUtils.contains(lowerCaseBody, query, false)) {
+                        if (StringsKt.contains(lowerCaseBody, query, false)) {
                             found = true;
                             break;
                         }
@@ -117,7 +116,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
         }
         // Each kept conversation records how many message hits its thread has, or 0 when none
         // matched.
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object item : arrayList) {
             Conversation conversation2 = (Conversation) item;
             List list = (List) messagesByThread.get(new Long(conversation2.getId()));
@@ -179,7 +178,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
         }
         // Message-only threads come first, followed by the conversation matches in repository
         // order.
-        ArrayList results = ListUtils.plus(arrayList4, arrayList2);
+        ArrayList results = ((ArrayList) CollectionsKt.plus(arrayList4, arrayList2));
         // The callback runs on whatever dispatcher runs this coroutine.
         this.callback.invoke(results);
         return Unit.INSTANCE;

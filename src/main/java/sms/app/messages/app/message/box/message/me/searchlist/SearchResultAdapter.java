@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import androidx.core.content.ContextCompat;
@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.formatting.DateFormatter;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.search.SearchResult;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.ui.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageGroupItemBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,7 +78,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Previous row, or null for the first row; used to detect where title matches end and
         // message matches begin.
-        SearchResult searchResult = (SearchResult) ListUtils.getOrNull(i - 1, searchResultList);
+        SearchResult searchResult = (SearchResult) CollectionsKt.getOrNull(searchResultList, i - 1);
         Object item = searchResultList.get(i);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         SearchResult result = (SearchResult) item;
@@ -90,7 +90,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         ViewUtils.setVisibleOrGone(resultsHeader, result.getMessages() > 0 && searchResult != null && searchResult.getMessages() == 0, 8);
         String query = result.getQuery();
         SpannableString spannableString = new SpannableString(result.getConversation().getTitle());
-        int matchIndex = StringUtils.indexOf(ViewUtils.textOf(spannableString), query, 0, true, 2);
+        int matchIndex = StringsKt.indexOf(ViewUtils.textOf(spannableString), query, 0, true);
         // Highlighting runs only for title-only rows with a query of at most one character; every
         // other row keeps a plain title.
         int highlightMode = result.getMessages() == 0 && query.length() <= 1 ? 1 : 0;
@@ -104,7 +104,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the span edges is not
                     // highlighted.
                     spannableString.setSpan(new BackgroundColorSpan(ContextCompat.getColor(context, R.color.trackColorOn)), matchIndex, query.length() + matchIndex, 33);
-                    matchIndex = StringUtils.nextIndexOf(query.length() + matchIndex, spannableString, query, true);
+                    matchIndex = StringsKt.indexOf(spannableString, query, query.length() + matchIndex, true);
                 }
             }
         } else if (highlightMode != 0) {

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.search2.ConversationSearchLoader;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.ui.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
 
@@ -61,7 +61,7 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2 
             }
             // Action code 28 routes the loader's results back to this activity and binding.
             LambdaDispatcher callback = new LambdaDispatcher(28, searchActivity, searchRecyclerBinding);
-            String trimmedQuery = StringUtils.trim(ViewUtils.textOf(str)).toString();
+            String trimmedQuery = StringsKt.trim(ViewUtils.textOf(str)).toString();
             // The search runs on the background scope; the UI change for empty input is posted to
             // the main scope.
             CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ConversationSearchLoader(searchViewModel, trimmedQuery, callback, null), 3);

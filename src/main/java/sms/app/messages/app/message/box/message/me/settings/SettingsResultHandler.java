@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.settings;
 
 import androidx.activity.result.ActivityResult;
 
-import sms.app.messages.app.message.box.message.me.ThreadOpener.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;

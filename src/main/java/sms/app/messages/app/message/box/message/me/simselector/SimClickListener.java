@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentImageAdapter;
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimAdapter;
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimViewHolder;
@@ -93,7 +93,7 @@ public final class SimClickListener implements View.OnClickListener {
                 bundle.putString("sim_cards", lowerCase);
                 AppUtils.logFirebaseEvent(bundle, "sim_c_select");
                 // a SIM index holding "?" stands for the ask-every-time entry
-                if (StringUtils.containsText(simInfo2.getSimIndex(), "?", false)) {
+                if (StringsKt.contains(simInfo2.getSimIndex(), "?", false)) {
                     // The ask-every-time entry stores the default SIM colour resource instead of a
                     // SIM's own colour.
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putBoolean("ask_every_time", true);

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.connection.ConnectionProvider
 import sms.app.messages.app.message.box.message.me.sqlite.SqliteOpenHelper;
 import sms.app.messages.app.message.box.message.me.sqlite.SqliteStatementBinder;
 import sms.app.messages.app.message.box.message.me.db.DatabaseHolderStore;
-import sms.app.messages.app.message.box.message.me.db.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import sms.app.messages.app.message.box.message.me.query.QueryCursor;
 import sms.app.messages.app.message.box.message.me.net.HttpConnectionWrapper;
 import sms.app.messages.app.message.box.message.me.net.ProgressListener;
@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.result.DefaultResult;
 import sms.app.messages.app.message.box.message.me.work.WorkResultCallback;
 import sms.app.messages.app.message.box.message.me.tracking.ProgressTracker;
 import sms.app.messages.app.message.box.message.me.supplier.ResultSupplier;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.future.ResultFuture;
 
 public final class SqlStatementHelper implements ResultSupplier, ProgressSource, ProgressListener, ProgressTracker, WorkResultCallback, ResultFuture {
@@ -74,21 +74,21 @@ public final class SqlStatementHelper implements ResultSupplier, ProgressSource,
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         // Only one layer is removed: "((x))" is compared as "(x)" and does not match "x".
         // Whitespace inside the parentheses is trimmed, so "( x )" matches "x".
-        return Intrinsics.areEqual(StringUtils.trim(substring).toString(), str2);
+        return Intrinsics.areEqual(StringsKt.trim(substring).toString(), str2);
     }
 
     /**
      * Returns the stored wrapper only when it wraps this same SQLiteDatabase. Otherwise the store
      * is overwritten with a new wrapper.
      */
-    public static SupportDatabase obtainDatabaseHolder(DatabaseHolderStore databaseHolderStore, SQLiteDatabase sQLiteDatabase) {
+    public static SupportSQLiteDatabase obtainDatabaseHolder(DatabaseHolderStore databaseHolderStore, SQLiteDatabase sQLiteDatabase) {
         Intrinsics.checkNotNullParameter(databaseHolderStore, "refHolder");
         Intrinsics.checkNotNullParameter(sQLiteDatabase, "sqLiteDatabase");
-        SupportDatabase existing = databaseHolderStore.getDatabase();
+        SupportSQLiteDatabase existing = databaseHolderStore.getDatabase();
         if (existing != null && existing.wraps(sQLiteDatabase)) {
             return existing;
         }
-        SupportDatabase supportDatabase = new SupportDatabase(sQLiteDatabase);
+        SupportSQLiteDatabase supportDatabase = new SupportSQLiteDatabase(sQLiteDatabase);
         databaseHolderStore.setDatabase(supportDatabase);
         return supportDatabase;
     }
@@ -192,7 +192,7 @@ public final class SqlStatementHelper implements ResultSupplier, ProgressSource,
         return new HttpConnectionWrapper(httpURLConnection);
     }
 
-    public final void applyMigration(SupportDatabase supportDatabase) {
+    public final void applyMigration(SupportSQLiteDatabase supportDatabase) {
         // version 18 runs the two-step WorkSpec update. Every other version, including the default
         // of 25, marks zero enqueue times as -1.
         switch (this.version) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.clipboard.LayoutConstants;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.utils.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.ComposeScreenBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
@@ -77,7 +77,7 @@ public final class TextFieldWatcher implements TextWatcher {
             case 1: {
                 // The text is trimmed, so whitespace-only input counts as empty and adds nothing
                 // to the count.
-                String obj = StringUtils.trim(String.valueOf(s)).toString();
+                String obj = StringsKt.trim(String.valueOf(s)).toString();
                 // Send stays enabled while attachments exist, even with no text.
                 if (obj.length() <= 0 && MessagesBubbleActivity.getAttachments((MessagesBubbleActivity) this.host).isEmpty()) {
                     final ComposeScreenBinding sentImagesList = (ComposeScreenBinding) this.target;
@@ -111,14 +111,14 @@ public final class TextFieldWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(counterView, "counter");
                     final CharSequence text = counterView.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                    counterView.setVisibility(StringUtils.isBlank(text) ? View.GONE : View.VISIBLE);
+                    counterView.setVisibility(StringsKt.isBlank(text) ? View.GONE : View.VISIBLE);
                     break;
                 }
                 break;
             }
             default: {
                 // Same rule as kind 1, applied to the compose screen's send icon and counter.
-                final String obj2 = StringUtils.trim(String.valueOf(s)).toString();
+                final String obj2 = StringsKt.trim(String.valueOf(s)).toString();
                 if (obj2.length() <= 0 && ComposeActivity.getAttachments((ComposeActivity) this.host).isEmpty()) {
                     final ConversationSettingsBinding binding = (ConversationSettingsBinding) this.target;
                     binding.iconEnd.setEnabled(false);
@@ -147,7 +147,7 @@ public final class TextFieldWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(titleText2, "counter");
                     final CharSequence text2 = titleText2.getText();
                     Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
-                    ViewUtils.setVisible(titleText2, !StringUtils.isBlank(text2), 8);
+                    ViewUtils.setVisible(titleText2, !StringsKt.isBlank(text2), 8);
                 }
                 // The empty-state view is hidden whenever trimmed text exists. It is shown only
                 // when text, messages and attachments are all empty. Otherwise it is left as it

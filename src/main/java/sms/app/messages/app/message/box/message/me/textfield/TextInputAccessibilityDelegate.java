@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import sms.app.messages.app.message.box.message.me.accessibility.NodeInfo;
-import sms.app.messages.app.message.box.message.me.clipboard.AccessibilityHelper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 /**
  * Builds accessibility info for a TextInputLayout from its edit text, hint, placeholder, error and
  * counter.
  */
-public final class TextInputAccessibilityDelegate extends AccessibilityHelper {
+public final class TextInputAccessibilityDelegate extends AccessibilityDelegateCompat {
     private final TextInputLayout layout;
 
     public TextInputAccessibilityDelegate(final TextInputLayout layout) {
@@ -24,7 +24,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityHelper {
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(final View view, final NodeInfo info) {
+    public void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(view, info);
         final EditText editText = this.layout.getEditText();
         CharSequence text;

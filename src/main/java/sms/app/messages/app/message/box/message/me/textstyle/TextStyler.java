@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import sms.app.messages.app.message.box.message.me.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.attrs.StyleAttrs;
@@ -29,8 +29,8 @@ public final class TextStyler {
       if (prefs != null && prefs.getBoolean("isSystemFont", false)) {
          loadedTypeface = null;
       } else {
-         loadedTypeface = FontLoader.loadFont(R.font.roboto_regular, context);
-         // FontLoader returning null here throws instead of falling back to Typeface.DEFAULT.
+         loadedTypeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
+         // ResourcesCompat returning null here throws instead of falling back to Typeface.DEFAULT.
          Intrinsics.checkNotNull(loadedTypeface);
       }
 

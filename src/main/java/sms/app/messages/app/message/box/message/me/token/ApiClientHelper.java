@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
-import sms.app.messages.app.message.box.message.me.callback.ResponseCallback;
+import retrofit2.Call;
+import okhttp3.MultipartBody;
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
 import sms.app.messages.app.message.box.message.me.result.ApiService;
 
@@ -24,33 +24,33 @@ public final class ApiClientHelper {
         this.messagesApis = apiService;
     }
 
-    public final ApiCall fetchDefault() {
+    public final Call fetchDefault() {
         return this.messagesApis.getCurrentTime(ApiConfig.getCurrentTime());
     }
 
-    public final ApiCall fetchFeedbackCategories(String str, String str2) {
+    public final Call fetchFeedbackCategories(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "token");
         Intrinsics.checkNotNullParameter(str2, "language");
         return this.messagesApis.getFeedbackCategories(ApiConfig.getFeedbackCategory(), str, str2);
     }
 
-    public final ApiCall postForm(HashMap hashMap) {
+    public final Call postForm(HashMap hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "body");
         return this.messagesApis.refreshToken(ApiConfig.getCreateToken(), hashMap);
     }
 
-    public final ApiCall postBody(HashMap hashMap) {
+    public final Call postBody(HashMap hashMap) {
         Intrinsics.checkNotNullParameter(hashMap, "body");
         return this.messagesApis.logAnalytics(ApiConfig.getCreateAnalyticsToken(), hashMap);
     }
 
-    public final ApiCall postJson(String str, JsonObject jsonObject) {
+    public final Call postJson(String str, JsonObject jsonObject) {
         Intrinsics.checkNotNullParameter(str, "token");
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         return this.messagesApis.postRating(ApiConfig.getAddRating(), str, jsonObject);
     }
 
-    public final ApiCall submitJson(JsonObject jsonObject) {
+    public final Call submitJson(JsonObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         return this.messagesApis.getSuggestionPrompt(ApiConfig.getSuggestedPrompts(), jsonObject);
     }
@@ -58,7 +58,7 @@ public final class ApiClientHelper {
     /**
      * responseCallback is not checked and is forwarded exactly as given, possibly null.
      */
-    public final ApiCall sendMessages(String str, String str2, HashMap hashMap, ArrayList arrayList, ResponseCallback responseCallback) {
+    public final Call sendMessages(String str, String str2, HashMap hashMap, ArrayList arrayList, MultipartBody.Part responseCallback) {
         Intrinsics.checkNotNullParameter(str, "token");
         Intrinsics.checkNotNullParameter(str2, "language");
         Intrinsics.checkNotNullParameter(hashMap, "map");

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
+import retrofit2.Call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
@@ -49,7 +49,7 @@ public final class FetchBodyCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).postBody(this.params);
+        Call call = ApiViewmodel.getApiRepository(this.viewModel).postBody(this.params);
         // executeCall receives the call and the state. This body returns Unit without waiting for
         // any response.
         CursorUtil.executeCall(this.context, call, ApiViewmodel.backingFirebaseAnalyticsResponseApiState(this.viewModel));

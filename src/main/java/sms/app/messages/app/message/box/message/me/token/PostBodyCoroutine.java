@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
+import retrofit2.Call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
@@ -48,7 +48,7 @@ public final class PostBodyCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).postForm(this.params);
+        Call call = ApiViewmodel.getApiRepository(this.viewModel).postForm(this.params);
         // Nothing waits on the call here; executeCall gets it together with the create-token
         // state.
         CursorUtil.executeCall(this.context, call, ApiViewmodel.backingCreateTokenApiState(this.viewModel));

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
-import sms.app.messages.app.message.box.message.me.callback.ResponseCallback;
+import retrofit2.Call;
+import okhttp3.MultipartBody;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
@@ -30,10 +30,10 @@ public final class SendMessagesCoroutine extends SuspendLambda implements Functi
     public final HashMap params;
     public final ArrayList ids;
     public final ArrayList items;
-    public final ResponseCallback callback;
+    public final MultipartBody.Part callback;
     public final Context context;
 
-    public SendMessagesCoroutine(ApiViewmodel apiViewmodel, String str, String str2, HashMap hashMap, ArrayList arrayList, ArrayList arrayList2, ResponseCallback responseCallback, Context context2, Continuation continuation2) {
+    public SendMessagesCoroutine(ApiViewmodel apiViewmodel, String str, String str2, HashMap hashMap, ArrayList arrayList, ArrayList arrayList2, MultipartBody.Part responseCallback, Context context2, Continuation continuation2) {
         // Arity 2 matches the Function2 contract of invoke(scope, continuation).
         super(2, continuation2);
         this.viewModel = apiViewmodel;
@@ -71,7 +71,7 @@ public final class SendMessagesCoroutine extends SuspendLambda implements Functi
         } else {
             list = null;
         }
-        ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).sendMessages(this.token, this.language, this.params, list, this.callback);
+        Call call = ApiViewmodel.getApiRepository(this.viewModel).sendMessages(this.token, this.language, this.params, list, this.callback);
         // Nothing here waits on the call. executeCall receives it with the feedback state, and
         // this body never returns the suspended marker.
         CursorUtil.executeCall(this.context, call, ApiViewmodel.backingFeedbackAddResponseApiState(this.viewModel));

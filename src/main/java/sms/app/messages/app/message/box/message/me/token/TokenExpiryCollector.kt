@@ -5,7 +5,6 @@ import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel
 import sms.app.messages.app.message.box.message.base_module.model.CurrentTime
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig
 import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter
-import sms.app.messages.app.message.box.message.me.parsing.IdParser
 import sms.app.messages.app.message.box.message.me.flow.ValueCollector
 import sms.app.messages.app.message.box.message.me.log.Logger2
 import sms.app.messages.app.message.box.message.me.result.Failure
@@ -47,7 +46,7 @@ class TokenExpiryCollector(
 
                 // A missing expiry gives 0 seconds, which after the margin becomes minus 300, an
                 // already-passed expiry.
-                val expiredInSeconds = data?.expiredWithInSec?.let(IdParser::parseSeconds) ?: 0
+                val expiredInSeconds = data?.expiredWithInSec?.let(String::toInt) ?: 0
                 // expire the token 300 seconds ahead of the server's deadline
                 val expirationTimeSeconds = (expiredInSeconds - 300)
                 // Example: 3600 seconds from the server gives now plus 3300 seconds in

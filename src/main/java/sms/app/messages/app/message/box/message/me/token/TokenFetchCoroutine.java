@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
+import retrofit2.Call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
@@ -42,7 +42,7 @@ public final class TokenFetchCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        ApiCall call = ApiViewmodel.getApiRepository(this.viewModel).fetchDefault();
+        Call call = ApiViewmodel.getApiRepository(this.viewModel).fetchDefault();
         CursorUtil.executeCall(this.context, call, ApiViewmodel.backingCurrentTimeApiState(this.viewModel));
         // Returns Unit right after handing the call to executeCall; no result is awaited here.
         return Unit.INSTANCE;

@@ -18,8 +18,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import sms.app.messages.app.message.box.message.me.browser.CustomTabColorBuilder
-import sms.app.messages.app.message.box.message.me.browser.CustomTabsBuilder
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 
@@ -88,8 +88,8 @@ fun formatDate(timestamp: Long): String {
 }
 
 fun openInChromeCustomTab(activity: Activity, url: String) {
-    val builder = CustomTabsBuilder()
-    val colorSchemeBuilder = CustomTabColorBuilder()
+    val builder = CustomTabsIntent.Builder()
+    val colorSchemeBuilder = CustomTabColorSchemeParams.Builder()
     colorSchemeBuilder.setToolbarColor(ContextCompat.getColor(activity, R.color.color_app_theme)) // Your theme/toolbar color
     val params = colorSchemeBuilder.build()
     builder.setDefaultColorSchemeParams(params)

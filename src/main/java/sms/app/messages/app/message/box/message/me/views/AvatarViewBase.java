@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.di.ViewComponentImpl;
-import sms.app.messages.app.message.box.message.me.o0OOooO.o0OO00OO;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o000O00;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of {@link AvatarView} that injects its dependencies on creation.
  */
-public abstract class AvatarViewBase extends FrameLayout implements o000O00 {
+public abstract class AvatarViewBase extends FrameLayout implements GeneratedComponentManager {
 
-    private o0OO00OO componentManager;
+    private ViewComponentManager componentManager;
     private boolean injected = false;
     public AvatarViewBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,16 +22,16 @@ public abstract class AvatarViewBase extends FrameLayout implements o000O00 {
         // and a ViewComponentImpl, and this view to be an AvatarView.
         if (!injected) {
             injected = true;
-            ((ViewComponentImpl) ((AvatarViewComponent) OooO0o0())).injectAvatarView(((AvatarView) this));
+            ((ViewComponentImpl) ((AvatarViewComponent) generatedComponent())).injectAvatarView(((AvatarView) this));
         }
     }
 
     @Override
-    public final Object OooO0o0() {
+    public final Object generatedComponent() {
         // The manager is created on first use and reused on every later call.
         if (componentManager == null) {
-            componentManager = new o0OO00OO(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.OooO0o0();
+        return componentManager.generatedComponent();
     }
 }

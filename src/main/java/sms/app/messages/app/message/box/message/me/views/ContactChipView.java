@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.databinding.ContactChipDetail
 import sms.app.messages.app.message.box.message.me.listeners5.ButtonClickListener;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.o0Ooo0O0.o0Oo0oo;
+import kotlin.text.StringsKt;
 
 /**
  * A contact chip which displays the contact avatar, name and address.
@@ -96,8 +96,8 @@ public final class ContactChipView extends RelativeLayout {
             contactName = contact.getName();
         }
         // Falls back to the address when there is no contact, the contact has no name, or the name
-        // fails the o0Oo0oo.o0000oO check; then both lines show the address.
-        if (contactName != null && !o0Oo0oo.o0000oO(contactName)) {
+        // fails the StringsKt.isBlank check; then both lines show the address.
+        if (contactName != null && !StringsKt.isBlank(contactName)) {
             contactName = contactName;
         } else {
             contactName = recipient.getAddress();

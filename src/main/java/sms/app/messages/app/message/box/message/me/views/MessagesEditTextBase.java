@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.di.ViewComponentImpl;
-import sms.app.messages.app.message.box.message.me.o0OOooO.o0OO00OO;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o000O00;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of {@link MessagesEditText} that injects its dependencies on creation.
  */
 
-public abstract class MessagesEditTextBase extends AppCompatEditText implements o000O00 {
+public abstract class MessagesEditTextBase extends AppCompatEditText implements GeneratedComponentManager {
 
-    private o0OO00OO componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -26,16 +26,16 @@ public abstract class MessagesEditTextBase extends AppCompatEditText implements 
         // and a ViewComponentImpl, and this view to be a MessagesEditText.
         if (!injected) {
             injected = true;
-            ((ViewComponentImpl) ((EditTextComponent) OooO0o0())).injectMessagesEditText(((MessagesEditText) this));
+            ((ViewComponentImpl) ((EditTextComponent) generatedComponent())).injectMessagesEditText(((MessagesEditText) this));
         }
     }
 
     @Override
-    public final Object OooO0o0() {
+    public final Object generatedComponent() {
         // The manager is created on first use and reused on every later call.
         if (componentManager == null) {
-            componentManager = new o0OO00OO(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.OooO0o0();
+        return componentManager.generatedComponent();
     }
 }

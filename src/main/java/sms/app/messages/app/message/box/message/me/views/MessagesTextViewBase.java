@@ -7,17 +7,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.di.ViewComponentImpl;
-import sms.app.messages.app.message.box.message.me.o0OOooO.o0OO00OO;
-import sms.app.messages.app.message.box.message.me.o0OOooOo.o000O00;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of {@link MessagesTextView} that injects its dependencies on creation.
  *
  */
 
-public abstract class MessagesTextViewBase extends AppCompatTextView implements o000O00 {
+public abstract class MessagesTextViewBase extends AppCompatTextView implements GeneratedComponentManager {
 
-    private o0OO00OO componentManager;
+    private ViewComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -27,16 +27,16 @@ public abstract class MessagesTextViewBase extends AppCompatTextView implements 
         // a ViewComponentImpl, and this view to be a MessagesTextView.
         if (!injected) {
             injected = true;
-            ((ViewComponentImpl) ((TextViewComponent) OooO0o0())).injectMessagesTextView(((MessagesTextView) this));
+            ((ViewComponentImpl) ((TextViewComponent) generatedComponent())).injectMessagesTextView(((MessagesTextView) this));
         }
     }
 
     @Override
-    public final Object OooO0o0() {
+    public final Object generatedComponent() {
         // The manager is created on first use and reused on every later call.
         if (componentManager == null) {
-            componentManager = new o0OO00OO(this);
+            componentManager = new ViewComponentManager(this, false);
         }
-        return componentManager.OooO0o0();
+        return componentManager.generatedComponent();
     }
 }

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.ConversationSummary;
+import androidx.lifecycle.LiveData;
 
 /**
  * Thin wrapper over the DAO. Every method casts the stored Migrations to MessageDao, so the
@@ -51,7 +51,7 @@ public final class SmsRepository {
         return ((MessageDao) this.smsDao).getMessageDateByContentId(messageId);
     }
 
-    public final ConversationSummary getMessageCounts() {
+    public final LiveData getMessageCounts() {
         return ((MessageDao) this.smsDao).getArchivedCountLive();
     }
 
@@ -92,7 +92,7 @@ public final class SmsRepository {
         return ((MessageDao) this.smsDao).getLatestMessageInThread(threadId);
     }
 
-    public final ConversationSummary getMessageCountForThread(long threadId) {
+    public final LiveData getMessageCountForThread(long threadId) {
         return ((MessageDao) this.smsDao).observeMediaPartsOfThread(threadId);
     }
 
@@ -163,7 +163,7 @@ public final class SmsRepository {
         ((MessageDao) this.smsDao).insertContacts(contacts);
     }
 
-    public final ConversationSummary getUnreadMessageCounts() {
+    public final LiveData getUnreadMessageCounts() {
         return ((MessageDao) this.smsDao).getUnreadMessageCounts();
     }
 

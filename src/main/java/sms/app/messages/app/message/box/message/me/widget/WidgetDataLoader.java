@@ -12,8 +12,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.WidgetModel;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -53,7 +52,7 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2 {
         Iterable<Recipient> recipients = conversation.getRecipients();
         // Presizes the list to the recipient count, or 10 when the iterable does not report a
         // size.
-        ArrayList itemsList = new ArrayList(CollectionUtils.collectionSizeOrDefault(recipients, 10));
+        ArrayList itemsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
         for (Recipient recipient : recipients) {
             contactFromRecipient = recipient.getContact();
             // A recipient without a saved contact gets a placeholder contact holding its address
@@ -70,7 +69,7 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2 {
         }
         // Only the first recipient is used. A conversation with no recipients gets an empty
         // initial and a null photo.
-        contactFromRecipient = (Contact) ListUtils.firstOrNull(itemsList);
+        contactFromRecipient = (Contact) CollectionsKt.firstOrNull(itemsList);
         String recipientName = contactFromRecipient != null ? contactFromRecipient.getName() : null;
         if (recipientName == null) {
             recipientName = "";

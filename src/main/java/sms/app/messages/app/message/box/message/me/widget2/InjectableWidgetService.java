@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.widget2;
 
 import android.widget.RemoteViewsService;
 
-import sms.app.messages.app.message.box.message.me.componentmanagers.ComponentManager;
-import sms.app.messages.app.message.box.message.me.generatedcomponents.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
 
@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
  */
 public abstract class InjectableWidgetService extends RemoteViewsService implements GeneratedComponentManager {
     private final Object componentManagerLock = new Object();
-    private volatile ComponentManager componentManager;
+    private volatile ServiceComponentManager componentManager;
     private boolean injected = false;
 
 
@@ -23,7 +23,7 @@ public abstract class InjectableWidgetService extends RemoteViewsService impleme
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

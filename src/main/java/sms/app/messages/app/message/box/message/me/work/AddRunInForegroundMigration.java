@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.work;
 
-import sms.app.messages.app.message.box.message.me.migration.Migration;
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the workspec schema from version 8 to 9.
@@ -12,7 +12,7 @@ public final class AddRunInForegroundMigration extends Migration {
             new AddRunInForegroundMigration(8, 9);
 
     @Override
-    public void migrate(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Existing rows get 0, since SQLite requires a default for a new NOT NULL column.
         database.execSql("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0");
     }

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.work;
 
-import sms.app.messages.app.message.box.message.me.migration.Migration;
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the workspec schema from version 4 to 5.
@@ -12,7 +12,7 @@ public final class AddTriggerDelayMigration extends Migration {
             new AddTriggerDelayMigration(4, 5);
 
     @Override
-    public void migrate(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Both delay columns default to -1, so existing rows start at -1 rather than 0.
         database.execSql("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1");
         database.execSql("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1");

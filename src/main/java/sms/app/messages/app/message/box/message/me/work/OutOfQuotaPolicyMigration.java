@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.work;
 
-import sms.app.messages.app.message.box.message.me.migration.Migration;
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the workspec schema from version 11 to 12.
@@ -12,7 +12,7 @@ public final class OutOfQuotaPolicyMigration extends Migration {
             new OutOfQuotaPolicyMigration(11, 12);
 
     @Override
-    public void migrate(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // SQLite needs a non-null default to add a NOT NULL column, so existing rows get 0.
         database.execSql("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
     }

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.work;
 
-import sms.app.messages.app.message.box.message.me.migration.Migration;
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the workspec schema from version 7 to 8.
@@ -12,7 +12,7 @@ public final class PeriodStartTimeIndexMigration extends Migration {
             new PeriodStartTimeIndexMigration(7, 8);
 
     @Override
-    public void migrate(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // IF NOT EXISTS keeps this from failing when the index is already present.
         database.execSql(
         "\n" +

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.work;
 
-import sms.app.messages.app.message.box.message.me.migration.Migration;
-import sms.app.messages.app.message.box.message.me.sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the workspec schema from version 3 to 4.
@@ -12,7 +12,7 @@ public final class ScheduleRequestedAtMigration extends Migration {
             new ScheduleRequestedAtMigration(3, 4);
 
     @Override
-    public void migrate(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Only rows with a nonzero interval, a value of -1 and a state other than 2, 3 or 5
         // change. For example, state 0 with interval 900000 goes from -1 to 0, but an interval of
         // 0 stays -1.

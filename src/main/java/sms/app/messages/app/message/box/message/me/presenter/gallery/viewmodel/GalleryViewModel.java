@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.support3.ConversationSummary;
+import androidx.lifecycle.LiveData;
 import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
 
 /**
@@ -28,7 +28,7 @@ public final class GalleryViewModel extends ViewModel {
         return galleryViewModel.conversationRepository.getMmsPart(j);
     }
 
-    public final ConversationSummary getConversation(long j) {
+    public final LiveData getConversation(long j) {
         return this.conversationRepository.getMessageCountForThread(j);
     }
 

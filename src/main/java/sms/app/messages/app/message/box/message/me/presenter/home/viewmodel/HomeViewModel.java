@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.common.Pair2;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.widget.MarkConversationsReadAction;
 import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
 import sms.app.messages.app.message.box.message.me.jobs.SendMessageResult;
 import sms.app.messages.app.message.box.message.me.homeactions.DeleteMessagesCoroutine;
 import sms.app.messages.app.message.box.message.me.homeactions.UpdateConversationsCoroutine;
-import sms.app.messages.app.message.box.message.me.support3.ConversationSummary;
+import androidx.lifecycle.LiveData;
 
 /**
  * Holds the repositories for the home screen. The write helpers run either on the calling thread
@@ -71,7 +71,7 @@ public final class HomeViewModel extends ViewModel {
      * no calls.
      */
     public final void updateConversations(List ids, boolean isArchived) {
-        Iterator it = ListUtils.chunk((Iterable) ids).iterator();
+        Iterator it = CollectionsKt.chunked((Iterable) ids, 999).iterator();
         while (it.hasNext()) {
             List list = (List) it.next();
             this.conversationRepository.setMessagesRead(list, isArchived);
@@ -99,7 +99,7 @@ public final class HomeViewModel extends ViewModel {
         return _swipeEventData;
     }
 
-    public final ConversationSummary getConversationSummary() {
+    public final LiveData getConversationSummary() {
         return this.conversationRepository.getUnreadMessageCounts();
     }
 
@@ -111,7 +111,7 @@ public final class HomeViewModel extends ViewModel {
         return this.conversationRepository.getConversationsWithDrafts();
     }
 
-    public final ConversationSummary getConversationDetails() {
+    public final LiveData getConversationDetails() {
         return this.conversationRepository.getMessageCounts();
     }
 }

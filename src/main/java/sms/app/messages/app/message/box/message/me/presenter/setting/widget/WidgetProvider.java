@@ -23,8 +23,8 @@ import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.database.DatabaseFactory;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import sms.app.messages.app.message.box.message.me.dao.Migration1To2;
 import sms.app.messages.app.message.box.message.me.dao.Migration2To3;
 import sms.app.messages.app.message.box.message.me.dao.Migration4To5;
@@ -172,7 +172,7 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
 
         // A new database instance is built on every broadcast, using the five registered
         // migrations from version 1 to 6; a schema version outside this chain cannot be opened.
-        ViewAbilityCompanion builder = DatabaseFactory.createBuilder(context, SmsDatabase.class, "MessageAppDb");
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
         builder.allowMainThreadQueries();
         builder.addMigrations(Migration1To2.instance, Migration2To3.instance, sms.app.messages.app.message.box.message.me.dao.Migration3To4.instance, Migration4To5.instance, Migration5To6.instance);
         this.database = (SmsDatabase) builder.build();
