@@ -30,13 +30,13 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import sms.app.messages.app.message.box.message.me.logging.MessageLogger;
-import sms.app.messages.app.message.box.message.me.proto.ProtoSizeCalculator;
+import com.google.protobuf.CodedOutputStream;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.ads4.DelayedInvokeLambda;
 import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction;
-import sms.app.messages.app.message.box.message.me.coroutine.ConversationItem;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Shared static helpers for string building, maps, field descriptors and view inflation. */
@@ -150,7 +150,7 @@ public abstract class ViewInflater {
         logger.a(tag, sb.toString());
     }
 
-    public static void scheduleTask(ConnectivityCheckFunction function, Continuation continuation, CoroutineScope scope, ConversationItem item, int flags) {
+    public static void scheduleTask(ConnectivityCheckFunction function, Continuation continuation, CoroutineScope scope, CoroutineContext item, int flags) {
         CoroutineUtils.launch(scope, item, new DelayedInvokeLambda(function, continuation), flags);
     }
 
@@ -201,7 +201,7 @@ public abstract class ViewInflater {
     }
 
     public static int computeProtoUInt32Size(int value, int first, int second, int third) {
-        return ProtoSizeCalculator.computeUInt32SizeNoTag(value) + first + second + third;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
     }
 
     public static String appendClassName(Number number, String suffix) {

@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.layout.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.prefs.AddressUtils;
 import kotlin.text.StringsKt;
-import sms.app.messages.app.message.box.message.me.text.PatternReplacer;
+import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.ui.CountdownBinding;
 import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.views.CursorUtil;
@@ -148,7 +148,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         binding.labelText.setText(AnalyticsHelper.orDefault(productInfo.getFormattedPrice(), ""));
         String formattedPrice = productInfo.getFormattedPrice();
         // Keeps only digits and dots, so "$4.99" becomes "4.99".
-        String replace = new PatternReplacer("[^\\d.]").replace(formattedPrice, "");
+        String replace = new Regex("[^\\d.]").replace(formattedPrice, "");
         Integer parseInteger = StringsKt.toIntOrNull(replace);
         Double parseDouble = StringsKt.toDoubleOrNull(replace);
         String str2 = "Neither Integer nor Double";
@@ -173,7 +173,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         } else {
             // Integer path: every non-digit is stripped. A price of 120 with a percent of 40 gives
             // 120*100/40 = 300, and integer division drops any remainder.
-            int parseInt = Integer.parseInt(new PatternReplacer("\\D").replace(productInfo.getFormattedPrice(), ""));
+            int parseInt = Integer.parseInt(new Regex("\\D").replace(productInfo.getFormattedPrice(), ""));
             SpecialPlan specialPlan4 = productInfo.getSpecialPlan();
             String offerPercent = specialPlan4 != null ? specialPlan4.getOffer_percent() : null;
             Intrinsics.checkNotNull(offerPercent);

@@ -42,7 +42,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
             // Only the "anim" type drives the animation view; every type still notifies the
             // listener.
             if (Intrinsics.areEqual(this$0.getSliderType(), "anim")) {
-                this$1.binding.animationView.OooO0Oo();
+                this$1.binding.animationView.resumeAnimation();
             }
             BillingCallback animListener = this$0.getAnimListener();
             if (animListener != null) {
@@ -50,7 +50,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             if (Intrinsics.areEqual(this$0.getSliderType(), "anim")) {
-                this$1.binding.animationView.OooO00o();
+                this$1.binding.animationView.pauseAnimation();
             }
             BillingCallback animListener2 = this$0.getAnimListener();
             if (animListener2 != null) {
@@ -65,7 +65,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
      */
     public final void resetAnimation() {
         if (Intrinsics.areEqual(this.adapter.getSliderType(), "anim")) {
-            this.binding.animationView.OooO0O0();
+            this.binding.animationView.playAnimation();
         }
     }
 

@@ -19,8 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 import sms.app.messages.app.message.box.message.firebase_module.receiver.NotificationClickReceiver
-import sms.app.messages.app.message.box.message.me.compat.NotificationBuilder
-import sms.app.messages.app.message.box.message.me.compat.BigPictureStyle
+import androidx.core.app.NotificationCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelper
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory
@@ -60,24 +59,24 @@ class FirebaseNotificationHandler(private val mContext: Context, private val rem
         var webUrl = ""
 
         // Channel id "1" is passed here and set again below, so both must change together.
-        val builder = NotificationBuilder(mContext, "1")
+        val builder = NotificationCompat.Builder(mContext, "1")
 
         val defaultTitle: String = remoteMessage.notification?.title ?: mContext.resources.getString(R.string.app_name)
-        builder.contentTitle = NotificationBuilder.formatText(defaultTitle)
+        builder.setContentTitle(defaultTitle)
 
         val defaultBody: String = remoteMessage.notification?.body?: mContext.resources.getString(R.string.app_name)
-        builder.contentText = NotificationBuilder.formatText(defaultBody)
+        builder.setContentText(defaultBody)
         builder.setLargeIcon(BitmapFactory.decodeResource(mContext.resources, NotificationConfig.notificationIcon))
-        builder.notification.tickerText = NotificationBuilder.formatText(NotificationConfig.appName)
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-        builder.channelId = "1"
-        builder.priority = Notification.PRIORITY_DEFAULT
+        builder.setTicker(NotificationConfig.appName)
+        builder.setAutoCancel(true)
+        builder.setChannelId("1")
+        builder.setPriority(Notification.PRIORITY_DEFAULT)
 
         // With an image, the downloaded bitmap becomes the big picture and the expanded large
         // icon; the collapsed large icon stays the app resource either way.
         if (bitmap != null) {
             builder.setLargeIcon(BitmapFactory.decodeResource(mContext.resources, NotificationConfig.notificationIcon))
-            val bigPictureStyle = BigPictureStyle().apply {
+            val bigPictureStyle = NotificationCompat.BigPictureStyle().apply {
                 bigPicture(bitmap)
                 bigLargeIcon(bitmap)
             }
@@ -98,7 +97,7 @@ class FirebaseNotificationHandler(private val mContext: Context, private val rem
             mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
 
-        builder.notification.icon = NotificationConfig.notificationIcon
+        builder.setSmallIcon(NotificationConfig.notificationIcon)
 
         try {
             val params = remoteMessage.data
@@ -127,8 +126,8 @@ class FirebaseNotificationHandler(private val mContext: Context, private val rem
         } else {
             PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
-        builder.contentIntent = contentIntentPendingIntent
-        builder.notification.apply {
+        builder.setContentIntent(contentIntentPendingIntent)
+        builder.mNotification.apply {
             defaults = Notification.DEFAULT_ALL
             flags = flags or Notification.FLAG_SHOW_LIGHTS
         }

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.data_module.receiver.NotifyFailedReceiver;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -73,8 +73,8 @@ public final class FailedNotificationCoroutine extends SuspendLambda implements 
             }
         }
         // The channel is chosen from the same random number, not from the conversation.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(NotificationHelper.getContext(notificationHelper), NotificationHelper.getChannelId(notificationHelper, nextInt));
-        notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(NotificationHelper.getContext(notificationHelper).getString(R.string.notification_message_failed_title));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(NotificationHelper.getContext(notificationHelper), NotificationHelper.getChannelId(notificationHelper, nextInt));
+        notificationBuilder.setContentTitle(NotificationHelper.getContext(notificationHelper).getString(R.string.notification_message_failed_title));
         StringBuilder sb = new StringBuilder();
         String string = NotificationHelper.getContext(notificationHelper).getString(R.string.notification_message_failed_text);
         sb.append(string);
@@ -82,11 +82,11 @@ public final class FailedNotificationCoroutine extends SuspendLambda implements 
         sb.append(title);
         // For example, a failed-text string "Failed to send to" and an address "555" produce
         // "Failed to send to 555", before the length limit is applied.
-        notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(sb.toString());
-        notificationBuilder.priority = 5;
-        notificationBuilder.notification.icon = R.drawable.ic_notification;
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.contentIntent = broadcast;
+        notificationBuilder.setContentText(sb.toString());
+        notificationBuilder.setPriority(5);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(broadcast);
         // The light stays on 500 ms and off 2000 ms.
         notificationBuilder.setLights(-1, 500, 2000);
         // The notification is posted under nextInt, matching the pending intent's request code.

@@ -32,16 +32,13 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver
 import androidx.core.content.ContextCompat
-import sms.app.messages.app.message.box.message.me.compat.Contact2
-import sms.app.messages.app.message.box.message.me.compat.NotificationAction
-import sms.app.messages.app.message.box.message.me.compat.NotificationBuilder
-import sms.app.messages.app.message.box.message.me.compat.BubbleBuilder
+import androidx.core.app.Person
+import androidx.core.app.NotificationCompat
 import sms.app.messages.app.message.box.message.me.compat.RemoteInputBuilder
-import sms.app.messages.app.message.box.message.me.shortcut.ShortcutBuilder
+import androidx.core.content.pm.ShortcutInfoCompat
 import sms.app.messages.app.message.box.message.me.shortcut.ShortcutHelper
 import sms.app.messages.app.message.box.message.me.shortcut.ShortcutIdHelper
 import sms.app.messages.app.message.box.message.me.shortcut.ShortcutManagerHelper
-import sms.app.messages.app.message.box.message.me.shortcut.Shortcut
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.helper.ToastHelper
 import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder
@@ -86,7 +83,7 @@ class NotificationHelper(
     private val vibratePattern: LongArray
     private val actionCopyOtp: Int
     private val darkColors: Array<String>
-    private val user: Contact2
+    private val user: Person
     
     // Multi-recipient addresses that have already been notified
     private val notifiedAddresses = mutableSetOf<String>()
@@ -109,14 +106,14 @@ class NotificationHelper(
         darkColors = context.resources.getStringArray(R.array.colors_dark)
         // Placeholder contact for the local user, shown as "Me" with no number, photo or lookup
         // key.
-        val contact = Contact2()
-        contact.displayName = "Me"
-        contact.lookupKey = null
-        contact.photoUri = null
-        contact.phoneNumber = null
-        contact.starred = false
-        contact.isMe = false
-        user = contact
+        val contact = Person.Builder()
+        contact.setName("Me")
+        contact.setKey(null)
+        contact.setUri(null)
+        contact.setIcon(null)
+        contact.setBot(false)
+        contact.setImportant(false)
+        user = contact.build()
         createChannel(0L)
     }
     
@@ -153,7 +150,7 @@ class NotificationHelper(
         if (sdk >= 28) {
             remoteInput.setChoices(choices)
         }
-        val action = NotificationAction(R.drawable.ic_reply_white_24dp, replyLabel, replyPendingIntent)
+        val action = NotificationCompat.Action.Builder(R.drawable.ic_reply_white_24dp, replyLabel, replyPendingIntent)
         action.setSemanticAction(1)
         action.addRemoteInput(remoteInput.build())
         action.build()
@@ -164,7 +161,7 @@ class NotificationHelper(
         conversation: Conversation?,
         contactIndex: Double,
         threadId: Long,
-        builder: NotificationBuilder,
+        builder: NotificationCompat.Builder,
         forceBubble: Boolean
     ) {
         // The first character of the first recipient's name is used as the avatar letter. It is
@@ -180,7 +177,7 @@ class NotificationHelper(
         } else {
             Icon.createWithBitmap(createLetterAvatar(letter, contactIndex))
         }
-        val bubbleIcon = IconCompat.Wja3o2vx62(icon, context)
+        val bubbleIcon = IconCompat.createFromIcon(context, icon)
         // The title falls back in order: conversation title, then last message address, then the
         // app name. Blank values are skipped.
         val title = conversation?.title?.takeIf { it.isNotBlank() }
@@ -190,15 +187,15 @@ class NotificationHelper(
         // The short label is capped at 10 characters. For example, "Family group chat" becomes
         // "Family gro".
         val shortLabel = title.take(10)
-        val shortcutBuilder = ShortcutBuilder(context, lastMessage?.threadId.toString())
-        shortcutBuilder.setLongLived()
+        val shortcutBuilder = ShortcutInfoCompat.Builder(context, lastMessage?.threadId.toString())
+        shortcutBuilder.setLongLived(true)
         val intent = Intent(context, HomeActivity::class.java)
         intent.putExtra("threadId", threadId)
         intent.putExtra("isFromNotification", true)
         intent.putExtra("messageType", lastMessage?.type ?: "sms")
         shortcutBuilder.setIntent(intent.setAction("android.intent.action.VIEW"))
         shortcutBuilder.setShortLabel(shortLabel)
-        shortcutBuilder.setIcon(IconCompat.Wja3o2vx62(icon, context))
+        shortcutBuilder.setIcon(IconCompat.createFromIcon(context, icon))
         val shortcut = shortcutBuilder.build()
         
         run publish@{
@@ -243,7 +240,7 @@ class NotificationHelper(
                     }
                     ShortcutManagerHelper.getSaver(context)
                     try {
-                        val savedShortcuts = ArrayList<Shortcut>()
+                        val savedShortcuts = ArrayList<ShortcutInfoCompat>()
                         if (savedShortcuts.size >= maxShortcutCount) {
                             var lowestRank = -1
                             var lowestRankId: String? = null
@@ -271,7 +268,7 @@ class NotificationHelper(
             } else {
                 // Here only shortcuts whose icon conversion succeeds on API 29 and below are kept.
                 // A copy is iterated so that items can be removed safely.
-                var shortcuts: MutableList<Shortcut> = mutableListOf(shortcut)
+                var shortcuts: MutableList<ShortcutInfoCompat> = mutableListOf(shortcut)
                 if (Build.VERSION.SDK_INT <= 32) {
                     shortcuts = ArrayList(shortcuts)
                 }
@@ -334,24 +331,24 @@ class NotificationHelper(
             dismissIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
-        val bubble = BubbleBuilder()
+        val bubble = NotificationCompat.BubbleMetadata.Builder()
         bubble.setDesiredHeight(context.resources.getDimensionPixelSize(R.dimen.bubble_height))
         // Flag 2 is set when the bubble is forced, or when this thread is the one currently open.
         if (!forceBubble) {
             val activeThreadId = (activeConversationManager as ActiveThreadHolder).currentThreadId()
             if (activeThreadId != null && activeThreadId == threadId) {
-                bubble.setFlag(2, true)
+                bubble.setSuppressNotification(true)
             }
         } else {
-            bubble.setFlag(2, true)
+            bubble.setSuppressNotification(true)
         }
         bubble.setIcon(bubbleIcon)
         bubble.setIntent(bubbleIntent)
         bubble.setDeleteIntent(deleteIntent)
-        builder.bubbleMetadata = bubble.build()
+        builder.setBubbleMetadata(bubble.build())
         // The shortcut id links this notification to the conversation shortcut that the bubble
         // requires. It matches the published shortcut because both come from the same builder.
-        builder.shortcutId = shortcutBuilder.build().id
+        builder.setShortcutId(shortcutBuilder.build().id)
     }
     
     fun saveChannel(
@@ -606,7 +603,7 @@ class NotificationHelper(
         return notificationManager
     }
     
-    fun createBackupNotification(): NotificationBuilder {
+    fun createBackupNotification(): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= 26) {
             val name = context.getString(R.string.backup_notification_channel_name)
             NotificationChannelHelper.ensureRegistered()
@@ -620,34 +617,27 @@ class NotificationHelper(
             manager.createNotificationChannel(recoveryChannel)
         }
         
-        val backupBuilder = NotificationBuilder(
+        val backupBuilder = NotificationCompat.Builder(
             context,
             backupRestoreChannelId
         ).apply {
-            contentTitle = NotificationBuilder
-                .toTitle(context.getString(R.string.backup_restoring))
-            autoCancel = false
+            setContentTitle(context.getString(R.string.backup_restoring))
+            setAutoCancel(false)
             val systemTime = System.currentTimeMillis()
-            val notif = notification
-            notif.`when` = systemTime
-            notif.icon = R.drawable.ic_file_download_black_24dp
-            color = ContextCompat.getColor(
+            setWhen(systemTime)
+            setSmallIcon(R.drawable.ic_file_download_black_24dp)
+            setColor(ContextCompat.getColor(
                 context,
                 R.color.color_app_theme
-            )
-            category = "progress"
+            ))
+            setCategory("progress")
             // The notification is set to minimum priority, private visibility (0) and no default
             // sound, vibration or lights. ongoing keeps the user from swiping away a running
             // restore.
-            priority = -2 // min
-            visibility = 0
-            defaults = 0
-            ongoing = true
-            
-            setFlag(
-                2,
-                true
-            )
+            setPriority(-2) // min
+            setVisibility(0)
+            setDefaults(0)
+            setOngoing(true)
         }
         
         return backupBuilder

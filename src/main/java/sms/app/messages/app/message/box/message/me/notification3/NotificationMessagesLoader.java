@@ -12,13 +12,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.compat.BigPictureStyle;
-import sms.app.messages.app.message.box.message.me.compat.BigTextStyleReader;
-import sms.app.messages.app.message.box.message.me.compat.CallStyleReader;
-import sms.app.messages.app.message.box.message.me.compat.DecoratedStyleReader;
-import sms.app.messages.app.message.box.message.me.compat.InboxStyleReader;
-import sms.app.messages.app.message.box.message.me.compat.MessagingStyleReader;
-import sms.app.messages.app.message.box.message.me.compat.NotificationExtension;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
@@ -55,7 +48,7 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        NotificationExtension style;
+        NotificationCompat.Style style;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.checkResult(obj);
         // Active notifications can only be listed from API 24 on; older devices always get an
@@ -91,7 +84,7 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
         // existing messages are skipped and an empty list is returned.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !NotificationHelper.getAppPreference(this.notificationHelper).getBoolean("notification_quick_reply", false) || (bubbleMetadata = statusBarNotification.getNotification().getBubbleMetadata()) == null || !bubbleMetadata.isNotificationSuppressed()) {
             Bundle extras = NotificationCompat.getExtras(statusBarNotification.getNotification());
-            NotificationExtension newInstance = null;
+            NotificationCompat.Style newInstance = null;
             if (extras != null) {
                 // The compat template name is checked first because a notification built with
                 // NotificationCompat stores its style class here.
@@ -124,22 +117,22 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                     }
                     switch (i) {
                         case 0:
-                            style = new DecoratedStyleReader();
+                            style = new NotificationCompat.DecoratedCustomViewStyle();
                             break;
                         case 1:
-                            style = new BigPictureStyle();
+                            style = new NotificationCompat.BigPictureStyle();
                             break;
                         case 2:
-                            style = new CallStyleReader();
+                            style = new NotificationCompat.CallStyle();
                             break;
                         case 3:
-                            style = new InboxStyleReader();
+                            style = new NotificationCompat.InboxStyle();
                             break;
                         case 4:
-                            style = new BigTextStyleReader();
+                            style = new NotificationCompat.BigTextStyle();
                             break;
                         case 5:
-                            style = new MessagingStyleReader();
+                            style = new NotificationCompat.MessagingStyle();
                             break;
                         default:
                             style = null;
@@ -153,15 +146,15 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                 // messaging and picture extras is read as messaging.
                 if (style == null) {
                     if (extras.containsKey("android.selfDisplayName") || extras.containsKey("android.messagingStyleUser")) {
-                        style = new MessagingStyleReader();
+                        style = new NotificationCompat.MessagingStyle();
                     } else if (extras.containsKey("android.picture") || extras.containsKey("android.pictureIcon")) {
-                        style = new BigPictureStyle();
+                        style = new NotificationCompat.BigPictureStyle();
                     } else if (extras.containsKey("android.bigText")) {
-                        style = new BigTextStyleReader();
+                        style = new NotificationCompat.BigTextStyle();
                     } else if (extras.containsKey("android.textLines")) {
-                        style = new InboxStyleReader();
+                        style = new NotificationCompat.InboxStyle();
                     } else if (extras.containsKey("android.callType")) {
-                        style = new CallStyleReader();
+                        style = new NotificationCompat.CallStyle();
                     } else {
                         // Last resort is the platform template class name. The inner API 24 check
                         // never fails here, since the method already returned below API 24.
@@ -169,17 +162,17 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                         if (string2 == null) {
                             style = null;
                         } else if (string2.equals(Notification.BigPictureStyle.class.getName())) {
-                            style = new BigPictureStyle();
+                            style = new NotificationCompat.BigPictureStyle();
                         } else if (string2.equals(Notification.BigTextStyle.class.getName())) {
-                            style = new BigTextStyleReader();
+                            style = new NotificationCompat.BigTextStyle();
                         } else if (string2.equals(Notification.InboxStyle.class.getName())) {
-                            style = new InboxStyleReader();
+                            style = new NotificationCompat.InboxStyle();
                         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             style = null;
                         } else if (string2.equals(Notification.MessagingStyle.class.getName())) {
-                            style = new MessagingStyleReader();
+                            style = new NotificationCompat.MessagingStyle();
                         } else {
-                            style = string2.equals(Notification.DecoratedCustomViewStyle.class.getName()) ? new DecoratedStyleReader() : null;
+                            style = string2.equals(Notification.DecoratedCustomViewStyle.class.getName()) ? new NotificationCompat.DecoratedCustomViewStyle() : null;
                         }
                     }
                 }
@@ -196,7 +189,7 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
             }
             // Only messaging style carries a message list; every other style, or a null list,
             // falls through to the empty list.
-            MessagingStyleReader messagingStyle = newInstance instanceof MessagingStyleReader ? (MessagingStyleReader) newInstance : null;
+            NotificationCompat.MessagingStyle messagingStyle = newInstance instanceof NotificationCompat.MessagingStyle ? (NotificationCompat.MessagingStyle) newInstance : null;
             List messages = messagingStyle != null ? messagingStyle.getMessages() : null;
             if (messages != null) {
                 return messages;

@@ -13,8 +13,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.compat.BigTextStyleReader;
-import sms.app.messages.app.message.box.message.me.compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -148,22 +147,22 @@ public final class ScheduledSentNotificationJob extends SuspendLambda implements
         Intrinsics.checkNotNull(notificationText);
 
         // Build and show the notification
-        NotificationBuilder notificationBuilder = new NotificationBuilder(
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
             NotificationHelper.getContext(this.notificationHelper),
             NotificationHelper.getChannelId(this.notificationHelper, this.notificationId));
-        notificationBuilder.contentTitle = NotificationBuilder.toCharSequence(
+        notificationBuilder.setContentTitle(
             NotificationHelper.getContext(this.notificationHelper).getString(R.string.compose_schedule_cd));
-        notificationBuilder.contentText = NotificationBuilder.toCharSequence(notificationText);
+        notificationBuilder.setContentText(notificationText);
         
-        BigTextStyleReader bigTextStyle = new BigTextStyleReader();
-        bigTextStyle.setBigText(notificationText);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(notificationText);
         notificationBuilder.setStyle(bigTextStyle);
         // Flag 16 is Notification.FLAG_AUTO_CANCEL, so a tap dismisses the notification.
-        notificationBuilder.priority = 5;
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.notification.icon = R.drawable.ic_notification;
-        notificationBuilder.setFlag(16, true);
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setPriority(5);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentIntent(pendingIntent);
         // -1 is white (ARGB 0xFFFFFFFF), shown 500 ms on and 2000 ms off.
         notificationBuilder.setLights(-1, 500, 2000);
         

@@ -5,9 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.messaging.Contact2
-import sms.app.messages.app.message.box.message.me.messaging.MessageItem
-import sms.app.messages.app.message.box.message.me.messaging.MessagingStyleReader
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
 import sms.app.messages.app.message.box.message.me.messaging.NotificationPerson
 import sms.app.messages.app.message.box.message.me.ViewAbilitySettingsCompanion.NotificationEventManager
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader
@@ -24,26 +23,26 @@ suspend fun CoroutineScope.threadNotificationCoroutine(
     messageText: String,
     message: Message,
     notificationHelper: NotificationHelper
-): MessagingStyleReader {
+): NotificationCompat.MessagingStyle {
     // The result is untyped and cast unchecked; a list holding other element types only fails
     // later, when an element is used.
     val messages = coroutineScope {
         notificationMessagesCoroutine(notificationHelper, threadId)
-    } as List<MessageItem>
+    } as List<NotificationCompat.MessagingStyle.Message>
     val preference = notificationHelper.appPreference
     // Read by the message's own threadId, not the threadId parameter, so the two are expected to
     // refer to the same thread.
     val threadMessageCount = preference.getThreadCount(message.threadId)
 
-    val messagingStyle = MessagingStyleReader(notificationHelper.user)
+    val messagingStyle = NotificationCompat.MessagingStyle(notificationHelper.user)
 
     when {
         // Mode 1 shows only a plural "new messages" count from the real sender, hiding message
         // text.
         threadMessageCount == 1 -> {
             messagingStyle.addMessage(
-                MessageItem(
-                    text = NotificationHelper.getContext(notificationHelper).run {
+                NotificationCompat.MessagingStyle.Message(
+                    NotificationHelper.getContext(notificationHelper).run {
                         // unreadCount is passed twice: once to pick the plural form and once as
                         // the format argument, e.g. 3 gives the "3 new messages" form.
                         resources.getQuantityString(
@@ -52,36 +51,36 @@ suspend fun CoroutineScope.threadNotificationCoroutine(
                             unreadCount
                         )
                     },
-                    timeStamp = System.currentTimeMillis(),
-                    person = sender.contact
+                    System.currentTimeMillis(),
+                    sender.contact
                 )
             )
         }
         // Mode 2 shows the count under a contact named after the app, hiding the sender too.
         threadMessageCount == 2 -> {
             messagingStyle.addMessage(
-                MessageItem(
-                    text = NotificationHelper.getContext(notificationHelper).run {
+                NotificationCompat.MessagingStyle.Message(
+                    NotificationHelper.getContext(notificationHelper).run {
                         resources.getQuantityString(
                             R.plurals.notification_new_messages,
                             unreadCount,
                             unreadCount
                         )
                     },
-                    timeStamp = System.currentTimeMillis(),
-                    person = Contact2().apply {
-                        name = NotificationHelper.getContext(notificationHelper).getString(R.string.app_name_message)
-                        lookupKey = null
-                        photoUri = null
-                        thumbnailUri = null
-                        isStarred = false
-                        isSelf = false
-                    }
+                    System.currentTimeMillis(),
+                    Person.Builder().apply {
+                        setName(NotificationHelper.getContext(notificationHelper).getString(R.string.app_name_message))
+                        setKey(null)
+                        setUri(null)
+                        setIcon(null)
+                        setBot(false)
+                        setImportant(false)
+                    }.build()
                 )
             )
         }
         else -> {
-            val lastMessage = MessageItem(
+            val lastMessage = NotificationCompat.MessagingStyle.Message(
                 messageText,
                 System.currentTimeMillis(),
                 sender.contact
@@ -90,9 +89,9 @@ suspend fun CoroutineScope.threadNotificationCoroutine(
             // image gets no attachment.
             val imagePart = message.parts.firstOrNull { NotificationEventManager.isImagePart(it) }
             imagePart?.let { mmsPart ->
-                lastMessage.addAttachment(
-                    ContentUris.withAppendedId(MmsPartReader.contentUri, mmsPart.id),
-                    mmsPart.type
+                lastMessage.setData(
+                    mmsPart.type,
+                    ContentUris.withAppendedId(MmsPartReader.contentUri, mmsPart.id)
                 )
             }
             messages.forEach { messagingStyle.addMessage(it) }

@@ -8,7 +8,7 @@ import android.provider.Telephony;
 
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.helpers.RoleHelper;
-import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
+import androidx.core.app.NotificationManagerCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class AndroidPermissions implements PermissionChecker {
 
     public final boolean hasCallCapability() {
         Context context = this.context;
-        return new NotificationDismisser(context).isEnabled();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public final boolean hasCallPhonePermission() {

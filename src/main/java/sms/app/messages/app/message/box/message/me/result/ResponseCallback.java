@@ -2,8 +2,7 @@ package sms.app.messages.app.message.box.message.me.result;
 
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.state.MutableApiState;
-import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -14,9 +13,9 @@ import retrofit2.Response;
  */
 public final class ResponseCallback
 implements Callback {
-  public final MutableApiState responseSink;
+  public final MutableStateFlow responseSink;
 
-  public ResponseCallback(MutableApiState responseSink) {
+  public ResponseCallback(MutableStateFlow responseSink) {
     this.responseSink = responseSink;
   }
 
@@ -30,19 +29,19 @@ implements Callback {
       // A successful response with a null body becomes a Failure, matching RetryCallback.
       if (result != null) {
         result = new Success(result);
-        MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-        mutableApiStateImpl.setState(result);
+        MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+        mutableApiStateImpl.setValue(result);
       } else {
         result = new Failure(new Exception("Response body is null"));
-        MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-        mutableApiStateImpl.setState(result);
+        MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+        mutableApiStateImpl.setValue(result);
       }
     } else {
       // Every unsuccessful status, including 401, is published as a Failure with its code and
       // message.
       result = new Failure(new Exception(ToastHelper.concat("Error: ", response.code(), " ", response.message())));
-      MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-      mutableApiStateImpl.setState(result);
+      MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+      mutableApiStateImpl.setValue(result);
     }
   }
 
@@ -51,7 +50,7 @@ implements Callback {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t, "t");
     Object failure = new Failure(t);
-    MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-    mutableApiStateImpl.setState(failure);
+    MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+    mutableApiStateImpl.setValue(failure);
   }
 }

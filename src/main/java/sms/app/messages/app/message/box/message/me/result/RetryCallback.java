@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.state.MutableApiState;
-import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,9 +19,9 @@ implements Callback {
   public final Function0 callProvider;
   public final Function1 tokenCallFactory;
   public final Function1 tokenSaver;
-  public final MutableApiState responseSink;
+  public final MutableStateFlow responseSink;
 
-  public RetryCallback(Function0 callProvider, Function1 tokenCallFactory, Function1 tokenSaver, MutableApiState responseSink) {
+  public RetryCallback(Function0 callProvider, Function1 tokenCallFactory, Function1 tokenSaver, MutableStateFlow responseSink) {
     this.callProvider = callProvider;
     this.tokenCallFactory = tokenCallFactory;
     this.tokenSaver = tokenSaver;
@@ -40,12 +39,12 @@ implements Callback {
       result = response.body();
       if (result != null) {
         result = new Success(result);
-        MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-        mutableApiStateImpl.setState(result);
+        MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+        mutableApiStateImpl.setValue(result);
       } else {
         result = new Failure(new Exception("Response body is null"));
-        MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-        mutableApiStateImpl.setState(result);
+        MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+        mutableApiStateImpl.setValue(result);
       }
     } else {
       // The refresh path needs all three functions. If any of them is null, the request ends with
@@ -67,8 +66,8 @@ implements Callback {
               // For example, a 500 response with the message "Server Error" produces "Error: 500
               // Server Error".
               result = new Failure(new Exception(ToastHelper.concat("Error: ", response.code(), " ", response.message())));
-              MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-              mutableApiStateImpl.setState(result);
+              MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+              mutableApiStateImpl.setValue(result);
             }
             // Returns here so the fallback failure below is set only when a function is missing.
             return;
@@ -76,8 +75,8 @@ implements Callback {
         }
       }
       result = new Failure(new Exception("Error: anyone callback is null"));
-      MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-      mutableApiStateImpl.setState(result);
+      MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+      mutableApiStateImpl.setValue(result);
     }
   }
 
@@ -86,7 +85,7 @@ implements Callback {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t, "t");
     Object failure = new Failure(t);
-    MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-    mutableApiStateImpl.setState(failure);
+    MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+    mutableApiStateImpl.setValue(failure);
   }
 }

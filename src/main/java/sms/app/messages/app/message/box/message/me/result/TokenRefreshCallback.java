@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.TokenResponse;
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.state.MutableApiState;
-import sms.app.messages.app.message.box.message.me.state.MutableApiStateImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -19,9 +18,9 @@ public final class TokenRefreshCallback
 implements Callback {
   public final Function1 tokenSaver;
   public final Function1 tokenCallFactory;
-  public final MutableApiState responseSink;
+  public final MutableStateFlow responseSink;
 
-  public TokenRefreshCallback(Function1 tokenSaver, Function1 tokenCallFactory, MutableApiState responseSink) {
+  public TokenRefreshCallback(Function1 tokenSaver, Function1 tokenCallFactory, MutableStateFlow responseSink) {
     this.tokenSaver = tokenSaver;
     this.tokenCallFactory = tokenCallFactory;
     this.responseSink = responseSink;
@@ -47,15 +46,15 @@ implements Callback {
         newCall.enqueue(responseCallback);
       } else {
         Object failure = new Failure(new Exception("Token refresh failed"));
-        MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-        mutableApiStateImpl.setState(failure);
+        MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+        mutableApiStateImpl.setValue(failure);
       }
     } else {
       // For example, a refresh that returns 403 "Forbidden" produces "Token refresh error: 403
       // Forbidden".
       Object failure = new Failure(new Exception(ToastHelper.concat("Token refresh error: ", response.code(), " ", response.message())));
-      MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-      mutableApiStateImpl.setState(failure);
+      MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+      mutableApiStateImpl.setValue(failure);
     }
   }
 
@@ -64,7 +63,7 @@ implements Callback {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t, "t");
     Object failure = new Failure(t);
-    MutableApiStateImpl mutableApiStateImpl = (MutableApiStateImpl)this.responseSink;
-    mutableApiStateImpl.setState(failure);
+    MutableStateFlow mutableApiStateImpl = (MutableStateFlow)this.responseSink;
+    mutableApiStateImpl.setValue(failure);
   }
 }

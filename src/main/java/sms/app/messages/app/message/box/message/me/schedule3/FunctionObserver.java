@@ -4,7 +4,7 @@ package sms.app.messages.app.message.box.message.me.schedule3;
  * Wraps a consumer as a LiveData observer; equality and hash follow the wrapped function, so two
  * wrappers of one function count as the same observer.
  */
-public final class FunctionObserver implements androidx.lifecycle.Observer, sms.app.messages.app.message.box.message.me.adapters.FunctionAdapter {
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
 
     private final kotlin.jvm.functions.Function1 function;
 
@@ -16,14 +16,14 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, sms.
     public final boolean equals(Object other) {
         // Only another Observer that is also a FunctionAdapter can be equal, and only when the
         // delegates match.
-        if (other instanceof androidx.lifecycle.Observer && other instanceof sms.app.messages.app.message.box.message.me.adapters.FunctionAdapter)
-            return sms.app.messages.app.message.box.message.me.args.Intrinsics.areEqual(this.getFunctionDelegate(),
-                    ((sms.app.messages.app.message.box.message.me.adapters.FunctionAdapter)other).getFunctionDelegate());
+        if (other instanceof androidx.lifecycle.Observer && other instanceof kotlin.jvm.internal.FunctionAdapter)
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.getFunctionDelegate(),
+                    ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate());
         return false;
     }
 
     @Override
-    public final sms.app.messages.app.message.box.message.me.functions.FunctionDelegate getFunctionDelegate() { return function; }
+    public final kotlin.Function getFunctionDelegate() { return function; }
     @Override
     public final int hashCode() { return this.getFunctionDelegate().hashCode(); }
     @Override

@@ -27,7 +27,7 @@ public final class ScheduleActivityAction implements kotlin.jvm.functions.Functi
             case 1:
                 return ScheduleActivity.provideSecondValue(activity);
             default:
-                sms.app.messages.app.message.box.message.me.args.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return kotlin.Unit.INSTANCE;
         }

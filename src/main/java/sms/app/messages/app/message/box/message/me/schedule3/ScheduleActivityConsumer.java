@@ -31,12 +31,12 @@ public final class ScheduleActivityConsumer implements kotlin.jvm.functions.Func
                 return ScheduleActivity.onIntChanged(activity, (Integer) o);
             default:
                 int intValue = ((Integer)o).intValue();
-                sms.app.messages.app.message.box.message.me.args.Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.recyclerview.widget.eyd3OXAZgV adapter = ScheduleActivity.getScheduleMessagesAdapter(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ScheduleActivity.getScheduleMessagesAdapter(activity);
                 // The adapter is set after construction, so a callback that arrives before that
                 // throws instead of updating.
                 if (adapter == null) {
-                    sms.app.messages.app.message.box.message.me.args.Intrinsics.throwUninitializedPropertyAccessException("scheduleMessagesAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scheduleMessagesAdapter");
                     throw null;
                 }
                 // The "ad_payload" payload lets the adapter rebind part of the row instead of

@@ -16,23 +16,23 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.
  */
 public final class LoadRecipientsSuspend extends SuspendLambda implements Function2 {
     public final List messages; public final ScheduleMessagesViewModel viewModel;
-    public LoadRecipientsSuspend(List messages, sms.app.messages.app.message.box.message.me.coroutines.Continuation2 completion, ScheduleMessagesViewModel viewModel) {
+    public LoadRecipientsSuspend(List messages, kotlin.coroutines.Continuation completion, ScheduleMessagesViewModel viewModel) {
         super(2, completion); this.messages = messages; this.viewModel = viewModel;
     }
 
     @Override
-    public final sms.app.messages.app.message.box.message.me.coroutines.Continuation2 create(Object object, sms.app.messages.app.message.box.message.me.coroutines.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation completion) {
         return new LoadRecipientsSuspend(this.messages, completion, this.viewModel);
     }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadRecipientsSuspend) create((sms.app.messages.app.message.box.message.me.scope.CoroutineScope) coroutineScope,
-                (sms.app.messages.app.message.box.message.me.coroutines.Continuation2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadRecipientsSuspend) create((kotlinx.coroutines.CoroutineScope) coroutineScope,
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons suspended = sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value, so the loop never runs after a failed
         // resume.
         sms.app.messages.app.message.box.message.me.args.CoroutineUtils.throwOnFailure(object);

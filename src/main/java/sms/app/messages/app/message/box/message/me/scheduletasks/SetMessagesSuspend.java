@@ -14,24 +14,24 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.
 public final class SetMessagesSuspend extends SuspendLambda implements Function2 {
     public final List messages;
     public final ScheduleMessagesViewModel viewModel;
-    public SetMessagesSuspend(List messages, sms.app.messages.app.message.box.message.me.coroutines.Continuation2 completion, ScheduleMessagesViewModel viewModel) {
+    public SetMessagesSuspend(List messages, kotlin.coroutines.Continuation completion, ScheduleMessagesViewModel viewModel) {
         super(2, completion); this.viewModel = viewModel; this.messages = messages;
     }
 
     @Override
-    public final sms.app.messages.app.message.box.message.me.coroutines.Continuation2 create(Object object, sms.app.messages.app.message.box.message.me.coroutines.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation completion) {
         // Each run gets a new instance bound to the given completion, with the same list and view
         // model.
         return new SetMessagesSuspend(messages, completion, viewModel);
     }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SetMessagesSuspend) create((sms.app.messages.app.message.box.message.me.scope.CoroutineScope) coroutineScope, (sms.app.messages.app.message.box.message.me.coroutines.Continuation2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SetMessagesSuspend) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons suspended = sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
         sms.app.messages.app.message.box.message.me.args.CoroutineUtils.throwOnFailure(object);
         // setValue must run on the main thread, which is why this body is launched on the main

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.schedule.MessageMarker;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Re-registers an alarm for every stored scheduled message, then sends right away those whose date
@@ -57,14 +57,14 @@ public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Fun
             long id = scheduledMessage.getId();
             ((ScheduledMessageScheduler) alarmManager).setAlarm(date, ((ScheduledMessageScheduler) intentAlarmManager).getScheduledMessageIntent(id));
             // Keeps id and date pairs so the past-due filter needs no second repository read.
-            arrayList.add(new Pair2(new Long(scheduledMessage.getId()), new Long(scheduledMessage.getDate())));
+            arrayList.add(new Pair(new Long(scheduledMessage.getId()), new Long(scheduledMessage.getDate())));
         }
-        Iterable<Pair2> iterable = arrayList;
+        Iterable<Pair> iterable = arrayList;
         Collection arrayList2 = new ArrayList();
         for (Object recorder : iterable) {
             // The clock is read per item, so a message due during the loop may fall on either
             // side; a date equal to now is not sent.
-            if (((Number) ((Pair2) recorder).getSecond()).longValue() < System.currentTimeMillis()) {
+            if (((Number) ((Pair) recorder).getSecond()).longValue() < System.currentTimeMillis()) {
                 arrayList2.add(recorder);
             }
         }
@@ -73,7 +73,7 @@ public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Fun
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList2, 10));
         Iterator it = ((Iterable) arrayList2).iterator();
         while (it.hasNext()) {
-            long longValue = ((Number) ((Pair2) it.next()).getFirst()).longValue();
+            long longValue = ((Number) ((Pair) it.next()).getFirst()).longValue();
             ScheduleHolder.access$getSendScheduleMessage$p(scheduleHolder2).sendScheduledMessage(longValue);
             Logger2.log("SCHEDULE_MESSAGE", "updateScheduledAlarms: 2---------" + longValue);
             // The collected Unit values are never used; the loop runs only for the sends.

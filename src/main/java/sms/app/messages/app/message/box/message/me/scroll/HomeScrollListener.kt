@@ -54,7 +54,7 @@ class HomeScrollListener(val target: Any, val mode: Int) : BaseScrollListener() 
             // Scrolling up
             activity.binding.navHeader.navBar.setMode(3)
             val layoutManager = activity.binding.navHeader.recyclerView.layoutManager as LinearLayoutManager
-            val firstVisibleItemPosition = layoutManager.o0000O0O()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
             // The scroll-up button hides only once the list's first item is the first one visible.
             if (firstVisibleItemPosition == 0) {
@@ -87,8 +87,8 @@ class HomeScrollListener(val target: Any, val mode: Int) : BaseScrollListener() 
             Handler(Looper.getMainLooper()).postDelayed(HomeRunnable(activity, 6), 2000)
             val conversationRecyclerView = activity.binding.navHeader.recyclerView
             if (conversationRecyclerView.layoutManager != null) {
-                var i = (conversationRecyclerView.layoutManager as LinearLayoutManager).o0000O0O()
-                val findLastVisibleItemPosition = (conversationRecyclerView.layoutManager as LinearLayoutManager).o000OO()
+                var i = (conversationRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                val findLastVisibleItemPosition = (conversationRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 // Both positions are -1 when nothing is visible; the loop then runs only over
                 // first through last inclusive.
                 if (i != -1 && findLastVisibleItemPosition != -1 && i <= findLastVisibleItemPosition) {

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.loading.LoadingDialogs;
 import kotlin.NoWhenBranchMatchedException;
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.d0;
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.f0;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
 
@@ -23,9 +23,9 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.
 public final class DeleteOldMessagesTask implements Function0 {
     public final int mode;
     public final SettingsActivity activity;
-    public final d0 continuation;
+    public final CancellableContinuation continuation;
 
-    public DeleteOldMessagesTask(int mode, SettingsActivity activity, f0 cancellableContinuation) {
+    public DeleteOldMessagesTask(int mode, SettingsActivity activity, CancellableContinuationImpl cancellableContinuation) {
         this.mode = mode;
         this.activity = activity;
         this.continuation = cancellableContinuation;

@@ -3,17 +3,17 @@ package sms.app.messages.app.message.box.message.me.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.d0;
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.f0;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Resumes the continuation with false; every index takes the same path.
  */
 public final class ResumeFalseAction implements Function0 {
     public final int index;
-    public final d0 continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeFalseAction(f0 cancellableContinuation, int i) {
+    public ResumeFalseAction(CancellableContinuationImpl cancellableContinuation, int i) {
         this.index = i;
         this.continuation = cancellableContinuation;
     }

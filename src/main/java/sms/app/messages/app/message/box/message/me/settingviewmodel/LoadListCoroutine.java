@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.results.AdLoadResult;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 
@@ -17,12 +17,12 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.S
  * Loads the list between start and end from the view model's repository and stores it in result.
  */
 public final class LoadListCoroutine extends SuspendLambda implements Function2 {
-    public final AdLoadResult result;
+    public final Ref.ObjectRef result;
     public final SettingViewModel viewModel;
     public final long start;
     public final long end;
 
-    public LoadListCoroutine(AdLoadResult result, SettingViewModel viewModel, long j, long j2, Continuation continuation2) {
+    public LoadListCoroutine(Ref.ObjectRef result, SettingViewModel viewModel, long j, long j2, Continuation continuation2) {
         super(2, continuation2);
         this.result = result;
         this.viewModel = viewModel;
@@ -48,7 +48,7 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
         // start and end are passed as given; their order and range are left to the repository.
         ArrayList list = SettingViewModel.getRepository(this.viewModel).loadList(this.start, this.end);
         // Overwrites any earlier value; callers read result after this coroutine completes.
-        this.result.value = list;
+        this.result.element = list;
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.settingviewmodel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import sms.app.messages.app.message.box.message.me.results.AdLoadResult;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 
 /**
@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.S
  */
 public final class ViewModelContinuation extends ContinuationImpl {
     public Object result;
-    public AdLoadResult resultRef;
+    public Ref.ObjectRef resultRef;
     public int label;
     public final SettingViewModel viewModel;
 

@@ -9,12 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.args.OooOOO;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that attaches recipients to each starred item, then hands the list to
@@ -44,7 +45,7 @@ public final class StarredLoadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        OooOOO.o00oO0O(result);
+        ResultKt.throwOnFailure(result);
         // The result holds the same Starred objects, now with recipients filled in; an empty input
         // publishes an empty list.
         ArrayList arrayList = new ArrayList();
@@ -65,7 +66,7 @@ public final class StarredLoadCoroutine extends SuspendLambda implements Functio
         }
         // Publishing is launched as a separate coroutine in the AppUtils2 scope rather than done
         // here; this coroutine returns without waiting for it.
-        OooOOO.OoooOOO(AppUtils2.getScope(), null, new StarredSaveCoroutine(starredMessagesViewModel, arrayList, null), 3);
+        BuildersKt.launch$default(AppUtils2.getScope(), null, null, new StarredSaveCoroutine(starredMessagesViewModel, arrayList, null), 3, null);
         return Unit.INSTANCE;
     }
 }

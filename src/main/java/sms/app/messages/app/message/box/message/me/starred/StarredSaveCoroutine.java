@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.OooOOO;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +39,7 @@ public final class StarredSaveCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // The suspended marker is never returned, because this body does no suspending work.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        OooOOO.o00oO0O(result);
+        ResultKt.throwOnFailure(result);
         // setValue is the only write here; the list is the one built by StarredLoadCoroutine.
         StarredMessagesViewModel.getStarredMessages(this.viewModel).setValue(this.list);
         return Unit.INSTANCE;

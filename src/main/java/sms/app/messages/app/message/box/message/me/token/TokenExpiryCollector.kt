@@ -5,7 +5,7 @@ import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel
 import sms.app.messages.app.message.box.message.base_module.model.CurrentTime
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig
 import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter
-import sms.app.messages.app.message.box.message.me.flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import sms.app.messages.app.message.box.message.me.log.Logger2
 import sms.app.messages.app.message.box.message.me.result.Failure
 import sms.app.messages.app.message.box.message.me.result.Loading
@@ -18,7 +18,7 @@ class TokenExpiryCollector(
     private val viewModel: ApiViewmodel,
     private val onSuccess: () -> Unit,
     private val onFailure: (String) -> Unit
-) : ValueCollector<ApiResult> {
+) : FlowCollector<ApiResult> {
 
     override suspend fun emit(value: ApiResult) {
         handleResult(value)

@@ -32,7 +32,7 @@ import sms.app.messages.app.message.box.message.me.di.DependencyProvider;
 import sms.app.messages.app.message.box.message.me.di.ProviderFactory;
 import sms.app.messages.app.message.box.message.me.dispatchers.DispatcherFactory;
 import sms.app.messages.app.message.box.message.me.encoding.TypeEncoder;
-import sms.app.messages.app.message.box.message.me.handlers.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import sms.app.messages.app.message.box.message.me.settings.SettingsItemClickListener;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
@@ -200,7 +200,7 @@ public abstract class AdUtils {
         try {
             // Fixed list in place of a service lookup; failures are rethrown the way a service
             // loader reports them.
-            return Arrays.asList(new CoroutineErrorHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

@@ -35,7 +35,7 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
         this.context = context;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation2) {
         WidgetProvider provider = this.provider;
         Context context = this.context;
@@ -48,7 +48,7 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
         return ((WidgetOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         MessageDao messageDao;
         Collection messages;

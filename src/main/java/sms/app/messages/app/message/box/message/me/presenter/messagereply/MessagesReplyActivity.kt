@@ -441,7 +441,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
         // Uses the adapter's current list when there is one, otherwise the local list. With an
         // empty list this passes -1.
         val size = messagesAdapter?.currentList?.size ?: messagesList.size
-        binding.messages.Ooooooo(size - 1)
+        binding.messages.scrollToPosition(size - 1)
     }
 
     // short code senders cannot be replied to, so the input is replaced by the secure card
@@ -460,7 +460,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so it takes effect before the activity is set up.
-        delegate.OooOO0O(1)
+        delegate.requestWindowFeature(1)
         super.onCreate(savedInstanceState)
 
         // Tapping outside the quick-reply window closes it unless the user turned this setting

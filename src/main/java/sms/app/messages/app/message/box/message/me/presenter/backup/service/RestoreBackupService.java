@@ -17,8 +17,8 @@ import sms.app.messages.app.message.box.message.me.injection2.InjectableService;
 import sms.app.messages.app.message.box.message.me.injection2.LiveDataFunctionObserver;
 import kotlin.Lazy;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder;
-import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import kotlin.LazyKt;
@@ -43,12 +43,12 @@ public final class RestoreBackupService extends InjectableService {
     }
 
     /**
-     * Matches the id passed to NotificationDismisser.dismiss in onTaskRemoved.
+     * Matches the id passed to NotificationManagerCompat.cancel in onTaskRemoved.
      */
     private static final int NOTIFICATION_ID = -1;
 
-    public final NotificationBuilder getNotification() {
-        return (NotificationBuilder) notificationLazy.getValue();
+    public final NotificationCompat.Builder getNotification() {
+        return (NotificationCompat.Builder) notificationLazy.getValue();
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class RestoreBackupService extends InjectableService {
                             // require either that flag or FLAG_MUTABLE.
                             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, BackupActivity.class), 67108864);
                             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
-                            getNotification().contentIntent = pendingIntent;
-                            final NotificationDismisser dismisser = new NotificationDismisser(this);
+                            getNotification().setContentIntent(pendingIntent);
+                            final NotificationManagerCompat dismisser = NotificationManagerCompat.from(this);
                             if (backupRepository == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("backupRepo");
                                 // The helper above always throws, so this throw is never reached.
@@ -126,6 +126,6 @@ public final class RestoreBackupService extends InjectableService {
         // restore did not finish.
         appPrefs.putBoolean("restoreServiceStopped", true);
         AppUtils.logFirebaseEvent(null, "bckup_rest_service_stopped");
-        new NotificationDismisser(this).dismiss(-1);
+        NotificationManagerCompat.from(this).cancel(-1);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
@@ -58,7 +58,7 @@ public final class BackupMessagesViewModel extends ViewModel {
         var manager = (BackupManager) backupRepository;
         // filePath is checked for null on the caller's thread. The restore itself runs in the
         // launched coroutine.
-        CoroutineBuilders.launch(AppUtils2.getBackgroundScope(), null, new RestoreFromFileCoroutine(manager, filePath, null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new RestoreFromFileCoroutine(manager, filePath, null), 3, null);
     }
 
     public final void startBackup() {
@@ -67,7 +67,7 @@ public final class BackupMessagesViewModel extends ViewModel {
         // The UnblockRequest is posted before the load coroutine is launched.
         EventBus.getDefault().post(new UnblockRequest());
 
-        CoroutineBuilders.launch(AppUtils2.getBackgroundScope(), null, new LoadMessagesCoroutine(manager, null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new LoadMessagesCoroutine(manager, null), 3, null);
     }
 
     public final void cancelRestore() {
@@ -79,7 +79,7 @@ public final class BackupMessagesViewModel extends ViewModel {
      */
     public final void runBackupWith(LambdaDispatcher arg) {
         BackupManager manager = (BackupManager) backupRepository;
-        CoroutineBuilders.launch(AppUtils2.getBackgroundScope(), null, new QueryBackupFilesCoroutine(manager, arg, null), 3);
+        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new QueryBackupFilesCoroutine(manager, arg, null), 3, null);
     }
 
     public final void cancelBackup() {

@@ -13,14 +13,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.common.Pair2;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.widget.MarkConversationsReadAction;
 import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.repository3.SmsRepository;
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
-import sms.app.messages.app.message.box.message.me.jobs.SendMessageResult;
+import kotlinx.coroutines.Job;
 import sms.app.messages.app.message.box.message.me.homeactions.DeleteMessagesCoroutine;
 import sms.app.messages.app.message.box.message.me.homeactions.UpdateConversationsCoroutine;
 import androidx.lifecycle.LiveData;
@@ -37,7 +37,7 @@ public final class HomeViewModel extends ViewModel {
      * LiveData.setValue must be called on the main thread, so setSwipeEvent has the same
      * requirement. Use postValue from other threads.
      */
-    private final MutableLiveData<Pair2> _swipeEventData = new MutableLiveData<Pair2>();
+    private final MutableLiveData<Pair> _swipeEventData = new MutableLiveData<Pair>();
 
     public HomeViewModel(ConversationRepository conversationRepository, SmsRepository messagesRepository, ScheduleHolder addScheduledMessage) {
         this.conversationRepository = conversationRepository;
@@ -57,11 +57,11 @@ public final class HomeViewModel extends ViewModel {
      * Deletion runs on the background scope, and the launch result is returned to the caller.
      * Whether onSuccessDelete runs, and on which thread, depends on DeleteMessagesCoroutine.
      */
-    public final SendMessageResult deleteMessages(Context context, ArrayList arrayList, Function0 onSuccessDelete) {
+    public final Job deleteMessages(Context context, ArrayList arrayList, Function0 onSuccessDelete) {
         return CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new DeleteMessagesCoroutine(this, arrayList, context, onSuccessDelete, null), 3);
     }
 
-    public final void setSwipeEvent(Pair2 event) {
+    public final void setSwipeEvent(Pair event) {
         this._swipeEventData.setValue(event);
     }
 
