@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that removes each entry of the given list from the SMS and conversation
@@ -24,20 +24,20 @@ public final class RemoveMessagesBlock extends SuspendLambda implements Function
 
     public final HomeViewModel viewModel;
 
-    public RemoveMessagesBlock(ArrayList arrayList, HomeViewModel homeViewModel, Continuation2 continuation) {
+    public RemoveMessagesBlock(ArrayList arrayList, HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         this.lists = arrayList;
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RemoveMessagesBlock(this.lists, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveMessagesBlock) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveMessagesBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class RemoveMessagesBlock extends SuspendLambda implements Function
         CoroutineUtils.throwOnFailure(obj);
         // The loop walks a copy of the list, so changes to the shared list during removal do not
         // disturb iteration.
-        for (List list : (ArrayList<List>) ListUtils.copyList(this.lists)) {
+        for (List list : (ArrayList<List>) CollectionsKt.toMutableList(this.lists)) {
             // For each entry, messages are removed first, then the conversation records, then the
             // conversation repository rows; a throw stops the remaining entries.
             this.viewModel.getSmsRepository().removeMessagesById(list);

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.comparators.SortComparator;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
@@ -24,20 +24,20 @@ public final class CopyMessagesCoroutine extends SuspendLambda implements Functi
     public final List messages;
     public final ComposeMessageViewModel viewModel;
 
-    public CopyMessagesCoroutine(List list, ComposeMessageViewModel composeMessageViewModel, Continuation2 continuation2) {
+    public CopyMessagesCoroutine(List list, ComposeMessageViewModel composeMessageViewModel, Continuation continuation2) {
         this.messages = list;
         this.viewModel = composeMessageViewModel;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CopyMessagesCoroutine(this.messages, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CopyMessagesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class CopyMessagesCoroutine extends SuspendLambda implements Functi
         CoroutineUtils.throwOnFailure(obj);
         // Messages are sorted first so the copied text follows the comparator's order, not the
         // selection order.
-        List sortedWith = ListUtils.sortedWith(this.messages, new SortComparator(25));
+        List sortedWith = CollectionsKt.sortedWith(this.messages, new SortComparator(25));
         String str2 = "";
         // A single message is copied as is, with no separator added.
         if (sortedWith.size() == 1) {
-            str2 = ((Message) ListUtils.first(sortedWith)).getText();
+            str2 = ((Message) CollectionsKt.first(sortedWith)).getText();
         } else {
             // Join the texts of the sorted messages, separated by spaces
             int i = 0;

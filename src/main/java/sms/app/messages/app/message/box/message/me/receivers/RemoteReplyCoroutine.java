@@ -16,12 +16,12 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
@@ -93,7 +93,7 @@ public final class RemoteReplyCoroutine extends SuspendLambda implements Functio
                 this.$pendingResult.finish();
             } else {
                 // Presizes the list from the recipients' size when it is known, or 10 otherwise.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(recipients, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recipients, 10));
                 Iterator it2 = recipients.iterator();
                 while (it2.hasNext()) {
                     arrayList.add(((Recipient) it2.next()).getAddress());

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.schedule.MessageMarker;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * Re-registers an alarm for every stored scheduled message, then sends right away those whose date
@@ -26,19 +26,19 @@ import sms.app.messages.app.message.box.message.me.tuples.Pair2;
 public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Function2 {
     public final ScheduleHolder this$0;
 
-    public UpdateScheduledAlarmsJob(ScheduleHolder scheduleHolder, Continuation2 continuation2) {
+    public UpdateScheduledAlarmsJob(ScheduleHolder scheduleHolder, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = scheduleHolder;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateScheduledAlarmsJob(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateScheduledAlarmsJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateScheduledAlarmsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Fun
         Iterable<ScheduledMessage> all = ScheduleHolder.access$getScheduleMessageRepository$p(this.this$0).getAll();
         ScheduleHolder scheduleHolder = this.this$0;
         // Presizes the list from the iterable's size, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(all, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
         for (ScheduledMessage scheduledMessage : all) {
             Logger2.log("SCHEDULE_MESSAGE", "updateScheduledAlarms: ---------" + scheduledMessage);
             MessageMarker alarmManager = ScheduleHolder.access$getAlarmManager$p(scheduleHolder);
@@ -57,23 +57,23 @@ public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Fun
             long id = scheduledMessage.getId();
             ((ScheduledMessageScheduler) alarmManager).setAlarm(date, ((ScheduledMessageScheduler) intentAlarmManager).getScheduledMessageIntent(id));
             // Keeps id and date pairs so the past-due filter needs no second repository read.
-            arrayList.add(new Pair2(new Long(scheduledMessage.getId()), new Long(scheduledMessage.getDate())));
+            arrayList.add(new Pair(new Long(scheduledMessage.getId()), new Long(scheduledMessage.getDate())));
         }
-        Iterable<Pair2> iterable = arrayList;
+        Iterable<Pair> iterable = arrayList;
         Collection arrayList2 = new ArrayList();
         for (Object recorder : iterable) {
             // The clock is read per item, so a message due during the loop may fall on either
             // side; a date equal to now is not sent.
-            if (((Number) ((Pair2) recorder).getSecond()).longValue() < System.currentTimeMillis()) {
+            if (((Number) ((Pair) recorder).getSecond()).longValue() < System.currentTimeMillis()) {
                 arrayList2.add(recorder);
             }
         }
         // Messages whose time has already passed are sent right away
         ScheduleHolder scheduleHolder2 = this.this$0;
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault((Iterable) arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList2, 10));
         Iterator it = ((Iterable) arrayList2).iterator();
         while (it.hasNext()) {
-            long longValue = ((Number) ((Pair2) it.next()).getFirst()).longValue();
+            long longValue = ((Number) ((Pair) it.next()).getFirst()).longValue();
             ScheduleHolder.access$getSendScheduleMessage$p(scheduleHolder2).sendScheduledMessage(longValue);
             Logger2.log("SCHEDULE_MESSAGE", "updateScheduledAlarms: 2---------" + longValue);
             // The collected Unit values are never used; the loop runs only for the sends.

@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.settingviewmodel;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.ContinuationImpl;
-import sms.app.messages.app.message.box.message.me.results.AdLoadResult;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel;
 
 /**
@@ -10,11 +10,11 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.S
  */
 public final class ViewModelContinuation extends ContinuationImpl {
     public Object result;
-    public AdLoadResult resultRef;
+    public Ref.ObjectRef resultRef;
     public int label;
     public final SettingViewModel viewModel;
 
-    public ViewModelContinuation(SettingViewModel viewModel, Continuation2 continuation2) {
+    public ViewModelContinuation(SettingViewModel viewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = viewModel;
     }
