@@ -56,7 +56,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -J "$target/generated-sources/r" -F "$target/resources.ap_" "${assets[@]}"
 
 # the sources that compile: all of src/main/java less build/pending.txt (one path a line; dir/** for a folder)
-cp -r src/main/java "$target/included-sources"
+mkdir -p "$target/included-sources"
+cp -r src/main/java/. "$target/included-sources"
 while IFS= read -r line || [ -n "$line" ]; do
   line=${line%%#*}; line=$(echo "$line" | xargs)
   [ -n "$line" ] || continue
