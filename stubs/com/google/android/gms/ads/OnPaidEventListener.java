@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK (not served here): loads no ad, reports a failed load.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue value);
+}

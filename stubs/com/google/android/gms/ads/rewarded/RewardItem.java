@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK (not served here): loads no ad, reports a failed load.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
