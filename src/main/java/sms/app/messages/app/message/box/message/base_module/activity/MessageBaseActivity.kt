@@ -24,9 +24,8 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.callbacks.ModuleCallback
 import sms.app.messages.app.message.box.message.me.snackbar.CustomSnackbar
 import sms.app.messages.app.message.box.message.me.snackbar.SnackbarManager
-import sms.app.messages.app.message.box.message.me.components.TaskManager
-import sms.app.messages.app.message.box.message.me.settings2.ActivityStateHolder
-import sms.app.messages.app.message.box.message.me.settings2.IdentifierOptions
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher
 import sms.app.messages.app.message.box.message.me.base.BaseActivity
@@ -40,7 +39,6 @@ import sms.app.messages.app.message.box.message.me.utils.AppScopes
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
-import sms.app.messages.app.message.box.message.me.languageid.LanguageIdentifierFactory
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 
@@ -60,13 +58,13 @@ open class MessageBaseActivity : BaseActivity() {
          * Held in the companion, so one value is shared by every activity instance and outlives
          * each of them.
          */
-        private var languageDetection: ActivityStateHolder? = null
+        private var languageDetection: LanguageIdentifier? = null
 
         fun getModuleInstallClient(activity: MessageBaseActivity): ModuleInstallClient? {
             return activity.moduleInstallClient
         }
 
-        fun getLanguageDetection(): ActivityStateHolder? {
+        fun getLanguageDetection(): LanguageIdentifier? {
             return languageDetection
         }
 
@@ -74,7 +72,7 @@ open class MessageBaseActivity : BaseActivity() {
          * When the module is already available, the identifier is stored at once. Otherwise an
          * install is requested and languageDetection keeps its old value.
          */
-        fun onLanguageInstallResult(languageIdentifier: ActivityStateHolder, activity: MessageBaseActivity, available: Boolean) {
+        fun onLanguageInstallResult(languageIdentifier: LanguageIdentifier, activity: MessageBaseActivity, available: Boolean) {
             if (available) {
                 languageDetection = languageIdentifier
                 return
@@ -99,7 +97,7 @@ open class MessageBaseActivity : BaseActivity() {
         /**
          * A failed install clears the shared value, so getLanguageDetection then returns null.
          */
-        fun updateLanguageDetection(languageIdentifier: ActivityStateHolder, installed: Boolean) {
+        fun updateLanguageDetection(languageIdentifier: LanguageIdentifier, installed: Boolean) {
             languageDetection = if (installed) languageIdentifier else null
         }
     }
@@ -150,9 +148,7 @@ open class MessageBaseActivity : BaseActivity() {
         // Runs once. The flag is set before the availability callbacks have fired.
         if (!AppUtils.isDataSet()) {
             // 1. Language detection
-            val languageIdentifier = TaskManager.getInstance()[LanguageIdentifierFactory::class.java].get(
-                IdentifierOptions.DEFAULT
-            )
+            val languageIdentifier = LanguageIdentification.getClient()
             val modulesInstallResult = LambdaDispatcher(2, languageIdentifier, this)
             // The availability result arrives asynchronously, through the listeners below.
             getModuleInstallClient(this)?.areModulesAvailable(languageIdentifier)

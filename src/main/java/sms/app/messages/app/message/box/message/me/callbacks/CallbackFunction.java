@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.logging.EventLogger;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.MessageSendBlock;
-import sms.app.messages.app.message.box.message.me.state.ActivityStateHolder;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import sms.app.messages.app.message.box.message.me.prefs.PrefKeys;
 import sms.app.messages.app.message.box.message.me.holders.BackupStats;
 import sms.app.messages.app.message.box.message.me.dispatch.Dispatchers;
@@ -83,7 +83,7 @@ public final class CallbackFunction implements Function1 {
             case 1:
                 return CallerReminderFragment.onColorSelected((CallerReminderFragment) obj2, (SubscriptionState) obj);
             case 2:
-                return MessageBaseActivity.onResultReceived((ActivityStateHolder) obj2, (Boolean) obj);
+                return MessageBaseActivity.onResultReceived((LanguageIdentifier) obj2, (Boolean) obj);
             case 3:
                 Activity activity = (Activity) obj2;
                 Activity activity2 = (Activity) obj;

@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.notification.NotificationBuil
 import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
-import sms.app.messages.app.message.box.message.me.state.ActivityStateHolder;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.coroutines.LangUtils;
 import sms.app.messages.app.message.box.message.me.pair.Pair2;
@@ -138,7 +138,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ActivityStateHolder arg1 = (ActivityStateHolder) firstCapture;
+                LanguageIdentifier arg1 = (LanguageIdentifier) firstCapture;
                 MessageBaseActivity arg2 = (MessageBaseActivity) secondCapture;
                 Boolean arg0 = (Boolean) arg;
                 return MessageBaseActivity.handleStateChange(arg1, arg2, arg0);

@@ -7,14 +7,14 @@ import com.facebook.appevents.OooO;
 import com.facebook.appevents.OooO0O0;
 import com.facebook.o0000O00;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
-import com.mbridge.msdk.system.a;
+import com.mbridge.msdk.MBridgeSDK;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.analytics.AnalyticsSetup;
-import sms.app.messages.app.message.box.message.me.consent.PrivacyConsent;
+import com.vungle.ads.VunglePrivacySettings;
 import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.dispatch.AppDispatchers;
 import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
@@ -76,11 +76,11 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         Oooo0.DxDJysLV5r();
         Oooo0.OooOOo0();
         // GDPR and CCPA flags are set to fixed values here, not read from the user's choice.
-        PrivacyConsent.setGDPRStatus(true, "v1.0.0");
-        PrivacyConsent.setCCPAStatus(true);
+        VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
+        VunglePrivacySettings.setCCPAStatus(true);
         // Consent and do-not-track status are passed to the MBridge SDK after the privacy flags
         // above are set.
-        a mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
+        MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
         mBridgeSDK.setConsentStatus(messagesApplication, 1);
         mBridgeSDK.setDoNotTrackStatus(messagesApplication, false);
         return Unit.INSTANCE;
