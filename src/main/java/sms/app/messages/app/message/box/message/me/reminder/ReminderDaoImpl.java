@@ -61,7 +61,7 @@ public final class ReminderDaoImpl implements ReminderDao {
 
     public final LiveData getAllReminders() {
         // Zero bind arguments; rows come sorted by title descending.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select * from reminder_table order by title desc");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminder_table order by title desc", 0);
         // The LiveData is tied to reminder_table, so any write to that table through this database
         // re-runs the query and notifies observers.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"reminder_table"}, new RecentQueryCallable(this, query, 1));

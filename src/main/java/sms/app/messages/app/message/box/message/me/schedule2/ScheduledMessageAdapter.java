@@ -169,7 +169,7 @@ public final class ScheduledMessageAdapter
         // Every bind makes a new attachments adapter and layout manager, so nested attachment
         // state is never shared between rows.
         this.imagesPartAdapter = new ImagePartsAdapter();
-        LinearLayoutManager linearLayoutManagerVal = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManagerVal = new LinearLayoutManager(holder.itemView.getContext(), 1, false);
         ScheduledMessageViewHolder scheduledMessageViewHolder = null;
         if (holder instanceof ScheduledMessageViewHolder) {
             scheduledMessageViewHolder = (ScheduledMessageViewHolder) holder;

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.presenter.contact.scroller;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,13 +12,13 @@ import sms.app.messages.app.message.box.message.me.scroll.PositionSmoothScroller
  */
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
-    public LinearLayoutManagerWithSmoothScroller(int orientationIn) {
-        super(orientationIn);
+    public LinearLayoutManagerWithSmoothScroller(Context context, int orientationIn) {
+        super(context, orientationIn, false);
     }
 
     // Scrolls smoothly to the given adapter position.
     @Override
-    public final void o00000O0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // The scroller is built fresh per call, since a smooth scroller is started once and
         // targets one position.
         PositionSmoothScroller positionSmoothScroller = new PositionSmoothScroller(4, recyclerView.getContext(), this);
