@@ -11,11 +11,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
-import sms.app.messages.app.message.box.message.me.OooOoo0.o00000OO;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Asks for a group of runtime permissions and shows an explanatory dialog when any are missing.
@@ -30,8 +31,8 @@ public final class PermissionRequester {
 
     public PermissionRequester(Activity activity, List list, int code, boolean isRequiredCallback, Function0 onSuccess,
             Function0 onCancel) {
-        o00000.OooO0oO(activity, "activity");
-        o00000.OooO0oO(list, "list");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.activity = activity;
         this.list = list;
         this.code = code;
@@ -52,7 +53,7 @@ public final class PermissionRequester {
      * Cancel runs onCancel only when isRequiredCallback is set; otherwise it does nothing.
      */
     public static Unit invokeCancelCallback(PermissionRequester permissionRequester) {
-        o00000.OooO0oO(permissionRequester, "this$0");
+        Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
         if (permissionRequester.isRequiredCallback) {
             Function0<Unit> onCancel = permissionRequester.onCancel;
             if (onCancel != null) {
@@ -67,7 +68,7 @@ public final class PermissionRequester {
      * onSuccess runs.
      */
     public static Unit requestOrOpenSettings(PermissionRequester permissionRequester) {
-        o00000.OooO0oO(permissionRequester, "this$0");
+        Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
         if (!permissionRequester.isRequiredCallback) {
             Iterator<String> it = permissionRequester.list.iterator();
             // first denied permission, or "" when none is denied
@@ -80,16 +81,16 @@ public final class PermissionRequester {
                 deniedPermission = it.next();
                 // -1 is PackageManager.PERMISSION_DENIED; the loop stops at the first denied
                 // entry.
-                if (oo000o.checkSelfPermission(permissionRequester.activity, deniedPermission) == -1) {
+                if (ContextCompat.checkSelfPermission(permissionRequester.activity, deniedPermission) == -1) {
                     break;
                 }
             }
             // If a rationale should be shown for the first denied permission, settings opens
             // straight away; otherwise a request is made and settings opens as well.
-            if (o00000OO.Wja3o2vx62(permissionRequester.activity, deniedPermission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(permissionRequester.activity, deniedPermission)) {
                 permissionRequester.openAppSettings();
             } else {
-                o00000OO.HISPj7KHQ7(permissionRequester.activity, (String[]) ((Collection) permissionRequester.list).toArray(new String[0]), permissionRequester.code);
+                ActivityCompat.requestPermissions(permissionRequester.activity, (String[]) ((Collection) permissionRequester.list).toArray(new String[0]), permissionRequester.code);
                 permissionRequester.openAppSettings();
             }
         } else {
@@ -119,13 +120,13 @@ public final class PermissionRequester {
      * permission is missing.
      */
     public final void checkAndShowDialog(String permission, boolean useAlternativeDescription) {
-        o00000.OooO0oO(permission, "permission");
+        Intrinsics.checkNotNullParameter(permission, "permission");
         Iterator<String> it = this.list.iterator();
         int status = 0;
         while (it.hasNext()) {
             // Granted is 0 and denied is -1, so the sum is non-zero exactly when at least one
             // permission is denied; with three denied it is -3.
-            status += oo000o.checkSelfPermission(this.activity, it.next());
+            status += ContextCompat.checkSelfPermission(this.activity, it.next());
         }
         if (status != 0) {
             if (permission.length() <= 0) {
@@ -134,16 +135,16 @@ public final class PermissionRequester {
                 } else {
                     permission = this.activity.getResources().getString(R.string.permission_dialog_description);
                 }
-                o00000.OooO0o0(permission);
+                Intrinsics.checkNotNull(permission);
             }
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity);
             Activity activity = this.activity;
             String title = activity.getResources().getString(R.string.permission_dialog_title);
-            o00000.OooO0o(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String okText = this.activity.getResources().getString(R.string.ok);
-            o00000.OooO0o(okText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
             String cancelText = this.activity.getResources().getString(R.string.button_cancel);
-            o00000.OooO0o(cancelText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
             // Supplier 0 handles OK and supplier 1 handles cancel; the last argument is the
             // defaults mask for the omitted parameters.
             AlertDialogBuilder.showDefault(alertDialogBuilder, activity, title, permission, okText, cancelText, new AdLoaderSupplier(this, 0), new AdLoaderSupplier(this, 1), null, 768);

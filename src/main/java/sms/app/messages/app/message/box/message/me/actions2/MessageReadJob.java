@@ -1,22 +1,23 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.jvminternal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.NewMessageFlag;
 import sms.app.messages.app.message.box.message.me.events.ThreadMessageObject;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * Refreshes a thread after its messages change. DeleteMessagesJob launches it on the main scope,
@@ -27,7 +28,7 @@ public final class MessageReadJob extends SuspendLambda implements Function2 {
     public final long threadId;
     public final Message message;
 
-    public MessageReadJob(MessageActions2 messageActions2, long j, Message message, Continuation2 continuation2) {
+    public MessageReadJob(MessageActions2 messageActions2, long j, Message message, Continuation continuation2) {
         super(2, continuation2);
         this.actions = messageActions2;
         this.threadId = j;
@@ -35,13 +36,13 @@ public final class MessageReadJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MessageReadJob(this.actions, this.threadId, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MessageReadJob messageReadJob = (MessageReadJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        MessageReadJob messageReadJob = (MessageReadJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         messageReadJob.invokeSuspend(unit);
         return unit;
@@ -50,7 +51,7 @@ public final class MessageReadJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ooOoOo00 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessageActions2 messageActions2 = this.actions;
         SmsRepository repository = MessageActions2.getConvRepo(messageActions2);
         Message message = this.message;
@@ -64,8 +65,8 @@ public final class MessageReadJob extends SuspendLambda implements Function2 {
         repository.setThreadRead(j, z);
         // Listeners get the thread update first, with a message that may be null, and then the
         // flag event for the same thread.
-        EventBus.getInstance().post(new ThreadMessageObject(j, message));
-        EventBus.getInstance().post(new NewMessageFlag(j, true));
+        EventBus.getDefault().post(new ThreadMessageObject(j, message));
+        EventBus.getDefault().post(new NewMessageFlag(j, true));
         ((NotificationHelper) MessageActions2.getNotificationManager(messageActions2)).cancelNotification(j);
         // getNotificationManager is typed as MessageColumns, so this cast and the one above fail
         // if another implementation is injected.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,15 +18,13 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.bindings.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.DispatchRunnable;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.viewbinding.FrameBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.RootOnlyBinding;
@@ -91,7 +90,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
         if (this.isAdLoaded || this.isAdRequest) {
             return;
         }
-        Pair2 adConfig = AppUtils.getAdConfig("compose");
+        Pair adConfig = AppUtils.getAdConfig("compose");
         String adUnitIdByScreenName = (String) adConfig.getFirst();
         boolean booleanValue = ((Boolean) adConfig.getSecond()).booleanValue();
         Activity activity = this.activity;
@@ -105,29 +104,29 @@ public final class AdAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.gnt_compose_template_view_light, null, false);
         // Every required child of the ad template must exist before the binding is built
         int missingId = R.id.ad_icon;
-        if ((MessagesTextView) ViewFinder.findChildViewById(R.id.ad_icon, view) != null) {
+        if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.ad_icon) != null) {
             missingId = R.id.adLib_gnt_id_img_icon;
-            if ((ShapeableImageView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_img_icon, view) != null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_img_icon) != null) {
                 missingId = R.id.adLib_gnt_id_txt_cta;
-                if ((MaterialButton) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_cta, view) != null) {
+                if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_cta) != null) {
                     missingId = R.id.adLib_gnt_id_txt_description;
-                    if ((MessagesTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_description, view) != null) {
+                    if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_description) != null) {
                         missingId = R.id.adLib_gnt_id_vg_adView_main;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_adView_main, view) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_adView_main) != null) {
                             missingId = R.id.adLib_gnt_id_vg_shimmer_main;
-                            if ((LocalShimmerFrameLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_shimmer_main, view) != null) {
+                            if ((LocalShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main) != null) {
                                 missingId = R.id.cl_views;
-                                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_views, view) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_views) != null) {
                                     missingId = R.id.shimmer_ad_icon;
-                                    if ((MessagesTextView) ViewFinder.findChildViewById(R.id.shimmer_ad_icon, view) != null) {
+                                    if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.shimmer_ad_icon) != null) {
                                         missingId = R.id.shimmer_adView_main;
-                                        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_adView_main, view) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shimmer_adView_main) != null) {
                                             missingId = R.id.shimmer_img_icon;
-                                            if ((ShapeableImageView) ViewFinder.findChildViewById(R.id.shimmer_img_icon, view) != null) {
+                                            if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.shimmer_img_icon) != null) {
                                                 missingId = R.id.shimmer_txt_cta;
-                                                if ((MessagesTextView) ViewFinder.findChildViewById(R.id.shimmer_txt_cta, view) != null) {
+                                                if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.shimmer_txt_cta) != null) {
                                                     missingId = R.id.shimmer_txt_description;
-                                                    if ((MessagesTextView) ViewFinder.findChildViewById(R.id.shimmer_txt_description, view) != null) {
+                                                    if ((MessagesTextView) ViewBindings.findChildViewById(view, R.id.shimmer_txt_description) != null) {
                                                         ConstraintLayout root = new RootOnlyBinding((ConstraintLayout) view).getRoot();
                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         // The flag is set only after every template view is
@@ -162,7 +161,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewInflater.inflate(viewGroup, R.layout.message_ads_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.message_ads_layout, viewGroup, false);
         // The inflated root must be the FrameLayout that serves as both root and ad container.
         if (view == null) {
             throw new NullPointerException("rootView");

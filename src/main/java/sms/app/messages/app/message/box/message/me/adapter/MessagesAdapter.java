@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -51,17 +53,16 @@ import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.coroutine.MessageClickHandler;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.dialogs.ClickListener;
-import sms.app.messages.app.message.box.message.me.extensions.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.layout.MarginParams;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.log.Logger2;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
@@ -70,8 +71,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
 import sms.app.messages.app.message.box.message.me.selection.SelectionChangeNotifier;
 import sms.app.messages.app.message.box.message.me.selection.SelectionListener;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.DispatchRunnable;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.AttachmentItemBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageListItemBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.MessageListItemOutBinding;
@@ -227,18 +227,18 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             ArrayList<String> nonEmptyTexts = new ArrayList<>();
             for (String text : texts) {
-                if (!StringUtils.isEmpty(text)) {
+                if (!(text.length() == 0)) {
                     nonEmptyTexts.add(text);
                 }
             }
             // The literal 62 is a Kotlin default-argument mask; only the separator is passed
             // explicitly.
-            String joined = ListUtils.join$default(nonEmptyTexts, "\n", null, null, null, 62);
+            String joined = CollectionsKt.joinToString$default(nonEmptyTexts, "\n", null, null, 0, null, null, 62, null);
             body = joined;
-            if (!StringUtils.isEmpty(cleansedSubject)) {
+            if (!(cleansedSubject.length() == 0)) {
                 // The subject is bolded (StyleSpan 1 is Typeface.BOLD). Flag 17 is
                 // SPAN_INCLUSIVE_EXCLUSIVE over the subject's characters only.
-                SpannableString spannableString = new SpannableString(!StringUtils.isEmpty(body)
+                SpannableString spannableString = new SpannableString(!(body.length() == 0)
                         ? OooOOOO.OooO0O0(cleansedSubject, "\n", joined) : cleansedSubject);
                 spannableString.setSpan(new StyleSpan(1), 0, cleansedSubject.length(), 17);
                 body = spannableString;
@@ -256,7 +256,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             messagesAdapter.selectMessage(holder, message);
             MmsPreviewAdapter mmsPreviewAdapter = messagesAdapter.imagesPartAdapter;
             if (mmsPreviewAdapter.isMessageIdSelected(imgPartsData.getMessageId())) {
-                ivThumbnail.setColorFilter(ContextColors.getColor(messagesAdapter.activity, R.color.mms_body_selected));
+                ivThumbnail.setColorFilter(ContextCompat.getColor(messagesAdapter.activity, R.color.mms_body_selected));
             } else {
                 ivThumbnail.setColorFilter(null);
             }
@@ -358,9 +358,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // still counts as 10 and keeps its delivered status visible.
         long minutes = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - message.getDate());
         if (message.isFailedMessage()) {
-            textView.setTextColor(ContextColors.getColor(this.activity, R.color.redColor));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.redColor));
         } else {
-            textView.setTextColor(ContextColors.getColor(this.activity, R.color.contactSubtitle));
+            textView.setTextColor(ContextCompat.getColor(this.activity, R.color.contactSubtitle));
         }
         boolean visible = false;
         String string;
@@ -496,9 +496,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The body is activated only for the highlighted message.
                 messageViewHolder.getBinding().body.setActivated(this.highlight == message.getContentId());
                 CharSequence messageBody = getMessageBody(message);
-                if (StringUtils.contains(messageBody, this.highlightQuery, true)) {
+                if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
-                    int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
+                    int start = StringsKt.indexOf(messageBody.toString(), this.highlightQuery, 0, true);
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
@@ -516,9 +516,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 PartViewHolder partViewHolder = (PartViewHolder) holder;
                 partViewHolder.getBinding().body.setActivated(this.highlight == message.getContentId());
                 CharSequence messageBody = getMessageBody(message);
-                if (StringUtils.contains(messageBody, this.highlightQuery, true)) {
+                if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
-                    int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
+                    int start = StringsKt.indexOf(messageBody.toString(), this.highlightQuery, 0, true);
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
@@ -534,9 +534,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TextViewHolder textViewHolder = (TextViewHolder) holder;
                 textViewHolder.getBinding().body.setActivated(this.highlight == message.getContentId());
                 CharSequence messageBody = getMessageBody(message);
-                if (StringUtils.contains(messageBody, this.highlightQuery, true)) {
+                if (StringsKt.contains(messageBody, this.highlightQuery, true)) {
                     SpannableString spannableString = new SpannableString(messageBody);
-                    int start = StringUtils.indexOf$default(0, messageBody.toString(), this.highlightQuery, true);
+                    int start = StringsKt.indexOf(messageBody.toString(), this.highlightQuery, 0, true);
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
@@ -624,52 +624,52 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TransactionItemInBinding binding = ((TextViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 ConstraintLayout constBody = binding.constBody;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), constBody);
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), constBody);
                 MessagesTextView body1 = binding.body1;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), body1);
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), body1);
                 AppCompatImageView transArrow = binding.transArrow;
-                ViewUtils.setImageTint(transArrow, ContextColors.getColor(this.activity, R.color.white));
-                binding.divider.setBackgroundColor(ContextColors.getColor(this.activity, R.color.divider_transaction_selected));
-                binding.transactionType.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding.accountNumber.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding.amount.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.white));
-                body1.setTextColor(ContextColors.getColor(this.activity, R.color.white));
+                ViewUtils.setImageTint(transArrow, ContextCompat.getColor(this.activity, R.color.white));
+                binding.divider.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction_selected));
+                binding.transactionType.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.accountNumber.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                body1.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
             } else {
                 ConstraintLayout constBody = binding.constBody;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_in_transaction), constBody);
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_in_transaction), constBody);
                 MessagesTextView body1 = binding.body1;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_in_transaction), body1);
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_in_transaction), body1);
                 AppCompatImageView transArrow = binding.transArrow;
-                ViewUtils.setImageTint(transArrow, ContextColors.getColor(this.activity, R.color.transArrowColor));
-                binding.divider.setBackgroundColor(ContextColors.getColor(this.activity, R.color.divider_transaction));
-                binding.transactionType.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding.accountNumber.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding.amount.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.transTextColor));
-                body1.setTextColor(ContextColors.getColor(this.activity, R.color.transTextColor));
+                ViewUtils.setImageTint(transArrow, ContextCompat.getColor(this.activity, R.color.transArrowColor));
+                binding.divider.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.divider_transaction));
+                binding.transactionType.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding.accountNumber.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding.amount.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
+                body1.setTextColor(ContextCompat.getColor(this.activity, R.color.transTextColor));
             }
         } else if (holder instanceof PartViewHolder) {
             MessageListItemOutBinding binding = ((PartViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 MessagesTextView body = binding.body;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), body);
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), body);
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
             } else {
                 MessagesTextView body = binding.body;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_out), body);
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_out), body);
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
             }
         } else if (holder instanceof MessageViewHolder) {
             MessageListItemBinding binding = ((MessageViewHolder) holder).getBinding();
             if (isSelected(message.getContentId())) {
                 MessagesTextView body = binding.body;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), body);
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), body);
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
             } else {
                 MessagesTextView body = binding.body;
-                ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_in), body);
-                binding.body.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
+                ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_in), body);
+                binding.body.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
             }
         }
     }
@@ -900,7 +900,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     grouped = false;
                 }
                 ViewUtils.setVisibilityFlag(avatar, !grouped, 4);
-                ViewUtils.setVisible(body, message.isSms() || !StringUtils.isEmpty(getMessageBody(message)));
+                ViewUtils.setVisible(body, message.isSms() || !(getMessageBody(message).length() == 0));
                 body.setText(getMessageBody(message));
                 highlightText(holder, message);
                 if (previousMessage != null) {
@@ -973,7 +973,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 body.setClickable(true);
                 body.setFocusable(true);
                 highlightText(holder, message);
-                ViewUtils.setVisible(body, message.isSms() || !StringUtils.isEmpty(getMessageBody(message)));
+                ViewUtils.setVisible(body, message.isSms() || !(getMessageBody(message).length() == 0));
                 // A message dated in the future is still waiting out the send delay
                 boolean delayed = message.isSending() && message.getDate() > System.currentTimeMillis();
                 ViewUtils.setVisible(progressBar, delayed);
@@ -1049,7 +1049,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ViewGroup.MarginLayoutParams params = new MarginParams();
                 // Newlines are turned into spaces and the body is trimmed, so the regexes below
                 // see one line.
-                String content = StringUtils.trim(StringUtils.replace(message.getBody(), "\n", " ")).toString();
+                String content = StringsKt.trim(StringsKt.replace$default(message.getBody(), "\n", " ", false, 4, null)).toString();
                 String messageLanguage = message.getMessageLanguage();
                 Logger2.logDebug("MessageAppLog", "(MessageTransactionViewHolder) messageLangCode: " + messageLanguage);
                 // Patterns are chosen by message language. "pt" has its own set, and every other
@@ -1069,11 +1069,11 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // label the recycled view had.
                 if (Pattern.compile(debitRegex, 2).matcher(content).find()) {
                     View viewTransColor = binding.viewTransColor;
-                    ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.yes_btn_color), viewTransColor);
+                    ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.yes_btn_color), viewTransColor);
                     binding.transactionType.setText(this.activity.getString(R.string.debit));
                 } else if (Pattern.compile(creditRegex, 2).matcher(content).find()) {
                     View viewTransColor = binding.viewTransColor;
-                    ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.no_btn_color), viewTransColor);
+                    ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.no_btn_color), viewTransColor);
                     binding.transactionType.setText(this.activity.getString(R.string.credit));
                 }
                 Matcher amountMatcher = Pattern.compile("en".equals(messageLanguage)
@@ -1099,14 +1099,14 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         try {
                             // A zero amount shows the plain body instead of the amount box
                             String rest = amountText.substring(symbolMatcher.end());
-                            if (StringUtils.endsWith(rest, ",")) {
+                            if (StringsKt.endsWith(rest, ",", false)) {
                                 amountView.setText(amountText);
                                 constBody.setVisibility(0);
                                 body1.setVisibility(8);
                                 params.setMargins((int) this.activity.getResources().getDimension(R.dimen._10sdp),
                                         0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                 status.setLayoutParams(params);
-                            } else if (StringUtils.endsWith(rest, ".")) {
+                            } else if (StringsKt.endsWith(rest, ".", false)) {
                                 // The value is parsed and truncated to int, so a parsed value
                                 // below 1 counts as zero. A parse failure goes to the catch below,
                                 // which shows the amount.
@@ -1159,16 +1159,16 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (accountFound) {
                     try {
                         // The word of the body that ends like the text after the account keyword
-                        List words = StringUtils.split$default(content, new String[]{" "}, 0, 6);
-                        String tail = StringUtils.trim(content.substring(accountMatcher.end() - 1)).toString();
-                        List tailWords = StringUtils.split$default(tail, new String[]{" "}, 0, 6);
+                        List words = StringsKt.split$default(content, new String[]{" "}, false, 0, 6, null);
+                        String tail = StringsKt.trim(content.substring(accountMatcher.end() - 1)).toString();
+                        List tailWords = StringsKt.split$default(tail, new String[]{" "}, false, 0, 6, null);
                         Logger2.logDebug("MessageAppLog", "acMatcher: result-> " + words + " ------ find:-> " + tailWords);
                         if (tailWords.isEmpty()) {
                             accountNumber.setText("-");
                         } else {
                             ArrayList<String> matches = new ArrayList<>();
                             for (Object word : words) {
-                                if (StringUtils.endsWith((String) word, (CharSequence) tailWords.get(0))) {
+                                if (StringsKt.endsWith((String) word, (CharSequence) tailWords.get(0), false)) {
                                     matches.add((String) word);
                                 }
                             }
@@ -1219,7 +1219,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ivStar.setVisibility(message.getStarred() ? 0 : 8);
                 body.setText(getMessageBody(message));
                 highlightText(holder, message);
-                ViewUtils.setVisible(body, message.isSms() || !StringUtils.isEmpty(getMessageBody(message)));
+                ViewUtils.setVisible(body, message.isSms() || !(getMessageBody(message).length() == 0));
                 applySelectionColors(holder, message);
                 updateStatus(message, nextMessage, status);
                 setItemClickListeners(holder, message, nextMessage, constBody, status);

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -34,24 +37,21 @@ import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.transform.GlideTransformOption;
 import sms.app.messages.app.message.box.message.me.transform.TransitionFactory;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
-import sms.app.messages.app.message.box.message.me.imaging.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.imaging.ViewFinder;
+import com.bumptech.glide.RequestBuilder;
 import sms.app.messages.app.message.box.message.me.loading.GlideBitmapRequest;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.views.ViewUtils;
-import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.dialogs.DialogCancelListener;
 import sms.app.messages.app.message.box.message.me.viewbinding.AttachmentItemBinding;
 import sms.app.messages.app.message.box.message.me.blocking.ConversationLongClickListener;
-import sms.app.messages.app.message.box.message.me.visibility.ViewVisibility;
+
 
 /**
  * Lists the MMS parts of one message, one row per part. Image and video parts show a thumbnail.
@@ -213,15 +213,15 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         LinearLayoutCompat linearLayoutCompat = binding.container;
         if (isMessageIdSelected) {
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "attachmentLayout");
-            ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.message_body_selected), linearLayoutCompat);
-            messagesTextView2.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
-            messagesTextView.setTextColor(ContextColors.getColor(this.activity, R.color.onlyWhiteColor));
+            ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.message_body_selected), linearLayoutCompat);
+            messagesTextView2.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
+            messagesTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.onlyWhiteColor));
             return;
         }
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "attachmentLayout");
-        ViewUtils.setBackgroundTint(ContextColors.getColor(this.activity, R.color.messageDummyOut), linearLayoutCompat);
-        messagesTextView2.setTextColor(ContextColors.getColor(this.activity, R.color.black_color));
-        messagesTextView.setTextColor(ContextColors.getColor(this.activity, R.color.contactSubtitle));
+        ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.messageDummyOut), linearLayoutCompat);
+        messagesTextView2.setTextColor(ContextCompat.getColor(this.activity, R.color.black_color));
+        messagesTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.contactSubtitle));
     }
 
     /**
@@ -253,9 +253,9 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         String extension = ".text";
         // The match is a substring match on the MIME type, so "image/jpeg" and "video/mp4" both
         // take the thumbnail path.
-        if (StringUtils.contains(part.getType(), "video", false) || StringUtils.contains(part.getType(), "image", false)) {
+        if (StringsKt.contains(part.getType(), "video", false) || StringsKt.contains(part.getType(), "image", false)) {
             if (isMessageIdSelected(part.getMessageId())) {
-                binding.thumbnail.setColorFilter(ContextColors.getColor(this.activity, R.color.mms_body_selected));
+                binding.thumbnail.setColorFilter(ContextCompat.getColor(this.activity, R.color.mms_body_selected));
             } else {
                 // Clears a tint a recycled holder may still carry from a selected row.
                 binding.thumbnail.setColorFilter(null);
@@ -263,7 +263,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             AppCompatImageView appCompatImageView = binding.badge;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "video");
             String type = part.getType();
-            int gone = ViewVisibility.GONE;
+            int gone = View.GONE;
             // The badge shows only for types that start with "video/". Otherwise it is set to GONE
             // (8).
             ViewUtils.setVisibility(appCompatImageView, type != null && type.startsWith("video/"), 8);
@@ -280,7 +280,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             GlideBitmapRequest load = Glide.OyIbF7L6XB(context).DxDJysLV5r(shapeableImageView).asDrawable(Drawable.class).load(part.getUri());
             TransitionFactory transformation = new TransitionFactory();
             load.getClass();
-            ((ImageRequestBuilder) load.applyOptions(GlideTransformOption.centerCrop, transformation, true)).into(shapeableImageView);
+            ((RequestBuilder) load.applyOptions(GlideTransformOption.centerCrop, transformation, true)).into(shapeableImageView);
             binding.getRootView().setOnClickListener(new ClickDispatcher(this, 1, part, binding));
             binding.getRootView().setOnLongClickListener(new ConversationLongClickListener(this, part, binding, 2));
             // Thumbnail rows return here, so no file is copied and no size is shown for images or
@@ -289,7 +289,7 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // vCard parts hide both layouts, leaving an empty row that takes no clicks. The listeners
         // are not reset here, so a recycled holder keeps its old ones.
-        if (StringUtils.contains(part.getType(), "text/x-vCard", false)) {
+        if (StringsKt.contains(part.getType(), "text/x-vCard", false)) {
             LinearLayoutCompat linearLayoutCompat2 = binding.container;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "attachmentLayout");
             linearLayoutCompat2.setVisibility(8);
@@ -307,15 +307,15 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         linearLayoutCompat3.setVisibility(0);
         // The extension decides the cache file name and how the file is opened. Any unmatched type
         // keeps the default ".text".
-        if (StringUtils.contains(part.getType(), "application/text", false)) {
+        if (StringsKt.contains(part.getType(), "application/text", false)) {
             extension = ".text";
-        } else if (StringUtils.contains(part.getType(), "application/pdf", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/pdf", false)) {
             extension = ".pdf";
-        } else if (StringUtils.contains(part.getType(), "application/msword", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/msword", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
             extension = ".doc";
-        } else if (StringUtils.contains(part.getType(), "application/vnd.ms-powerpoint", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/vnd.ms-powerpoint", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
             extension = ".ppt";
-        } else if (StringUtils.contains(part.getType(), "application/vnd.ms-excel", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/vnd.ms-excel", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
             extension = ".xls";
         } else if (Intrinsics.areEqual(part.getType(), "binary/octet-stream")) {
             extension = ".apk";
@@ -325,19 +325,19 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         String fileExtension = extension;
         // The icon chain matches the extension chain, except that the html check here is a
         // substring match. Unmatched types get the text icon.
-        if (StringUtils.contains(part.getType(), "application/text", false)) {
+        if (StringsKt.contains(part.getType(), "application/text", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_text);
-        } else if (StringUtils.contains(part.getType(), "application/pdf", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/pdf", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_pdf);
-        } else if (StringUtils.contains(part.getType(), "application/msword", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/msword", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_doc);
-        } else if (StringUtils.contains(part.getType(), "application/vnd.ms-powerpoint", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/vnd.ms-powerpoint", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_ppt);
-        } else if (StringUtils.contains(part.getType(), "application/vnd.ms-excel", false) || StringUtils.contains(part.getType(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/vnd.ms-excel", false) || StringsKt.contains(part.getType(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_xlc);
         } else if (Intrinsics.areEqual(part.getType(), "binary/octet-stream")) {
             binding.icon.setImageResource(R.drawable.ic_attachment_apk);
-        } else if (StringUtils.contains(part.getType(), "application/html", false)) {
+        } else if (StringsKt.contains(part.getType(), "application/html", false)) {
             binding.icon.setImageResource(R.drawable.ic_attachment_html);
         } else {
             binding.icon.setImageResource(R.drawable.ic_attachment_text);
@@ -432,29 +432,29 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, R.layout.mms_preview_list_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mms_preview_list_item, parent, false);
         // missingId always holds the ID being looked up, so the exception below names the exact
         // view that was not found.
         int missingId = R.id.attachmentIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(R.id.attachmentIcon, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.attachmentIcon);
         if (appCompatImageView != null) {
             missingId = R.id.attachmentLayout;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findViewById(R.id.attachmentLayout, inflate);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.attachmentLayout);
             if (linearLayoutCompat != null) {
                 missingId = R.id.attachmentName;
-                MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findViewById(R.id.attachmentName, inflate);
+                MessagesTextView messagesTextView = (MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.attachmentName);
                 if (messagesTextView != null) {
                     missingId = R.id.attachmentSize;
-                    MessagesTextView messagesTextView2 = (MessagesTextView) ViewFinder.findViewById(R.id.attachmentSize, inflate);
+                    MessagesTextView messagesTextView2 = (MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.attachmentSize);
                     if (messagesTextView2 != null) {
                         missingId = R.id.imageViewLay;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findViewById(R.id.imageViewLay, inflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.imageViewLay);
                         if (relativeLayout != null) {
                             missingId = R.id.iv_thumbnail;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findViewById(R.id.iv_thumbnail, inflate);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumbnail);
                             if (shapeableImageView != null) {
                                 missingId = R.id.video;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewById(R.id.video, inflate);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.video);
                                 if (appCompatImageView2 != null) {
                                     return new MessageRowViewHolder(new AttachmentItemBinding((FrameLayout) inflate, appCompatImageView, linearLayoutCompat, messagesTextView, messagesTextView2, relativeLayout, shapeableImageView, appCompatImageView2));
                                 }

@@ -17,8 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
-import sms.app.messages.app.message.box.message.me.util2.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 public abstract class ToastHelper {
@@ -174,7 +174,7 @@ public abstract class ToastHelper {
     public static void showStringResource(HomeActivity activity, int resId, String checkX, HomeActivity target) {
         // The text is looked up on activity but shown on target.
         String msg = activity.getResources().getString(resId);
-        NullChecks.checkNotNull(msg, checkX);
+        Intrinsics.checkNotNull(msg, checkX);
         ToastUtils.showToast(target, msg);
     }
 

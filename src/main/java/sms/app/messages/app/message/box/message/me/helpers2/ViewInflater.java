@@ -30,14 +30,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import sms.app.messages.app.message.box.message.me.logging.MessageLogger;
-import sms.app.messages.app.message.box.message.me.proto.ProtoSizeCalculator;
+import com.google.protobuf.CodedOutputStream;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.ads4.DelayedInvokeLambda;
 import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction;
-import sms.app.messages.app.message.box.message.me.coroutine.ConversationItem;
-import sms.app.messages.app.message.box.message.me.coroutine.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Shared static helpers for string building, maps, field descriptors and view inflation. */
 public abstract class ViewInflater {
@@ -85,7 +85,7 @@ public abstract class ViewInflater {
         // Only the first count arguments reach the format. A count above args.length pads with
         // nulls, and a negative count throws NegativeArraySizeException.
         String result = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.OooO0o(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
@@ -150,7 +150,7 @@ public abstract class ViewInflater {
         logger.a(tag, sb.toString());
     }
 
-    public static void scheduleTask(ConnectivityCheckFunction function, Continuation2 continuation, CoroutineScope scope, ConversationItem item, int flags) {
+    public static void scheduleTask(ConnectivityCheckFunction function, Continuation continuation, CoroutineScope scope, CoroutineContext item, int flags) {
         CoroutineUtils.launch(scope, item, new DelayedInvokeLambda(function, continuation), flags);
     }
 
@@ -201,7 +201,7 @@ public abstract class ViewInflater {
     }
 
     public static int computeProtoUInt32Size(int value, int first, int second, int third) {
-        return ProtoSizeCalculator.computeUInt32SizeNoTag(value) + first + second + third;
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
     }
 
     public static String appendClassName(Number number, String suffix) {

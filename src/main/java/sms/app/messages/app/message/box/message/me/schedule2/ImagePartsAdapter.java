@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
-import sms.app.messages.app.message.box.message.me.support.ViewFinder;
-import sms.app.messages.app.message.box.message.me.support.GlideRequests;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.FrameImageBinding;
 
 /**
@@ -48,7 +48,7 @@ public final class ImagePartsAdapter
         String str = (String) obj;
         View imageView = partHolder.getBinding().image;
         // The Glide request is tied to the image view, so loading ends along with that view.
-        GlideRequests requests = Glide.OyIbF7L6XB(imageView.getContext()).DxDJysLV5r(imageView);
+        RequestManager requests = Glide.with(imageView);
         // Each entry is parsed as a URI; an entry that cannot be loaded as an image is left to
         // Glide to handle.
         Uri uri = Uri.parse(str);
@@ -61,7 +61,7 @@ public final class ImagePartsAdapter
         View view = ViewInflater.inflate(viewGroup, R.layout.scheduled_message_image_list_item, viewGroup, false);
         // The thumbnail child is required and the root has to be a FrameLayout, or creating the
         // row fails.
-        AppCompatImageView thumbnail = (AppCompatImageView) ViewFinder.findChildViewById(R.id.thumbnail, view);
+        AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.thumbnail));
             throw new NullPointerException(message);

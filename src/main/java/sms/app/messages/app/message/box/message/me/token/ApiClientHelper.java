@@ -5,9 +5,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
-import sms.app.messages.app.message.box.message.me.calladapter.ApiCall;
-import sms.app.messages.app.message.box.message.me.callback.ResponseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import okhttp3.MultipartBody;
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
 import sms.app.messages.app.message.box.message.me.result.ApiService;
 
@@ -20,48 +20,48 @@ public final class ApiClientHelper {
 
     public ApiClientHelper(ApiService apiService) {
         // A null service fails here at construction rather than on the first request.
-        NullChecks.checkParameter(apiService, "messagesApis");
+        Intrinsics.checkNotNullParameter(apiService, "messagesApis");
         this.messagesApis = apiService;
     }
 
-    public final ApiCall fetchDefault() {
+    public final Call fetchDefault() {
         return this.messagesApis.getCurrentTime(ApiConfig.getCurrentTime());
     }
 
-    public final ApiCall fetchFeedbackCategories(String str, String str2) {
-        NullChecks.checkParameter(str, "token");
-        NullChecks.checkParameter(str2, "language");
+    public final Call fetchFeedbackCategories(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(str2, "language");
         return this.messagesApis.getFeedbackCategories(ApiConfig.getFeedbackCategory(), str, str2);
     }
 
-    public final ApiCall postForm(HashMap hashMap) {
-        NullChecks.checkParameter(hashMap, "body");
+    public final Call postForm(HashMap hashMap) {
+        Intrinsics.checkNotNullParameter(hashMap, "body");
         return this.messagesApis.refreshToken(ApiConfig.getCreateToken(), hashMap);
     }
 
-    public final ApiCall postBody(HashMap hashMap) {
-        NullChecks.checkParameter(hashMap, "body");
+    public final Call postBody(HashMap hashMap) {
+        Intrinsics.checkNotNullParameter(hashMap, "body");
         return this.messagesApis.logAnalytics(ApiConfig.getCreateAnalyticsToken(), hashMap);
     }
 
-    public final ApiCall postJson(String str, JsonObject jsonObject) {
-        NullChecks.checkParameter(str, "token");
-        NullChecks.checkParameter(jsonObject, "jsonObject");
+    public final Call postJson(String str, JsonObject jsonObject) {
+        Intrinsics.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         return this.messagesApis.postRating(ApiConfig.getAddRating(), str, jsonObject);
     }
 
-    public final ApiCall submitJson(JsonObject jsonObject) {
-        NullChecks.checkParameter(jsonObject, "jsonObject");
+    public final Call submitJson(JsonObject jsonObject) {
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         return this.messagesApis.getSuggestionPrompt(ApiConfig.getSuggestedPrompts(), jsonObject);
     }
 
     /**
      * responseCallback is not checked and is forwarded exactly as given, possibly null.
      */
-    public final ApiCall sendMessages(String str, String str2, HashMap hashMap, ArrayList arrayList, ResponseCallback responseCallback) {
-        NullChecks.checkParameter(str, "token");
-        NullChecks.checkParameter(str2, "language");
-        NullChecks.checkParameter(hashMap, "map");
+    public final Call sendMessages(String str, String str2, HashMap hashMap, ArrayList arrayList, MultipartBody.Part responseCallback) {
+        Intrinsics.checkNotNullParameter(str, "token");
+        Intrinsics.checkNotNullParameter(str2, "language");
+        Intrinsics.checkNotNullParameter(hashMap, "map");
         // Both branches use the add-feedback endpoint. Only a non-null, non-empty list picks
         // sendFeedbackWithAttachments; for example, null and an empty list both send without
         // attachments.

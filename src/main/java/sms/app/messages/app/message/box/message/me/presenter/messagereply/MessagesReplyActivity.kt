@@ -51,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.databinding.ActivityMessagesR
 import sms.app.messages.app.message.box.message.me.databinding.QuickReplyPopupMenuBinding
 import sms.app.messages.app.message.box.message.me.databinding.SimDialogBinding
 import sms.app.messages.app.message.box.message.me.display.DisplayUtils
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.events.BaseEvent
 import sms.app.messages.app.message.box.message.me.events.DefaultSmsAppChangedEvent
 import sms.app.messages.app.message.box.message.me.events.MessagesChangedEvent
@@ -73,7 +73,7 @@ import sms.app.messages.app.message.box.message.me.sync.SyncRepository
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager as SyncRepositoryImpl
 import sms.app.messages.app.message.box.message.me.tasks.SyncTasks
 import sms.app.messages.app.message.box.message.me.util.CommonUtils
-import sms.app.messages.app.message.box.message.me.util.DateFormatter
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.me.util.ManagePermissions
 import sms.app.messages.app.message.box.message.me.util.Navigator
 import java.util.Locale
@@ -441,7 +441,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
         // Uses the adapter's current list when there is one, otherwise the local list. With an
         // empty list this passes -1.
         val size = messagesAdapter?.currentList?.size ?: messagesList.size
-        binding.messages.Ooooooo(size - 1)
+        binding.messages.scrollToPosition(size - 1)
     }
 
     // short code senders cannot be replied to, so the input is replaced by the secure card
@@ -460,7 +460,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate so it takes effect before the activity is set up.
-        delegate.OooOO0O(1)
+        delegate.requestWindowFeature(1)
         super.onCreate(savedInstanceState)
 
         // Tapping outside the quick-reply window closes it unless the user turned this setting
