@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.net.Uri
 import android.provider.Telephony
 import androidx.annotation.Keep
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * One SMS or MMS (row of messages_table). [contentId] is its id in the SMS or MMS store, [boxId]
@@ -11,33 +12,97 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Message(
-    var threadId: Long = 0L,
-    var contentId: Long = 0L,
-    var address: String = "",
-    var boxId: Int = 0,
-    var type: String = "",
-    var date: Long = 0L,
-    var dateSent: Long = 0L,
-    var seen: Boolean = false,
-    var read: Boolean = false,
-    var locked: Boolean = false,
-    var subId: Int = -1,
-    var starred: Boolean = false,
-    var body: String = "",
-    var errorCode: Int = 0,
-    var deliveryStatus: Int = Telephony.Sms.STATUS_NONE,
-    var mmsDeliveryStatusString: String = "",
-    var readReportString: String = "",
-    var errorType: Int = 0,
-    var messageSize: Int = 0,
-    var messageType: Int = 0,
-    var messageCatType: Int = 0,
-    var mmsStatus: Int = 0,
-    var subject: String = "",
-    var otpCode: String = "",
-    var parts: List<MmsPart> = arrayListOf(),
-    var messageLanguage: String = "en"
+    var threadId: Long,
+    var contentId: Long,
+    var address: String,
+    var boxId: Int,
+    var type: String,
+    var date: Long,
+    var dateSent: Long,
+    var seen: Boolean,
+    var read: Boolean,
+    var locked: Boolean,
+    var subId: Int,
+    var starred: Boolean,
+    var body: String,
+    var errorCode: Int,
+    var deliveryStatus: Int,
+    var mmsDeliveryStatusString: String,
+    var readReportString: String,
+    var errorType: Int,
+    var messageSize: Int,
+    var messageType: Int,
+    var messageCatType: Int,
+    var mmsStatus: Int,
+    var subject: String,
+    var otpCode: String,
+    var parts: List<MmsPart>,
+    var messageLanguage: String
 ) {
+    constructor() : this(0L, 0L, "", 0, "", 0L, 0L, false, false, false, -1, false, "", 0, Telephony.Sms.STATUS_NONE, "", "", 0, 0, 0, 0, 0, "", "", arrayListOf(), "en")
+
+    /**
+     * Java's form of a call that leaves arguments out: each set bit of mask (bit 0 for threadId,
+     * in parameter order) takes that parameter's default.
+     */
+    constructor(
+        threadId: Long,
+        contentId: Long,
+        address: String?,
+        boxId: Int,
+        type: String?,
+        date: Long,
+        dateSent: Long,
+        seen: Boolean,
+        read: Boolean,
+        locked: Boolean,
+        subId: Int,
+        starred: Boolean,
+        body: String?,
+        errorCode: Int,
+        deliveryStatus: Int,
+        mmsDeliveryStatusString: String?,
+        readReportString: String?,
+        errorType: Int,
+        messageSize: Int,
+        messageType: Int,
+        messageCatType: Int,
+        mmsStatus: Int,
+        subject: String?,
+        otpCode: String?,
+        parts: List<MmsPart>?,
+        messageLanguage: String?,
+        mask: Int,
+        marker: DefaultConstructorMarker?
+    ) : this(
+        if (mask and 1 != 0) 0L else threadId,
+        if (mask and 2 != 0) 0L else contentId,
+        if (mask and 4 != 0 || address == null) "" else address,
+        if (mask and 8 != 0) 0 else boxId,
+        if (mask and 16 != 0 || type == null) "" else type,
+        if (mask and 32 != 0) 0L else date,
+        if (mask and 64 != 0) 0L else dateSent,
+        if (mask and 128 != 0) false else seen,
+        if (mask and 256 != 0) false else read,
+        if (mask and 512 != 0) false else locked,
+        if (mask and 1024 != 0) -1 else subId,
+        if (mask and 2048 != 0) false else starred,
+        if (mask and 4096 != 0 || body == null) "" else body,
+        if (mask and 8192 != 0) 0 else errorCode,
+        if (mask and 16384 != 0) Telephony.Sms.STATUS_NONE else deliveryStatus,
+        if (mask and 32768 != 0 || mmsDeliveryStatusString == null) "" else mmsDeliveryStatusString,
+        if (mask and 65536 != 0 || readReportString == null) "" else readReportString,
+        if (mask and 131072 != 0) 0 else errorType,
+        if (mask and 262144 != 0) 0 else messageSize,
+        if (mask and 524288 != 0) 0 else messageType,
+        if (mask and 1048576 != 0) 0 else messageCatType,
+        if (mask and 2097152 != 0) 0 else mmsStatus,
+        if (mask and 4194304 != 0 || subject == null) "" else subject,
+        if (mask and 8388608 != 0 || otpCode == null) "" else otpCode,
+        if (mask and 16777216 != 0 || parts == null) arrayListOf() else parts,
+        if (mask and 33554432 != 0 || messageLanguage == null) "en" else messageLanguage
+    )
+
     var id: Long = 0L
 
     val isMms: Boolean

@@ -2,7 +2,6 @@ package sms.app.messages.app.message.box.message.me.cursor;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.utils.AdUtils;
 
 /**
  * Lazy initializer for one MessageCursorReader column; columnKey chooses which column name it
@@ -26,55 +25,55 @@ public final class ColumnNameLookup implements Function0 {
         MessageCursorReader messageCursorReader = this.reader;
         switch (key) {
             case 0:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "transport_type");
+                return messageCursorReader.getColumnIndex("transport_type");
             case 1:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "body");
+                return messageCursorReader.getColumnIndex("body");
             case 2:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "seen");
+                return messageCursorReader.getColumnIndex("seen");
             case 3:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "type");
+                return messageCursorReader.getColumnIndex("type");
             case 4:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "status");
+                return messageCursorReader.getColumnIndex("status");
             case 5:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "error_code");
+                return messageCursorReader.getColumnIndex("error_code");
             case 6:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "sub");
+                return messageCursorReader.getColumnIndex("sub");
             case 7:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "sub_cs");
+                return messageCursorReader.getColumnIndex("sub_cs");
             case 8:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "seen");
+                return messageCursorReader.getColumnIndex("seen");
             case 9:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "m_type");
+                return messageCursorReader.getColumnIndex("m_type");
             case 10:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "msg_box");
+                return messageCursorReader.getColumnIndex("msg_box");
             case 11:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "_id");
+                return messageCursorReader.getColumnIndex("_id");
             case 12:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "d_rpt");
+                return messageCursorReader.getColumnIndex("d_rpt");
             case 13:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "rr");
+                return messageCursorReader.getColumnIndex("rr");
             case 14:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "err_type");
+                return messageCursorReader.getColumnIndex("err_type");
             case 15:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "st");
+                return messageCursorReader.getColumnIndex("st");
             case 16:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "date");
+                return messageCursorReader.getColumnIndex("date");
             case 17:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "date_sent");
+                return messageCursorReader.getColumnIndex("date_sent");
             case 18:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "read");
+                return messageCursorReader.getColumnIndex("read");
             case 19:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "thread_id");
+                return messageCursorReader.getColumnIndex("thread_id");
             case 20:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "locked");
+                return messageCursorReader.getColumnIndex("locked");
             case 21:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "sub_id");
+                return messageCursorReader.getColumnIndex("sub_id");
             case 22:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "sim_id");
+                return messageCursorReader.getColumnIndex("sim_id");
             // Key 23, and any key not listed above, falls through to "address". An unexpected key
             // therefore resolves "address" instead of failing.
             default:
-                return AdUtils.columnIndexOf(messageCursorReader, "this$0", "address");
+                return messageCursorReader.getColumnIndex("address");
         }
     }
 }

@@ -1,12 +1,12 @@
 package sms.app.messages.app.message.box.message.me.cursor;
 
+import kotlin.Lazy;
 import android.database.Cursor;
 
 import java.util.Arrays;
 
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.utils.AdUtils;
-import sms.app.messages.app.message.box.message.me.delegate.LazyValue;
+import kotlin.LazyKt;
 
 /**
  * Resolves column indexes for a message cursor lazily, one per column, so a column is looked up
@@ -14,30 +14,30 @@ import sms.app.messages.app.message.box.message.me.delegate.LazyValue;
  */
 public final class MessageCursorReader {
     private final Cursor cursor;
-    private final LazyValue date$delegate;
-    private final LazyValue dateSent$delegate;
-    private final LazyValue locked$delegate;
-    private final LazyValue mmsDeliveryReport$delegate;
-    private final LazyValue mmsErrorType$delegate;
-    private final LazyValue mmsMessageBox$delegate;
-    private final LazyValue mmsMessageType$delegate;
-    private final LazyValue mmsReadReport$delegate;
-    private final LazyValue mmsSeen$delegate;
-    private final LazyValue mmsStatus$delegate;
-    private final LazyValue mmsSubject$delegate;
-    private final LazyValue mmsSubjectCharset$delegate;
-    private final LazyValue msgId$delegate;
-    private final LazyValue msgType$delegate;
-    private final LazyValue read$delegate;
-    private final LazyValue simId$delegate;
-    private final LazyValue smsAddress$delegate;
-    private final LazyValue smsBody$delegate;
-    private final LazyValue smsErrorCode$delegate;
-    private final LazyValue smsSeen$delegate;
-    private final LazyValue smsStatus$delegate;
-    private final LazyValue smsType$delegate;
-    private final LazyValue subId$delegate;
-    private final LazyValue threadId$delegate;
+    private final Lazy date$delegate;
+    private final Lazy dateSent$delegate;
+    private final Lazy locked$delegate;
+    private final Lazy mmsDeliveryReport$delegate;
+    private final Lazy mmsErrorType$delegate;
+    private final Lazy mmsMessageBox$delegate;
+    private final Lazy mmsMessageType$delegate;
+    private final Lazy mmsReadReport$delegate;
+    private final Lazy mmsSeen$delegate;
+    private final Lazy mmsStatus$delegate;
+    private final Lazy mmsSubject$delegate;
+    private final Lazy mmsSubjectCharset$delegate;
+    private final Lazy msgId$delegate;
+    private final Lazy msgType$delegate;
+    private final Lazy read$delegate;
+    private final Lazy simId$delegate;
+    private final Lazy smsAddress$delegate;
+    private final Lazy smsBody$delegate;
+    private final Lazy smsErrorCode$delegate;
+    private final Lazy smsSeen$delegate;
+    private final Lazy smsStatus$delegate;
+    private final Lazy smsType$delegate;
+    private final Lazy subId$delegate;
+    private final Lazy threadId$delegate;
 
     /**
      * Each number passed to createWrapped is a column key that ColumnNameLookup maps to a column
@@ -46,30 +46,30 @@ public final class MessageCursorReader {
      */
     public MessageCursorReader(Cursor cursor) {
         this.cursor = cursor;
-        this.msgType$delegate = AdUtils.createWrapped(this, 0);
-        this.msgId$delegate = AdUtils.createWrapped(this, 11);
-        this.date$delegate = AdUtils.createWrapped(this, 16);
-        this.dateSent$delegate = AdUtils.createWrapped(this, 17);
-        this.read$delegate = AdUtils.createWrapped(this, 18);
-        this.threadId$delegate = AdUtils.createWrapped(this, 19);
-        this.locked$delegate = AdUtils.createWrapped(this, 20);
-        this.subId$delegate = AdUtils.createWrapped(this, 21);
-        this.simId$delegate = AdUtils.createWrapped(this, 22);
-        this.smsAddress$delegate = AdUtils.createWrapped(this, 23);
-        this.smsBody$delegate = AdUtils.createWrapped(this, 1);
-        this.smsSeen$delegate = AdUtils.createWrapped(this, 2);
-        this.smsType$delegate = AdUtils.createWrapped(this, 3);
-        this.smsStatus$delegate = AdUtils.createWrapped(this, 4);
-        this.smsErrorCode$delegate = AdUtils.createWrapped(this, 5);
-        this.mmsSubject$delegate = AdUtils.createWrapped(this, 6);
-        this.mmsSubjectCharset$delegate = AdUtils.createWrapped(this, 7);
-        this.mmsSeen$delegate = AdUtils.createWrapped(this, 8);
-        this.mmsMessageType$delegate = AdUtils.createWrapped(this, 9);
-        this.mmsMessageBox$delegate = AdUtils.createWrapped(this, 10);
-        this.mmsDeliveryReport$delegate = AdUtils.createWrapped(this, 12);
-        this.mmsReadReport$delegate = AdUtils.createWrapped(this, 13);
-        this.mmsErrorType$delegate = AdUtils.createWrapped(this, 14);
-        this.mmsStatus$delegate = AdUtils.createWrapped(this, 15);
+        this.msgType$delegate = LazyKt.lazy(new ColumnNameLookup(this, 0));
+        this.msgId$delegate = LazyKt.lazy(new ColumnNameLookup(this, 11));
+        this.date$delegate = LazyKt.lazy(new ColumnNameLookup(this, 16));
+        this.dateSent$delegate = LazyKt.lazy(new ColumnNameLookup(this, 17));
+        this.read$delegate = LazyKt.lazy(new ColumnNameLookup(this, 18));
+        this.threadId$delegate = LazyKt.lazy(new ColumnNameLookup(this, 19));
+        this.locked$delegate = LazyKt.lazy(new ColumnNameLookup(this, 20));
+        this.subId$delegate = LazyKt.lazy(new ColumnNameLookup(this, 21));
+        this.simId$delegate = LazyKt.lazy(new ColumnNameLookup(this, 22));
+        this.smsAddress$delegate = LazyKt.lazy(new ColumnNameLookup(this, 23));
+        this.smsBody$delegate = LazyKt.lazy(new ColumnNameLookup(this, 1));
+        this.smsSeen$delegate = LazyKt.lazy(new ColumnNameLookup(this, 2));
+        this.smsType$delegate = LazyKt.lazy(new ColumnNameLookup(this, 3));
+        this.smsStatus$delegate = LazyKt.lazy(new ColumnNameLookup(this, 4));
+        this.smsErrorCode$delegate = LazyKt.lazy(new ColumnNameLookup(this, 5));
+        this.mmsSubject$delegate = LazyKt.lazy(new ColumnNameLookup(this, 6));
+        this.mmsSubjectCharset$delegate = LazyKt.lazy(new ColumnNameLookup(this, 7));
+        this.mmsSeen$delegate = LazyKt.lazy(new ColumnNameLookup(this, 8));
+        this.mmsMessageType$delegate = LazyKt.lazy(new ColumnNameLookup(this, 9));
+        this.mmsMessageBox$delegate = LazyKt.lazy(new ColumnNameLookup(this, 10));
+        this.mmsDeliveryReport$delegate = LazyKt.lazy(new ColumnNameLookup(this, 12));
+        this.mmsReadReport$delegate = LazyKt.lazy(new ColumnNameLookup(this, 13));
+        this.mmsErrorType$delegate = LazyKt.lazy(new ColumnNameLookup(this, 14));
+        this.mmsStatus$delegate = LazyKt.lazy(new ColumnNameLookup(this, 15));
     }
 
     /**

@@ -1,10 +1,10 @@
 package sms.app.messages.app.message.box.message.me.database;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import sms.app.messages.app.message.box.message.me.checks.NullChecks;
 
 /**
  * Thin wrapper over the content resolver that lets callers strip the projection or sort order
@@ -27,8 +27,8 @@ public final class ContentQuery {
         }
         // The null checks run after the flags are read, so flag handling never depends on context
         // or uri.
-        NullChecks.checkNotNull(context, "context");
-        NullChecks.checkNotNull(uri, "uri");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(uri, "uri");
         // Selection and selection arguments are always null, so every row the uri exposes is
         // returned.
         return context.getContentResolver().query(uri, projection, null, null, order);

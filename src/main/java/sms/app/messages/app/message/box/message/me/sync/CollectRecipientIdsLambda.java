@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,40 +12,35 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scopes.LaunchScope;
 
 /**
  * Coroutine body that appends the id of every stored phone number to the shared ids list.
  */
-public final class CollectRecipientIdsLambda extends SuspendBlock implements Function2 {
+public final class CollectRecipientIdsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList ids;
     public final MessageSyncManager repository;
 
-    public CollectRecipientIdsLambda(ArrayList arrayList, MessageSyncManager messageSyncManager, Continuation2 continuation) {
+    public CollectRecipientIdsLambda(ArrayList arrayList, MessageSyncManager messageSyncManager, Continuation continuation) {
         super(2, continuation);
         ids = arrayList;
         repository = messageSyncManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectRecipientIdsLambda(ids, repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectRecipientIdsLambda) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectRecipientIdsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List<PhoneNumber> phoneNumbers = MessageSyncManager.getConversationRepository(repository).getPhoneNumbers();
         // The capacity hint comes from the phone number collection, with 10 as the fallback size.
         ArrayList arrayList = new ArrayList(CollectionUtils.defaultCapacity(phoneNumbers, 10));

@@ -1,5 +1,14 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,23 +18,17 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.args.OooOOO;
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo00.OooO0o;
-import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0OoOoOo;
-import sms.app.messages.app.message.box.message.me.o0Ooo0O0.o0Oo0oo;
-import sms.app.messages.app.message.box.message.me.o0oOOOoo.z0;
 
 /**
  * Coroutine body that strips spaces from phone numbers, replaces the contact's numbers with them
  * and then starts saving.
  */
-public final class ContactNormalizer extends o0OoOoOo implements Function2 {
+public final class ContactNormalizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Contact contact;
     public final List numbers;
     public final MessageSyncManager component;
 
-    public ContactNormalizer(List list, Contact contact, MessageSyncManager component, p0 continuation) {
+    public ContactNormalizer(List list, Contact contact, MessageSyncManager component, Continuation continuation) {
         super(2, continuation);
         this.numbers = list;
         this.contact = contact;
@@ -33,20 +36,20 @@ public final class ContactNormalizer extends o0OoOoOo implements Function2 {
     }
 
     @Override
-    public final p0 create(Object obj, p0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Contact contact = this.contact;
         return new ContactNormalizer(this.numbers, contact, this.component, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactNormalizer) create((z0) obj, (p0) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactNormalizer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        OooO0o coroutineSingletons = OooO0o.COROUTINE_SUSPENDED;
-        OooOOO.o00oO0O(obj);
+        OooO0o coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List list = this.numbers;
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -55,7 +58,7 @@ public final class ContactNormalizer extends o0OoOoOo implements Function2 {
             // Null or empty addresses are left as they are; others lose every space, so "555 123
             // 4567" becomes "5551234567".
             if (contactAddress != null && contactAddress.length() != 0) {
-                phoneNumber.setContactAddress(o0Oo0oo.o0000OOo(phoneNumber.getContactAddress(), " ", ""));
+                phoneNumber.setContactAddress(StringsKt.replace(phoneNumber.getContactAddress(), " ", "", false));
             }
         }
         // Clearing first means the contact ends up holding exactly the normalized list, with no
@@ -64,7 +67,7 @@ public final class ContactNormalizer extends o0OoOoOo implements Function2 {
         this.contact.getNumbers().addAll(list);
         // The save runs in the background scope and is not awaited, so this body returns before
         // numbers are stored.
-        OooOOO.OoooOOO(AppUtils2.getBackgroundScope(), null, new ConversationSaver(this.component, list, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSaver(this.component, list, null));
         return Unit.INSTANCE;
     }
 }

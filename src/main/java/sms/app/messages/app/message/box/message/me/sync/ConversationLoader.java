@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -21,10 +24,7 @@ import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.cursor.MessageFields;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
-import sms.app.messages.app.message.box.message.me.args.OooOOO;
-import sms.app.messages.app.message.box.message.me.args.o00000;
-import sms.app.messages.app.message.box.message.me.o0OoOOO.r;
-import sms.app.messages.app.message.box.message.me.o0Ooo0O0.o0Oo0oo;
+import kotlin.Triple;
 
 /**
  * Maps one conversation cursor row into a Conversation, fills in counts, flags, recipients and
@@ -56,17 +56,17 @@ public final class ConversationLoader implements Function1 {
         Conversation conversation = (Conversation) ((ConversationCursorMapper) MessageSyncManager.getCursorToConversation(manager)).map(cursor);
         Long id = conversation.getId();
         // count, snippet and date of the conversation
-        r counts = (r) this.countsById.get(id);
+        Triple counts = (Triple) this.countsById.get(id);
         if (counts == null) {
             // Conversations with no count entry get zero messages and an empty snippet, which
             // skips the fill-in block and keeps them out of the results.
-            counts = new r(0, "", 0L);
+            counts = new Triple(0, "", 0L);
         }
-        conversation.setMessageCount(((Number) counts.DxDJysLV5r()).intValue());
+        conversation.setMessageCount(((Number) counts.getFirst()).intValue());
         // Only conversations with at least one message get their snippet, date and stored flags.
-        if (((Number) counts.DxDJysLV5r()).intValue() > 0) {
-            conversation.setSnippet((String) counts.BsUTWEAMAI());
-            conversation.setDate(((Number) counts.R7N8DF4OVS()).longValue());
+        if (((Number) counts.getFirst()).intValue() > 0) {
+            conversation.setSnippet((String) counts.getSecond());
+            conversation.setDate(((Number) counts.getThird()).longValue());
             Conversation existing = (Conversation) this.existingById.get(conversation.getId());
             // User-set state (archive, block, pin, name, reason) comes from the stored copy so a
             // resync does not reset it.
@@ -112,7 +112,7 @@ public final class ConversationLoader implements Function1 {
                                             String contentType = partCursor.getString(partCursor.getColumnIndexOrThrow("ct"));
                                             String data = partCursor.getString(partCursor.getColumnIndexOrThrow("_data"));
                                             String snippet;
-                                            if (o00000.OyIbF7L6XB(contentType, "text/plain")) {
+                                            if (Intrinsics.areEqual(contentType, "text/plain")) {
                                                 // Text parts stored in a file are read by part id;
                                                 // inline text parts use the text column.
                                                 if (data != null) {
@@ -121,37 +121,37 @@ public final class ConversationLoader implements Function1 {
                                                 } else {
                                                     snippet = partCursor.getString(partCursor.getColumnIndexOrThrow("text"));
                                                 }
-                                            } else if (o00000.OyIbF7L6XB(contentType, "text/x-vCard")) {
+                                            } else if (Intrinsics.areEqual(contentType, "text/x-vCard")) {
                                                 snippet = "Contact card";
-                                            } else if (o0Oo0oo.o0000o0o(contentType, "image", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "image", false)) {
                                                 snippet = "Photo";
-                                            } else if (o0Oo0oo.o0000o0o(contentType, "video", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "video", false)) {
                                                 snippet = "Video";
-                                            } else if (o0Oo0oo.o0000o0o(contentType, "audio", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "audio", false)) {
                                                 snippet = "Audio clip";
-                                            } else if (o0Oo0oo.o0000o0o(contentType, "application/text", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "application/text", false)) {
                                                 String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
                                                 snippet = MessageSyncManager.readPartText(manager, partId);
-                                            } else if (o0Oo0oo.o0000o0o(contentType, "application/pdf", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "application/pdf", false)) {
                                                 snippet = "Pdf";
-                                            } else if (o0Oo0oo.o0000o0o(contentType, "application/msword", false)
-                                                    || o0Oo0oo.o0000o0o(contentType,
+                                            } else if (StringsKt.startsWith(contentType, "application/msword", false)
+                                                    || StringsKt.startsWith(contentType,
                                                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                                     false)) {
                                                 snippet = "Doc";
-                                            } else if (o0Oo0oo.o0000o0o(contentType, "application/vnd.ms-powerpoint", false)
-                                                    || o0Oo0oo.o0000o0o(contentType,
+                                            } else if (StringsKt.startsWith(contentType, "application/vnd.ms-powerpoint", false)
+                                                    || StringsKt.startsWith(contentType,
                                                     "application/vnd.openxmlformats-officedocument.presentationml.presentation",
                                                     false)) {
                                                 snippet = "Presentation";
-                                            } else if (o0Oo0oo.o0000o0o(contentType, "application/vnd.ms-excel", false)
-                                                    || o0Oo0oo.o0000o0o(contentType,
+                                            } else if (StringsKt.startsWith(contentType, "application/vnd.ms-excel", false)
+                                                    || StringsKt.startsWith(contentType,
                                                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                                                     false)) {
                                                 snippet = "Sheet";
-                                            } else if (o00000.OyIbF7L6XB(contentType, "binary/octet-stream")) {
+                                            } else if (Intrinsics.areEqual(contentType, "binary/octet-stream")) {
                                                 snippet = "APK";
-                                            } else if (o00000.OyIbF7L6XB(contentType, "application/html")) {
+                                            } else if (Intrinsics.areEqual(contentType, "application/html")) {
                                                 snippet = "HTML";
                                             } else {
                                                 // Unrecognised content types keep the current, still
@@ -176,10 +176,10 @@ public final class ConversationLoader implements Function1 {
                     } catch (Throwable e) {
                         // Closes the message cursor with the pending error before rethrowing, so
                         // the cursor is not left open on failure.
-                        OooOOO.OooOoO(messageCursor, e);
+                        CloseableKt.closeFinally(messageCursor, e);
                         throw e;
                     }
-                    OooOOO.OooOoO(messageCursor, null);
+                    CloseableKt.closeFinally(messageCursor, null);
                 }
             }
             // Background sync of this conversation is skipped when the caller asked for a load
@@ -194,7 +194,7 @@ public final class ConversationLoader implements Function1 {
                 && conversation.getSnippet().length() > 0) {
             // The title is split on commas with a limit of 6 parts; a single recipient whose title
             // splits into several parts is marked as a short code.
-            List titleParts = o0Oo0oo.o0000o0(conversation.getTitle(), new String[]{","}, 0, 6);
+            List titleParts = StringsKt.split(conversation.getTitle(), new String[]{","}, false, 0);
             if (conversation.getRecipients().size() == 1 && !titleParts.isEmpty() && titleParts.size() > 1) {
                 conversation.setShortCode(true);
             }

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,22 +18,18 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
 
 /**
  * Coroutine body that clears stored messages and, only when the unread count is zero, matches
  * pending messages against recipients from a cursor, then reports matches and writes back the
  * pending list.
  */
-public final class ConversationRefresher extends SuspendLambda implements Function2 {
+public final class ConversationRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MessageSyncManager repository;
   public final Function1 onResult;
   public final Function0 onComplete;
 
-  public ConversationRefresher(Continuation2 completion, Function0 onComplete, Function1 onResult, MessageSyncManager repository) {
+  public ConversationRefresher(Continuation completion, Function0 onComplete, Function1 onResult, MessageSyncManager repository) {
     super(2, completion);
     this.repository = repository;
     this.onResult = onResult;
@@ -36,20 +37,20 @@ public final class ConversationRefresher extends SuspendLambda implements Functi
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     Function1 onResult = this.onResult;
     return new ConversationRefresher(completion, onComplete, onResult, repository);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((ConversationRefresher) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((ConversationRefresher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     MessageSyncManager repository = this.repository;
     MessageSyncManager.getConversationRepository(repository).deleteAllMessages();

@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -15,23 +21,19 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.helper.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 
 /**
  * Reconciles stored conversations with the provider cursor: deletes vanished ones, inserts new
  * ones and updates changed ones, then calls onStarted.
  */
-public final class ConversationSyncJob extends SuspendLambda implements Function2 {
+public final class ConversationSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageSyncManager repository;
     public final Function0 onStarted;
     public final Function1 onSynced;
 
-    public ConversationSyncJob(Continuation2 continuation, Function0 function0, Function1 function1, MessageSyncManager messageSyncManager) {
+    public ConversationSyncJob(Continuation continuation, Function0 function0, Function1 function1, MessageSyncManager messageSyncManager) {
         super(2, continuation);
         this.repository = messageSyncManager;
         this.onStarted = function0;
@@ -39,19 +41,19 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
     }
 
     @Override // sms.app.messages.app.message.box.message.me.internal.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationSyncJob(continuation, this.onStarted, this.onSynced, this.repository);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationSyncJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationSyncJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long startTime = System.currentTimeMillis();
         MessageSyncManager messageSyncManager = this.repository;
         ArrayList conversationIds = new ArrayList<>(MessageSyncManager.getSmsRepository(messageSyncManager).getConversationIds());
@@ -88,10 +90,10 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
                     // path closes it below.
                     throw th;
                 } finally {
-                    CoroutineUtils.closeFinally(conversationCursor, th);
+                    CloseableKt.closeFinally(conversationCursor, th);
                 }
             }
-            CoroutineUtils.closeFinally(conversationCursor, null);
+            CloseableKt.closeFinally(conversationCursor, null);
         }
         // Ids collected separately during mapping are deleted along with the unseen ones; one id
         // may be in both lists.

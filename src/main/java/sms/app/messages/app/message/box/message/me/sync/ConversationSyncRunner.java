@@ -1,5 +1,11 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -27,29 +33,25 @@ import sms.app.messages.app.message.box.message.me.bundles.BundleUtils;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.FlowUtils;
 import sms.app.messages.app.message.box.message.me.collections.MapConversions;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
 import sms.app.messages.app.message.box.message.me.actions.ContactHelper;
 import sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
-import sms.app.messages.app.message.box.message.me.eventbus.AppEventBus;
 import sms.app.messages.app.message.box.message.me.events.ExportRequest;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
 
 /**
  * Coroutine body that rebuilds conversations from the provider cursors, reports progress through
  * the callbacks, and logs completion counts to analytics.
  */
-public final class ConversationSyncRunner extends SuspendLambda implements Function2 {
+public final class ConversationSyncRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageSyncManager this$0;
     public final Function0 $onDone;
     public final Function1 $onProgress;
     public final boolean $firstRun;
 
-    public ConversationSyncRunner(MessageSyncManager messageSyncManager, Function0 onDone, Function1 onProgress, boolean firstRun, Continuation2 continuation) {
+    public ConversationSyncRunner(MessageSyncManager messageSyncManager, Function0 onDone, Function1 onProgress, boolean firstRun, Continuation continuation) {
         super(2, continuation);
         this.this$0 = messageSyncManager;
         this.$onDone = onDone;
@@ -58,18 +60,18 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConversationSyncRunner(this.this$0, this.$onDone, this.$onProgress, this.$firstRun, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConversationSyncRunner) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationSyncRunner) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessageSyncManager manager = this.this$0;
         Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(manager)).getCursor();
         Cursor contactCursor = ((ContactHelper) MessageSyncManager.getCursorToContact(manager)).getCursor();
@@ -121,7 +123,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
                 // onDone and the export request fire before the statistics are gathered, so
                 // listeners do not wait on the analytics work.
                 this.$onDone.invoke();
-                AppEventBus.getDefault().post(new ExportRequest());
+                EventBus.getDefault().post(new ExportRequest());
                 // Whole seconds, truncated; a 1900 ms sync reports 1.
                 long timeTookInSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - startTime);
                 int totalConversation = syncedConversations.size();
@@ -219,11 +221,11 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
                 try {
                     throw e;
                 } finally {
-                    CoroutineUtils.closeFinally(conversationCursor, e);
+                    CloseableKt.closeFinally(conversationCursor, e);
                 }
             }
             // Reached only on success; the failure path has already closed the cursor.
-            CoroutineUtils.closeFinally(conversationCursor, null);
+            CloseableKt.closeFinally(conversationCursor, null);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

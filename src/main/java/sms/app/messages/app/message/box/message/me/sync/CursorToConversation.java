@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -16,16 +18,14 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CloseableKt;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup.ConversationNew;
-import sms.app.messages.app.message.box.message.me.common.RegexSet;
+import kotlin.Triple;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.actions.MessageQuery;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.cursor.MessageFields;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 
 // Maps one row of the conversations cursor to a Conversation and sorts it into the result lists.
@@ -80,16 +80,16 @@ public final class CursorToConversation implements Function1 {
             string = "";
         }
         Long conversationId2 = longByColumn;
-        RegexSet t = (RegexSet) summariesById.get(conversationId2);
+        Triple t = (Triple) summariesById.get(conversationId2);
         // A missing summary becomes a zero count with an empty snippet, which always sends the row
         // into the draft/excluded branch below.
-        final RegexSet summary = t == null ? new RegexSet(0, "", 0L) : t;
+        final Triple summary = t == null ? new Triple(0, "", 0L) : t;
         final Long threadId = longByColumn;
         // Label for MMS attachments that get no own label below (Word documents)
         String mmsSnippet = "Doc";
         // This branch is taken for ids the caller excluded and for threads with no counted
         // messages. Only a matching draft can still produce a conversation here.
-        if (excludedIds.contains(threadId) || ((Number) summary.getMessageCount()).intValue() <= 0) {
+        if (excludedIds.contains(threadId) || ((Number) summary.getFirst()).intValue() <= 0) {
             Iterable draftList = (Iterable) drafts;
             Object found;
             Iterator draftIterator = draftList.iterator();
@@ -114,14 +114,14 @@ public final class CursorToConversation implements Function1 {
             // All three conditions must hold. There must be a draft snippet, it must differ from
             // the summary snippet, and the count must be positive. An excluded thread with zero
             // messages therefore never reaches output, even when it has a draft.
-            if (!Intrinsics.areEqual(snippet, "") && !Intrinsics.areEqual(snippet, summary.getSnippet()) && ((Number) summary.getMessageCount()).intValue() > 0) {
-                Conversation conversationSms = new Conversation(0, false, false, false, (String) null, (String) null, 0, (String) null, 0, false, (String) null, false, (String) null, 0, 0, (String) null, (String) null, (List) null, (String) null, false, false, false, false, false, 0, false, false, false, (List) null, 536870911, null);
+            if (!Intrinsics.areEqual(snippet, "") && !Intrinsics.areEqual(snippet, summary.getSecond()) && ((Number) summary.getFirst()).intValue() > 0) {
+                Conversation conversationSms = new Conversation();
                 conversationSms.setId(threadId.longValue());
                 // The summary's snippet and date are used here, not the cursor row's columns. Only
                 // the read flag and the recipient ids come from the row.
-                conversationSms.setSnippet((String) summary.getSnippet());
-                conversationSms.setDate(((Number) summary.getDate()).longValue());
-                conversationSms.setMessageCount(((Number) summary.getMessageCount()).intValue());
+                conversationSms.setSnippet((String) summary.getSecond());
+                conversationSms.setDate(((Number) summary.getThird()).longValue());
+                conversationSms.setMessageCount(((Number) summary.getFirst()).intValue());
                 conversationSms.setUnread(NotificationEventManager.getIntByColumn(it, "read") != 1);
                 // The unread count is looked up only for unread threads. A read thread is set to 0
                 // without a query.
@@ -132,11 +132,11 @@ public final class CursorToConversation implements Function1 {
                 if (recipientIds != null) {
                     // The field is split on single spaces. Blank pieces from double or trailing
                     // spaces are dropped before parsing.
-                    Iterable idParts = StringUtils.split(recipientIds, new String[]{" "}, 0, 6);
+                    Iterable idParts = StringsKt.split(recipientIds, new String[]{" "}, false, 0);
                     Collection nonBlankParts = new ArrayList();
                     for (Object part : idParts) {
                         String partText = (String) part;
-                        if (!StringUtils.isBlank(partText)) {
+                        if (!StringsKt.isBlank(partText)) {
                             nonBlankParts.add(part);
                         }
                     }
@@ -167,20 +167,20 @@ public final class CursorToConversation implements Function1 {
                         matchingRecipients.add(recipient);
                     }
                 }
-                List matched = new ArrayList(matchingRecipients);
+                ArrayList matched = new ArrayList(matchingRecipients);
                 // When nothing matches, this always stores a fresh empty list.
                 conversationSms.setRecipients(!(matched.isEmpty()) ? matched : new ArrayList());
                 // The latest message is fetched only when no snippet exists yet, which avoids an
                 // extra query per thread in the common case.
                 if (conversationSms.getSnippet().length() == 0) {
-                    MessageCursorReader reader = MessageSyncManager.getCursorToSingleMessage(dependencies);
+                    MessageFields reader = MessageSyncManager.getCursorToSingleMessage(dependencies);
                     long id = conversationSms.getId();
                     Cursor messageCursor = ((MessageQuery) reader).queryLatestMessage(id);
                     if (messageCursor != null) {
                         try {
                             if (messageCursor.moveToFirst()) {
-                                MessageCursorReader messageReader = MessageSyncManager.getCursorToSingleMessage(dependencies);
-                                MessageFields fields = new MessageFields(messageCursor);
+                                MessageFields messageReader = MessageSyncManager.getCursorToSingleMessage(dependencies);
+                                MessageCursorReader fields = new MessageCursorReader(messageCursor);
                                 Message message = ((MessageQuery) messageReader).readMessage(messageCursor, fields);
                                 if (message.isMms()) {
                                     try {
@@ -207,27 +207,27 @@ public final class CursorToConversation implements Function1 {
                                                 } else if (Intrinsics.areEqual(contentType, "text/x-vCard")) {
                                                     mmsSnippet = "Contact card";
                                                 } else {
-                                                    if (StringUtils.startsWith(contentType, "image", false)) {
+                                                    if (StringsKt.startsWith(contentType, "image", false)) {
                                                         mmsSnippet = "Photo";
-                                                    } else if (StringUtils.startsWith(contentType, "video", false)) {
+                                                    } else if (StringsKt.startsWith(contentType, "video", false)) {
                                                         mmsSnippet = "Video";
-                                                    } else if (StringUtils.startsWith(contentType, "audio", false)) {
+                                                    } else if (StringsKt.startsWith(contentType, "audio", false)) {
                                                         mmsSnippet = "Audio clip";
-                                                    } else if (StringUtils.startsWith(contentType, "application/text", false)) {
+                                                    } else if (StringsKt.startsWith(contentType, "application/text", false)) {
                                                         String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
                                                         mmsSnippet = MessageSyncManager.getMmsText(dependencies, partId);
-                                                    } else if (StringUtils.startsWith(contentType, "application/pdf", false)) {
+                                                    } else if (StringsKt.startsWith(contentType, "application/pdf", false)) {
                                                         mmsSnippet = "Pdf";
-                                                    } else if (!StringUtils.startsWith(contentType, "application/msword", false)
-                                                            && !StringUtils.startsWith(contentType,
+                                                    } else if (!StringsKt.startsWith(contentType, "application/msword", false)
+                                                            && !StringsKt.startsWith(contentType,
                                                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                                             false)) {
-                                                        if (!StringUtils.startsWith(contentType, "application/vnd.ms-powerpoint",
-                                                                false) && !StringUtils.startsWith(contentType,
+                                                        if (!StringsKt.startsWith(contentType, "application/vnd.ms-powerpoint",
+                                                                false) && !StringsKt.startsWith(contentType,
                                                                 "application/vnd.openxmlformats-officedocument.presentationml.presentation",
                                                                 false)) {
-                                                            if (!StringUtils.startsWith(contentType, "application/vnd.ms-excel",
-                                                                    false) && !StringUtils.startsWith(contentType,
+                                                            if (!StringsKt.startsWith(contentType, "application/vnd.ms-excel",
+                                                                    false) && !StringsKt.startsWith(contentType,
                                                                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                                                                     false)) {
                                                                 if (Intrinsics.areEqual(contentType, "binary/octet-stream")) {
@@ -290,29 +290,29 @@ public final class CursorToConversation implements Function1 {
             }
             // A thread with no messages is recorded as empty only when no draft was emitted for
             // it. Negative counts are neither emitted nor recorded.
-            if (((Number) summary.getMessageCount()).intValue() == 0) {
+            if (((Number) summary.getFirst()).intValue() == 0) {
                 Long emptyThreadId = longByColumn;
                 emptyThreadIds.add(emptyThreadId);
             }
             return Unit.INSTANCE;
         }
-        Conversation conversation = new Conversation(0, false, false, false, (String) null, (String) null, 0, (String) null, 0, false, (String) null, false, (String) null, 0, 0, (String) null, (String) null, (List) null, (String) null, false, false, false, false, false, 0, false, false, false, (List) null, 536870911, null);
+        Conversation conversation = new Conversation();
         conversation.setId(threadId.longValue());
         // Unlike the draft path, the snippet and date come from the cursor row, and only the count
         // comes from the summary. A null or empty snippet column becomes "", which triggers the
         // latest-message lookup below.
         conversation.setSnippet(string);
         conversation.setDate(longByColumn2);
-        conversation.setMessageCount(((Number) summary.getMessageCount()).intValue());
+        conversation.setMessageCount(((Number) summary.getFirst()).intValue());
         conversation.setUnread(NotificationEventManager.getIntByColumn(it, "read") != 1);
         conversation.setUnReadMessageCount(conversation.getUnread() ? AppUtils.getUnreadCount(conversation.getId(), MessageSyncManager.getContext(dependencies)) : 0);
         String recipientIds2 = it.getString(3);
         if (recipientIds2 != null) {
-            Iterable idParts = StringUtils.split(recipientIds2, new String[]{" "}, 0, 6);
+            Iterable idParts = StringsKt.split(recipientIds2, new String[]{" "}, false, 0);
             Collection nonBlankParts = new ArrayList();
             for (Object part : idParts) {
                 String partText = (String) part;
-                if (!StringUtils.isBlank(partText)) {
+                if (!StringsKt.isBlank(partText)) {
                     nonBlankParts.add(part);
                 }
             }
@@ -339,17 +339,17 @@ public final class CursorToConversation implements Function1 {
                 matchingRecipients.add(recipient);
             }
         }
-        List matched = new ArrayList(matchingRecipients);
+        ArrayList matched = new ArrayList(matchingRecipients);
         conversation.setRecipients(!(matched.isEmpty()) ? matched : new ArrayList());
         if (conversation.getSnippet().length() == 0) {
-            MessageCursorReader reader = MessageSyncManager.getCursorToSingleMessage(dependencies);
+            MessageFields reader = MessageSyncManager.getCursorToSingleMessage(dependencies);
             long id = conversation.getId();
             Cursor messageCursor = ((MessageQuery) reader).queryLatestMessage(id);
             if (messageCursor != null) {
                 try {
                     if (messageCursor.moveToFirst()) {
-                        MessageCursorReader messageReader = MessageSyncManager.getCursorToSingleMessage(dependencies);
-                        MessageFields fields = new MessageFields(messageCursor);
+                        MessageFields messageReader = MessageSyncManager.getCursorToSingleMessage(dependencies);
+                        MessageCursorReader fields = new MessageCursorReader(messageCursor);
                         Message message = ((MessageQuery) messageReader).readMessage(messageCursor, fields);
                         if (message.isMms()) {
                             try {
@@ -370,27 +370,27 @@ public final class CursorToConversation implements Function1 {
                                         } else if (Intrinsics.areEqual(contentType, "text/x-vCard")) {
                                             mmsSnippet = "Contact card";
                                         } else {
-                                            if (StringUtils.startsWith(contentType, "image", false)) {
+                                            if (StringsKt.startsWith(contentType, "image", false)) {
                                                 mmsSnippet = "Photo";
-                                            } else if (StringUtils.startsWith(contentType, "video", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "video", false)) {
                                                 mmsSnippet = "Video";
-                                            } else if (StringUtils.startsWith(contentType, "audio", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "audio", false)) {
                                                 mmsSnippet = "Audio clip";
-                                            } else if (StringUtils.startsWith(contentType, "application/text", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "application/text", false)) {
                                                 String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
                                                 mmsSnippet = MessageSyncManager.getMmsText(dependencies, partId);
-                                            } else if (StringUtils.startsWith(contentType, "application/pdf", false)) {
+                                            } else if (StringsKt.startsWith(contentType, "application/pdf", false)) {
                                                 mmsSnippet = "Pdf";
-                                            } else if (!StringUtils.startsWith(contentType, "application/msword", false)
-                                                    && !StringUtils.startsWith(contentType,
+                                            } else if (!StringsKt.startsWith(contentType, "application/msword", false)
+                                                    && !StringsKt.startsWith(contentType,
                                                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                                                     false)) {
-                                                if (!StringUtils.startsWith(contentType, "application/vnd.ms-powerpoint", false)
-                                                        && !StringUtils.startsWith(contentType,
+                                                if (!StringsKt.startsWith(contentType, "application/vnd.ms-powerpoint", false)
+                                                        && !StringsKt.startsWith(contentType,
                                                         "application/vnd.openxmlformats-officedocument.presentationml.presentation",
                                                         false)) {
-                                                    if (!StringUtils.startsWith(contentType, "application/vnd.ms-excel", false)
-                                                            && !StringUtils.startsWith(contentType,
+                                                    if (!StringsKt.startsWith(contentType, "application/vnd.ms-excel", false)
+                                                            && !StringsKt.startsWith(contentType,
                                                             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                                                             false)) {
                                                         if (Intrinsics.areEqual(contentType, "binary/octet-stream")) {
@@ -441,7 +441,7 @@ public final class CursorToConversation implements Function1 {
         if (conversation.getMessageCount() > 0 && !conversation.getRecipientsIds().isEmpty() && conversation.getSnippet().length() > 0) {
             // The title is split on commas to count the names in it. For example, "Ann, Bob" gives
             // two names while "Ann" gives one.
-            List groupNames = StringUtils.split(conversation.getTitle(), new String[]{","}, 0, 6);
+            List groupNames = StringsKt.split(conversation.getTitle(), new String[]{","}, false, 0);
             // Short code is set only for a thread with exactly one matched recipient whose title
             // splits into two or more names. Every other case is added unchanged.
             if (conversation.getRecipients().size() != 1 || !(!groupNames.isEmpty()) || groupNames.size() <= 1) {

@@ -1,5 +1,12 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,29 +23,23 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.ObjectChecks;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scopes.LaunchScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
 
 /**
  * Coroutine body that resolves a message id from the uri, loads that SMS or MMS row and hands the
  * result, or null, to the callback.
  */
-public final class LoadMessageLambda extends SuspendBlock implements Function2 {
+public final class LoadMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String type;
     public final MessageSyncManager repository;
     public final Uri uri;
     public final List recipients;
 
-    public LoadMessageLambda(Function1 function, String str, MessageSyncManager messageSyncManager, Uri uri, List list, Continuation2 continuation) {
+    public LoadMessageLambda(Function1 function, String str, MessageSyncManager messageSyncManager, Uri uri, List list, Continuation continuation) {
         super(2, continuation);
         callback = function;
         type = str;
@@ -48,19 +49,19 @@ public final class LoadMessageLambda extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadMessageLambda(callback, type, repository, uri, recipients, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMessageLambda) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A null id means the lookup failed or found nothing; the callback then gets null and no
         // query is made.
         Long l = (Long) AppUtils2.runSafely(new ActionInvoker(uri, 8), false);
@@ -71,8 +72,8 @@ public final class LoadMessageLambda extends SuspendBlock implements Function2 {
         Message message = null;
         // Only the exact type "mms" selects the MMS table; any other value, including null, reads
         // from the SMS table.
-        Uri withAppendedId = ObjectChecks.areEqual(type, "mms") ? ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, l.longValue()) : ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, l.longValue());
-        ObjectChecks.checkNotNull(withAppendedId);
+        Uri withAppendedId = Intrinsics.areEqual(type, "mms") ? ContentUris.withAppendedId(Telephony.Mms.CONTENT_URI, l.longValue()) : ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, l.longValue());
+        Intrinsics.checkNotNull(withAppendedId);
         Cursor query = MessageSyncManager.getContentResolver(repository).query(withAppendedId, null, null, null, null);
         if (query != null) {
             MessageSyncManager messageSyncManager = repository;
@@ -81,7 +82,7 @@ public final class LoadMessageLambda extends SuspendBlock implements Function2 {
                 // An empty cursor leaves message null, so the callback still runs once with null.
                 if (query.moveToFirst()) {
                     MessageCursorReader messageCursorReader = new MessageCursorReader(query);
-                    Object message2 = ((MessageMapper) MessageSyncManager.getCursorToMessage(messageSyncManager)).toMessage(new Pair2(query, messageCursorReader));
+                    Object message2 = ((MessageMapper) MessageSyncManager.getCursorToMessage(messageSyncManager)).toMessage(new Pair(query, messageCursorReader));
                     Message message3 = (Message) message2;
                     if (message3.isMms()) {
                         message3.setType(type);

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.io.CloseableKt;
+import kotlin.Pair;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -14,7 +16,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
 import sms.app.messages.app.message.box.message.me.cursor.MessageAddress;
 import sms.app.messages.app.message.box.message.me.cursor.MessageBody;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
@@ -44,7 +45,7 @@ public final class MessageCollector implements Function0 {
   public final Object invoke() {
     MessageSyncManager repository = this.repository;
     MessageBody messageBody = MessageSyncManager.getCursorToMessage(repository);
-    Pair2 pair = new Pair2(cursor, dataSource);
+    Pair pair = new Pair(cursor, dataSource);
 
     Message message = (Message) ((MessageMapper) messageBody).map(pair);
 
@@ -64,10 +65,10 @@ public final class MessageCollector implements Function0 {
           try {
             throw e;
           } finally {
-            CoroutineUtils.closeFinally(partCursor, e);
+            CloseableKt.closeFinally(partCursor, e);
           }
         }
-        CoroutineUtils.closeFinally(partCursor, null);
+        CloseableKt.closeFinally(partCursor, null);
       }
     }
 

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.Pair;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.tuple.Pair2;
 import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
 import sms.app.messages.app.message.box.message.me.contract.CursorToMessage;
@@ -51,7 +51,7 @@ public final class MessageCursorMapper implements Function1 {
         if (!this.skipIds.contains(Long.valueOf(id))) {
             MessageSyncManager messageSyncManager = this.repository;
             CursorToMessage cursorToMessage = MessageSyncManager.getCursorToMessage(messageSyncManager);
-            Pair2 row = new Pair2(c, this.converter);
+            Pair row = new Pair(c, this.converter);
             Message message2 = (Message) ((MessageMapper) cursorToMessage).map(row);
             if (message2.isMms()) {
                 CursorToPart cursorToPart = MessageSyncManager.getCursorToPart(messageSyncManager);

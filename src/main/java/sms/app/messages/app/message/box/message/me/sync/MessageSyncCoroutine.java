@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -18,35 +23,32 @@ import sms.app.messages.app.message.box.message.me.builders.ViewInflater;
 import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 
-public final class MessageSyncCoroutine extends SuspendLambda implements Function2 {
+public final class MessageSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
     public final MessageSyncManager this$0;
 
-    public MessageSyncCoroutine(MessageSyncManager iSmsDataManager, Function0 function0, Continuation2 continuation) {
+    public MessageSyncCoroutine(MessageSyncManager iSmsDataManager, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.this$0 = iSmsDataManager;
         this.$callback = function0;
     }
 
     @Override
-    public final Continuation2 create(final Object obj, final Continuation2 continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         return new MessageSyncCoroutine(this.this$0, this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(final Object CoroutineScope2, final Object continuation) {
-        return ((MessageSyncCoroutine) create((CoroutineScope) CoroutineScope2, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageSyncCoroutine) create((CoroutineScope) CoroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final long currentTimeMillis = System.currentTimeMillis();
         MessageSyncManager iSmsDataManager = this.this$0;
         final ArrayList arrayList = new ArrayList(MessageSyncManager.getConversationRepository(iSmsDataManager).getRecentConversations());
@@ -78,10 +80,10 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
             } catch (Throwable th) {
                 // On failure the cursor is closed with the original error attached, then the error
                 // is rethrown; on success it is closed with no error.
-                CoroutineUtils.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            CoroutineUtils.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         if (!arrayList2.isEmpty()) {
             // Each element of the copied list is itself a list, and each one is scheduled in its

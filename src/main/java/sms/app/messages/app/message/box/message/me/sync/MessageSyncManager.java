@@ -1,5 +1,13 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -26,16 +34,12 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.collections.ListAdder;
 import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.comparators.SortComparator;
 import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
-import sms.app.messages.app.message.box.message.me.dispatchers.Dispatchers;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityActionRunner;
@@ -56,9 +60,8 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
-import sms.app.messages.app.message.box.message.me.tuples.RegexSet;
+import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 /**
  * Coordinates SMS/MMS and contact synchronisation over the {@link ContentResolver}, mapping cursor rows
@@ -141,7 +144,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
         // The launch that fills arrayList with default number ids runs in the background and is
         // not awaited, so when the loop below reads the list it may still be empty or partly
         // filled and numbers may be marked non-default.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new CollectRecipientIdsLambda(arrayList, messageSyncManager, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectRecipientIdsLambda(arrayList, messageSyncManager, null));
         // The cursor is fetched here and again before closing; only the second fetch is closed, so
         // both calls are assumed to return the same cursor for this cleanup to release the one
         // that was read.
@@ -219,7 +222,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
                 // later by the background normalizer from arrayList4, so the returned contact may
                 // not show them yet.
                 Contact contact = (Contact) ListUtils.first((List) entry.getValue());
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ContactNormalizer(arrayList4, contact, messageSyncManager, null), 3);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactNormalizer(arrayList4, contact, messageSyncManager, null));
                 arrayList3.add(contact);
             }
             list = arrayList3;
@@ -332,16 +335,16 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
         Intrinsics.checkNotNullParameter(messageCursorReader, "$columns");
         Intrinsics.checkNotNullParameter(map, "$conversationMessageCount");
         Intrinsics.checkNotNullParameter(cursor, "messageCursor");
-        Message message = (Message) ((MessageMapper) messageSyncManager.cursorToMessage).mapMessage(new Pair2(cursor, messageCursorReader));
-        RegexSet regexSet = (RegexSet) map.get(message.getThreadId());
+        Message message = (Message) ((MessageMapper) messageSyncManager.cursorToMessage).mapMessage(new Pair(cursor, messageCursorReader));
+        Triple regexSet = (Triple) map.get(message.getThreadId());
         if (regexSet == null) {
             // A new thread starts from count 0, empty text and date 0, which the checks below
             // treat as unset.
-            regexSet = new RegexSet(0, "", 0L);
+            regexSet = new Triple(0, "", 0L);
         }
-        int iIntValue = ((Number) regexSet.getCount()).intValue();
-        String str = (String) regexSet.getText();
-        long jLongValue = ((Number) regexSet.getDate()).longValue();
+        int iIntValue = ((Number) regexSet.getFirst()).intValue();
+        String str = (String) regexSet.getSecond();
+        long jLongValue = ((Number) regexSet.getThird()).longValue();
         Long threadId = message.getThreadId();
         // Example: a thread seen twice before with text "Hello" becomes count 3 and keeps "Hello".
         Integer numValueOf = Integer.valueOf(iIntValue + 1);
@@ -354,7 +357,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
         if (jLongValue == 0) {
             jLongValue = message.getDate();
         }
-        map.put(threadId, new RegexSet(numValueOf, str, jLongValue));
+        map.put(threadId, new Triple(numValueOf, str, jLongValue));
         return Unit.INSTANCE;
     }
 
@@ -396,7 +399,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     public final void syncContacts(Function0 successAddDatabase, Function1 contactsReceived) {
         Intrinsics.checkNotNullParameter(successAddDatabase, "successAddDatabase");
         try {
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ConversationRefresher(null, successAddDatabase, contactsReceived, this), 3);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationRefresher(null, successAddDatabase, contactsReceived, this));
         } catch (Exception e) {
             // Launch failures are logged with the device id instead of being thrown to the caller,
             // who then gets no callback.
@@ -418,7 +421,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     public final void syncConversations(boolean isMms, Function1 callback, Function0 successAddDatabase) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         try {
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ConversationSyncRunner(this, successAddDatabase, callback, isMms, null), 3);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSyncRunner(this, successAddDatabase, callback, isMms, null));
         } catch (Exception e) {
             Bundle bundleCreateCrashBundle = ToastHelper.createCrashBundle("crash_details", e.toString());
             bundleCreateCrashBundle.putString("device_id", getDeviceId());
@@ -431,7 +434,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
         CoroutineScope scope = AppUtils2.getBackgroundScope();
         int i = AppConstants.DEFAULT;
         // Unlike the other entry points, this one runs on the IO dispatcher explicitly.
-        CoroutineUtils.launch(scope, Dispatchers.IO, new MessageSyncRunner(this, successAddDatabase, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MessageSyncRunner(this, successAddDatabase, null));
     }
 
     public final void fetchMessagesForUri(Uri uri, List addresses, Function1 callback) {
@@ -447,17 +450,17 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // The provider is chosen from the URI text: any URI containing "mms" is read as MMS even
         // if it also contains "sms"; one containing neither gets a null callback.
-        if (!StringUtils.contains(string, "mms", false)) {
+        if (!StringsKt.contains(string, "mms", false)) {
             String string2 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
-            if (StringUtils.contains(string2, "sms", false)) {
+            if (StringsKt.contains(string2, "sms", false)) {
                 str = "sms";
             } else {
                 callback.invoke(null);
                 return;
             }
         }
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new LoadMessageLambda(callback, str, this, uri, addresses, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessageLambda(callback, str, this, uri, addresses, null));
     }
 
     public final void runAfterSync(Function0 successAddDatabase) {
@@ -465,15 +468,15 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     }
 
     public final void refreshAll() {
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ReadCursorLambda(this, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadCursorLambda(this, null));
     }
 
     public final void queryConversations(HomeActivityActionRunner homeActivityActionRunner, Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ConversationSyncJob(null, homeActivityActionRunner, callback, this), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSyncJob(null, homeActivityActionRunner, callback, this));
     }
 
     public final void handleEvent(ClickEventDispatcher clickEventDispatcher) {
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MessageSyncCoroutine(this, clickEventDispatcher, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSyncCoroutine(this, clickEventDispatcher, null));
     }
 }

@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,41 +15,37 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
 import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspending.SuspendLambda;
 
 /**
  * Coroutine body that reads every provider message row and splits the results into inserts and
  * updates against the stored messages.
  */
-public final class MessageSyncRunner extends SuspendLambda implements Function2 {
+public final class MessageSyncRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageSyncManager this$0;
     public final Function0 $onDone;
 
-    public MessageSyncRunner(MessageSyncManager messageSyncManager, Function0 onDone, Continuation2 continuation) {
+    public MessageSyncRunner(MessageSyncManager messageSyncManager, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.this$0 = messageSyncManager;
         this.$onDone = onDone;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MessageSyncRunner(this.this$0, this.$onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MessageSyncRunner) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageSyncRunner) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessageSyncManager manager = this.this$0;
         Cursor messageCursor = ((MessageMapper) MessageSyncManager.getCursorToMessage(manager)).getMessagesCursor();
         Iterable messages = MessageSyncManager.getConversationRepository(manager).getAllMessages();
@@ -67,10 +68,10 @@ public final class MessageSyncRunner extends SuspendLambda implements Function2 
                 try {
                     throw e;
                 } finally {
-                    CoroutineUtils.closeFinally(messageCursor, e);
+                    CloseableKt.closeFinally(messageCursor, e);
                 }
             }
-            CoroutineUtils.closeFinally(messageCursor, null);
+            CloseableKt.closeFinally(messageCursor, null);
         }
 
         // Repository writes are skipped when a list is empty, and each write receives its own copy

@@ -1,10 +1,12 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
@@ -31,15 +33,15 @@ public final class MessageTypeDispatcher implements Function1 {
       case 0:
         String language = (String) value;
         // Launched on the background scope, so classification runs after invoke has returned.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new SnippetClassifier(language, conversation, repository, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnippetClassifier(language, conversation, repository, null));
         return Unit.INSTANCE;
       case 1:
         String language2 = (String) value;
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new OtpClassifyCoroutine(language2, conversation, repository, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpClassifyCoroutine(language2, conversation, repository, null));
         return Unit.INSTANCE;
       default:
         String language3 = (String) value;
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new OtpConversationClassifier(language3, conversation, repository, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpConversationClassifier(language3, conversation, repository, null));
         return Unit.INSTANCE;
     }
   }

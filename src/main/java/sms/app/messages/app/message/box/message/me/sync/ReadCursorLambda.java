@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
 
 import kotlin.Unit;
@@ -9,37 +14,33 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scopes.LaunchScope;
 
 /**
  * Coroutine body that walks every MMS part row, since a null message id asks for parts of all
  * messages.
  */
-public final class ReadCursorLambda extends SuspendBlock implements Function2 {
+public final class ReadCursorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageSyncManager repository;
 
-    public ReadCursorLambda(MessageSyncManager messageSyncManager, Continuation2 continuation) {
+    public ReadCursorLambda(MessageSyncManager messageSyncManager, Continuation continuation) {
         super(2, continuation);
         repository = messageSyncManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadCursorLambda(repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadCursorLambda) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadCursorLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MessageSyncManager messageSyncManager = repository;
         Cursor queryPartsForMessage = ((MmsPartReader) MessageSyncManager.getCursorToPart(messageSyncManager)).queryPartsForMessage(null);
         if (queryPartsForMessage != null) {

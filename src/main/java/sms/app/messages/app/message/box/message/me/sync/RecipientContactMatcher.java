@@ -84,7 +84,7 @@ public final class RecipientContactMatcher implements Function1 {
                     AppUtils.logEvent(bundle, "sync_contact_cr_3");
                     // When mapping itself fails a placeholder recipient is returned, so callers
                     // always get a Recipient and never an exception.
-                    result = new Recipient(0L, null, null, 0L, 15, null);
+                    result = new Recipient();
                 }
                 return result;
             }
@@ -125,7 +125,7 @@ public final class RecipientContactMatcher implements Function1 {
                     Bundle bundle = ToastHelper.createBundle("crash_details", e.toString());
                     bundle.putString("device_id", manager.getDeviceId());
                     AppUtils.logEvent(bundle, "sync_conv_cr_3");
-                    result = new Recipient(0L, null, null, 0L, 15, null);
+                    result = new Recipient();
                 }
                 return result;
             }
@@ -166,7 +166,7 @@ public final class RecipientContactMatcher implements Function1 {
                     Bundle bundle = ToastHelper.createBundle("crash_details", e.toString());
                     bundle.putString("device_id", manager.getDeviceId());
                     AppUtils.logEvent(bundle, "sync_conv_cr_3");
-                    result = new Recipient(0L, null, null, 0L, 15, null);
+                    result = new Recipient();
                 }
                 return result;
             }

@@ -1,19 +1,19 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.tuples.RegexSet;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.Triple;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
@@ -21,12 +21,12 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
  * Sorts a conversation snippet into a category (0 none, 1 transaction, 2 code, 3 code-like title),
  * stores it on the conversation and persists it by id.
  */
-public final class SnippetClassifier extends SuspendLambda implements Function2 {
+public final class SnippetClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String language;
   public final Conversation conversation;
   public final MessageSyncManager repository;
 
-  public SnippetClassifier(String language, Conversation conversation, MessageSyncManager repository, Continuation2 completion) {
+  public SnippetClassifier(String language, Conversation conversation, MessageSyncManager repository, Continuation completion) {
     super(2, completion);
     this.language = language;
     this.conversation = conversation;
@@ -34,7 +34,7 @@ public final class SnippetClassifier extends SuspendLambda implements Function2 
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     Conversation conversation = this.conversation;
     MessageSyncManager repository = this.repository;
     return new SnippetClassifier(language, conversation, repository, completion);
@@ -42,27 +42,27 @@ public final class SnippetClassifier extends SuspendLambda implements Function2 
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((SnippetClassifier) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((SnippetClassifier) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     String language = this.language;
-    RegexSet regexes;
+    Triple regexes;
 
     // Only "pt" gets the Portuguese patterns; every other value, null included, uses the English
     // set.
     if (Intrinsics.areEqual(language, "pt")) {
-      regexes = new RegexSet(
+      regexes = new Triple(
           "\\b(?:(c\u00f3digo|C\u00f3digo)\\s*(?:de\\s*)?(?:verifica\u00e7\u00e3o|seguran\u00e7a|acesso |autentica\u00e7\u00e3o)|Usar c\u00f3digo|c\u00f3digo de transfer\u00eancia on-line|C\u00f3digo de seguran\u00e7a da transa\u00e7\u00e3o|C\u00f3digo de confirma\u00e7\u00e3o|C\u00f3digo de verifica\u00e7\u00e3o de pagamento|OTP|C\u00f3digo de Autentica\u00e7\u00e3o|utilize o c\u00f3digo|c\u00f3digo de confirma\u00e7\u00e3o|C\u00f3digo para confirma\u00e7\u00e3o|c\u00f3digo de verifica\u00e7\u00e3o|c\u00f3digo de seguran\u00e7a|Utilize o c\u00f3digo)\\b",
           "\\b(Cr\u00e9dito|D\u00e9bito|Transfer\u00eancia|Pagamento|Dep\u00f3sito|Saque de|Saque|Saldo|Retirada de|Retira|dep\u00f3sito|debitados)\\b",
           "\\b(R\\$)\\s?\\d{1,3}(?:\\.?\\d{3})*(?:,\\d+)?(?:\\.\\d+)?\\b"
       );
     } else {
-      regexes = new RegexSet(
+      regexes = new Triple(
           "(((?i)OTP)|((?i)One Time Password)|((?i)PIN)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)WhatsApp code:)|((?i)your code is)).*(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b)|(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b).*(((?i)OTP)|((?i)One Time Password)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)your code is))",
           "^((?!.*(?i)Prize)(?!.*(?i)Bonus)(?!.*(?i)applying)(?!.*(?i)free credit)(?!.*(?i)eligible)(?!.*(?i)Insurance)(?!.*(?i)Pre-Qualified)(?!.*(?i)verification)(?!.*(?i)easier)(?!.*(?i)instant)(?!.*(?i)Pre-approved)(?!.*(?i)Hurry)(?!.*(?i)Business)(?!.*(?i)Sale)(?!.*(?i)Redeem)(?!.*(?i)inconvenience)(?!.*(?i)REWARD)(?!.*(?i)benefit)(?!.*(?i)insufficient)(?!.*(?i)pay later)(?!.*(?i)Mutual Fund)(?!.*(?i)requested)(?!.*(?i)benefits)(?!.*(?i)save upto)(?!.*(?i)rummy)).*((((?i)A\\/C No.)|((?i)Acct)|((?i)Acc)|((?i)Bank Account)|((?i)Account No.)|((?i)A\\/c)|((?i)Paytm Ref)|((?i)Account)|((?i)Credit Card)|((?i)Bank)|((?i)payment)|((?i)NEFT Txn)|(\\b(?i)Ac\\b)).*(((?i)credited)|((?i)transaction of)|((?i)debited)|((?i)spent)|((?i)received)|((?i)cr)|((?i)dr)|((?i)deposited)|((?i)sent)|((?i)transferred))|(((?i)credited)|((?i)transaction of)|((?i)debited)|((?i)spent)|((?i)received)|((?i)cr)|((?i)dr)|((?i)deposited)|((?i)sent)|((?i)transferred)).*(((?i)A\\/C No.)|((?i)Acct)|((?i)Acc)|((?i)Bank Account)|((?i)Account No.)|((?i)A\\/c)|((?i)Paytm Ref)|((?i)Account)|((?i)Credit Card)|((?i)Bank)|((?i)payment)|((?i)NEFT Txn)|(\\b(?i)Ac\\b)))",
           "(?i)(?:(?:RS|INR|MRP|USD|\\$|\u00a3|\u20ac|\u20b9)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)"
@@ -77,7 +77,7 @@ public final class SnippetClassifier extends SuspendLambda implements Function2 
     Conversation conversation = this.conversation;
     // Newlines become spaces before matching, since the English patterns use "." which does not
     // cross line breaks by default.
-    String normalizedSnippet = StringUtils.trim(StringUtils.replace(conversation.getSnippet(), "\n", " ")).toString();
+    String normalizedSnippet = StringsKt.trim((CharSequence) StringsKt.replace(conversation.getSnippet(), "\n", " ", false)).toString();
 
     // Flag 2 is case-insensitive, applied to the second pattern only; the others rely on inline
     // (?i) or exact case.

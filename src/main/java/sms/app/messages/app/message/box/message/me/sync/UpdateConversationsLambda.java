@@ -1,5 +1,10 @@
 package sms.app.messages.app.message.box.message.me.sync;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,24 +14,19 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
 import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher;
 import sms.app.messages.app.message.box.message.me.events.RecipientsList;
-import sms.app.messages.app.message.box.message.me.scopes.LaunchScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspendMarker;
-import sms.app.messages.app.message.box.message.me.tasks.SuspendBlock;
 
 /**
  * Coroutine body that pushes the given recipients into every conversation that references them,
  * then signals completion.
  */
-public final class UpdateConversationsLambda extends SuspendBlock implements Function2 {
+public final class UpdateConversationsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageSyncManager repository;
     public final Function0 onComplete;
     public final List recipients;
 
-    public UpdateConversationsLambda(MessageSyncManager messageSyncManager, Function0 function0, List list, Continuation2 continuation) {
+    public UpdateConversationsLambda(MessageSyncManager messageSyncManager, Function0 function0, List list, Continuation continuation) {
         super(2, continuation);
         repository = messageSyncManager;
         onComplete = function0;
@@ -34,19 +34,19 @@ public final class UpdateConversationsLambda extends SuspendBlock implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateConversationsLambda(repository, onComplete, recipients, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateConversationsLambda) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateConversationsLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MessageSyncManager messageSyncManager = repository;
         for (Conversation conversation : MessageSyncManager.getConversationRepository(messageSyncManager).getAllConversations()) {
             List list = recipients;
