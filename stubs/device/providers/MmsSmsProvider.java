@@ -3,6 +3,7 @@
  * Telephony.Threads), which Robolectric does not have: content://mms-sms/conversations (the
  * threads, Telephony.Threads), conversations/<thread id>
  * (the messages of a thread, SMS and MMS together with a transport_type column),
+ * complete-conversations (every message),
  * canonical-addresses and threadID?recipient=... (Threads.getOrCreateThreadId). Rows live in
  * TelephonyStore.
  */
@@ -50,6 +51,9 @@ public class MmsSmsProvider extends ContentProvider {
             }
             cursor = store().getReadableDatabase().query("canonical_addresses", projection, selection, selectionArgs,
                     null, null, sortOrder);
+        } else if (first.equals("complete-conversations")) {
+            cursor = store().getReadableDatabase().query(MESSAGES, projection, selection, selectionArgs, null, null,
+                    sortOrder == null ? "normalized_date ASC" : sortOrder);
         } else if (first.equals("conversations") && s.size() > 1) {
             selection = TelephonyStore.and(selection, "thread_id = ?");
             selectionArgs = TelephonyStore.plus(selectionArgs, s.get(1));

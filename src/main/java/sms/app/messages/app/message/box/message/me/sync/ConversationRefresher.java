@@ -60,7 +60,7 @@ public final class ConversationRefresher extends SuspendLambda implements Functi
     if (MessageSyncManager.getConversationRepository(repository).getUnreadCount() == 0) {
       Cursor cursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(repository)).getRecipientCursor();
 
-      List messages = MessageSyncManager.getPendingMessages(repository);
+      List messages = MessageSyncManager.getConversationRepository(repository).getArchivedConversations();
       // A copy of the pending list is handed to the matcher, so the list returned by the manager
       // is not the one that gets modified here.
       ArrayList remaining = new ArrayList();

@@ -56,19 +56,19 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         long startTime = System.currentTimeMillis();
         MessageSyncManager messageSyncManager = this.repository;
-        ArrayList conversationIds = new ArrayList<>(MessageSyncManager.getSmsRepository(messageSyncManager).getConversationIds());
+        ArrayList conversationIds = new ArrayList<>(MessageSyncManager.getConversationRepository(messageSyncManager).getConversationIds());
         // Starts as every stored id; the row mapper is handed this list, and whatever ids are left
         // here after the cursor pass are deleted below.
         ArrayList removedIds = new ArrayList();
         removedIds.addAll(conversationIds);
         ArrayList pendingRemovals = new ArrayList();
-        ArrayList savedConversations = MessageSyncManager.getSmsRepository(messageSyncManager).getSavedConversations();
+        ArrayList savedConversations = MessageSyncManager.getConversationRepository(messageSyncManager).getSavedConversations();
         Function1 function1 = this.onSynced;
         Cursor conversationCursor = ((ConversationCursorMapper) MessageSyncManager.getCursorToConversation(messageSyncManager)).getConversationsCursor();
         ArrayList newConversations = new ArrayList();
         ArrayList updatedConversations = new ArrayList();
         ArrayList recipients = new ArrayList();
-        List allContacts = MessageSyncManager.getContacts(messageSyncManager);
+        List allContacts = MessageSyncManager.groupContacts(messageSyncManager);
         // A separate copy of the contact list is handed to the recipient matcher, so the list from
         // the manager is not the one passed in.
         ArrayList contacts = new ArrayList();
@@ -77,7 +77,7 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
         ArrayList matchedRecipients = recipientCursor != null ? CoroutineUtils.mapRows(recipientCursor, new RecipientContactMatcher(messageSyncManager, contacts, 2)) : null;
         // A null recipient cursor leaves the recipient list empty rather than null.
         recipients.addAll(matchedRecipients == null ? new ArrayList() : matchedRecipients);
-        LinkedHashMap conversationMap = MessageSyncManager.getConversationMap(messageSyncManager);
+        LinkedHashMap conversationMap = MessageSyncManager.groupMessagesByThread(messageSyncManager);
         // With no conversation cursor nothing is removed from removedIds, so every stored id
         // except -101 is deleted.
         if (conversationCursor != null) {
@@ -105,13 +105,13 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
                 // would still be deleted.
                 removedIds.remove(new Long(-101L));
             }
-            MessageSyncManager.getSmsRepository(messageSyncManager).deleteConversations(removedIds);
+            MessageSyncManager.getConversationRepository(messageSyncManager).deleteConversations(removedIds);
         }
         if (!newConversations.isEmpty()) {
-            MessageSyncManager.getSmsRepository(messageSyncManager).insertConversations(newConversations);
+            MessageSyncManager.getConversationRepository(messageSyncManager).insertConversations(newConversations);
         }
         if (!updatedConversations.isEmpty()) {
-            MessageSyncManager.getSmsRepository(messageSyncManager).updateConversations(updatedConversations);
+            MessageSyncManager.getConversationRepository(messageSyncManager).updateConversations(updatedConversations);
         }
         // Runs only after all deletes, inserts and updates, so the callback sees the synced store.
         this.onStarted.invoke();

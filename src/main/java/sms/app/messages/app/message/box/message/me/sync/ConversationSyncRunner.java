@@ -91,7 +91,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
         // A mutable copy keyed by conversation id lets the loader look up and consume stored
         // conversations while it walks the cursor.
         LinkedHashMap existingConversations = MapConversions.toMutableMap(conversationsById);
-        List contacts = MessageSyncManager.getContacts(manager);
+        List contacts = MessageSyncManager.groupContacts(manager);
         ArrayList contactList = new ArrayList<>();
         contactList.addAll((Collection) contacts);
         // A failure while matching recipients to contacts is logged and swallowed, so the sync

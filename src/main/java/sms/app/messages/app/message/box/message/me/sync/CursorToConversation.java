@@ -200,7 +200,7 @@ public final class CursorToConversation implements Function1 {
                                                     // column.
                                                     if (dataPath != null) {
                                                         String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
-                                                        mmsSnippet = MessageSyncManager.getMmsText(dependencies, partId);
+                                                        mmsSnippet = MessageSyncManager.readPartText(dependencies, partId);
                                                     } else {
                                                         mmsSnippet = partCursor.getString(partCursor.getColumnIndexOrThrow("text"));
                                                     }
@@ -215,7 +215,7 @@ public final class CursorToConversation implements Function1 {
                                                         mmsSnippet = "Audio clip";
                                                     } else if (StringsKt.startsWith(contentType, "application/text", false)) {
                                                         String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
-                                                        mmsSnippet = MessageSyncManager.getMmsText(dependencies, partId);
+                                                        mmsSnippet = MessageSyncManager.readPartText(dependencies, partId);
                                                     } else if (StringsKt.startsWith(contentType, "application/pdf", false)) {
                                                         mmsSnippet = "Pdf";
                                                     } else if (!StringsKt.startsWith(contentType, "application/msword", false)
@@ -363,7 +363,7 @@ public final class CursorToConversation implements Function1 {
                                         if (Intrinsics.areEqual(contentType, "text/plain")) {
                                             if (dataPath != null) {
                                                 String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
-                                                mmsSnippet = MessageSyncManager.getMmsText(dependencies, partId);
+                                                mmsSnippet = MessageSyncManager.readPartText(dependencies, partId);
                                             } else {
                                                 mmsSnippet = partCursor.getString(partCursor.getColumnIndexOrThrow("text"));
                                             }
@@ -378,7 +378,7 @@ public final class CursorToConversation implements Function1 {
                                                 mmsSnippet = "Audio clip";
                                             } else if (StringsKt.startsWith(contentType, "application/text", false)) {
                                                 String partId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id"));
-                                                mmsSnippet = MessageSyncManager.getMmsText(dependencies, partId);
+                                                mmsSnippet = MessageSyncManager.readPartText(dependencies, partId);
                                             } else if (StringsKt.startsWith(contentType, "application/pdf", false)) {
                                                 mmsSnippet = "Pdf";
                                             } else if (!StringsKt.startsWith(contentType, "application/msword", false)

@@ -14,8 +14,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
-import sms.app.messages.app.message.box.message.me.contract.CursorToMessage;
-import sms.app.messages.app.message.box.message.me.contract.CursorToPart;
+import sms.app.messages.app.message.box.message.me.cursor.MessageBody;
+import sms.app.messages.app.message.box.message.me.cursor.MessageAddress;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
@@ -50,11 +50,11 @@ public final class MessageCursorMapper implements Function1 {
         // Skipped ids are neither rebuilt nor added, yet they are not deleted.
         if (!this.skipIds.contains(Long.valueOf(id))) {
             MessageSyncManager messageSyncManager = this.repository;
-            CursorToMessage cursorToMessage = MessageSyncManager.getCursorToMessage(messageSyncManager);
+            MessageBody cursorToMessage = MessageSyncManager.getCursorToMessage(messageSyncManager);
             Pair row = new Pair(c, this.converter);
             Message message2 = (Message) ((MessageMapper) cursorToMessage).map(row);
             if (message2.isMms()) {
-                CursorToPart cursorToPart = MessageSyncManager.getCursorToPart(messageSyncManager);
+                MessageAddress cursorToPart = MessageSyncManager.getCursorToPart(messageSyncManager);
                 Cursor partCursor = ((MmsPartReader) cursorToPart).queryPartsForMessage(Long.valueOf(id));
                 // With no part cursor the MMS message keeps whatever parts the mapper set.
                 if (partCursor != null) {

@@ -36,7 +36,7 @@ public final class MmsPartDeleter extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // No result is returned, so the caller cannot tell whether a row was removed.
-        MessageSyncManager.getConversationRepository(this.this$0).deleteMmsPart(this.$mmsPart);
+        MessageSyncManager.getConversationRepository(this.this$0).insertMmsPart(this.$mmsPart);
         return Unit.INSTANCE;
     }
 }

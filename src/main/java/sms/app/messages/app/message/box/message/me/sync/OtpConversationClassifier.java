@@ -96,7 +96,7 @@ public final class OtpConversationClassifier extends SuspendLambda implements Fu
             }
         }
         conversation.setMessageCatType(catType);
-        SmsRepository smsRepository = MessageSyncManager.getSmsRepository(this.repository);
+        SmsRepository smsRepository = MessageSyncManager.getConversationRepository(this.repository);
         long id = conversation.getId();
         // The value just set is persisted by conversation id.
         smsRepository.updateMessageCatType(conversation.getMessageCatType(), id);

@@ -359,4 +359,39 @@ public final class SmsRepository {
     public final void updateMessageCatType(int messageCatType, long conversationId) {
         ((MessageDao) this.smsDao).updateConversationCatType(messageCatType, conversationId);
     }
+
+    // The sync's reads and writes of whole tables
+    public final ArrayList getAllConversations() {
+        return ((MessageDao) this.smsDao).getAllConversations();
+    }
+
+    public final ArrayList getSavedConversations() {
+        return ((MessageDao) this.smsDao).getAllConversations();
+    }
+
+    public final void saveConversation(Conversation conversation) {
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        ((MessageDao) this.smsDao).insertConversation(conversation);
+    }
+
+    public final void insertConversations(ArrayList conversations) {
+        ((MessageDao) this.smsDao).insertConversations(conversations);
+    }
+
+    public final void deleteConversations(List conversationIds) {
+        ((MessageDao) this.smsDao).deleteMessagesByThreadIds(conversationIds);
+        ((MessageDao) this.smsDao).purgeMessages(conversationIds);
+    }
+
+    public final ArrayList getPhoneNumbers() {
+        return ((MessageDao) this.smsDao).getDefaultPhoneNumbers();
+    }
+
+    public final void savePhoneNumbers(List phoneNumbers) {
+        ((MessageDao) this.smsDao).insertPhoneNumbers(phoneNumbers);
+    }
+
+    public final void updateRecipients(ArrayList recipients, long conversationId) {
+        ((MessageDao) this.smsDao).updateConversationRecipientsForContact(recipients, conversationId);
+    }
 }
