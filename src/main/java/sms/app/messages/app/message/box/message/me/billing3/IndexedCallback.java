@@ -13,9 +13,12 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Result;
 import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSettings;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
@@ -64,9 +67,9 @@ public final class IndexedCallback implements Function1 {
                 } catch (Throwable e) {
                     // Any failure while copying or comparing is captured here instead of escaping
                     // to the caller.
-                    result = CoroutineUtils.createFailure(e);
+                    result = ResultKt.createFailure(e);
                 }
-                if (result instanceof Failure) {
+                if (result instanceof Result.Failure) {
                     result = null;
                 }
                 // Never returns a Failure. The result is either the accepted copy or null.
@@ -143,7 +146,7 @@ public final class IndexedCallback implements Function1 {
                 long itemId = ((Long) obj).longValue();
                 // The callback runs later, inside a coroutine on the main scope, so invoke returns
                 // before it has run.
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new CallbackWithIdCoroutine(function1, itemId, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackWithIdCoroutine(function1, itemId, null));
                 return unit;
             case 11: {
                 int position = ((Integer) obj).intValue();

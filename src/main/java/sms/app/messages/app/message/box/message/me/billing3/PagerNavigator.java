@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.tasks.DelayedActionRunnable;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerNavigator {
     /**

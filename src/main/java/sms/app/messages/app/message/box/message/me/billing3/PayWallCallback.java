@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import sms.app.messages.app.message.box.message.me.imagetransitions.ImageTransitions;
-import sms.app.messages.app.message.box.message.me.imageoptions.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.NoTransition;
 
 /**
  * The kind picks the behavior. Kinds 0, 1 and 2 ignore their arguments and just return Unit.
@@ -38,9 +39,9 @@ public final class PayWallCallback implements Function3 {
             default:
                 ImageView imageView = (ImageView) obj;
                 String str = (String) obj2;
-                com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(imageView.getContext()).DxDJysLV5r(imageView).SJowARcXwM(str).Oooo0o(false)
-                        .OoooO(new ImageRequestOptions().setTransition(ImageTransitions.DEFAULT))
-                        .OoooOOo(imageView);
+                Glide.with(imageView).load(str).skipMemoryCache(false)
+                        .transition(new DrawableTransitionOptions().transition(NoTransition.getFactory()))
+                        .into(imageView);
                 return Unit.INSTANCE;
         }
     }

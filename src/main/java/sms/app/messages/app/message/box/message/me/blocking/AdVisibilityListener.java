@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.schedule2.AdItemViewHolder;
 import sms.app.messages.app.message.box.message.me.starred.adapter.StarredAdViewHolder;
 

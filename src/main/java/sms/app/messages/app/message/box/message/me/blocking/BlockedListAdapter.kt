@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.ads4.showInlineBannerInList
 import sms.app.messages.app.message.box.message.me.ads4.showNativeInList
@@ -110,9 +110,9 @@ class BlockedListAdapter(
                     // INVISIBLE keeps the avatar's space, so the check icon shows in the same
                     // place without shifting the text.
                     avatars.visibility = View.INVISIBLE
-                    binding.root.setBackgroundColor(ContextColors.getColor(activity, R.color.subs_plan_select_bg))
+                    binding.root.setBackgroundColor(ContextCompat.getColor(activity, R.color.subs_plan_select_bg))
                 } else {
-                    binding.root.setBackgroundColor(ContextColors.getColor(activity, android.R.color.transparent))
+                    binding.root.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
 
                     icSelected.visibility = View.GONE
                     avatars.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class BlockedListAdapter(
             icSelected.visibility = View.VISIBLE
             avatars.visibility = View.INVISIBLE
             binding.root.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.subs_plan_select_bg
                 )
@@ -209,7 +209,7 @@ class BlockedListAdapter(
             avatars.visibility = View.VISIBLE
 
             binding.root.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     activity,
                     android.R.color.transparent
                 )
@@ -248,7 +248,7 @@ class BlockedListAdapter(
             icSelected.visibility = View.VISIBLE
             avatars.visibility = View.INVISIBLE
             binding.root.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     activity,
                     R.color.subs_plan_select_bg
                 )
@@ -258,7 +258,7 @@ class BlockedListAdapter(
             avatars.visibility = View.VISIBLE
 
             binding.root.setBackgroundColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     activity,
                     android.R.color.transparent
                 )

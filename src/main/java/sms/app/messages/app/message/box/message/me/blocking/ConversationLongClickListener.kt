@@ -2,11 +2,11 @@ package sms.app.messages.app.message.box.message.me.blocking
 
 import android.view.View
 
-import androidx.recyclerview.widget.eyd3OXAZgV
+import androidx.recyclerview.widget.RecyclerView
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarImageBinding
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.adapter.MmsPreviewAdapter
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 
 // Shared long-click listener; [kind] selects which adapter handles the click.
-class ConversationLongClickListener(val holder: eyd3OXAZgV, val item: Any, val extra: Any, val kind: Int) :
+class ConversationLongClickListener(val holder: RecyclerView.Adapter<*>, val item: Any, val extra: Any, val kind: Int) :
         View.OnLongClickListener{
 
     /**
@@ -67,7 +67,7 @@ class ConversationLongClickListener(val holder: eyd3OXAZgV, val item: Any, val e
                             // selected icon (0, VISIBLE) shows in its place.
                             avatars.setVisibility(4)
                             binding.root.setBackgroundColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     holder.activity,
                                     R.color.subs_plan_select_bg
                                 )
@@ -79,7 +79,7 @@ class ConversationLongClickListener(val holder: eyd3OXAZgV, val item: Any, val e
                             // deselected.
                             icSelected.setVisibility(8)
                             binding.root.setBackgroundColor(
-                                ContextColors.getColor(
+                                ContextCompat.getColor(
                                     holder.activity,
                                     android.R.color.transparent
                                 )

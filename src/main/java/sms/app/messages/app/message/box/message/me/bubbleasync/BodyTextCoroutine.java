@@ -3,47 +3,47 @@ package sms.app.messages.app.message.box.message.me.bubbleasync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.viewbinding.ComposeScreenBinding;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Prefills the message field with the given body text and moves the cursor to its end.
  */
-public final class BodyTextCoroutine extends SuspendLambda implements Function2 {
+public final class BodyTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String bodyText;
     public final MessagesBubbleActivity activity;
 
-    public BodyTextCoroutine(String str, Continuation2 continuation2, MessagesBubbleActivity messagesBubbleActivity) {
+    public BodyTextCoroutine(String str, Continuation continuation2, MessagesBubbleActivity messagesBubbleActivity) {
         super(2, continuation2);
         this.bodyText = str;
         this.activity = messagesBubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new BodyTextCoroutine(this.bodyText, continuation2, this.activity);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((BodyTextCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyTextCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String str = this.bodyText;
         // Null, blank and the literal text "null" are all skipped, so a body that was converted
         // from a null value never ends up in the field.
-        if (str != null && !StringUtils.isBlank(str) && !Intrinsics.areEqual(str, "null")) {
+        if (str != null && !StringsKt.isBlank(str) && !Intrinsics.areEqual(str, "null")) {
             MessagesBubbleActivity messagesBubbleActivity = this.activity;
             ComposeScreenBinding binding = MessagesBubbleActivity.getBinding(messagesBubbleActivity);
             if (binding == null) {

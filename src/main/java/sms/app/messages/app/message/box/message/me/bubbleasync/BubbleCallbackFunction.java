@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
@@ -44,7 +46,7 @@ public final class BubbleCallbackFunction implements Function1 {
                 MessagesBubbleActivity.getMessageItems(messagesBubbleActivity).addAll(arrayList);
                 // The adapter refresh is launched after the list is replaced so it sees the new
                 // items; it runs in the app-wide scope rather than the activity's.
-                CoroutineUtils.launch(AppUtils2.getAppScope(), null, new RefreshAdapterCoroutine(messagesBubbleActivity, null), 3);
+                BuildersKt.launch(AppUtils2.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAdapterCoroutine(messagesBubbleActivity, null));
                 return Unit.INSTANCE;
         }
     }

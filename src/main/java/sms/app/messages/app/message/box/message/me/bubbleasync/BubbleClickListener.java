@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.bubbleasync;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 // Click handler whose action is chosen by the id given at construction.

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.bubbleasync;
 
 import android.content.Intent;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;

@@ -3,8 +3,8 @@ package sms.app.messages.app.message.box.message.me.bubbleasync;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.google.android.material.timepicker.BsUTWEAMAI;
-import com.google.android.material.timepicker.R7N8DF4OVS;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 
 import java.util.Calendar;
 
@@ -12,7 +12,7 @@ import org.joda.time.LocalDate;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -41,23 +41,23 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 ConversationInfoCompanion conversationInfoCompanion = MessagesBubbleActivity.Companion;
                 Intrinsics.checkNotNullParameter(messagesBubbleActivity, "this$0");
                 // For today's date the preset time is five minutes ahead of now
-                BsUTWEAMAI bsUTWEAMAI = new BsUTWEAMAI();
+                MaterialTimePicker.Builder bsUTWEAMAI = new MaterialTimePicker.Builder();
                 // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE; when today is picked and the
                 // minute plus five exceeds 55, the hour is moved up by one, e.g. 14:52 gives hour
                 // 15.
-                bsUTWEAMAI.OooO0O0(dayOfMonth == LocalDate.now().getDayOfMonth() && calendar.get(12) + 5 > 55 ? calendar.get(11) + 1 : calendar.get(11));
-                bsUTWEAMAI.OooO0oO();
-                bsUTWEAMAI.OooO0o();
+                bsUTWEAMAI.setHour(dayOfMonth == LocalDate.now().getDayOfMonth() && calendar.get(12) + 5 > 55 ? calendar.get(11) + 1 : calendar.get(11));
+                bsUTWEAMAI.setTimeFormat(TimeFormat.CLOCK_12H);
+                bsUTWEAMAI.setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK);
                 // Only the day of month is compared with today, so the same day number in another
                 // month also gets the five-minute offset; at 14:52 the minute passed is 57.
-                bsUTWEAMAI.OooO0OO(dayOfMonth == LocalDate.now().getDayOfMonth() ? calendar.get(12) + 5 : calendar.get(12));
-                R7N8DF4OVS timePicker = bsUTWEAMAI.OooO00o();
-                timePicker.OyIbF7L6XB(new DismissPickerOnCancelListener(messagesBubbleActivity, timePicker, 0));
+                bsUTWEAMAI.setMinute(dayOfMonth == LocalDate.now().getDayOfMonth() ? calendar.get(12) + 5 : calendar.get(12));
+                MaterialTimePicker timePicker = bsUTWEAMAI.build();
+                timePicker.addOnCancelListener(new DismissPickerOnCancelListener(messagesBubbleActivity, timePicker, 0));
                 // The chosen year, month and day travel with the listener so the final time can be
                 // combined with them.
-                timePicker.OooO0O0(new PickTimeClickListener(timePicker, calendar, year, month, dayOfMonth, messagesBubbleActivity, 0));
-                timePicker.OooO00o(new DismissPickerOnDismissListener(messagesBubbleActivity, timePicker, 0));
-                timePicker.show(messagesBubbleActivity.OooOo0.OooO0O0(), "frag");
+                timePicker.addOnPositiveButtonClickListener(new PickTimeClickListener(timePicker, calendar, year, month, dayOfMonth, messagesBubbleActivity, 0));
+                timePicker.addOnDismissListener(new DismissPickerOnDismissListener(messagesBubbleActivity, timePicker, 0));
+                timePicker.show(messagesBubbleActivity.getSupportFragmentManager(), "frag");
                 return;
             default:
                 ComposeActivity.onScheduleDateSet((ComposeActivity) messageBaseActivity, this.calendar, year, month, dayOfMonth);

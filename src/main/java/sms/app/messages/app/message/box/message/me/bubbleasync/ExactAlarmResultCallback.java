@@ -5,10 +5,10 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
-import sms.app.messages.app.message.box.message.me.ThreadOpener.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewutils.ViewInflater;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
@@ -42,7 +42,7 @@ public final class ExactAlarmResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
                 // Exact alarm permission only exists from Android 12 (API 31) on
                 if (Build.VERSION.SDK_INT >= 31) {
-                    AlarmManager alarmManager = ContextColors.getSystemService(messagesBubbleActivity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(messagesBubbleActivity, AlarmManager.class);
                     // Launched before the permission check, so it runs whether or not exact alarms
                     // were granted.
                     ViewInflater.launchTask(new ConnectivityCheckFunction(messagesBubbleActivity, true, 0), null, AppUtils2.getAppScope(), null, 3);

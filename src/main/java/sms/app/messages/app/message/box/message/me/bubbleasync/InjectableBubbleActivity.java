@@ -12,7 +12,7 @@ public abstract class InjectableBubbleActivity extends MessageBaseActivity {
     private boolean injected = false;
 
     public InjectableBubbleActivity() {
-        OooOOo0(new ActivityCallback(this, 7));
+        addOnContextAvailableListener(new ActivityCallback(this, 7));
     }
 
     @Override

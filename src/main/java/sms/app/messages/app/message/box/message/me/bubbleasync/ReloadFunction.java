@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 

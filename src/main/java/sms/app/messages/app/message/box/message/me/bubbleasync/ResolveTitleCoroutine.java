@@ -5,33 +5,33 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Picks the bubble title. A non-empty conversation title wins, then the last message's address,
  * otherwise null.
  */
-public final class ResolveTitleCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
-    public ResolveTitleCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation) {
+    public ResolveTitleCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesBubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResolveTitleCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResolveTitleCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveTitleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ResolveTitleCoroutine extends SuspendLambda implements Functi
         Conversation conversation3;
         CharSequence title;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         String str = null;
         // An empty title counts as missing, so the address is used instead of showing a blank

@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.bubbleasync;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ComposeScreenBinding;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
@@ -16,28 +16,28 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
  * Puts the recipient name in the header and then refreshes the title; requires the binding to be
  * initialised.
  */
-public final class SetTitleCoroutine extends SuspendLambda implements Function2 {
+public final class SetTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleActivity activity;
 
-    public SetTitleCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation2) {
+    public SetTitleCoroutine(MessagesBubbleActivity messagesBubbleActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = messagesBubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new SetTitleCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SetTitleCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetTitleCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         ComposeScreenBinding binding = MessagesBubbleActivity.getBinding(messagesBubbleActivity);
         if (binding == null) {

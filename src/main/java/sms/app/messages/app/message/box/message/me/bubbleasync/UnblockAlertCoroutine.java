@@ -7,42 +7,42 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspendlambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ComposeScreenBinding;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 
 /**
  * Shows or hides the unblock alert card depending on whether the fetched conversation is blocked.
  */
-public final class UnblockAlertCoroutine extends SuspendLambda implements Function2 {
+public final class UnblockAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final MessagesBubbleActivity activity;
 
-    public UnblockAlertCoroutine(Conversation conversation, MessagesBubbleActivity messagesBubbleActivity, Continuation2 continuation2) {
+    public UnblockAlertCoroutine(Conversation conversation, MessagesBubbleActivity messagesBubbleActivity, Continuation continuation2) {
         super(2, continuation2);
         this.conversation = conversation;
         this.activity = messagesBubbleActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new UnblockAlertCoroutine(this.conversation, this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((UnblockAlertCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UnblockAlertCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MessagesBubbleActivity messagesBubbleActivity = this.activity;
         Conversation conversation = this.conversation;
         // A missing conversation is treated the same as an unblocked one, so the card is hidden

@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.calladapter
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
-import sms.app.messages.app.message.box.message.me.coroutines.ContinuationHandle
+import kotlin.coroutines.Continuation
 import sms.app.messages.app.message.box.message.me.request.RequestFactory
-import sms.app.messages.app.message.box.message.me.suspension.SuspendState
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Adapts a raw call for a suspending service method, returning either the awaited value or the
@@ -24,7 +24,7 @@ class SuspendCallAdapter<T : Any>(
     override fun invoke(rawCall: RequestCall, objArr: Array<Any?>): Any? {
         val call = this.callAdapter.adapt(rawCall) as AdaptedCall
         // The caller's continuation is always passed as the last argument.
-        val continuation = objArr[objArr.size - 1] as ContinuationHandle
+        val continuation = objArr[objArr.size - 1] as Continuation<Any?>
         try {
             // Unit-returning methods use the nullable await, so an empty body does not fail.
             if (this.isUnit) {
@@ -42,7 +42,7 @@ class SuspendCallAdapter<T : Any>(
             // The error is delivered through the continuation, so this call reports suspension
             // instead of throwing synchronously.
             CoroutineUtils.suspendAndThrow(e, continuation)
-            return SuspendState.COROUTINE_SUSPENDED
+            return CoroutineSingletons.COROUTINE_SUSPENDED
         }
     }
 }

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSmsSendService;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.feedback.custom.compress.Compressor;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 import sms.app.messages.app.message.box.message.me.ui.LottieLayoutBinding;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayWallAnimationListener implements Animator.AnimatorListener {
     public final PayWallActivity activity;
@@ -19,12 +19,12 @@ public final class PayWallAnimationListener implements Animator.AnimatorListener
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        o00000.OooO0oO(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        o00000.OooO0oO(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.binding.animationView.cancelAnimation();
         PayWallActivity payWallActivity = this.activity;
         if (!payWallActivity.isFinishing()) {
@@ -40,12 +40,12 @@ public final class PayWallAnimationListener implements Animator.AnimatorListener
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        o00000.OooO0oO(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        o00000.OooO0oO(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         PayWallActivity payWallActivity = this.activity;
         if (!payWallActivity.isFinishing()) {
             Runnable runnable = PayWallActivity.getRunnable(payWallActivity);

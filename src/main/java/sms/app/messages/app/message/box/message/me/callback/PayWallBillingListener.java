@@ -20,8 +20,8 @@ import sms.app.messages.app.message.box.message.me.billing.BillingCallback;
 import sms.app.messages.app.message.box.message.me.ui.PagerLayoutBinding;
 import sms.app.messages.app.message.box.message.me.listeners.PurchaseCallback;
 import sms.app.messages.app.message.box.message.me.listeners.PurchaseClickListener;
-import sms.app.messages.app.message.box.message.me.billing.o0ooOOo;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.paywall.BillingListener;
 import sms.app.messages.app.message.box.message.me.paywall.PagerNavigator;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallUtils;
@@ -36,11 +36,11 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
     }
 
     @Override
-    public void onBillingResult(o0ooOOo billingResult) {
-        o00000.OooO0oO(billingResult, "billingResult");
+    public void onBillingResult(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         String reason = null;
         int hasMessage = 1;
-        if (billingResult.Wja3o2vx62() == 1) {
+        if (billingResult.getResponseCode() == 1) {
             String cancelEvent = OooOOOO.OooOOo(PayWallActivity.getCancelEvent(this.activity), PayWallActivity.getPlanId(this.activity));
             Bundle bundle = new Bundle();
             bundle.putString("key", PayWallActivity.getEventKey(this.activity));
@@ -49,8 +49,8 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
         }
         String failedEvent = OooOOOO.OooOOo(PayWallActivity.getFailedEvent(this.activity), PayWallActivity.getPlanId(this.activity));
         Bundle bundle2 = new Bundle();
-        bundle2.putString("failed_code", String.valueOf(billingResult.Wja3o2vx62()));
-        switch (billingResult.Wja3o2vx62()) {
+        bundle2.putString("failed_code", String.valueOf(billingResult.getResponseCode()));
+        switch (billingResult.getResponseCode()) {
             case -3:
                 reason = "SERVICE_TIMEOUT";
                 break;
@@ -91,18 +91,18 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
                 reason = "UNDEFINED_ERROR";
                 break;
         }
-        String debugMessage = billingResult.HISPj7KHQ7();
-        o00000.OooO0o(debugMessage, "getDebugMessage(...)");
+        String debugMessage = billingResult.getDebugMessage();
+        Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
         if (debugMessage.length() <= 0) {
             hasMessage = 0;
         }
         if (hasMessage != 0) {
-            reason = OooOOOO.OooO0O0(reason, "_", billingResult.HISPj7KHQ7());
+            reason = OooOOOO.OooO0O0(reason, "_", billingResult.getDebugMessage());
         }
         Locale locale = Locale.getDefault();
-        o00000.OooO0o(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerCase = reason.toLowerCase(locale);
-        o00000.OooO0o(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         bundle2.putString("failed_reason", lowerCase);
         StringBuilder sb = new StringBuilder();
         sb.append(PayWallActivity.getScreenName(this.activity));
@@ -116,12 +116,12 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
 
     @Override
     public void clearPurchaseFlag(String str) {
-        if (o00000.OyIbF7L6XB(str, "inapp")) {
+        if (Intrinsics.areEqual(str, "inapp")) {
             PayWallActivity payWallActivity = this.activity;
             if (payWallActivity != null) {
                 payWallActivity.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean("inapp", false).apply();
             }
-        } else if (o00000.OyIbF7L6XB(str, "subs")) {
+        } else if (Intrinsics.areEqual(str, "subs")) {
             PayWallActivity payWallActivity2 = this.activity;
             if (payWallActivity2 == null) {
                 return;
@@ -131,9 +131,9 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
     }
 
     @Override
-    public void saveBillingStatus(o0ooOOo billingResult) {
+    public void saveBillingStatus(BillingResult billingResult) {
         PayWallActivity payWallActivity = this.activity;
-        if (billingResult.Wja3o2vx62() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             String key = PrefKeys.getPurchaseKey();
             if (payWallActivity != null) {
                 payWallActivity.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, false).apply();
@@ -151,11 +151,11 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
         if (z) {
             PagerLayoutBinding binding = PayWallActivity.getBinding(this.activity);
             if (binding == null) {
-                o00000.Oooo0O0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewPager2 viewPager2 = binding.viewpager;
-            o00000.OooO0o(viewPager2, "viewpager");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "viewpager");
             PagerNavigator navigator = PayWallUtils.getPagerNavigator(viewPager2);
             if (navigator != null) {
                 navigator.start();
@@ -163,11 +163,11 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
         } else {
             PagerLayoutBinding binding = PayWallActivity.getBinding(this.activity);
             if (binding == null) {
-                o00000.Oooo0O0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewPager2 viewPager2 = binding.viewpager;
-            o00000.OooO0o(viewPager2, "viewpager");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "viewpager");
             PagerNavigator navigator = PayWallUtils.getPagerNavigator(viewPager2);
             if (navigator != null) {
                 navigator.stop();
@@ -177,12 +177,12 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
 
     @Override
     public void onProductDetailsLoaded(String str, List list) {
-        o00000.OooO0oO(str, "productType");
+        Intrinsics.checkNotNullParameter(str, "productType");
     }
 
     @Override
     public void onProductPurchased(String str) {
-        o00000.OooO0oO(str, "productId");
+        Intrinsics.checkNotNullParameter(str, "productId");
         String key = PrefKeys.getPurchaseKey();
         PayWallActivity payWallActivity = this.activity;
         if (payWallActivity != null) {
@@ -193,19 +193,19 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
     @Override
     public void onPurchaseCompleted(Purchase purchase) {
         String tokenPart2;
-        String productId = (String) purchase.DxDJysLV5r().get(0);
+        String productId = (String) purchase.getProducts().get(0);
         PayWallActivity payWallActivity = this.activity;
         ProductInfo productInfo = PayWallActivity.getSelectedProduct(payWallActivity);
         if (productId.equals(productInfo != null ? productInfo.getId() : null)) {
             PayWallActivity.setPurchase(payWallActivity, purchase);
             String tokenPart1 = purchase.getPurchaseToken();
-            o00000.OooO0o(tokenPart1, "getPurchaseToken(...)");
+            Intrinsics.checkNotNullExpressionValue(tokenPart1, "getPurchaseToken(...)");
             // Long tokens are split over two analytics parameters
             if (purchase.getPurchaseToken().length() > 80) {
                 String firstPart = tokenPart1.substring(0, 81);
-                o00000.OooO0o(firstPart, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(firstPart, "substring(...)");
                 tokenPart2 = tokenPart1.substring(81);
-                o00000.OooO0o(tokenPart2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(tokenPart2, "substring(...)");
                 tokenPart1 = firstPart;
             } else {
                 tokenPart2 = "";
@@ -224,7 +224,7 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
             bundle.putString("purchase_token_2", tokenPart2);
             PayWallUtils.logEvent(bundle, successEvent);
             String string = payWallActivity.getResources().getString(R.string.sub_thank_you_for_subscribe);
-            o00000.OooO0o(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             try {
                 if (!payWallActivity.isFinishing()) {
                     Toast.makeText(payWallActivity, string, 1).show();

@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.subscription.easycountdowntimer.EasyCountDo
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallUtils;
 
 public final class PayWallClickAction implements Function1 {
@@ -27,8 +27,8 @@ public final class PayWallClickAction implements Function1 {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                o00000.OooO0oO(payWallActivity, "this$0");
-                o00000.OooO0oO(view, "it");
+                Intrinsics.checkNotNullParameter(payWallActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Function1 closeCallback = PayWallUtils.getCloseCallback();
                 if (closeCallback != null) {
                     closeCallback.invoke(payWallActivity);

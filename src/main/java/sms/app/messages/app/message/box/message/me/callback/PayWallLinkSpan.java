@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.o00000;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallUtils;
 
 public final class PayWallLinkSpan extends ClickableSpan {
@@ -28,7 +28,7 @@ public final class PayWallLinkSpan extends ClickableSpan {
         PayWallActivity payWallActivity = this.activity;
         switch (i) {
             case 0:
-                o00000.OooO0oO(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 PayWallUtils.logEvent(null, PayWallActivity.getFirstLinkEvent(payWallActivity));
                 try {
                     PayWallActivity.openUri(payWallActivity, payWallActivity, Uri.parse(PayWallActivity.getFirstLinkUrl(payWallActivity)));
@@ -41,7 +41,7 @@ public final class PayWallLinkSpan extends ClickableSpan {
                     return;
                 }
             default:
-                o00000.OooO0oO(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 PayWallUtils.logEvent(null, PayWallActivity.getSecondLinkEvent(payWallActivity));
                 try {
                     PayWallActivity.openUri(payWallActivity, payWallActivity, Uri.parse(PayWallActivity.getSecondLinkUrl(payWallActivity)));
@@ -60,12 +60,12 @@ public final class PayWallLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.type) {
             case 0:
-                o00000.OooO0oO(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(true);
                 return;
             default:
-                o00000.OooO0oO(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(true);
                 return;

@@ -7,15 +7,15 @@ import com.selrabex.common.utilities.subscription.slider.SliderData;
 
 import java.util.ArrayList;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 import sms.app.messages.app.message.box.message.me.listeners.SlideProvider;
-import sms.app.messages.app.message.box.message.me.pager.PageChangeCallback;
 import sms.app.messages.app.message.box.message.me.tasks.ScrollRunnable;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.ui.PagerLayoutBinding;
 
 // Keeps the page indicator in sync and, once the last slide is shown, appends the slides again so paging can continue.
-public final class SliderPageChangeListener extends PageChangeCallback {
+public final class SliderPageChangeListener extends OnPageChangeCallback {
     /**
      * Compared with "anim" to decide whether a programmatic scroll is posted after selection.
      */
@@ -116,7 +116,7 @@ public final class SliderPageChangeListener extends PageChangeCallback {
             }
             // Posting defers the scroll until after the current layout and selection callbacks
             // finish.
-            if (StringUtils.matches(this.animType, "anim", false) && payWallActivity.getCurrentPage() != i) {
+            if (StringsKt.equals(this.animType, "anim", false) && payWallActivity.getCurrentPage() != i) {
                 try {
                     PagerLayoutBinding binding3 = PayWallActivity.bindingOf(payWallActivity);
                     if (binding3 == null) {

@@ -23,7 +23,8 @@ import sms.app.messages.app.message.box.message.me.images.BitmapRequest
 import sms.app.messages.app.message.box.message.me.caller.PermissionRequester
 import sms.app.messages.app.message.box.message.me.rewardedads.AdStateManager
 import sms.app.messages.app.message.box.message.me.args.PreferenceStore
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.args.TaskRequest
 import sms.app.messages.app.message.box.message.me.args.Analytics
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager
@@ -93,7 +94,7 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
         }
         7 -> {
             val manager = target as BackupManager
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, DelayedStateUpdater(manager, null), 3)
+            AppUtils2.getMainScope().launch(block = DelayedStateUpdater(manager, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         8 -> ContentUris.parseId(target as Uri)
@@ -156,7 +157,7 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
         15 -> {
             @Suppress("UNCHECKED_CAST")
             val callback = target as (Any?) -> Unit
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, ScheduleSuccessCoroutine(callback, null), 3)
+            AppUtils2.getMainScope().launch(block = ScheduleSuccessCoroutine(callback, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         16 -> {

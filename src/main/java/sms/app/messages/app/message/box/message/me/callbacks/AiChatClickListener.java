@@ -17,18 +17,17 @@ import sms.app.messages.app.message.box.message.base_module.model.FeedbackSubCat
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.base.AppDialog;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
-import sms.app.messages.app.message.box.message.me.base.AppDialogBuilder;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adapter2.ReminderViewHolder;
 import sms.app.messages.app.message.box.message.me.adapter2.ReminderAdapter;
 import sms.app.messages.app.message.box.message.me.callerquote.CallerQuoteFragment;
-import sms.app.messages.app.message.box.message.me.snackbar.CustomSnackbar;
-import sms.app.messages.app.message.box.message.me.snackbar.SnackbarManager;
-import sms.app.messages.app.message.box.message.me.snackbar.BaseSnackbar;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.tuple.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
 import sms.app.messages.app.message.box.message.me.aichat.AiChatViewHolder;
@@ -88,12 +87,12 @@ public final class AiChatClickListener implements View.OnClickListener {
                 int i2 = DefaultErrorActivity.OooOoOO;
                 Intrinsics.checkNotNullParameter(defaultErrorActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$crash");
-                AppDialogBuilder appDialogBuilder = new AppDialogBuilder(defaultErrorActivity);
-                appDialogBuilder.setErrorTitle();
-                appDialogBuilder.setErrorMessage(str2);
-                AppDialogBuilder positiveButton = appDialogBuilder.setPositiveButton(R.string.error_act_error_details_close, null);
-                positiveButton.setCopyButton(new CrashCopyListener(defaultErrorActivity, str2));
-                AppDialog create = positiveButton.create();
+                AlertDialog.Builder appDialogBuilder = new AlertDialog.Builder(defaultErrorActivity);
+                appDialogBuilder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
+                appDialogBuilder.setMessage(str2);
+                AlertDialog.Builder positiveButton = appDialogBuilder.setPositiveButton(R.string.error_act_error_details_close, null);
+                positiveButton.setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CrashCopyListener(defaultErrorActivity, str2));
+                AlertDialog create = positiveButton.create();
                 create.show();
                 // The message view is looked up only after show(). If it is absent, the dialog
                 // keeps its default text size.
@@ -110,7 +109,7 @@ public final class AiChatClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Fragment callerQuoteFragment = (CallerQuoteFragment) obj2;
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 int i3 = CallerQuoteFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callerQuoteFragment, "this$0");
                 Intrinsics.checkNotNullParameter(pair2, "$this_with");
@@ -130,16 +129,16 @@ public final class AiChatClickListener implements View.OnClickListener {
                 callerQuoteFragment.startActivity(Intent.createChooser(intent, callerQuoteFragment.getString(R.string.caller_share_using)));
                 return;
             case 3:
-                BaseSnackbar customSnackbar = (CustomSnackbar) obj2;
+                BaseTransientBottomBar customSnackbar = (Snackbar) obj2;
                 View.OnClickListener onClickListener = (View.OnClickListener) obj;
-                int i4 = CustomSnackbar.DEFAULT_VALUE;
+                int i4 = Snackbar.DEFAULT_VALUE;
                 // Throws NullPointerException here if the target is null, before the caller's
                 // listener runs.
                 customSnackbar.getClass();
                 // The caller's listener runs first. If it throws, the snackbar manager is never
                 // notified.
                 onClickListener.onClick(view);
-                SnackbarManager.getInstance().Wja3o2vx62(1, customSnackbar.callback);
+                SnackbarManager.getInstance().dismiss(customSnackbar.managerCallback, 1);
                 return;
             case 4:
                 AiChatViewHolder.onItemClick((AiChatAdapter) obj2, (AiChatViewHolder) obj);

@@ -20,8 +20,13 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.actions2.WidgetRefresher;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.blocking.ConversationViewHolder;
 import sms.app.messages.app.message.box.message.me.callerquote.CallerReminderFragment;
@@ -38,11 +43,8 @@ import sms.app.messages.app.message.box.message.mmsprocessing.MessageSendBlock;
 import sms.app.messages.app.message.box.message.me.state.ActivityStateHolder;
 import sms.app.messages.app.message.box.message.me.prefs.PrefKeys;
 import sms.app.messages.app.message.box.message.me.holders.BackupStats;
-import sms.app.messages.app.message.box.message.me.dispatch.Dispatchers;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
 import sms.app.messages.app.message.box.message.me.di.AppStartupCoroutine;
 import sms.app.messages.app.message.box.message.me.core.AppConstants;
-import sms.app.messages.app.message.box.message.me.core.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.helpers.ToastUtils;
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver;
 import sms.app.messages.app.message.box.message.me.observer.RecipientSyncCoroutine;
@@ -118,7 +120,7 @@ public final class CallbackFunction implements Function1 {
                 }
 
                 // The event is posted whether or not a purchase was found.
-                EventBus.getInstance().post(new BlockRequest());
+                EventBus.getDefault().post(new BlockRequest());
                 return Unit.INSTANCE;
             case 4:
                 return BackupManager.backupConversation((BackupManager) obj2, (Conversation) obj);
@@ -135,14 +137,14 @@ public final class CallbackFunction implements Function1 {
                 ChatRepository chatRepository = (ChatRepository) obj2;
                 Conversation conversation = (Conversation) obj;
                 ((WidgetRefresher) ChatRepository.getWidgetRefresher(chatRepository)).refreshWidgets();
-                CoroutineUtils.launch(AppScopes.getMain(), null, new MessageSendBlock(conversation, null), 3);
+                BuildersKt.launch(AppScopes.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSendBlock(conversation, null));
                 return Unit.INSTANCE;
             case 7:
                 MessagesApplication messagesApplication = (MessagesApplication) obj2;
                 ((Boolean) obj).booleanValue();
                 int i3 = MessagesApplication.defaultThemeMode;
                 Intrinsics.checkNotNullParameter(messagesApplication, "this$0");
-                CoroutineUtils.launch(AppScopes.getBackground(), null, new AppStartupCoroutine(messagesApplication, null), 3);
+                BuildersKt.launch(AppScopes.getBackground(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStartupCoroutine(messagesApplication, null));
                 return Unit.INSTANCE;
             case 8:
                 DeepLinkRedirectActivity deepLinkRedirectActivity = (DeepLinkRedirectActivity) obj2;
@@ -186,7 +188,7 @@ public final class CallbackFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(blockViewModel, "this$0");
                 CoroutineScope background = AppScopes.getBackground();
                 int i6 = AppConstants.CLASS_INIT;
-                CoroutineUtils.launch(background, Dispatchers.IO, new ScheduleBlockListUpdate(blockViewModel, list, null), 2);
+                BuildersKt.launch(background, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduleBlockListUpdate(blockViewModel, list, null));
                 return Unit.INSTANCE;
             case 11:
                 return ContactViewModel.onContactsFetched((ContactViewModel) obj2, (List) obj);
@@ -212,7 +214,7 @@ public final class CallbackFunction implements Function1 {
                 int i5 = ConversationObserver.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(conversationObserver, "this$0");
                 Intrinsics.checkNotNullParameter(list2, "recipientsList");
-                CoroutineUtils.launch(AppScopes.getBackground(), null, new RecipientSyncCoroutine(conversationObserver, list2, null), 3);
+                BuildersKt.launch(AppScopes.getBackground(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecipientSyncCoroutine(conversationObserver, list2, null));
                 return Unit.INSTANCE;
             case 16:
                 return AppLanguageActivity.onLanguageSelected((AppLanguageActivity) obj2, (Integer) obj);
@@ -242,7 +244,7 @@ public final class CallbackFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(scheduleMessagesViewModel, "this$0");
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(scheduleMessagesViewModel);
                 int i7 = AppConstants.CLASS_INIT;
-                CoroutineUtils.launch(viewModelScope, Dispatchers.IO, new LoadRecipientsSuspend(list3, null, scheduleMessagesViewModel), 2);
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRecipientsSuspend(list3, null, scheduleMessagesViewModel));
                 return Unit.INSTANCE;
             case 19:
                 return SearchActivity.onSearchResultClicked((SearchActivity) obj2, (SearchResult) obj);
@@ -280,7 +282,7 @@ public final class CallbackFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(starredMessagesViewModel, "this$0");
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(starredMessagesViewModel);
                 int i8 = AppConstants.CLASS_INIT;
-                CoroutineUtils.launch(viewModelScope2, Dispatchers.IO, new StarredLoadCoroutine(list4, starredMessagesViewModel, null), 2);
+                BuildersKt.launch(viewModelScope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StarredLoadCoroutine(list4, starredMessagesViewModel, null));
                 return Unit.INSTANCE;
         }
     }

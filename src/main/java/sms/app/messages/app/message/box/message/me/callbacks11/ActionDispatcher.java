@@ -6,21 +6,23 @@ import com.example.demoapp.caller.activity.CallEndActivity;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.binding.HomeLayoutBinding;
 import sms.app.messages.app.message.box.message.me.listeners.SubscriptionPlanAdapter;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.mediagallery.MediaPartLoader;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import sms.app.messages.app.message.box.message.me.ui.PagerLayoutBinding;
-import sms.app.messages.app.message.box.message.me.viewpager.BasePageListener;
 
 /**
  * Runs one of four page callbacks picked by kind; target must be the matching type for that kind,
  * or the cast fails.
  */
-public final class ActionDispatcher extends BasePageListener {
+public final class ActionDispatcher extends OnPageChangeCallback {
     // Selects which kind of target this callback acts on
     public final int kind;
     public final Object target;
@@ -111,7 +113,7 @@ public final class ActionDispatcher extends BasePageListener {
                 MMSMediaActivity mediaActivity = (MMSMediaActivity) target;
                 // Throws NullPointerException when target is null, before any work is launched.
                 mediaActivity.getClass();
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MediaPartLoader(position, mediaActivity, null), 3);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPartLoader(position, mediaActivity, null));
                 // The index is recorded right after the background load is launched, without
                 // waiting for it to finish.
                 MMSMediaActivity.setCurrentIndex(mediaActivity, position);

@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import sms.app.messages.app.message.box.message.me.task.DeferredCall;
+import java.lang.Runnable;
 
 public final class DestroyCallbackRemover implements LifecycleEventObserver {
-    public DestroyCallbackRemover(Handler handler, DeferredCall callback) {
+    public DestroyCallbackRemover(Handler handler, Runnable callback) {
         this.handler = handler;
         this.callback = callback;
     }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import sms.app.messages.app.message.box.message.me.fragment.FragmentLifecycleListener;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
 
-public final class FragmentViewCreatedCallback extends FragmentLifecycleListener {
+public final class FragmentViewCreatedCallback extends FragmentLifecycleCallbacks {
     public final Fragment fragment;
     public final FrameLayout container;
     public final FragmentPageAdapter owner;

@@ -1,7 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callbacks11;
 
-import androidx.recyclerview.widget.eyd3OXAZgV;
-
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 import java.util.List;
 
@@ -12,8 +11,10 @@ import sms.app.messages.app.message.box.message.me.mediagallery.MediaPartLoader;
 import sms.app.messages.app.message.box.message.me.media.MediaAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 import sms.app.messages.app.message.box.message.me.scope.AppScopes;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A single observer with two targets chosen by kind: 0 wraps a ProgressPresenter, and 1 wraps an
@@ -46,7 +47,7 @@ public final class GalleryAdapterObserver extends AdapterChangeObserver {
                 List mediaParts = MMSMediaActivity.getMediaParts(mMSMediaActivity);
                 MediaAdapter mediaAdapter = MMSMediaActivity.getMediaAdapter(mMSMediaActivity);
                 Integer valueOf = mediaAdapter != null ? Integer.valueOf(mediaAdapter.getItemCount()) : null;
-                NullChecks.checkNotNull(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 // With no items the parts are ignored and the observer stays registered, waiting
                 // for a later change.
                 if (valueOf.intValue() <= 0) {
@@ -70,15 +71,15 @@ public final class GalleryAdapterObserver extends AdapterChangeObserver {
                         }
                     }
                     // The index, which may be -1, goes to the loader before the pager moves.
-                    CoroutineUtils.launch(AppScopes.getBackgroundScope(), null, new MediaPartLoader(i, mMSMediaActivity, null), 3);
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPartLoader(i, mMSMediaActivity, null));
                     ViewPagerBinding binding = MMSMediaActivity.getBinding(mMSMediaActivity);
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // false jumps straight to the page without animating.
                     binding.pager.setCurrentItem(i, false);
-                    eyd3OXAZgV adapter = MMSMediaActivity.getMediaAdapter(mMSMediaActivity);
+                    RecyclerView.Adapter adapter = MMSMediaActivity.getMediaAdapter(mMSMediaActivity);
                     if (adapter != null) {
                         // Unregisters after the first positioning that has parts, so kind 1 acts
                         // once per registration.

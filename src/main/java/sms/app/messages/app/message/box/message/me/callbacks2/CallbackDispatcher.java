@@ -66,8 +66,10 @@ import sms.app.messages.app.message.box.message.me.callbacks.InvokeCallback;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.campaigns.CampaignsResponse;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.common.Intrinsics;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
+import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.cursor.CursorUtil;
 import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
 import sms.app.messages.app.message.box.message.me.emitters.BufferedEmitter;
@@ -76,7 +78,6 @@ import sms.app.messages.app.message.box.message.me.emoji.EmojiGridPage;
 import sms.app.messages.app.message.box.message.me.emoji.OnEmojiPickedListener;
 import sms.app.messages.app.message.box.message.me.emoji.RecentEmojiGridPage;
 import sms.app.messages.app.message.box.message.me.emojiinput.EmojiInputHandler;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.MuteRequest;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.me.files.DriveFileFetcher;
@@ -89,15 +90,14 @@ import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunctio
 import sms.app.messages.app.message.box.message.me.listener.EventCallback;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
+import androidx.core.app.NotificationManagerCompat;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.reactive.EmitterSource;
 import sms.app.messages.app.message.box.message.me.reactive.EventEmitter;
-import sms.app.messages.app.message.box.message.me.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.scroll.ScrollListener;
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.tracking.ImpressionRecorder;
 import sms.app.messages.app.message.box.message.me.tracking.ImpressionReporter;
@@ -216,7 +216,7 @@ public final class CallbackDispatcher implements Continuation, ValueConsumer, Va
                         if (Intrinsics.areEqual(new DriveFileFetcher(null, backupActivity, DocumentsContract.buildDocumentUriUsingTree(data, DocumentsContract.getTreeDocumentId(data))).getName(), "Backups")) {
                             String uri = data.toString();
                             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
-                            if (StringUtils.contains(uri, "messages", false)) {
+                            if (StringsKt.contains(uri, "messages", false)) {
                                 LoadingDialogs.show(backupActivity, backupActivity.getResources().getString(R.string.fetch_backup_file));
                                 AppPreference appPreference = backupActivity.getAppPreference();
                                 String uri2 = data.toString();
@@ -340,7 +340,7 @@ public final class CallbackDispatcher implements Continuation, ValueConsumer, Va
                 // canScheduleExactAlarms exists only from API 31, so on older versions nothing is
                 // scheduled from this callback.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    AlarmManager alarmManager = ContextColors.getSystemService(scheduleActivity, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(scheduleActivity, AlarmManager.class);
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         scheduleActivity.scheduleMessage();
                     }
@@ -356,7 +356,7 @@ public final class CallbackDispatcher implements Continuation, ValueConsumer, Va
                 Intrinsics.checkNotNullParameter(notificationSettingsResult, "<unused var>");
                 // The result is ignored; state is refreshed only if notifications are now enabled,
                 // so returning with them still off changes nothing.
-                if (new NotificationDismisser(notificationSettingsActivity).areNotificationsEnabled()) {
+                if (NotificationManagerCompat.from(notificationSettingsActivity).areNotificationsEnabled()) {
                     notificationSettingsActivity.refreshNotificationState();
                 }
                 return;

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.OooOO0
+import androidx.fragment.app.FragmentManager
 import com.example.demoapp.caller.activity.CallEndActivity
 import com.example.demoapp.caller.activity.CallerSettingActivity
 import sms.app.messages.app.message.box.message.me.R
@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.blocking.BlockingActivityActi
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.contact.callbacks.ContactActivityAction
-import sms.app.messages.app.message.box.message.me.activity3.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimLambda
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.swipe.SwipeClickListener
@@ -54,7 +54,7 @@ class ActivityBackPressCallback private constructor(
     val caseId: Int,
     val target: Any,
     enabled: Boolean,
-) : BackPressCallback(enabled) {
+) : OnBackPressedCallback(enabled) {
 
     constructor(activity: BaseActivity, caseId: Int) : this(
         caseId = caseId,
@@ -66,7 +66,7 @@ class ActivityBackPressCallback private constructor(
      * Fragment callbacks always use case 0 and start disabled, so this handler does nothing until
      * something enables it. Activity callbacks start enabled.
      */
-    constructor(fragment: OooOO0) : this(
+    constructor(fragment: FragmentManager) : this(
         caseId = 0,
         target = fragment,
         enabled = false,
@@ -80,7 +80,7 @@ class ActivityBackPressCallback private constructor(
     override fun handleOnBackPressed() {
         when (caseId) {
             0 -> {
-                (target as OooOO0).OoooO0()
+                (target as FragmentManager).popBackStackImmediate()
             }
             1 -> {
                 val activity = target as CallEndActivity
@@ -234,10 +234,9 @@ class ActivityBackPressCallback private constructor(
                 val activity = target as HomeActivity
                 val binding = HomeActivity.getBinding(activity)
                 val drawerLayout = binding.drawerLayout
-                val startDrawer = drawerLayout.R7N8DF4OVS(GravityCompat.START)
                 // The open start drawer is closed first. Selection mode and the archive menu are
                 // handled only when no drawer is open.
-                if (startDrawer != null && DrawerLayout.OooO0o(startDrawer)) {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     activity.closeStartDrawer()
                     return
                 }
@@ -247,9 +246,9 @@ class ActivityBackPressCallback private constructor(
                 }
                 if (activity.isArchiveMenu()) {
                     val binding = HomeActivity.getBinding(activity)
-                    // Item 0 is selected only when rvNavMenu.Oooo00O(0, false) returns non-null.
+                    // Item 0 is selected only when rvNavMenu.findViewHolderForLayoutPosition(0) returns non-null.
                     // The toolbar search is shown either way, and the screen stays open.
-                    if (binding.contentMain.rvNavMenu.Oooo00O(0, false) != null) {
+                    if (binding.contentMain.rvNavMenu.findViewHolderForLayoutPosition(0) != null) {
                         HomeActivity.getNavMenuAdapter(activity)?.selectItem(0, false)
                     }
                     activity.showToolbarSearch()

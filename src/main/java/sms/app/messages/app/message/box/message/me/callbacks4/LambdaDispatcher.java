@@ -29,19 +29,22 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
-import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder;
-import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
 import sms.app.messages.app.message.box.message.me.state.ActivityStateHolder;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.coroutines.LangUtils;
-import sms.app.messages.app.message.box.message.me.pair.Pair2;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.contact.ContactPayload;
 import sms.app.messages.app.message.box.message.me.contact.ResultCallback;
 import sms.app.messages.app.message.box.message.me.BitStringDecoder;
-import sms.app.messages.app.message.box.message.me.eventbus.BackupEventBus;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Result;
@@ -83,7 +86,6 @@ import sms.app.messages.app.message.box.message.me.filter.FilterBottomSheet;
 import sms.app.messages.app.message.box.message.me.compose.MessageCategoryCoroutine;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchResultsLambda;
-import sms.app.messages.app.message.box.message.me.daterange.RangeSelection;
 import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils;
 import sms.app.messages.app.message.box.message.me.callend.CallEndState;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
@@ -163,7 +165,7 @@ public final class LambdaDispatcher implements Function1 {
                 List arg0 = (List) arg;
                 // The trailing 3 is passed to CoroutineUtils.launch together with a null second
                 // argument; the update runs on the main scope, not on the caller's thread.
-                CoroutineUtils.launch(AppUtils2.mainScope(), null, new UpdateConversationsLambda(arg1, arg2, arg0, null), 3);
+                BuildersKt.launch(AppUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateConversationsLambda(arg1, arg2, arg0, null));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -264,7 +266,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 13: {
                 BackupSync arg1 = (BackupSync) firstCapture;
-                Pair2 arg2 = (Pair2) secondCapture;
+                Pair arg2 = (Pair) secondCapture;
                 File arg0 = (File) arg;
                 File backedUpFile = null;
                 // The encrypted copy is written to a UserEncBackups folder under the app files
@@ -307,7 +309,7 @@ public final class LambdaDispatcher implements Function1 {
                 // The event and the preference flag are set only after a successful write, and the
                 // event carries the input file, not the encrypted output.
                 if (backedUpFile != null) {
-                    BackupEventBus.getDefault().post(new FileBackup(backedUpFile));
+                    EventBus.getDefault().post(new FileBackup(backedUpFile));
                     BackupSync.getPreferences(arg1).putBoolean("is_feedback_given", true);
                 }
                 return Unit.INSTANCE;
@@ -332,7 +334,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 16: {
                 RestoreBackupService arg1 = (RestoreBackupService) firstCapture;
-                NotificationDismisser arg2 = (NotificationDismisser) secondCapture;
+                NotificationManagerCompat arg2 = (NotificationManagerCompat) secondCapture;
                 BackupProgress arg0 = (BackupProgress) arg;
                 int stable = RestoreBackupService.$stable;
                 // Idle ends the service: it leaves the foreground, stops itself and cancels
@@ -341,36 +343,32 @@ public final class LambdaDispatcher implements Function1 {
                     arg1.stopForeground(true);
                     arg1.stopSelf();
                     Context context = arg1.context;
-                    new NotificationDismisser(context).cancel(-1);
+                    NotificationManagerCompat.from(context).cancel(-1);
                 } else if (arg0 instanceof Progress) {
-                    NotificationBuilder builder = arg1.getNotificationBuilder();
+                    NotificationCompat.Builder builder = arg1.getNotificationBuilder();
                     Progress progress = (Progress) arg0;
                     int current = progress.getProgress();
                     int max = progress.getMax();
                     boolean indeterminate = progress.isIndeterminate();
                     // Progress values are copied into the builder as given; current and max are
                     // not checked against each other.
-                    builder.progress = current;
-                    builder.max = max;
-                    builder.indeterminate = indeterminate;
-                    builder.contentText = NotificationBuilder.formatText(LangUtils.progressLabel(arg0, arg1));
+                    builder.setProgress(max, current, indeterminate);
+                    builder.setContentText(LangUtils.progressLabel(arg0, arg1));
                     // Showing the progress notification waits for the POST_NOTIFICATIONS
                     // permission (0 means granted); the state update still happens without it.
-                    if (ContextColors.checkSelfPermission(arg1, "android.permission.POST_NOTIFICATIONS") == 0) {
-                        arg2.show(builder.build(), -1);
+                    if (ContextCompat.checkSelfPermission(arg1, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        arg2.notify(-1, builder.build());
                     }
                 } else {
                     // Any other progress state shows with progress and max set to 0, keeping only
                     // the indeterminate flag.
-                    NotificationBuilder builder = arg1.getNotificationBuilder();
+                    NotificationCompat.Builder builder = arg1.getNotificationBuilder();
                     boolean indeterminate = arg0.isIndeterminate();
-                    builder.progress = 0;
-                    builder.max = 0;
-                    builder.indeterminate = indeterminate;
-                    builder.contentText = NotificationBuilder.formatText(LangUtils.progressLabel(arg0, arg1));
+                    builder.setProgress(0, 0, indeterminate);
+                    builder.setContentText(LangUtils.progressLabel(arg0, arg1));
                     // This path shows the notification without the permission check used for
                     // Progress.
-                    arg2.show(builder.build(), -1);
+                    arg2.notify(-1, builder.build());
                 }
                 return Unit.INSTANCE;
             }
@@ -416,7 +414,7 @@ public final class LambdaDispatcher implements Function1 {
                 return ConversationInfoAdapter.onCopyClick$lambda$0(arg1, arg2, arg0);
             }
             case 21: {
-                Pair2 arg1 = (Pair2) firstCapture;
+                Pair arg1 = (Pair) firstCapture;
                 HomeActivity arg2 = (HomeActivity) secondCapture;
                 FrameLayout arg0 = (FrameLayout) arg;
                 ConversationInfoCompanion companion = HomeActivity.Companion;
@@ -426,13 +424,13 @@ public final class LambdaDispatcher implements Function1 {
                 String adType = (String) arg1.getSecond();
                 // Only "big_native" and "square_banner" load an ad; any other type returns without
                 // touching the container.
-                if (LangUtils.areEqual(adType, "big_native")) {
+                if (Intrinsics.areEqual(adType, "big_native")) {
                     // The trailing numbers are passed to AdManagerKt as given and differ between
                     // the native and banner calls, together with the FrameLayoutHider mode 0 or 1.
                     AdManagerKt.loadNativeAd(arg2, ViewUtils.getAdConfig(arg2), "big_native", false, showAd,
                             true, adLayout, arg0, "exit", "exit", true, false, false, null, new NavigationLambda(1),
                             new FrameLayoutHider(arg0, 0), 151688);
-                } else if (LangUtils.areEqual(adType, "square_banner")) {
+                } else if (Intrinsics.areEqual(adType, "square_banner")) {
                     AdManagerKt.loadBannerAd(arg2, ViewUtils.getAdConfig(arg2), "square_banner", false,
                             showAd, false, adLayout, arg0, "exit", "exit", true, false, false, null,
                             new NavigationLambda(2), new FrameLayoutHider(arg0, 1), 77832);
@@ -441,8 +439,8 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 22: {
                 FilterBottomSheet arg1 = (FilterBottomSheet) firstCapture;
-                com.google.android.material.datepicker.SJowARcXwM arg2 = (com.google.android.material.datepicker.SJowARcXwM) secondCapture;
-                RangeSelection arg0 = (RangeSelection) arg;
+                com.google.android.material.datepicker.MaterialDatePicker arg2 = (com.google.android.material.datepicker.MaterialDatePicker) secondCapture;
+                androidx.core.util.Pair arg0 = (androidx.core.util.Pair) arg;
                 return FilterBottomSheet.showCalender$lambda$4(arg1, arg2, arg0);
             }
             case 23: {
@@ -463,7 +461,7 @@ public final class LambdaDispatcher implements Function1 {
                 String arg0 = (String) arg;
                 // The category work runs on the main scope with the same launch arguments as
                 // branch 5.
-                CoroutineUtils.launch(AppUtils2.mainScope(), null, new MessageCategoryCoroutine(arg0, arg1, arg2, null), 3);
+                BuildersKt.launch(AppUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageCategoryCoroutine(arg0, arg1, arg2, null));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -483,7 +481,7 @@ public final class LambdaDispatcher implements Function1 {
                 SearchRecyclerBinding arg2 = (SearchRecyclerBinding) secondCapture;
                 List arg0 = (List) arg;
                 // Unlike the other launches, search results are processed on the background scope.
-                CoroutineUtils.launch(AppUtils2.backgroundScope(), null, new SearchResultsLambda(arg1, arg0, arg2, null), 3);
+                BuildersKt.launch(AppUtils2.backgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsLambda(arg1, arg0, arg2, null));
                 return Unit.INSTANCE;
             }
             default: {

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.adapters.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.ChangeHandler;
-import sms.app.messages.app.message.box.message.me.functions.FunctionDelegate;
 
 /**
  * Wraps a function as a LiveData observer whose equality follows the wrapped function, so the same
@@ -31,7 +31,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
 
 // Builds recipients from address -> contact lookup key pairs and hands them to onResult.
-public final class RecipientsCollector extends SuspendLambda implements Function2 {
+public final class RecipientsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Keys are addresses and values are contact lookup keys, which may be null; the field name
      * does not match what is stored.
@@ -32,7 +32,7 @@ public final class RecipientsCollector extends SuspendLambda implements Function
     /**
      * The arity 2 passed to super matches Function2: the coroutine scope plus the continuation.
      */
-    public RecipientsCollector(HashMap recipientsByName, Function1 onResult, ContactViewModel contactViewModel, Continuation2 continuation2) {
+    public RecipientsCollector(HashMap recipientsByName, Function1 onResult, ContactViewModel contactViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.recipientsByName = recipientsByName;
         this.onResult = onResult;
@@ -44,7 +44,7 @@ public final class RecipientsCollector extends SuspendLambda implements Function
      * model, so no per-run state leaks between runs.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         Function1 function1 = this.onResult;
         ContactViewModel contactViewModel = this.contactViewModel;
         return new RecipientsCollector(this.recipientsByName, function1, contactViewModel, continuation2);
@@ -52,7 +52,7 @@ public final class RecipientsCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecipientsCollector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecipientsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class RecipientsCollector extends SuspendLambda implements Function
         // suspending.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any lookup runs.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Map map = this.recipientsByName;
 

@@ -12,16 +12,16 @@ import sms.app.messages.app.message.box.message.base_module.model.AiChatUserLimi
 import sms.app.messages.app.message.box.message.base_module.model.Data;
 import sms.app.messages.app.message.box.message.base_module.model.WatchAd;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that stores the AI chat and watch-ad limits from a successful limit response in
  * AppUtils and preferences.
  */
-public final class AiChatLimitJob extends SuspendLambda implements Function2 {
+public final class AiChatLimitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Must hold a Success carrying an AiChatUserLimitResponse; any other result fails the cast in
      * invokeSuspend.
@@ -37,26 +37,26 @@ public final class AiChatLimitJob extends SuspendLambda implements Function2 {
     public final Result result;
     public final HomeActivity activity;
 
-    public AiChatLimitJob(HomeActivity homeActivity, Result result, Continuation2 continuation2) {
+    public AiChatLimitJob(HomeActivity homeActivity, Result result, Continuation continuation2) {
         super(2, continuation2);
         this.activity = homeActivity;
         this.result = result;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AiChatLimitJob(this.activity, this.result, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AiChatLimitJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AiChatLimitJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         int freeUserLimit = UiHelper.getAiChatLimitConfig().getFreeUserLimit();
         int premiumUserLimit = UiHelper.getAiChatLimitConfig().getPremiumUserLimit();

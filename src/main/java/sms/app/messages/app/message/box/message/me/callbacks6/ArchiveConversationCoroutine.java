@@ -8,23 +8,23 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.lambdas.IndexedCallback;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
-import sms.app.messages.app.message.box.message.me.args.OooOOO;
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo00.OooO0o;
-import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0OoOoOo;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
  * Coroutine that sends a message into a conversation, but only when permissions are granted.
  */
-public final class ArchiveConversationCoroutine extends o0OoOoOo implements Function2 {
+public final class ArchiveConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final long conversationId;
     public final Contact contact;
     public final Function1 callback;
 
-    public ArchiveConversationCoroutine(HomeActivity activity, long conversationId, Contact contact, Function1 callback, p0 completion) {
+    public ArchiveConversationCoroutine(HomeActivity activity, long conversationId, Contact contact, Function1 callback, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.conversationId = conversationId;
@@ -33,21 +33,21 @@ public final class ArchiveConversationCoroutine extends o0OoOoOo implements Func
     }
 
     @Override
-    public final p0 create(Object value, p0 completion) {
-        p0 coroutine = new ArchiveConversationCoroutine(this.activity, this.conversationId, this.contact, this.callback, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        Continuation coroutine = new ArchiveConversationCoroutine(this.activity, this.conversationId, this.contact, this.callback, completion);
         return coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ArchiveConversationCoroutine) this.create(scope, (p0) completion))
+        return ((ArchiveConversationCoroutine) this.create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        OooO0o suspended = OooO0o.COROUTINE_SUSPENDED;
-        OooOOO.o00oO0O(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Without permissions it returns without calling the callback, so the caller gets no
         // result in that case.
         if (((AndroidPermissions) this.activity.getPermissionManager())

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -50,7 +50,7 @@ public final class BackupDialogCallback implements Function1 {
                 homeActivity.startActivity(new Intent(homeActivity, BackupActivity.class));
                 // Collect the ids in list order; the default 10 is only a capacity hint for the
                 // new list.
-                final ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                final ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(Long.valueOf(((Conversation) it.next()).getId()));
@@ -66,7 +66,7 @@ public final class BackupDialogCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(dialog2, "dialog");
                 dialog2.dismiss();
                 // Same id collection as index 0, but without opening the backup screen.
-                final ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                final ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     arrayList3.add(Long.valueOf(((Conversation) it2.next()).getId()));

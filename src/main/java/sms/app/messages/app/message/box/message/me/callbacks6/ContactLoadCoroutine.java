@@ -3,19 +3,19 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuations.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
 
 /**
  * Coroutine body that starts contact observation and then clears the contact-syncing flag.
  */
-public final class ContactLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ContactLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public ContactLoadCoroutine(HomeActivity homeActivity, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ContactLoadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         ContactViewModel contactViewModel = homeActivity.contactViewModel;
         // A null view model raises an uninitialized-property error, and the syncing flag is then

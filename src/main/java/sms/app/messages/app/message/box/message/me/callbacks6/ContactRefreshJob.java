@@ -3,12 +3,12 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -16,29 +16,29 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that restarts contact observation and then clears the activity's contact-syncing
  * flag.
  */
-public final class ContactRefreshJob extends SuspendLambda implements Function2 {
+public final class ContactRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public ContactRefreshJob(HomeActivity homeActivity, Continuation2 continuation2) {
+    public ContactRefreshJob(HomeActivity homeActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = homeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ContactRefreshJob(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactRefreshJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work runs.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         ContactViewModel contactViewModel = homeActivity.contactViewModel;
         // contactViewModel is a late-initialised property; running this before it is assigned

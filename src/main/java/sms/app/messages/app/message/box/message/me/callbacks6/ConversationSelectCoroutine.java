@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.ViewAbilitySettingsCompanion.NotificationEventManager;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -21,13 +21,13 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that makes a thread active and updates its notification, but only when the
  * conversation list is non-empty.
  */
-public final class ConversationSelectCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List conversations;
     public final HomeActivity activity;
     public final long threadId;
     public final boolean flag;
 
-    public ConversationSelectCoroutine(List list, HomeActivity homeActivity, long j, boolean z, Continuation2 continuation) {
+    public ConversationSelectCoroutine(List list, HomeActivity homeActivity, long j, boolean z, Continuation continuation) {
         super(2, continuation);
         this.conversations = list;
         this.activity = homeActivity;
@@ -36,7 +36,7 @@ public final class ConversationSelectCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same captured list, activity, thread id
         // and flag.
         return new ConversationSelectCoroutine(this.conversations, this.activity, this.threadId, this.flag, continuation);
@@ -44,14 +44,14 @@ public final class ConversationSelectCoroutine extends SuspendLambda implements 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationSelectCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationSelectCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         MessageErrorType activeThreadHolder;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             List conversations = this.conversations;
             HomeActivity homeActivity = this.activity;

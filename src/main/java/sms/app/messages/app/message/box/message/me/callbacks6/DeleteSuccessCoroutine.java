@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
-import sms.app.messages.app.message.box.message.me.args.OooOOO;
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo00.OooO0o;
-import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0OoOoOo;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -17,30 +17,30 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine run after a delete succeeds: refresh the list, close the loading dialog, show a toast
  * and reset the badge.
  */
-public final class DeleteSuccessCoroutine extends o0OoOoOo implements Function2 {
+public final class DeleteSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public DeleteSuccessCoroutine(HomeActivity activity, p0 completion) {
+    public DeleteSuccessCoroutine(HomeActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final p0 create(Object value, p0 completion) {
-        p0 coroutine = new DeleteSuccessCoroutine(this.activity, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        Continuation coroutine = new DeleteSuccessCoroutine(this.activity, completion);
         return coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DeleteSuccessCoroutine) this.create(scope, (p0) completion))
+        return ((DeleteSuccessCoroutine) this.create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        OooO0o suspended = OooO0o.COROUTINE_SUSPENDED;
-        OooOOO.o00oO0O(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ConversationInfoCompanion companion = HomeActivity.Companion;
         HomeActivity home = this.activity;
         // The refresh comes before the dialog is closed, so the list is updated when the user sees

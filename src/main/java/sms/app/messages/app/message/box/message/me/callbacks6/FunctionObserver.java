@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.function.FunctionDelegate;
-import sms.app.messages.app.message.box.message.me.functions.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // LiveData observer that forwards each change to a function.
 public final class FunctionObserver implements androidx.lifecycle.Observer, FunctionAdapter {
@@ -28,10 +28,10 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, Func
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
-        // The cast fails unless the wrapped function is also a FunctionDelegate; equals and
+    public final Function getFunctionDelegate() {
+        // The cast fails unless the wrapped function is also a Function; equals and
         // hashCode both depend on it.
-        return (FunctionDelegate) this.function;
+        return (Function) this.function;
     }
 
     @Override

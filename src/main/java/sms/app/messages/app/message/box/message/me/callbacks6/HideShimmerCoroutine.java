@@ -5,22 +5,22 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.categories.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter;
-import sms.app.messages.app.message.box.message.me.continuations.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
 
 /**
  * Coroutine body that hides and stops the navigation header shimmer, then reapplies the category
  * filter.
  */
-public final class HideShimmerCoroutine extends SuspendLambda implements Function2 {
+public final class HideShimmerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HideShimmerCoroutine(HomeActivity homeActivity, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class HideShimmerCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         ActivityMainBinding binding = HomeActivity.getBinding(homeActivity);
         // A null binding means the view was never inflated and raises an uninitialized-property

@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.eyd3OXAZgV;
-
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -20,7 +19,9 @@ import sms.app.messages.app.message.box.message.me.categories.NavigationMenuAdap
 import sms.app.messages.app.message.box.message.me.items.ListItem;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.args.OooOOO;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.o0OoOOO.l;
 import sms.app.messages.app.message.box.message.me.result.oOO00O;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
@@ -140,7 +141,7 @@ public final class HomeActivityCallback implements Function1 {
                 }
                 // Starts the follow-up work on the shared scope with a null context and 3 as the
                 // last argument.
-                OooOOO.OoooOOO(AppUtils2.getScope(), null, new ConversationsLoadedCoroutine(activity, null), 3);
+                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationsLoadedCoroutine(activity, null));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -183,12 +184,12 @@ public final class HomeActivityCallback implements Function1 {
                 if (activity.getPrefs().getBoolean("autoDeleteServiceStop", false)) {
                     HomeActivity.startAutoDeleteService(activity);
                 }
-                OooOOO.OoooOOO(AppUtils2.getScope(), null, new ConversationsReloadedCoroutine(activity, null), 3);
+                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationsReloadedCoroutine(activity, null));
                 return Unit.INSTANCE;
             }
             case 13: {
                 int position = (Integer) value;
-                eyd3OXAZgV adapter = HomeActivity.getConversationAdapter(activity);
+                RecyclerView.Adapter adapter = HomeActivity.getConversationAdapter(activity);
                 if (adapter != null) {
                     // The "ad_payload" payload gives a partial rebind of this row, not a full one.
                     adapter.notifyItemChanged(position, "ad_payload");
@@ -233,7 +234,7 @@ public final class HomeActivityCallback implements Function1 {
                         items.addAll((Collection) filtered);
                     }
                 }
-                OooOOO.OoooOOO(AppUtils2.getScope(), null, new FilteredConversationsCoroutine(activity, null), 3);
+                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilteredConversationsCoroutine(activity, null));
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import com.selrabex.common.utilities.ads.AdModuleController
-import sms.app.messages.app.message.box.message.me.OyIbF7L6XB.HISPj7KHQ7
+import androidx.activity.result.ActivityResultCallback
 import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
@@ -25,12 +25,12 @@ import sms.app.messages.app.message.box.message.me.toast.ToastUtils
 class HomeActivityResultCallback(
     val activity: HomeActivity,
     val index: Int
-) : HISPj7KHQ7<Any?>, RateUsMarker {
+) : ActivityResultCallback<Any?>, RateUsMarker {
     /**
      * The result is cast to ActivityResult in every branch, so another type throws
      * ClassCastException.
      */
-    override fun HISPj7KHQ7(result: Any?) {
+    override fun ActivityResultCallback(result: Any?) {
         when (index) {
             0 -> HomeActivity.onDefaultAppResult(activity, result as ActivityResult)
             1 -> {

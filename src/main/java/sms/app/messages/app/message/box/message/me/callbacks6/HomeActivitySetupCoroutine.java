@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
-import sms.app.messages.app.message.box.message.me.args.OooOOO;
-import sms.app.messages.app.message.box.message.me.o0OoOOo.p0;
-import sms.app.messages.app.message.box.message.me.o0OoOo00.OooO0o;
-import sms.app.messages.app.message.box.message.me.o0OoOo0O.o0OoOoOo;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.sync.MessageListener;
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
@@ -16,30 +16,30 @@ import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
  * Coroutine that starts conversation loading on home setup, taking one path when data is already
  * loaded and another when it is not.
  */
-public final class HomeActivitySetupCoroutine extends o0OoOoOo implements Function2 {
+public final class HomeActivitySetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public HomeActivitySetupCoroutine(HomeActivity activity, p0 completion) {
+    public HomeActivitySetupCoroutine(HomeActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final p0 create(Object value, p0 completion) {
-        p0 coroutine = new HomeActivitySetupCoroutine(this.activity, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        Continuation coroutine = new HomeActivitySetupCoroutine(this.activity, completion);
         return coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((HomeActivitySetupCoroutine) this.create(scope, (p0) completion))
+        return ((HomeActivitySetupCoroutine) this.create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        OooO0o suspended = OooO0o.COROUTINE_SUSPENDED;
-        OooOOO.o00oO0O(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         HomeActivity home;
         // Already loaded: send the dispatch event, then query conversations, where type 4 handles
         // each result and runner 10 is the other callback.

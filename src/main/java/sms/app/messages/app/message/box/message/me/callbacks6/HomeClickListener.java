@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.adupdates.DefaultAppHelper;

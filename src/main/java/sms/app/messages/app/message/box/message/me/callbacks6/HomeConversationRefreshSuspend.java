@@ -6,12 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding;
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that hides the header shimmer and then passes one updated conversation to the
  * list adapter along with the current search query.
  */
-public final class HomeConversationRefreshSuspend extends SuspendLambda implements Function2 {
+public final class HomeConversationRefreshSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity this$0;
     public final Conversation conversation;
 
@@ -30,7 +30,7 @@ public final class HomeConversationRefreshSuspend extends SuspendLambda implemen
         this.conversation = conversation;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new HomeConversationRefreshSuspend(this.this$0, this.conversation, continuation);
     }
@@ -40,11 +40,11 @@ public final class HomeConversationRefreshSuspend extends SuspendLambda implemen
         return ((HomeConversationRefreshSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in for resumption before any view is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeActivity homeActivity = this.this$0;
         ActivityMainBinding activityMainBinding = HomeActivity.access$getBinding$p(homeActivity);
         if (activityMainBinding == null) {

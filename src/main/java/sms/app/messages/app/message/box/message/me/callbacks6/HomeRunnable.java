@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding;
 import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;

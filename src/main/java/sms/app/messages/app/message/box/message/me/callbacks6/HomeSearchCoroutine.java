@@ -3,21 +3,21 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.categories.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter;
-import sms.app.messages.app.message.box.message.me.continuations.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
 
 /**
  * Coroutine body that reapplies the selected category filter to the home conversation list and
  * then hides the loading dialog.
  */
-public final class HomeSearchCoroutine extends SuspendLambda implements Function2 {
+public final class HomeSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeSearchCoroutine(HomeActivity homeActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class HomeSearchCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         ConversationListAdapter conversationNewAdapter = HomeActivity.getConversationNewAdapter(homeActivity);
         // The adapter may not be created yet; filtering is skipped then but the dialog is still

@@ -5,12 +5,12 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding;
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.categories.ConversationFilter;
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that hides the navigation header's loading shimmer and then reapplies the current
  * search to the conversation list.
  */
-public final class HomeShimmerHideSuspend extends SuspendLambda implements Function2 {
+public final class HomeShimmerHideSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeShimmerHideSuspend(HomeActivity homeActivity, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class HomeShimmerHideSuspend extends SuspendLambda implements Funct
         this.activity = homeActivity;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new HomeShimmerHideSuspend(this.activity, continuation);
     }
@@ -40,11 +40,11 @@ public final class HomeShimmerHideSuspend extends SuspendLambda implements Funct
         return ((HomeShimmerHideSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in for resumption before any view is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeActivity homeActivity = this.activity;
         ActivityMainBinding activityMainBinding = HomeActivity.access$getBinding$p(homeActivity);
         // An unset binding throws here rather than returning silently, so this must run only after

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.scroll.ConversationListHolder;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.HomeScreenPopupMenuBinding;
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter;
@@ -30,7 +30,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  * Coroutine body that runs after a message sync: it clears the sync flags, updates header views
  * and menus, merges conversations that arrived during the sync, and sets the default-SMS banner.
  */
-public final class HomeSyncCompletionSuspend extends SuspendLambda implements Function2 {
+public final class HomeSyncCompletionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity this$0;
 
     public HomeSyncCompletionSuspend(HomeActivity homeActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class HomeSyncCompletionSuspend extends SuspendLambda implements Fu
         this.this$0 = homeActivity;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new HomeSyncCompletionSuspend(this.this$0, continuation);
     }
@@ -48,10 +48,10 @@ public final class HomeSyncCompletionSuspend extends SuspendLambda implements Fu
         return ((HomeSyncCompletionSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeActivity.access$finishSync(this.this$0);
         HomeActivity.setSyncInProgress(false);
         // The completion flag is stored after the in-progress flag is cleared, so a later launch

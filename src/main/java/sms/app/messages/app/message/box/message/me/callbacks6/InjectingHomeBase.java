@@ -12,7 +12,7 @@ public abstract class InjectingHomeBase extends MessageBaseActivity {
     private boolean injected = false;
 
     public InjectingHomeBase() {
-        addCallback(new ActivityCallback(this, 12));
+        addOnContextAvailableListener(new ActivityCallback(this, 12));
     }
 
     // Injects the home activity's dependencies once

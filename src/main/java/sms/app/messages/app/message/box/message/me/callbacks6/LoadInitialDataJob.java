@@ -3,39 +3,39 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 
 /**
  * Coroutine body for first load: conversations, a post-sync action, then the contacts observer.
  */
-public final class LoadInitialDataJob extends SuspendLambda implements Function2 {
+public final class LoadInitialDataJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
-    public LoadInitialDataJob(HomeActivity homeActivity, Continuation2 continuation2) {
+    public LoadInitialDataJob(HomeActivity homeActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = homeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadInitialDataJob(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadInitialDataJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadInitialDataJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
         // The integer tags on the callback and runner pick which action they perform; they must
         // match the cases those classes handle.

@@ -5,20 +5,23 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
  * Coroutine body that finds the address for a conversation's thread and then starts a call job on
  * the main scope.
  */
-public final class SaveConversationSuspend extends SuspendLambda implements Function2 {
+public final class SaveConversationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final Long threadId;
     public final Conversation conversation;
@@ -30,7 +33,7 @@ public final class SaveConversationSuspend extends SuspendLambda implements Func
         this.conversation = conversation;
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         Long threadId = this.threadId;
         Conversation conversation = this.conversation;
@@ -42,10 +45,10 @@ public final class SaveConversationSuspend extends SuspendLambda implements Func
         return ((SaveConversationSuspend) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HomeActivity homeActivity = this.activity;
         // A stored address for the thread takes priority over the recipient list.
         String address = homeActivity.getMessageRepository().findAddress(this.threadId);
@@ -53,11 +56,11 @@ public final class SaveConversationSuspend extends SuspendLambda implements Func
         if (address == null) {
             // Depends on the conversation having at least one recipient; an empty list makes first
             // fail.
-            address = ((Recipient) CollectionUtils.first(this.conversation.getRecipients())).getAddress();
+            address = ((Recipient) CollectionsKt.first(this.conversation.getRecipients())).getAddress();
         }
         // The call job is started on the main scope, while this lookup runs on whatever scope
         // launched this body.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new MakeCallJob(homeActivity, address, null), 3);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MakeCallJob(homeActivity, address, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.callbacks6;
 
 import kotlin.Unit;
 
-import sms.app.messages.app.message.box.message.me.flow.FlowCollector;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Loading;
 import sms.app.messages.app.message.box.message.me.result.Result;
@@ -17,7 +17,7 @@ public final class SmsEventCollector implements FlowCollector {
 
     // Every result state is accepted without further handling.
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Result result = (Result) obj;
         // Loading, Success, Failure and any other state all end in Unit, so nothing here reacts to
         // the stream's content.

@@ -10,41 +10,45 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
  * Deletes every message of the activity's thread from the system store and the local repository,
  * then updates or clears the thread.
  */
-public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
-    public DeleteMessagesCoroutine(MessagesReplyActivity messagesReplyActivity, Continuation2 continuation) {
+    public DeleteMessagesCoroutine(MessagesReplyActivity messagesReplyActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesReplyActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteMessagesCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteMessagesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object current) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(current);
+        ResultKt.throwOnFailure(current);
         MessagesReplyActivity messagesReplyActivity = this.activity;
         // The id list is read once and reused below, so the local delete matches the system-store
         // deletes.
@@ -70,11 +74,11 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
             // No message is left, so the thread's rows are removed and the thread is updated as a
             // one-item list.
             messagesReplyActivity.getSmsRepository().deleteMessagesForThread(MessagesReplyActivity.getThreadId(messagesReplyActivity));
-            messagesReplyActivity.getSmsRepository().updateMessages(CoroutineUtils.singletonList(new Long(MessagesReplyActivity.getThreadId(messagesReplyActivity))));
+            messagesReplyActivity.getSmsRepository().updateMessages(CollectionsKt.listOf(new Long(MessagesReplyActivity.getThreadId(messagesReplyActivity))));
         }
         // The finishing step always runs on the main scope and gets the last message, which may be
         // null.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ReplyFinishCoroutine(messagesReplyActivity, lastMessage, null), 3);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplyFinishCoroutine(messagesReplyActivity, lastMessage, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public abstract class InjectableReplyActivity extends MessageBaseActivity {
     private boolean injected = false;
 
     public InjectableReplyActivity() {
-        registerCallback(new ActivityCallback(this, 14));
+        addOnContextAvailableListener(new ActivityCallback(this, 14));
     }
 
     // Runs the component injection only once

@@ -4,33 +4,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.actions2.BatchSendDispatcher;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutinelambda.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
  * Coroutine body that marks the activity's thread as read through its batch dispatcher.
  */
-public final class MarkReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
-    public MarkReadCoroutine(MessagesReplyActivity activity, Continuation2 continuation) {
+    public MarkReadCoroutine(MessagesReplyActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkReadCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MarkReadCoroutine markReadCoroutine = (MarkReadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        MarkReadCoroutine markReadCoroutine = (MarkReadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         markReadCoroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +40,7 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessagesReplyActivity activity = this.activity;
         BatchSendDispatcher batchSendDispatcher = activity.markRead;
         // markRead is a late-initialised field; reaching here before it is set throws instead of
@@ -50,7 +51,7 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2 
         }
         // Sends a one-element list holding only this thread's id; the supplier with selector 2 is
         // handed the activity for the follow-up.
-        batchSendDispatcher.sendToConversations(CoroutineUtils.listOf(new Long(MessagesReplyActivity.getThreadId(activity))), new ReplyActionSupplier(activity, 2));
+        batchSendDispatcher.sendToConversations(CollectionsKt.listOf(new Long(MessagesReplyActivity.getThreadId(activity))), new ReplyActionSupplier(activity, 2));
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.MarkThreadsRead;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
@@ -41,7 +41,7 @@ public final class ReplyActionSupplier implements Function0 {
                 // finishes.
                 UiHelper.updateWidgets(messagesReplyActivity2);
                 // The event carries a one-item list holding only this activity's thread id.
-                EventBus.getInstance().post(new MarkThreadsRead(CoroutineUtils.listOf(new Long[]{MessagesReplyActivity.getThreadId(messagesReplyActivity2)})));
+                EventBus.getDefault().post(new MarkThreadsRead(CollectionsKt.listOf(new Long[]{MessagesReplyActivity.getThreadId(messagesReplyActivity2)})));
                 messagesReplyActivity2.finish();
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.login.OooOOOO;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.callbacks6.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;

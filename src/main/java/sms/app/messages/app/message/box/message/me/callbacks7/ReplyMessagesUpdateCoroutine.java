@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
  * Applies a messages update either as a full list replacement or as one appended message.
  */
-public final class ReplyMessagesUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyMessagesUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isNewMessage;
     public final MessagesReplyActivity activity;
     public final Message message;
@@ -26,7 +26,7 @@ public final class ReplyMessagesUpdateCoroutine extends SuspendLambda implements
      */
     public final List messages;
 
-    public ReplyMessagesUpdateCoroutine(boolean z, MessagesReplyActivity messagesReplyActivity, Message message, List list, Continuation2 continuation) {
+    public ReplyMessagesUpdateCoroutine(boolean z, MessagesReplyActivity messagesReplyActivity, Message message, List list, Continuation continuation) {
         super(2, continuation);
         this.isNewMessage = z;
         this.activity = messagesReplyActivity;
@@ -35,19 +35,19 @@ public final class ReplyMessagesUpdateCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReplyMessagesUpdateCoroutine(this.isNewMessage, this.activity, this.message, this.messages, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplyMessagesUpdateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyMessagesUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object current) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(current);
+        ResultKt.throwOnFailure(current);
         boolean z = this.isNewMessage;
         MessagesReplyActivity messagesReplyActivity = this.activity;
         // A full refresh runs when this is not a single new message or when the activity needs

@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
  * Pushes the activity's current message list into the adapter and notifies the activity, on the
  * main scope.
  */
-public final class ReplyRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
     public ReplyRefreshCoroutine(MessagesReplyActivity conversationActivity, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ReplyRefreshCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessagesReplyActivity inj = this.activity;
         MessagesAdapter messagesAdapter = MessagesReplyActivity.getMessagesAdapter(inj);
         // The adapter may not exist yet; the list is then left unapplied, but onMessagesRefreshed

@@ -8,14 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 
@@ -23,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Loads the reply thread off the main thread, then either hands it to the send logger or refreshes
  * the shown list.
  */
-public final class ReplySendCoroutine extends SuspendLambda implements Function2 {
+public final class ReplySendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
     public final boolean isSending;
     public final boolean isResend;
@@ -49,22 +52,22 @@ public final class ReplySendCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         List copyList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessagesReplyActivity inj = this.activity;
         // The thread id is used as a message id here, so the looked-up message follows that id.
         Message messageById = inj.getSmsRepository().getMessageById(MessagesReplyActivity.getThreadId(inj));
         ArrayList threadMessages = inj.getThreadRepository().getMessagesForThread(MessagesReplyActivity.getThreadId(inj));
         // Messages are shown newest last, so longer lists are reversed
         if (threadMessages.size() <= 1) {
-            copyList = ListUtils.asList(threadMessages);
+            copyList = CollectionsKt.toList(threadMessages);
         } else {
-            copyList = ListUtils.copyList(threadMessages);
+            copyList = CollectionsKt.toMutableList(threadMessages);
             Collections.reverse(copyList);
         }
         if (this.isSending) {
             // UI work is launched on the main scope; the final 3 is passed through unchanged to
             // launch.
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ReplyMessageLogger(this.isResend, inj, messageById, copyList, null), 3);
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplyMessageLogger(this.isResend, inj, messageById, copyList, null));
         } else {
             ComposeMessageViewModel composeViewModel = inj.composeViewModel;
             if (composeViewModel != null) {
@@ -73,7 +76,7 @@ public final class ReplySendCoroutine extends SuspendLambda implements Function2
                 // coroutine reads it.
                 MessagesReplyActivity.getMessageList(inj).clear();
                 MessagesReplyActivity.getMessageList(inj).addAll(composedMessages);
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ReplyRefreshCoroutine(inj, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplyRefreshCoroutine(inj, null));
             } else {
                 // A missing view model is treated as an uninitialised property and always throws.
                 Intrinsics.throwUninitializedPropertyAccessException("composeViewModel");

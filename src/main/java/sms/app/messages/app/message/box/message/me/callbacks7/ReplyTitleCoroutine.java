@@ -5,40 +5,43 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 
 /**
  * Loads the conversation for the thread and sets the title, then starts view setup on the main
  * scope.
  */
-public final class ReplyTitleCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyActivity activity;
 
-    public ReplyTitleCoroutine(MessagesReplyActivity messagesReplyActivity, Continuation2 continuation) {
+    public ReplyTitleCoroutine(MessagesReplyActivity messagesReplyActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesReplyActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReplyTitleCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplyTitleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object current) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(current);
+        ResultKt.throwOnFailure(current);
         MessagesReplyActivity messagesReplyActivity = this.activity;
         // The lookup result is stored even when it is null, replacing any earlier conversation.
         MessagesReplyActivity.setConversation(messagesReplyActivity, messagesReplyActivity.getConversationRepository().findConversation(MessagesReplyActivity.getThreadId(messagesReplyActivity)));
@@ -70,7 +73,7 @@ public final class ReplyTitleCoroutine extends SuspendLambda implements Function
         MessagesReplyActivity.setTitleText(messagesReplyActivity, titleText);
         // View setup runs only after the conversation is set, since the init steps run on the main
         // scope after this.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ReplyInitCoroutine(messagesReplyActivity, null), 3);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplyInitCoroutine(messagesReplyActivity, null));
         return Unit.INSTANCE;
     }
 }

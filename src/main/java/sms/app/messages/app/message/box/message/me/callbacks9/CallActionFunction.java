@@ -14,17 +14,15 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.caller.CallPermissionChecker;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.coroutine.ListItem;
-import sms.app.messages.app.message.box.message.me.coroutine.ListItemKey;
-import sms.app.messages.app.message.box.message.me.scope.ScopedCoroutine;
-import sms.app.messages.app.message.box.message.me.flow.CheckedCollector;
-import sms.app.messages.app.message.box.message.me.job.CoreJob;
-import sms.app.messages.app.message.box.message.me.job.JobHandle;
-import sms.app.messages.app.message.box.message.me.job.JobKey;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ChildHandle;
 import sms.app.messages.app.message.box.message.me.status.CallStatus;
 import sms.app.messages.app.message.box.message.me.input.TextInputHandler;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
@@ -44,7 +42,7 @@ public final class CallActionFunction implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        CoreJob parent;
+        Job parent;
         boolean isOtherElement;
         int intValue;
         switch (this.switchId) {
@@ -78,15 +76,15 @@ public final class CallActionFunction implements Function2 {
                 callEndActivity.finish();
                 return Unit.INSTANCE;
             case 1:
-                CheckedCollector checkedCollector = (CheckedCollector) this.capturedValue;
+                SafeCollector checkedCollector = (SafeCollector) this.capturedValue;
                 int intValue2 = ((Integer) first).intValue();
-                ListItem listItem = (ListItem) second;
-                ListItemKey key = listItem.getKey();
+                CoroutineContext.Element listItem = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = listItem.getKey();
                 Object obj = checkedCollector.collectContext.get(key);
                 // For any key except JobKey, the element counts only when it is the same instance
                 // stored in the collect context. A match returns count plus one and a mismatch
                 // returns Integer.MIN_VALUE, so a caller can tell a mismatch from any real count.
-                if (key != JobKey.INSTANCE) {
+                if (key != Job.Key) {
                     isOtherElement = listItem != obj;
                     intValue = Integer.MIN_VALUE;
                     if (!isOtherElement) {
@@ -94,18 +92,18 @@ public final class CallActionFunction implements Function2 {
                     }
                     return Integer.valueOf(intValue);
                 }
-                CoreJob expectedJob = (CoreJob) obj;
-                CoreJob currentJob = (CoreJob) listItem;
+                Job expectedJob = (Job) obj;
+                Job currentJob = (Job) listItem;
                 // Walk up through scoped coroutines to the job that actually emits
                 while (true) {
                     if (currentJob != null) {
                         // The walk stops at the expected job or at the first job that is not a
-                        // ScopedCoroutine. A null parent handle ends it with null.
-                        if (currentJob == expectedJob || !(currentJob instanceof ScopedCoroutine)) {
+                        // ScopeCoroutine. A null parent handle ends it with null.
+                        if (currentJob == expectedJob || !(currentJob instanceof ScopeCoroutine)) {
                             parent = currentJob;
                             break;
                         } else {
-                            JobHandle parentHandle = ((ScopedCoroutine) currentJob).getParentHandle();
+                            ChildHandle parentHandle = ((ScopeCoroutine) currentJob).getParentHandle$kotlinx_coroutines_core();
                             currentJob = parentHandle != null ? parentHandle.getParent() : null;
                         }
                     } else {

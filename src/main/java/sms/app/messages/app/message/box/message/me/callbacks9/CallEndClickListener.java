@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.example.demoapp.caller.activity.CallEndActivity;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchIds 0 to 2 select a tab. Any other value redials the most recent call-log number.

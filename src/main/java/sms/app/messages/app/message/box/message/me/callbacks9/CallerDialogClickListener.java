@@ -4,10 +4,9 @@ import android.view.View;
 
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 
-import sms.app.messages.app.message.box.message.me.dialog.AppDialog;
-import sms.app.messages.app.message.box.message.me.dialog.AppDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.binding.CallerDialogBinding;
 
 /**
@@ -18,9 +17,9 @@ public final class CallerDialogClickListener implements View.OnClickListener {
     public final int switchId;
     public final CallerSettingActivity activity;
     public final int value;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public CallerDialogClickListener(CallerSettingActivity activity, int value, AppDialog dialog, int switchId) {
+    public CallerDialogClickListener(CallerSettingActivity activity, int value, AlertDialog dialog, int switchId) {
         this.switchId = switchId;
         this.activity = activity;
         this.value = value;
@@ -31,7 +30,7 @@ public final class CallerDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.switchId;
         int i2 = this.value;
-        AppDialog appDialog = this.dialog;
+        AlertDialog appDialog = this.dialog;
         CallerSettingActivity callerSettingActivity = this.activity;
         switch (i) {
             case 0:
@@ -43,7 +42,7 @@ public final class CallerDialogClickListener implements View.OnClickListener {
                 appDialog.dismiss();
                 // Ask for confirmation before applying the change
                 CallerDialogBinding binding = CallerDialogBinding.inflate(callerSettingActivity.getLayoutInflater());
-                AppDialog create = new AppDialogBuilder(callerSettingActivity).setView(binding.getRoot()).create();
+                AlertDialog create = new AlertDialog.Builder(callerSettingActivity).setView(binding.getRoot()).create();
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 String string = callerSettingActivity.getResources().getString(R.string.callercad_confirmDialogTitle);
                 binding.titleText.setText(string);
@@ -82,7 +81,7 @@ public final class CallerDialogClickListener implements View.OnClickListener {
     /**
      * This constructor always builds the switchId 0 variant, which opens the confirmation dialog.
      */
-    public CallerDialogClickListener(AppDialog appDialog, CallerSettingActivity callerSettingActivity, int i) {
+    public CallerDialogClickListener(AlertDialog appDialog, CallerSettingActivity callerSettingActivity, int i) {
         this.switchId = 0;
         this.dialog = appDialog;
         this.activity = callerSettingActivity;

@@ -5,8 +5,10 @@ import android.view.View;
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Routes a click on the caller settings screen by actionId; ids 0 to 6 have their own branches and
@@ -101,7 +103,7 @@ public final class CallerSettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // The theme change runs as a coroutine on the shared ViewUtils scope, not on this
                 // click's thread.
-                CoroutineUtils.launch(ViewUtils.getCoroutineScope(), null, new ThemeModeCoroutine(settingsActivity, null), 3);
+                BuildersKt.launch(ViewUtils.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeModeCoroutine(settingsActivity, null));
                 return;
             default:
                 CallerSettingActivity.onSettingClick(settingsActivity);

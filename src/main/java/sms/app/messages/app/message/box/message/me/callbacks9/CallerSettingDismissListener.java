@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables the option for themeMode whenever the dialog closes, including when it is dismissed

@@ -5,38 +5,38 @@ import com.example.demoapp.caller.activity.CallerSettingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.job.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that toggles the stored caller theme and applies the matching theme immediately.
  * Stored values: 1 for light, 2 for dark, anything else for unset.
  */
-public final class ThemeModeCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallerSettingActivity activity;
 
-    public ThemeModeCoroutine(CallerSettingActivity callerSettingActivity, Continuation2 continuation) {
+    public ThemeModeCoroutine(CallerSettingActivity callerSettingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = callerSettingActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ThemeModeCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ThemeModeCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeModeCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CallerSettingActivity callerSettingActivity = this.activity;
         // Switch the stored caller theme to the opposite of the current one
         int savedMode = callerSettingActivity.getCallerPreference().getInt(0, "callerThemeMode");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.demoapp.caller.activity.CallEndActivity;
 
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reports whether CALL_PHONE has been granted; 0 is PERMISSION_GRANTED.
@@ -17,6 +17,6 @@ public final class CallPermissionChecker {
    }
 
    public final boolean hasCallPermission() {
-      return ContextColors.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+      return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
    }
 }

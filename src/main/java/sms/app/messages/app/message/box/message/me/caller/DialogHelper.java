@@ -11,7 +11,7 @@ import android.widget.TextView;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
 
 public final class DialogHelper {
@@ -78,7 +78,7 @@ public final class DialogHelper {
          // after builder.show().
          TextView negativeButton = shownDialog.getButton(-2);
          if (negativeButton != null) {
-            negativeButton.setTextColor(ContextColors.getColor(activity, R.color.caller_color_app_theme));
+            negativeButton.setTextColor(ContextCompat.getColor(activity, R.color.caller_color_app_theme));
          }
 
          TextView sizedButton = shownDialog.getButton(-2);
@@ -111,7 +111,7 @@ public final class DialogHelper {
          // button.
          TextView positiveButton = shownDialog.getButton(-1);
          if (positiveButton != null) {
-            positiveButton.setTextColor(ContextColors.getColor(activity, R.color.caller_color_app_theme));
+            positiveButton.setTextColor(ContextCompat.getColor(activity, R.color.caller_color_app_theme));
          }
 
          TextView sizedButton = shownDialog.getButton(-1);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
 
 /**
@@ -26,7 +26,7 @@ public final class FontProvider {
       if (this.callerPreference.getBoolean("systemFont", false)) {
          typeface = null;
       } else {
-         typeface = FontLoader.loadFont(R.font.font_inter_regular, this.context);
+         typeface = ResourcesCompat.getFont(this.context, R.font.font_inter_regular);
       }
 
       if (typeface == null) {

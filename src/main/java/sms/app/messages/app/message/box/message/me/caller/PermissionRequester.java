@@ -10,9 +10,9 @@ import java.util.List;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.activity.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
 
 public final class PermissionRequester {
    private final Activity activity;
@@ -40,13 +40,13 @@ public final class PermissionRequester {
             break;
          }
          permission = iterator.next();
-      } while (ContextColors.checkSelfPermission(requester.activity, permission) != -1);
+      } while (ContextCompat.checkSelfPermission(requester.activity, permission) != -1);
 
-      if (ActivityPermissions.shouldShowRequestPermissionRationale(requester.activity, permission)) {
+      if (ActivityCompat.shouldShowRequestPermissionRationale(requester.activity, permission)) {
          requester.openAppSettings();
       } else {
          String[] permissions = requester.list.toArray(new String[0]);
-         ActivityPermissions.requestPermissions(requester.activity, permissions, requester.code);
+         ActivityCompat.requestPermissions(requester.activity, permissions, requester.code);
          requester.openAppSettings();
       }
 
@@ -61,7 +61,7 @@ public final class PermissionRequester {
    public final void showRationale(String msg) {
       int result = 0;
       for (String permission : this.list) {
-         result += ContextColors.checkSelfPermission(this.activity, permission);
+         result += ContextCompat.checkSelfPermission(this.activity, permission);
       }
 
       if (result != 0) {

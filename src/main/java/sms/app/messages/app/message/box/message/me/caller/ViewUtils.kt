@@ -9,12 +9,10 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
-import sms.app.messages.app.message.box.message.me.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
-import sms.app.messages.app.message.box.message.me.dispatchers.CoroutineScopes
-import sms.app.messages.app.message.box.message.me.scheduler.BackgroundDispatchers
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 
 object ViewUtils {
@@ -23,8 +21,8 @@ object ViewUtils {
      * Both scopes are created once with this object and shared by every caller for the life of the
      * process.
      */
-    private val mainScope = CoroutineUtils.createScope(CoroutineScopes.Main)
-    private val backGroundScope = CoroutineUtils.createScope(BackgroundDispatchers.IO)
+    private val mainScope = CoroutineScope(Dispatchers.Main)
+    private val backGroundScope = CoroutineScope(Dispatchers.IO)
     const val ZERO = 0
     private var callEnd = false
     private var darkModeCheck = true
@@ -39,7 +37,7 @@ object ViewUtils {
     fun getFont(activity: Context, appPreference: AppPreference): Typeface =
         if (appPreference.getBoolean("systemFont", false)) Typeface.DEFAULT
         else try {
-            FontLoader.loadFont(R.font.font_inter_regular, activity)
+            ResourcesCompat.getFont(activity, R.font.font_inter_regular)
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
             Typeface.DEFAULT

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.events.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for fragments that receive bus events. A subclass overriding onCreateView must call super
@@ -29,13 +29,13 @@ public class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override
     public final void onDestroy() {
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -8,17 +8,20 @@ import org.joda.time.LocalTime;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adconfig.AdScreenConfig;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.binding.CallScreenBinding;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.numbers.Logger2;
-import sms.app.messages.app.message.box.message.me.random.Random;
-import sms.app.messages.app.message.box.message.me.random.RandomSource;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
-import sms.app.messages.app.message.box.message.me.ranges.IntRange;
+import kotlin.random.RandomKt;
+import kotlin.random.Random;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
 
 /**
@@ -30,7 +33,7 @@ public final class CallerQuoteFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     private CallScreenBinding binding;
     private AppPreference callerPreference;
-    private List<Pair2> quoteList = new ArrayList<>();
+    private List<Pair> quoteList = new ArrayList<>();
 
     /**
      * Applies the light palette to the texts, cards, background and frame. It returns silently
@@ -164,38 +167,38 @@ public final class CallerQuoteFragment extends BaseFragment {
         // i always holds the id of the view being looked up, so that when a lookup returns null
         // the exception at the end names the missing view's resource.
         int i = R.id.author;
-        android.widget.TextView textView = (android.widget.TextView) ViewFinder.findView(R.id.author, inflate);
+        android.widget.TextView textView = (android.widget.TextView) ViewBindings.findChildViewById(inflate, R.id.author);
         if (textView != null) {
             i = R.id.callerQuotes;
             // callerQuotes and mTVEditorSub are only checked for presence and are not kept in the
             // binding; removing either from fragment_one still makes inflation fail.
-            if (((android.widget.ImageView) ViewFinder.findView(R.id.callerQuotes, inflate)) != null) {
+            if (((android.widget.ImageView) ViewBindings.findChildViewById(inflate, R.id.callerQuotes)) != null) {
                 androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) inflate;
                 i = R.id.customViewFromApp;
-                android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) ViewFinder.findView(R.id.customViewFromApp, inflate);
+                android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) ViewBindings.findChildViewById(inflate, R.id.customViewFromApp);
                 if (frameLayout != null) {
                     i = R.id.greetingView;
-                    androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) ViewFinder.findView(R.id.greetingView, inflate);
+                    androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(inflate, R.id.greetingView);
                     if (cardView != null) {
                         i = R.id.mCVTop;
-                        androidx.cardview.widget.CardView cardView2 = (androidx.cardview.widget.CardView) ViewFinder.findView(R.id.mCVTop, inflate);
+                        androidx.cardview.widget.CardView cardView2 = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(inflate, R.id.mCVTop);
                         if (cardView2 != null) {
                             i = R.id.mIVWeather;
-                            android.widget.ImageView imageView = (android.widget.ImageView) ViewFinder.findView(R.id.mIVWeather, inflate);
+                            android.widget.ImageView imageView = (android.widget.ImageView) ViewBindings.findChildViewById(inflate, R.id.mIVWeather);
                             if (imageView != null) {
                                 i = R.id.mTVEditor;
-                                android.widget.TextView textView2 = (android.widget.TextView) ViewFinder.findView(R.id.mTVEditor, inflate);
+                                android.widget.TextView textView2 = (android.widget.TextView) ViewBindings.findChildViewById(inflate, R.id.mTVEditor);
                                 if (textView2 != null) {
                                     i = R.id.mTVEditorSub;
-                                    if (((android.widget.TextView) ViewFinder.findView(R.id.mTVEditorSub, inflate)) != null) {
+                                    if (((android.widget.TextView) ViewBindings.findChildViewById(inflate, R.id.mTVEditorSub)) != null) {
                                         i = R.id.quotes;
-                                        android.widget.TextView textView3 = (android.widget.TextView) ViewFinder.findView(R.id.quotes, inflate);
+                                        android.widget.TextView textView3 = (android.widget.TextView) ViewBindings.findChildViewById(inflate, R.id.quotes);
                                         if (textView3 != null) {
                                             i = R.id.rlCustomViewFromApp;
-                                            androidx.cardview.widget.CardView cardView3 = (androidx.cardview.widget.CardView) ViewFinder.findView(R.id.rlCustomViewFromApp, inflate);
+                                            androidx.cardview.widget.CardView cardView3 = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(inflate, R.id.rlCustomViewFromApp);
                                             if (cardView3 != null) {
                                                 i = R.id.shareQuote;
-                                                android.widget.ImageView imageView2 = (android.widget.ImageView) ViewFinder.findView(R.id.shareQuote, inflate);
+                                                android.widget.ImageView imageView2 = (android.widget.ImageView) ViewBindings.findChildViewById(inflate, R.id.shareQuote);
                                                 if (imageView2 != null) {
                                                     // The root ConstraintLayout is passed twice: once as
                                                     // the binding root and once as contentLayout, so
@@ -215,7 +218,7 @@ public final class CallerQuoteFragment extends BaseFragment {
                                                     // appends another nine entries. The random pick
                                                     // still works, but the list grows and the odds stay
                                                     // equal only because every batch is identical.
-                                                    this.quoteList.addAll((java.util.Collection) CoroutineUtils.toList(new Pair2[]{new Pair2(getString(R.string.caller_quote_1), getString(R.string.caller_quote_1_author)), new Pair2(getString(R.string.caller_quote_2), getString(R.string.caller_quote_2_author)), new Pair2(getString(R.string.caller_quote_3), getString(R.string.caller_quote_3_author)), new Pair2(getString(R.string.caller_quote_4), getString(R.string.caller_quote_4_author)), new Pair2(getString(R.string.caller_quote_5), getString(R.string.caller_quote_5_author)), new Pair2(getString(R.string.caller_quote_6), getString(R.string.caller_quote_6_author)), new Pair2(getString(R.string.caller_quote_7), getString(R.string.caller_quote_7_author)), new Pair2(getString(R.string.caller_quote_8), getString(R.string.caller_quote_8_author)), new Pair2(getString(R.string.caller_quote_9), getString(R.string.caller_quote_9_author))}));
+                                                    this.quoteList.addAll((java.util.Collection) ArraysKt.toList(new Pair[]{new Pair(getString(R.string.caller_quote_1), getString(R.string.caller_quote_1_author)), new Pair(getString(R.string.caller_quote_2), getString(R.string.caller_quote_2_author)), new Pair(getString(R.string.caller_quote_3), getString(R.string.caller_quote_3_author)), new Pair(getString(R.string.caller_quote_4), getString(R.string.caller_quote_4_author)), new Pair(getString(R.string.caller_quote_5), getString(R.string.caller_quote_5_author)), new Pair(getString(R.string.caller_quote_6), getString(R.string.caller_quote_6_author)), new Pair(getString(R.string.caller_quote_7), getString(R.string.caller_quote_7_author)), new Pair(getString(R.string.caller_quote_8), getString(R.string.caller_quote_8_author)), new Pair(getString(R.string.caller_quote_9), getString(R.string.caller_quote_9_author))}));
                                                     // Greeting text and icon depend on the time of day
                                                     int hourOfDay = LocalTime.now().getHourOfDay();
                                                     // Hour buckets: 0–11 gives morning, 12–17 afternoon,
@@ -223,7 +226,7 @@ public final class CallerQuoteFragment extends BaseFragment {
                                                     // and 18 is evening. The hourOfDay < 0 test can
                                                     // never be true for a LocalTime hour, so every hour
                                                     // lands in exactly one bucket.
-                                                    Pair2 pair2 = (hourOfDay < 0 || hourOfDay >= 12) ? (12 > hourOfDay || hourOfDay >= 18) ? new Pair2(getString(R.string.caller_greeting_evening), Integer.valueOf(R.drawable.ic_evening)) : new Pair2(getString(R.string.caller_greeting_after_noon), Integer.valueOf(R.drawable.ic_afternoon)) : new Pair2(getString(R.string.caller_greeting_morning), Integer.valueOf(R.drawable.ic_morning));
+                                                    Pair pair2 = (hourOfDay < 0 || hourOfDay >= 12) ? (12 > hourOfDay || hourOfDay >= 18) ? new Pair(getString(R.string.caller_greeting_evening), Integer.valueOf(R.drawable.ic_evening)) : new Pair(getString(R.string.caller_greeting_after_noon), Integer.valueOf(R.drawable.ic_afternoon)) : new Pair(getString(R.string.caller_greeting_morning), Integer.valueOf(R.drawable.ic_morning));
                                                     Object component1 = pair2.component1();
                                                     Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
                                                     String str = (String) component1;
@@ -246,9 +249,9 @@ public final class CallerQuoteFragment extends BaseFragment {
                                                         throw null;
                                                     }
                                                     // Pick a random quote; an empty range is reported as NoSuchElementException
-                                                    java.util.List<Pair2> list = this.quoteList;
-                                                    IntRange range = Intrinsics.until(0, list.size());
-                                                    RandomSource random = Random.Default;
+                                                    java.util.List<Pair> list = this.quoteList;
+                                                    IntRange range = RangesKt.until(0, list.size());
+                                                    Random random = Random.Default;
                                                     Intrinsics.checkNotNullParameter(range, "<this>");
                                                     Intrinsics.checkNotNullParameter(random, "random");
                                                     int index;
@@ -258,13 +261,13 @@ public final class CallerQuoteFragment extends BaseFragment {
                                                         // empty and the IllegalArgumentException is rethrown
                                                         // as NoSuchElementException, so an empty quoteList
                                                         // makes onCreateView throw.
-                                                        index = Logger2.nextInt(random, range);
+                                                        index = RandomKt.nextInt(random, range);
                                                     } catch (IllegalArgumentException e) {
                                                         throw new NoSuchElementException(e.getMessage());
                                                     }
-                                                    Pair2 pair22 = list.get(index);
-                                                    callScreenBinding3.timeText.setText((CharSequence) pair22.getQuote());
-                                                    callScreenBinding3.statusText.setText((CharSequence) pair22.getAuthor());
+                                                    Pair pair22 = list.get(index);
+                                                    callScreenBinding3.timeText.setText((CharSequence) pair22.getFirst());
+                                                    callScreenBinding3.statusText.setText((CharSequence) pair22.getSecond());
                                                     // The listener receives this fragment and the chosen
                                                     // pair, so the click acts on the quote currently
                                                     // shown. The 2 is passed through unchanged to
@@ -316,7 +319,7 @@ public final class CallerQuoteFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         if (isAdded()) {
-            CoroutineUtils.launchCoroutine(ViewUtils.getIoScope(), null, new ResumeCoroutine(this, null), 3);
+            BuildersKt.launch(ViewUtils.getIoScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeCoroutine(this, null));
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,13 +31,16 @@ import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.binding.NotificationManagerHelper;
 import sms.app.messages.app.message.box.message.me.callbacks.SelectionCallback;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.adapters.ColorAdapter;
 import sms.app.messages.app.message.box.message.me.adapters.ReminderAdapter;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
@@ -132,9 +135,9 @@ public final class CallerReminderFragment extends BaseFragment {
         // Only a non-null empty list takes the first branch. A null list falls through to the else
         // branch and is handed to setItems as it is.
         if (reminders != null && reminders.size() == 0) {
-            CoroutineUtils.launch(ViewUtils.mainScope(), null, new CallerReminderFragment$loadReminders$2$1(this$0, null), 3);
+            BuildersKt.launch(ViewUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerReminderFragment$loadReminders$2$1(this$0, null));
         } else {
-            CoroutineUtils.launch(ViewUtils.mainScope(), null, new CallerReminderFragment$loadReminders$2$2(this$0, null), 3);
+            BuildersKt.launch(ViewUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerReminderFragment$loadReminders$2$2(this$0, null));
 
             // This runs right after the launch call returns. It does not wait for the launched
             // coroutine, so the list update and the coroutine's work may land in either order.
@@ -147,7 +150,7 @@ public final class CallerReminderFragment extends BaseFragment {
         // The fields start at "Today" and "0". If the user saves without moving the date or hour
         // wheel, this branch runs instead of the past-time check below.
         if ("0".equals(this$0.hoursSelect) && "Today".equals(this$0.dateSelect)) {
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, new CallerReminderFragment$onSaveClicked$1(this$0, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerReminderFragment$onSaveClicked$1(this$0, null));
         } else if ("Today".equals(this$0.dateSelect)) {
             Calendar currentTime = Calendar.getInstance();
             int currentHour = currentTime.get(Calendar.HOUR_OF_DAY);
@@ -204,32 +207,32 @@ public final class CallerReminderFragment extends BaseFragment {
         NotificationManagerHelper currentBinding = this.binding;
 
         Context context = this.requireContext();
-        int black = ContextColors.getColor(context, R.color.callercad_black_dark);
+        int black = ContextCompat.getColor(context, R.color.callercad_black_dark);
         currentBinding.datePicker.setSelectedItemTextColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_black_dark);
+        black = ContextCompat.getColor(context, R.color.callercad_black_dark);
         currentBinding.hourPicker.setSelectedItemTextColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_black_dark);
+        black = ContextCompat.getColor(context, R.color.callercad_black_dark);
         currentBinding.minutesPicker.setSelectedItemTextColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_white_special_dark);
+        black = ContextCompat.getColor(context, R.color.callercad_white_special_dark);
         currentBinding.mCLAddData.setBackgroundColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_black_dark);
+        black = ContextCompat.getColor(context, R.color.callercad_black_dark);
         currentBinding.editText.setTextColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_screen_bg_dark);
+        black = ContextCompat.getColor(context, R.color.callercad_screen_bg_dark);
         currentBinding.mainLayout.setBackgroundColor(black);
 
     }
@@ -238,32 +241,32 @@ public final class CallerReminderFragment extends BaseFragment {
         NotificationManagerHelper currentBinding = this.binding;
 
         Context context = this.requireContext();
-        int black = ContextColors.getColor(context, R.color.callercad_black_light);
+        int black = ContextCompat.getColor(context, R.color.callercad_black_light);
         currentBinding.datePicker.setSelectedItemTextColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_black_light);
+        black = ContextCompat.getColor(context, R.color.callercad_black_light);
         currentBinding.hourPicker.setSelectedItemTextColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_black_light);
+        black = ContextCompat.getColor(context, R.color.callercad_black_light);
         currentBinding.minutesPicker.setSelectedItemTextColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_white_special_light);
+        black = ContextCompat.getColor(context, R.color.callercad_white_special_light);
         currentBinding.mCLAddData.setBackgroundColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_black_light);
+        black = ContextCompat.getColor(context, R.color.callercad_black_light);
         currentBinding.editText.setTextColor(black);
         currentBinding = this.binding;
 
         context = this.requireContext();
-        black = ContextColors.getColor(context, R.color.callercad_screen_bg_light);
+        black = ContextCompat.getColor(context, R.color.callercad_screen_bg_light);
         currentBinding.mainLayout.setBackgroundColor(black);
 
     }
@@ -273,7 +276,7 @@ public final class CallerReminderFragment extends BaseFragment {
 
         // The keyboard is hidden before the background work starts, so the list shows without the
         // input overlapping it.
-        CoroutineUtils.launch(ViewUtils.ioScope(), null, new CallerReminderFragment$loadReminders$1(this, null), 3);
+        BuildersKt.launch(ViewUtils.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerReminderFragment$loadReminders$1(this, null));
 
 
         // Every call registers a further observer on the same LiveData, bound to the activity's
@@ -295,85 +298,85 @@ public final class CallerReminderFragment extends BaseFragment {
         // resource. The throw after the loop then names exactly which view was absent.
         do {
             id = R.id.btnAllow;
-            TextView btnAllow = (TextView) ViewFinder.find(id, _inflateView);
+            TextView btnAllow = (TextView) ViewBindings.findChildViewById(_inflateView, id);
             if (btnAllow == null) {
                 break;
             }
 
             id = R.id.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(id, _inflateView);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(_inflateView, id);
             if (constraintLayout2 == null) {
                 break;
             }
 
             id = R.id.createTaskButton;
-            Button createTaskButton = (Button) ViewFinder.find(id, _inflateView);
+            Button createTaskButton = (Button) ViewBindings.findChildViewById(_inflateView, id);
             if (createTaskButton == null) {
                 break;
             }
 
             id = R.id.date_picker;
-            WheelPicker datePicker = (WheelPicker) ViewFinder.find(id, _inflateView);
+            WheelPicker datePicker = (WheelPicker) ViewBindings.findChildViewById(_inflateView, id);
             if (datePicker == null) {
                 break;
             }
 
             id = R.id.editImage;
-            ImageView editImage = (ImageView) ViewFinder.find(id, _inflateView);
+            ImageView editImage = (ImageView) ViewBindings.findChildViewById(_inflateView, id);
             if (editImage == null) {
                 break;
             }
 
             id = R.id.editText;
-            EditText editText = (EditText) ViewFinder.find(id, _inflateView);
+            EditText editText = (EditText) ViewBindings.findChildViewById(_inflateView, id);
             if (editText == null) {
                 break;
             }
 
             id = R.id.hour_picker;
-            WheelPicker hourPicker = (WheelPicker) ViewFinder.find(id, _inflateView);
+            WheelPicker hourPicker = (WheelPicker) ViewBindings.findChildViewById(_inflateView, id);
             if (hourPicker == null) {
                 break;
             }
 
             id = R.id.imgCloseReminder;
-            ImageView imgCloseReminder = (ImageView) ViewFinder.find(id, _inflateView);
+            ImageView imgCloseReminder = (ImageView) ViewBindings.findChildViewById(_inflateView, id);
             if (imgCloseReminder == null) {
                 break;
             }
 
             id = R.id.mBAddCaller;
-            TextView mBAddCaller = (TextView) ViewFinder.find(id, _inflateView);
+            TextView mBAddCaller = (TextView) ViewBindings.findChildViewById(_inflateView, id);
             if (mBAddCaller == null) {
                 break;
             }
 
             id = R.id.mCLAddData;
-            ConstraintLayout mCLAddData = (ConstraintLayout) ViewFinder.find(id, _inflateView);
+            ConstraintLayout mCLAddData = (ConstraintLayout) ViewBindings.findChildViewById(_inflateView, id);
             if (mCLAddData == null) {
                 break;
             }
 
             id = R.id.mCLReminder;
-            ConstraintLayout mCLReminder = (ConstraintLayout) ViewFinder.find(id, _inflateView);
+            ConstraintLayout mCLReminder = (ConstraintLayout) ViewBindings.findChildViewById(_inflateView, id);
             if (mCLReminder == null) {
                 break;
             }
 
             id = R.id.mRVColor;
-            RecyclerView mRVColor = (RecyclerView) ViewFinder.find(id, _inflateView);
+            RecyclerView mRVColor = (RecyclerView) ViewBindings.findChildViewById(_inflateView, id);
             if (mRVColor == null) {
                 break;
             }
 
             id = R.id.mTVCancel;
-            TextView mTVCancel = (TextView) ViewFinder.find(id, _inflateView);
+            TextView mTVCancel = (TextView) ViewBindings.findChildViewById(_inflateView, id);
             if (mTVCancel == null) {
                 break;
             }
 
             id = R.id.mTVSave;
-            TextView mTVSave = (TextView) ViewFinder.find(id, _inflateView);
+            TextView mTVSave = (TextView) ViewBindings.findChildViewById(_inflateView, id);
             if (mTVSave == null) {
                 break;
             }
@@ -383,55 +386,55 @@ public final class CallerReminderFragment extends BaseFragment {
             ConstraintLayout root = (ConstraintLayout) _inflateView;
 
             id = R.id.minutes_picker;
-            WheelPicker minutesPicker = (WheelPicker) ViewFinder.find(id, _inflateView);
+            WheelPicker minutesPicker = (WheelPicker) ViewBindings.findChildViewById(_inflateView, id);
             if (minutesPicker == null) {
                 break;
             }
 
             id = R.id.msgMain;
-            RelativeLayout msgMain = (RelativeLayout) ViewFinder.find(id, _inflateView);
+            RelativeLayout msgMain = (RelativeLayout) ViewBindings.findChildViewById(_inflateView, id);
             if (msgMain == null) {
                 break;
             }
 
             id = R.id.newDateButton;
-            Button newDateButton = (Button) ViewFinder.find(id, _inflateView);
+            Button newDateButton = (Button) ViewBindings.findChildViewById(_inflateView, id);
             if (newDateButton == null) {
                 break;
             }
 
             id = R.id.newDateTextBox;
-            TextView newDateTextBox = (TextView) ViewFinder.find(id, _inflateView);
+            TextView newDateTextBox = (TextView) ViewBindings.findChildViewById(_inflateView, id);
             if (newDateTextBox == null) {
                 break;
             }
 
             id = R.id.newTimeButton;
-            Button newTimeButton = (Button) ViewFinder.find(id, _inflateView);
+            Button newTimeButton = (Button) ViewBindings.findChildViewById(_inflateView, id);
             if (newTimeButton == null) {
                 break;
             }
 
             id = R.id.newTimeTextBox;
-            TextView newTimeTextBox = (TextView) ViewFinder.find(id, _inflateView);
+            TextView newTimeTextBox = (TextView) ViewBindings.findChildViewById(_inflateView, id);
             if (newTimeTextBox == null) {
                 break;
             }
 
             id = R.id.permissionView;
-            RelativeLayout permissionView = (RelativeLayout) ViewFinder.find(id, _inflateView);
+            RelativeLayout permissionView = (RelativeLayout) ViewBindings.findChildViewById(_inflateView, id);
             if (permissionView == null) {
                 break;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, _inflateView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(_inflateView, id);
             if (recyclerView == null) {
                 break;
             }
 
             id = R.id.view;
-            View view = ViewFinder.find(id, _inflateView);
+            View view = ViewBindings.findChildViewById(_inflateView, id);
             if (view == null) {
                 break;
             }
@@ -457,7 +460,7 @@ public final class CallerReminderFragment extends BaseFragment {
             Context requireContext = requireContext();
             callerPreference = new AppPreference(requireContext);
 
-            reminderViewModel = ViewModelProviders.of(this).get(ReminderViewModel.class);
+            reminderViewModel = new ViewModelProvider(this).get(ReminderViewModel.class);
 
             /*
             *
@@ -492,7 +495,7 @@ public final class CallerReminderFragment extends BaseFragment {
                 onRemindersChanged(this, (List) reminders);
             });
 
-            List<SubscriptionState> colorList = CoroutineUtils.arrayListOf(new SubscriptionState[]{
+            List<SubscriptionState> colorList = CollectionsKt.arrayListOf(new SubscriptionState[]{
                     new SubscriptionState(R.color.c1),
                     new SubscriptionState(R.color.c2),
                     new SubscriptionState(R.color.c3),

@@ -16,9 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.ScrollLayoutBinding;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
-
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 /**
  * Screen with six shortcut rows, each wired to ShortcutClickListener with its own index 0–5. Its
  * background follows the stored or system theme mode.
@@ -77,22 +76,22 @@ public final class CallerSettingsFragment extends BaseFragment {
         // i always holds the id currently being looked up, so the exception at the end names the
         // first view that was missing.
         int i = R.id.ll_add_caller_contact;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.ll_add_caller_contact, viewInflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_add_caller_contact);
         if (linearLayout != null) {
             i = R.id.ll_call_setting;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.ll_call_setting, viewInflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_call_setting);
             if (linearLayout2 != null) {
                 i = R.id.ll_choose_message;
-                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.ll_choose_message, viewInflate);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_choose_message);
                 if (linearLayout3 != null) {
                     i = R.id.ll_choose_web;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.ll_choose_web, viewInflate);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_choose_web);
                     if (linearLayout4 != null) {
                         i = R.id.ll_open_calender;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.ll_open_calender, viewInflate);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_open_calender);
                         if (linearLayout5 != null) {
                             i = R.id.ll_send_mail;
-                            LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findViewByIdRecursive(R.id.ll_send_mail, viewInflate);
+                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_send_mail);
                             if (linearLayout6 != null) {
                                 // The layout root must be a NestedScrollView, or this cast throws.
                                 // It is passed twice, as the root and as the scrollView field.

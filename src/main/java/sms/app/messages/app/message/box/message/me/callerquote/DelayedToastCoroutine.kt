@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callerquote
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
+import kotlinx.coroutines.delay
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 
 // Shows the hours hint, waits a second, then shows the minutes hint
@@ -13,7 +13,7 @@ suspend fun DelayedToastCoroutine(fragment: CallerReminderFragment) {
         )
     }
 
-    CoroutineUtils.delay(1000)
+    delay(1000)
 
     // Re-read after the delay, since the fragment may have detached during that second.
     fragment.activity?.let {

@@ -5,29 +5,29 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.binding.WheelPickerBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 
 /**
  * Suspend lambda that hides the recycler view of the reminder fragment. Each run gets its own
  * instance built by create, which holds only the fragment reference.
  */
-public final class HideRecyclerViewCoroutine extends SuspendLambda implements Function2 {
+public final class HideRecyclerViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallerReminderFragment host;
 
-    public HideRecyclerViewCoroutine(CallerReminderFragment fragment, Continuation2 completion) {
+    public HideRecyclerViewCoroutine(CallerReminderFragment fragment, Continuation completion) {
         super(2, completion);
         this.host = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new HideRecyclerViewCoroutine(this.host, completion);
     }
 
@@ -35,7 +35,7 @@ public final class HideRecyclerViewCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built on every call, so state is never shared between calls. The run
         // starts with Unit as the resume value.
-        return ((HideRecyclerViewCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideRecyclerViewCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class HideRecyclerViewCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, it is rethrown here before any view is
         // touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WheelPickerBinding binding = CallerReminderFragment.getBinding(this.host);
         // A null binding means the fragment's view was never inflated. That case throws an
         // uninitialized-property error named "binding".

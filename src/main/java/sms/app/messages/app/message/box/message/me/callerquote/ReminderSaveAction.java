@@ -18,30 +18,30 @@ import org.joda.time.LocalDate;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.caller.AlarmScheduler;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.binding.WheelPickerBinding;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 
 /**
  * Coroutine body that turns the fragment's chosen date, hour and minute into a Calendar, schedules
  * an alarm if the preference allows, builds a Reminder, hands it to the reminder view model and
  * then resets the title field.
  */
-public final class ReminderSaveAction extends SuspendLambda implements Function2 {
+public final class ReminderSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallerReminderFragment fragment;
 
-    public ReminderSaveAction(CallerReminderFragment callerReminderFragment, Continuation2 continuation2) {
+    public ReminderSaveAction(CallerReminderFragment callerReminderFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = callerReminderFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ReminderSaveAction(this.fragment, continuation2);
     }
 
@@ -49,7 +49,7 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object continuation2) {
         // Every call builds a fresh instance through create and runs it with Unit as the resumed
         // value; the scope argument is only cast.
-        return ((ReminderSaveAction) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReminderSaveAction) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the resumed value carries a failure. The body has no suspension point,
             // so one call runs it to the end.
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CallerReminderFragment callerReminderFragment = this.fragment;
             Context context = callerReminderFragment.getContext();
             AlarmScheduler alarmScheduler = new AlarmScheduler(context);

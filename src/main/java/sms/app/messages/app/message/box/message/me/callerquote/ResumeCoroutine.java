@@ -5,41 +5,41 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 
 /**
  * Coroutine body that applies light or dark colors to CallerQuoteFragment, using the same mode
  * rules as the settings screen's onResume.
  */
-public final class ResumeCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallerQuoteFragment fragment;
 
-    public ResumeCoroutine(CallerQuoteFragment callerQuoteFragment, Continuation2 continuation2) {
+    public ResumeCoroutine(CallerQuoteFragment callerQuoteFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = callerQuoteFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ResumeCoroutine(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((ResumeCoroutine) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumeCoroutine) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value. The rest runs without suspending.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CallerQuoteFragment callerQuoteFragment = this.fragment;
         AppPreference appPreference = CallerQuoteFragment.getCallerPreference(callerQuoteFragment);
         if (appPreference == null) {

@@ -8,7 +8,7 @@ import android.provider.ContactsContract;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that takes a phone number and a boolean. kind 0 opens an SMS composer, kind 1 opens a

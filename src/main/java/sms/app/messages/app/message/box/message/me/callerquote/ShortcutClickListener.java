@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the caller settings shortcuts, with one kind per button. Kinds 0 to 2 first

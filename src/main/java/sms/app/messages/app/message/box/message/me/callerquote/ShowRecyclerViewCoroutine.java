@@ -5,29 +5,29 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.binding.WheelPickerBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 
 /**
  * Suspend lambda that shows the recycler view of the reminder fragment again. Each run gets its
  * own instance built by create.
  */
-public final class ShowRecyclerViewCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRecyclerViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallerReminderFragment host;
 
-    public ShowRecyclerViewCoroutine(CallerReminderFragment fragment, Continuation2 completion) {
+    public ShowRecyclerViewCoroutine(CallerReminderFragment fragment, Continuation completion) {
         super(2, completion);
         this.host = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShowRecyclerViewCoroutine(this.host, completion);
     }
 
@@ -35,7 +35,7 @@ public final class ShowRecyclerViewCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built on every call, so state is never shared between calls. The run
         // starts with Unit as the resume value.
-        return ((ShowRecyclerViewCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRecyclerViewCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ShowRecyclerViewCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, it is rethrown here before any view is
         // touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WheelPickerBinding binding = CallerReminderFragment.getBinding(this.host);
         // A null binding means the fragment's view was never inflated. That case throws an
         // uninitialized-property error named "binding".

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import com.selrabex.common.utilities.ads.AdModuleController
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.content.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.ui.ViewUtils
 import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
 import sms.app.messages.app.message.box.message.me.ads.loadNativeAd
@@ -52,30 +52,30 @@ class CallerViewSetup(private val receiver : CustomViewReceiver, private val hol
 
 
             1 -> {
-                holder.llTopContent.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_light))
-                holder.adsLay.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_light))
+                holder.llTopContent.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_light))
+                holder.adsLay.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_light))
             }
 
             2 -> {
-                holder.llTopContent.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_dark))
-                holder.adsLay.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_dark))
+                holder.llTopContent.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_dark))
+                holder.adsLay.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_dark))
             }
 
             else -> {
                 when (ToastUtils.getThemeMode(activity)) {
                     1 -> {
-                        holder.llTopContent.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_light))
-                        holder.adsLay.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_light))
+                        holder.llTopContent.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_light))
+                        holder.adsLay.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_light))
                     }
 
                     2 -> {
-                        holder.llTopContent.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_dark))
-                        holder.adsLay.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_dark))
+                        holder.llTopContent.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_dark))
+                        holder.adsLay.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_dark))
                     }
 
                     else -> {
-                        holder.llTopContent.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_light))
-                        holder.adsLay.setBackgroundColor(ContextColors.getColor(activity, R.color.calldorado_native_bg_light))
+                        holder.llTopContent.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_light))
+                        holder.adsLay.setBackgroundColor(ContextCompat.getColor(activity, R.color.calldorado_native_bg_light))
                     }
                 }
             }
@@ -107,19 +107,19 @@ class CallerViewSetup(private val receiver : CustomViewReceiver, private val hol
                 when (ToastUtils.getThemeMode(activity)) {
                     1 -> {
                         val lightBinding = CallerMediumLightBinding.inflate(LayoutInflater.from(activity))
-                        lightBinding.root.findViewById<MaterialCardView>(R.id.card_View).setCardBackgroundColor(ContextColors.getColor(activity, R.color.caller_gray_bg_disabled_light))
+                        lightBinding.root.findViewById<MaterialCardView>(R.id.card_View).setCardBackgroundColor(ContextCompat.getColor(activity, R.color.caller_gray_bg_disabled_light))
                         lightBinding.root
                     }
 
                     2 -> {
                         val darkBinding = CallerMediumDarkBinding.inflate(LayoutInflater.from(activity))
-                        darkBinding.root.findViewById<MaterialCardView>(R.id.card_View).setCardBackgroundColor(ContextColors.getColor(activity, R.color.caller_gray_bg_disabled_dark))
+                        darkBinding.root.findViewById<MaterialCardView>(R.id.card_View).setCardBackgroundColor(ContextCompat.getColor(activity, R.color.caller_gray_bg_disabled_dark))
                         darkBinding.root
                     }
 
                     else -> {
                         val lightBinding = CallerMediumLightBinding.inflate(LayoutInflater.from(activity))
-                        lightBinding.root.findViewById<MaterialCardView>(R.id.card_View).setCardBackgroundColor(ContextColors.getColor(activity, R.color.caller_gray_bg_disabled_light))
+                        lightBinding.root.findViewById<MaterialCardView>(R.id.card_View).setCardBackgroundColor(ContextCompat.getColor(activity, R.color.caller_gray_bg_disabled_light))
                         lightBinding.root
                     }
                 }

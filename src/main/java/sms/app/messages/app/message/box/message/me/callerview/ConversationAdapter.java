@@ -26,13 +26,13 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
-import sms.app.messages.app.message.box.message.me.bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.colors.ContextColors;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
-import sms.app.messages.app.message.box.message.me.text.CharUtils;
 import sms.app.messages.app.message.box.message.me.theme.ThemeHelper;
 import sms.app.messages.app.message.box.message.me.themeutils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactRowBinding;
@@ -85,7 +85,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         // is used, falling back to "" when there is no message or no address.
         if (conversation.getTitle().length() > 0) {
             binding.previewText.setText(conversation.getTitle());
-            avatarText = String.valueOf(CharUtils.firstCharOrNull(conversation.getTitle()));
+            avatarText = String.valueOf(StringsKt.firstOrNull(conversation.getTitle()));
             binding.countText.setText(avatarText);
         } else {
             TextView textView = binding.previewText;
@@ -99,7 +99,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             String avatarAddress;
             Character firstChar;
             if (lastMessageForAvatar != null && (avatarAddress = lastMessageForAvatar.getAddress()) != null) {
-                firstChar = CharUtils.firstCharOrNull(avatarAddress);
+                firstChar = StringsKt.firstOrNull(avatarAddress);
             } else {
                 firstChar = null;
             }
@@ -136,49 +136,49 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                 if (ThemeHelper.isDarkMode()) {
                     TextView snippetView = binding.statusText;
                     Context context = this.activity;
-                    snippetView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
-                    binding.nameText.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
+                    snippetView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
+                    binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
                 } else {
                     TextView snippetView = binding.statusText;
                     Context context = this.activity;
-                    snippetView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
-                    binding.nameText.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                    snippetView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
+                    binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                 }
             } else if (themeMode != 2) {
                 int systemThemeMode = ToastUtils.getSystemThemeMode(this.activity);
                 if (systemThemeMode == 1) {
                     TextView snippetView = binding.statusText;
                     Context context = this.activity;
-                    snippetView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
-                    binding.nameText.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                    snippetView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
+                    binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                 } else if (systemThemeMode != 2) {
                     if (ThemeHelper.isDarkMode()) {
                         TextView snippetView = binding.statusText;
                         Context context = this.activity;
-                        snippetView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
-                        binding.nameText.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
+                        snippetView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
+                        binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
                     } else {
                         TextView snippetView = binding.statusText;
                         Context context = this.activity;
-                        snippetView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
-                        binding.nameText.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                        snippetView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
+                        binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
                     }
                 } else {
                     TextView snippetView = binding.statusText;
                     Context context = this.activity;
-                    snippetView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
-                    binding.nameText.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
+                    snippetView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
+                    binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
                 }
             } else if (ThemeHelper.isDarkMode()) {
                 TextView snippetView = binding.statusText;
                 Context context = this.activity;
-                snippetView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
-                binding.nameText.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_dark));
+                snippetView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
+                binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_dark));
             } else {
                 TextView snippetView = binding.statusText;
                 Context context = this.activity;
-                snippetView.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
-                binding.nameText.setTextColor(ContextColors.getColor(context, R.color.caller_black_color_light));
+                snippetView.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
+                binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.caller_black_color_light));
             }
             // This runs after the theme branches above, so for unread rows it sets the final color
             // of statusText and nameText: white in dark mode, black otherwise.
@@ -214,7 +214,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             // The read-row branch also hides both unread indicators, so a recycled unread row does
             // not keep them.
             Typeface typeface = new AppSettings(this.activity).getFont();
-            int color = ContextColors.getColor(this.activity, R.color.subMessageColor);
+            int color = ContextCompat.getColor(this.activity, R.color.subMessageColor);
             AppCompatTextView unreadCount = binding.actionText;
             unreadCount.setVisibility(8);
             ImageView unreadIcon = binding.avatarIcon;
@@ -329,49 +329,49 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up at that moment. When any lookup returns
         // null, the nested ifs fall through to the throw, which names that id.
         int missingId = R.id.avatars;
-        RelativeLayout avatars = (RelativeLayout) ViewFinder.findChildViewById(R.id.avatars, itemView);
+        RelativeLayout avatars = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.avatars);
         if (avatars != null) {
             missingId = R.id.cl_conv_list;
-            ConstraintLayout clConvList = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_conv_list, itemView);
+            ConstraintLayout clConvList = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.cl_conv_list);
             if (clConvList != null) {
                 missingId = R.id.cl_unread;
-                ConstraintLayout clUnread = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_unread, itemView);
+                ConstraintLayout clUnread = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.cl_unread);
                 if (clUnread != null) {
                     // The row root itself must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) itemView;
                     missingId = R.id.date;
-                    TextView date = (TextView) ViewFinder.findChildViewById(R.id.date, itemView);
+                    TextView date = (TextView) ViewBindings.findChildViewById(itemView, R.id.date);
                     if (date != null) {
                         missingId = R.id.flSim;
-                        FrameLayout flSim = (FrameLayout) ViewFinder.findChildViewById(R.id.flSim, itemView);
+                        FrameLayout flSim = (FrameLayout) ViewBindings.findChildViewById(itemView, R.id.flSim);
                         if (flSim != null) {
                             missingId = R.id.iv_unread;
-                            AppCompatImageView ivUnread = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_unread, itemView);
+                            AppCompatImageView ivUnread = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.iv_unread);
                             if (ivUnread != null) {
                                 missingId = R.id.pinned;
-                                AppCompatImageView pinned = (AppCompatImageView) ViewFinder.findChildViewById(R.id.pinned, itemView);
+                                AppCompatImageView pinned = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.pinned);
                                 if (pinned != null) {
                                     missingId = R.id.sim;
-                                    AppCompatImageView sim = (AppCompatImageView) ViewFinder.findChildViewById(R.id.sim, itemView);
+                                    AppCompatImageView sim = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.sim);
                                     if (sim != null) {
                                         missingId = R.id.simIndex;
-                                        TextView simIndex = (TextView) ViewFinder.findChildViewById(R.id.simIndex, itemView);
+                                        TextView simIndex = (TextView) ViewBindings.findChildViewById(itemView, R.id.simIndex);
                                         if (simIndex != null) {
                                             missingId = R.id.snippet;
-                                            TextView snippet = (TextView) ViewFinder.findChildViewById(R.id.snippet, itemView);
+                                            TextView snippet = (TextView) ViewBindings.findChildViewById(itemView, R.id.snippet);
                                             if (snippet != null) {
                                                 missingId = R.id.title;
-                                                TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, itemView);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                                                 if (title != null) {
                                                     missingId = R.id.tv_avtar;
-                                                    TextView tvAvtar = (TextView) ViewFinder.findChildViewById(R.id.tv_avtar, itemView);
+                                                    TextView tvAvtar = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_avtar);
                                                     if (tvAvtar != null) {
                                                         missingId = R.id.tv_unread;
-                                                        AppCompatTextView tvUnread = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_unread, itemView);
+                                                        AppCompatTextView tvUnread = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tv_unread);
                                                         if (tvUnread != null) {
                                                             missingId = R.id.view_divider;
-                                                            View viewDivider = ViewFinder.findChildViewById(R.id.view_divider, itemView);
+                                                            View viewDivider = ViewBindings.findChildViewById(itemView, R.id.view_divider);
                                                             if (viewDivider != null) {
                                                                 return new ConversationViewHolder(new ContactRowBinding(root, avatars, date, flSim, ivUnread, pinned, sim, simIndex, snippet, title, tvAvtar, tvUnread, viewDivider));
                                                             }

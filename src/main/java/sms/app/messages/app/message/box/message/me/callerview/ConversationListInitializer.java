@@ -19,13 +19,13 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adcallbacks.IndexedCallback;
 import sms.app.messages.app.message.box.message.me.adconfig.AdScreenConfig;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.bindings.ViewFinder;
+import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.coroutine.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutinejvm.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.RecyclerContainer
  * Suspend lambda that builds the caller screen: app identity, the conversation list and the
  * native-ad view. Its body completes without suspending and returns Unit.
  */
-public final class ConversationListInitializer extends SuspendLambda implements Function2 {
+public final class ConversationListInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context contextRef;
     public final CustomViewReceiver receiverRef;
     public final List conversationItems;
@@ -67,7 +67,7 @@ public final class ConversationListInitializer extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows if the coroutine was resumed with a failure result, before any views are
         // built.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdScreenConfig adScreenConfig = AdScreenConfig.Companion.with();
         adScreenConfig.setDefaultAppIcon();
         adScreenConfig.setDefaultNotificationIcon();
@@ -78,7 +78,7 @@ public final class ConversationListInitializer extends SuspendLambda implements 
         // Inflated with a null parent, so the layout's root layout params are not applied until
         // the view is attached by setCustomView.
         View listView = LayoutInflater.from(context).inflate(R.layout.item_to_pass, null, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rcy_list, listView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(listView, R.id.rcy_list);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(listView.getResources().getResourceName(R.id.rcy_list)));
         }
@@ -87,7 +87,7 @@ public final class ConversationListInitializer extends SuspendLambda implements 
         // RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         CustomViewReceiver customViewReceiver = this.receiverRef;
         AppPreference appPreference = customViewReceiver.appPreference;
         // The adapter gets its own copy of the items, so later changes to the passed list do not
@@ -103,7 +103,7 @@ public final class ConversationListInitializer extends SuspendLambda implements 
         // layout manager are already in place at this point.
         adScreenConfig.setCustomView(root, new ActionInvoker(customViewReceiver, 13));
         View adView = LayoutInflater.from(context).inflate(R.layout.gnt_ad_view, null, false);
-        FrameLayout adsLay = (FrameLayout) ViewFinder.findChildViewById(R.id.adsLay, adView);
+        FrameLayout adsLay = (FrameLayout) ViewBindings.findChildViewById(adView, R.id.adsLay);
         if (adsLay == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adView.getResources().getResourceName(R.id.adsLay)));
         }

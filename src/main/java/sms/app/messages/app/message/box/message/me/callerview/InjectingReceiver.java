@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 
@@ -24,7 +24,7 @@ public abstract class InjectingReceiver extends BroadcastReceiver {
             synchronized (injectedLock) {
                 if (!injected) {
                     InjectorComponent applicationComponent =
-                            (InjectorComponent) CoroutineUtils.getApplicationComponent(context);
+                            (InjectorComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     // Subclasses must be CustomViewReceiver, otherwise this cast throws
                     // ClassCastException.
                     CustomViewReceiver receiver = (CustomViewReceiver) this;

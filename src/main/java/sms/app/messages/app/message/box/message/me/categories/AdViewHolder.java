@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.AdContainerBindin
  * Row holder for an ad slot in the conversation list; its background follows the theme and its
  * content follows the native ad config.
  */
-public final class AdViewHolder extends androidx.recyclerview.widget.OooO00o {
+public final class AdViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     private final AdContainerBinding binding;
 

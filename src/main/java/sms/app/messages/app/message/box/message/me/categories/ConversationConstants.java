@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.blocking.ConversationLongClickListener;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
@@ -19,14 +19,14 @@ import sms.app.messages.app.message.box.message.me.dialogs.ClickListener;
 import sms.app.messages.app.message.box.message.me.extensions.ViewUtils;
 import sms.app.messages.app.message.box.message.me.listeners.ButtonClickListener;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
-import sms.app.messages.app.message.box.message.me.o0OoOOOO.o00OO00O;
+import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarImageBinding;
 
 /**
  * Row holder for a conversation; bind resets every view it touches because recycled rows keep
  * state from earlier conversations.
  */
-public final class ConversationConstants extends androidx.recyclerview.widget.OooO00o {
+public final class ConversationConstants extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VALUE = 0;
     private final GroupAvatarImageBinding binding;
@@ -49,7 +49,7 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Oo
             if (data.getId() == -101L) {
                 with.avatarGroup.setVisibility(8);
                 with.photoView.setVisibility(0);
-                with.avatarGroup.setRecipients(o00OO00O.OooOo00);
+                with.avatarGroup.setRecipients(EmptyList.INSTANCE);
             } else {
                 with.avatarGroup.setVisibility(0);
                 with.photoView.setVisibility(8);
@@ -68,17 +68,17 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Oo
             Typeface font = new AppSettings(this.adapter.getActivity()).getFont();
             switch (ConversationListAdapter.getAppPreference(this.adapter).getInt(0, "themeMode")) {
                 case 1:
-                    i = oo000o.getColor(this.adapter.getActivity(), R.color.black);
+                    i = ContextCompat.getColor(this.adapter.getActivity(), R.color.black);
                     snippet2.setTextColor(i);
                     txtSnipet.setTextColor(i);
                     break;
                 case 2:
-                    i = oo000o.getColor(this.adapter.getActivity(), R.color.black_color_dark);
+                    i = ContextCompat.getColor(this.adapter.getActivity(), R.color.black_color_dark);
                     snippet2.setTextColor(i);
                     txtSnipet.setTextColor(i);
                     break;
                 default:
-                    i = oo000o.getColor(this.adapter.getActivity(), R.color.black_color);
+                    i = ContextCompat.getColor(this.adapter.getActivity(), R.color.black_color);
                     snippet2.setTextColor(i);
                     txtSnipet.setTextColor(i);
                     break;
@@ -101,7 +101,7 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Oo
             txtSnipet.setTypeface(font, 1);
         } else {
             Typeface font2 = new AppSettings(this.adapter.getActivity()).getFont();
-            int textColor = oo000o.getColor(this.adapter.getActivity(), R.color.subMessageColor);
+            int textColor = ContextCompat.getColor(this.adapter.getActivity(), R.color.subMessageColor);
             title.setVisibility(8);
             main.setVisibility(8);
             snippet2.setMaxLines(1);
@@ -170,7 +170,7 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Oo
         icSelected.setVisibility(i3 != 0 ? 0 : 8);
         View avatars2 = with.avatarGroup;
         avatars2.setVisibility(i3 != 0 ? 4 : 0);
-        with.getRootView().setBackgroundColor(oo000o.getColor(this.adapter.getActivity(), i3 != 0 ? R.color.subs_plan_select_bg : android.R.color.transparent));
+        with.getRootView().setBackgroundColor(ContextCompat.getColor(this.adapter.getActivity(), i3 != 0 ? R.color.subs_plan_select_bg : android.R.color.transparent));
         with.getRootView().setOnClickListener(new ClickListener(this.adapter, data, with, position, 2));
         with.getRootView().setOnLongClickListener(new ConversationLongClickListener(this.adapter, data, with, 1));
         MessagesTextView simIndex = with.simIndex;
@@ -191,7 +191,7 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Oo
                 break;
         }
         ViewUtils.setTextColorRes(txtSnipet, R.color.subMessageColor);
-        ColorStateList it3 = ColorStateList.valueOf(oo000o.getColor(this.adapter.getActivity(), R.color.gray_sim));
+        ColorStateList it3 = ColorStateList.valueOf(ContextCompat.getColor(this.adapter.getActivity(), R.color.gray_sim));
         ImageView sim = with.iconFour;
         sim.setImageTintList(it3);
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.o0OoOOOO.o00O0OO;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.sorting.SortComparator;
 import sms.app.messages.app.message.box.message.me.utils.StringUtil;
@@ -153,13 +153,13 @@ public final class ConversationFilter extends Filter {
         // The three sorts run one after another, so the last comparator applied decides the final
         // order; each is skipped for 0 or 1 items where order cannot change.
         if (filteredList.size() > 1) {
-            o00O0OO.o000000(filteredList, new SortComparator(18));
+            CollectionsKt.sortWith(filteredList, new SortComparator(18));
         }
         if (filteredList.size() > 1) {
-            o00O0OO.o000000(filteredList, new SortComparator(19));
+            CollectionsKt.sortWith(filteredList, new SortComparator(19));
         }
         if (filteredList.size() > 1) {
-            o00O0OO.o000000(filteredList, new SortComparator(20));
+            CollectionsKt.sortWith(filteredList, new SortComparator(20));
         }
         // Runs on the filtering thread before publishing, so it sees the sorted list along with
         // the adapter's ad lists.

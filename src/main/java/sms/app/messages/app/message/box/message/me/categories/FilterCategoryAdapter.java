@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.FilterItemCallback;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.model.Pair2;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.viewbinding.LinearTextBinding;
 
 /**
@@ -60,13 +60,13 @@ public final class FilterCategoryAdapter extends RecyclerView.Adapter {
         // id2 always names the view being looked up, so the exception below reports the first
         // missing one.
         int id2 = R.id.lnrCatItem;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findRequiredView(R.id.lnrCatItem, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnrCatItem);
         if (linearLayout != null) {
             id2 = R.id.tvCatName;
-            MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findRequiredView(R.id.tvCatName, view);
+            MessagesTextView messagesTextView = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvCatName);
             if (messagesTextView != null) {
                 id2 = R.id.view_select;
-                View findRequiredView = ViewFinder.findRequiredView(R.id.view_select, view);
+                View findRequiredView = ViewBindings.findChildViewById(view, R.id.view_select);
                 if (findRequiredView != null) {
                     // The root is cast to ConstraintLayout, so the layout's root must be of that
                     // type.

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.notification3.RatingSubmitAction;
 import sms.app.messages.app.message.box.message.me.model.Pair2;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.viewbinding.ImageTextRowBinding;
 
@@ -111,16 +111,16 @@ public final class MessageCategoryAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_category, parent, false);
         // id2 tracks the lookup in progress so the exception names the first view not found.
         int id2 = R.id.imgCat;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findRequiredView(R.id.imgCat, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgCat);
         if (appCompatImageView != null) {
             id2 = R.id.lnrCatItem;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findRequiredView(R.id.lnrCatItem, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lnrCatItem);
             if (linearLayout != null) {
                 id2 = R.id.tvCatName;
-                MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findRequiredView(R.id.tvCatName, view);
+                MessagesTextView messagesTextView = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tvCatName);
                 if (messagesTextView != null) {
                     id2 = R.id.view_select;
-                    View findRequiredView = ViewFinder.findRequiredView(R.id.view_select, view);
+                    View findRequiredView = ViewBindings.findChildViewById(view, R.id.view_select);
                     if (findRequiredView != null) {
                         ImageTextRowBinding imageTextRowBinding = new ImageTextRowBinding((ConstraintLayout) view, appCompatImageView, linearLayout, messagesTextView, findRequiredView);
                         // The adapter is passed twice, filling two constructor parameters of the

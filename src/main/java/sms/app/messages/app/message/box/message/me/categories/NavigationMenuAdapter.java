@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.BitStringDecoder.ViewUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
 import sms.app.messages.app.message.box.message.me.listeners.CategoryClickListener;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
@@ -161,7 +161,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 			if(this.selectedItemPosition == position) {
 				AppCompatImageView icon = binding.iconSecond;
 				Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
-				ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.btn_copy_bg));
+				ViewUtils.setTintColor(icon, ContextCompat.getColor(this.context, R.color.btn_copy_bg));
 				binding.labelSecondary.setTypeface(null, 1);
 				MessagesTextView title = binding.labelSecondary;
 				Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
@@ -175,7 +175,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 					case 1: {
 						AppCompatImageView icon = binding.iconSecond;
 						Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
-						ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_light));
+						ViewUtils.setTintColor(icon, ContextCompat.getColor(this.context, R.color.black_color_light));
 						MessagesTextView title = binding.labelSecondary;
 						Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 						ViewUtils.setTextColorResource(title, R.color.black_color_light);
@@ -187,7 +187,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 					case 2: {
 						AppCompatImageView icon = binding.iconSecond;
 						Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
-						ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_dark));
+						ViewUtils.setTintColor(icon, ContextCompat.getColor(this.context, R.color.black_color_dark));
 						MessagesTextView title = binding.labelSecondary;
 						Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 						ViewUtils.setTextColorResource(title, R.color.black_color_dark);
@@ -201,7 +201,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 							case 1: {
 								AppCompatImageView icon = binding.iconSecond;
 								Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
-								ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_light));
+								ViewUtils.setTintColor(icon, ContextCompat.getColor(this.context, R.color.black_color_light));
 								MessagesTextView title = binding.labelSecondary;
 								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 								ViewUtils.setTextColorResource(title, R.color.black_color_light);
@@ -213,7 +213,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 							case 2: {
 								AppCompatImageView icon = binding.iconSecond;
 								Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
-								ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_dark));
+								ViewUtils.setTintColor(icon, ContextCompat.getColor(this.context, R.color.black_color_dark));
 								MessagesTextView title = binding.labelSecondary;
 								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 								ViewUtils.setTextColorResource(title, R.color.black_color_dark);
@@ -225,7 +225,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 							default: {
 								AppCompatImageView icon = binding.iconSecond;
 								Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
-								ViewUtils.setTintColor(icon, ContextColors.getColor(this.context, R.color.black_color_light));
+								ViewUtils.setTintColor(icon, ContextCompat.getColor(this.context, R.color.black_color_light));
 								MessagesTextView title = binding.labelSecondary;
 								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 								ViewUtils.setTextColorResource(title, R.color.black_color_light);
@@ -322,12 +322,12 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 					Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
 					ViewUtils.setBackgroundColorResource(R.color.drawer_divider_back, divider);
 					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-					ViewUtils.setTintColor(arrow, ContextColors.getColor(this.context, R.color.black_color));
+					ViewUtils.setTintColor(arrow, ContextCompat.getColor(this.context, R.color.black_color));
 					break;
 				}
 				case 2: {
 					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
-					ViewUtils.setBackgroundColor(ContextColors.getColor(this.context, R.color.drawer_message_back_dark), count);
+					ViewUtils.setBackgroundColor(ContextCompat.getColor(this.context, R.color.drawer_message_back_dark), count);
 					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
 					ViewUtils.setTextColorResource(count, R.color.black_color_dark);
 					count.setTypeface(typeface, count.getTypeface().getStyle());
@@ -335,7 +335,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 					Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
 					ViewUtils.setBackgroundColorResource(R.color.drawer_divider_back_dark, divider);
 					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-					ViewUtils.setTintColor(arrow, ContextColors.getColor(this.context, R.color.black_color_dark));
+					ViewUtils.setTintColor(arrow, ContextCompat.getColor(this.context, R.color.black_color_dark));
 					break;
 				}
 				default: {
@@ -348,7 +348,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 					Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
 					ViewUtils.setBackgroundColorResource(R.color.drawer_divider_back, divider);
 					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-					ViewUtils.setTintColor(arrow, ContextColors.getColor(this.context, R.color.black_color));
+					ViewUtils.setTintColor(arrow, ContextCompat.getColor(this.context, R.color.black_color));
 				}
 			}
 			binding.getRootView().setOnClickListener(new CategoryClickListener(position, 4, this));
@@ -365,7 +365,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 				}
 				View view = ViewInflater.inflate(parent, R.layout.nav_drawer_other_title, parent, false);
 				ConstraintLayout layout = (ConstraintLayout) view;
-				MessagesTextView title = (MessagesTextView) ViewFinder.findChildViewById(R.id.tv_nav_other_menu_title, view);
+				MessagesTextView title = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tv_nav_other_menu_title);
 				if(title == null) {
 					String resourceName = view.getResources().getResourceName(R.id.tv_nav_other_menu_title);
 					throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -376,29 +376,29 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 			View view = ViewInflater.inflate(parent, R.layout.nav_drawer_menu, parent, false);
 			// Tracks the view id being looked up so a missing one can be reported
 			int missingId = R.id.divider_end;
-			View dividerEnd = ViewFinder.findChildViewById(R.id.divider_end, view);
+			View dividerEnd = ViewBindings.findChildViewById(view, R.id.divider_end);
 			if(dividerEnd != null) {
 				missingId = R.id.divider_start;
-				View dividerStart = ViewFinder.findChildViewById(R.id.divider_start, view);
+				View dividerStart = ViewBindings.findChildViewById(view, R.id.divider_start);
 				if(dividerStart != null) {
 					missingId = R.id.iv_nav_menu_arrow;
-					AppCompatImageView arrow = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_nav_menu_arrow, view);
+					AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_nav_menu_arrow);
 					if(arrow != null) {
 						missingId = R.id.iv_nav_menu_icon;
-						AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_nav_menu_icon, view);
+						AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_nav_menu_icon);
 						if(icon != null) {
 							missingId = R.id.iv_nav_menu_item_free;
-							AppCompatImageView freeIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_nav_menu_item_free, view);
+							AppCompatImageView freeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_nav_menu_item_free);
 							if(freeIcon != null) {
 								missingId = R.id.setting_red_dot;
-								View redDot = ViewFinder.findChildViewById(R.id.setting_red_dot, view);
+								View redDot = ViewBindings.findChildViewById(view, R.id.setting_red_dot);
 								if(redDot != null) {
 									ConstraintLayout layout = (ConstraintLayout) view;
 									missingId = R.id.tv_nav_menu_messages_count;
-									MessagesTextView count = (MessagesTextView) ViewFinder.findChildViewById(R.id.tv_nav_menu_messages_count, view);
+									MessagesTextView count = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tv_nav_menu_messages_count);
 									if(count != null) {
 										missingId = R.id.tv_nav_menu_title;
-										MessagesTextView title = (MessagesTextView) ViewFinder.findChildViewById(R.id.tv_nav_menu_title, view);
+										MessagesTextView title = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tv_nav_menu_title);
 										if(title != null) {
 											NavDrawerMenuBinding binding = new NavDrawerMenuBinding(layout, dividerEnd, dividerStart, arrow, icon, freeIcon, redDot, count, title);
 											return new BindingViewHolder(binding);

@@ -6,15 +6,15 @@ import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.base_module.model.AiChatUpdateLimitResponse;
 import sms.app.messages.app.message.box.message.base_module.model.AiChatUserLimitResponse;
 import sms.app.messages.app.message.box.message.base_module.model.ReplyImageRequest;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.http.Path;
-import sms.app.messages.app.message.box.message.me.http.Field;
-import sms.app.messages.app.message.box.message.me.http.FormUrlEncoded;
-import sms.app.messages.app.message.box.message.me.http.Url;
-import sms.app.messages.app.message.box.message.me.http.Query;
-import sms.app.messages.app.message.box.message.me.http.Body;
-import sms.app.messages.app.message.box.message.me.http.Header;
-import sms.app.messages.app.message.box.message.me.http.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Url;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Remote endpoints for the AI chat. Every call sends the auth token in the "authtoken" header.
@@ -30,7 +30,7 @@ public interface ChatBotApiService {
             @Path(value = "end_point", encoded = true) String endPoint,
             @Header("authtoken") String authToken,
             @Body JsonObject body,
-            Continuation2<? super AiChatBot> continuation);
+            Continuation<? super AiChatBot> continuation);
 
     /**
      * Unlike the other calls, this one sends message and context as form fields instead of a JSON
@@ -41,7 +41,7 @@ public interface ChatBotApiService {
     Object askQuestion(@Header("authtoken") String authToken,
                        @Field("message") String message,
                        @Field("context") String context,
-                       Continuation2<? super AiChatBot> continuation);
+                       Continuation<? super AiChatBot> continuation);
 
     /**
      * The full URL comes from the caller, so it bypasses the configured endpoint paths.
@@ -51,14 +51,14 @@ public interface ChatBotApiService {
             @Header("authtoken") String authToken,
             @Url String url,
             @Body JsonObject body,
-            Continuation2<? super AiChatBot> continuation);
+            Continuation<? super AiChatBot> continuation);
 
     @POST("{end_point}")
     Object sendImageReply(
             @Path(value = "end_point", encoded = true) String endPoint,
             @Header("authtoken") String authToken,
             @Body ReplyImageRequest replyImageRequest,
-            Continuation2<? super AiChatBot> continuation);
+            Continuation<? super AiChatBot> continuation);
 
     /**
      * The limits are sent as query parameters even though the request uses POST.
@@ -69,7 +69,7 @@ public interface ChatBotApiService {
                           @Query("aiChatTotalLimit") int aiChatTotalLimit,
                           @Query("watchAdTotalLimit") int watchAdTotalLimit,
                           @Query("isPremiumUser") boolean isPremiumUser,
-                          Continuation2<? super AiChatUserLimitResponse> continuation);
+                          Continuation<? super AiChatUserLimitResponse> continuation);
 
     /**
      * increaseLimitCount is sent as-is, so the sign and range are left to the server.
@@ -80,5 +80,5 @@ public interface ChatBotApiService {
                        @Query("apiName") String apiName,
                        @Query("increaseLimitCount") int increaseLimitCount,
                        @Query("isPremiumUser") boolean isPremiumUser,
-                       Continuation2<? super AiChatUpdateLimitResponse> continuation);
+                       Continuation<? super AiChatUpdateLimitResponse> continuation);
 }

@@ -3,11 +3,10 @@ package sms.app.messages.app.message.box.message.me.chatbot;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.ImageUploadResponse;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.http.Multipart;
-import sms.app.messages.app.message.box.message.me.http.Part;
-import sms.app.messages.app.message.box.message.me.http.POST;
-import sms.app.messages.app.message.box.message.me.multipart.MultipartPart;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
 
 /**
  * Uploads chat images as multipart parts to a path relative to the client's base URL.
@@ -19,6 +18,6 @@ public interface ChatBotImageApiService {
      */
     @Multipart
     @POST("api/upload")
-    Object uploadImages(@Part List<MultipartPart> parts,
-                        Continuation2<? super ImageUploadResponse> continuation);
+    Object uploadImages(@Part List<okhttp3.MultipartBody.Part> parts,
+                        Continuation<? super ImageUploadResponse> continuation);
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.base_module.model.ReplyImageRequest;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
@@ -33,16 +33,16 @@ public final class ChatBotRepository {
         this.chatBotImageApiService = chatBotImageApiService;
     }
 
-    public final Object uploadImages(ArrayList parts, Continuation2 continuation) {
+    public final Object uploadImages(ArrayList parts, Continuation continuation) {
         return this.chatBotImageApiService.uploadImages(parts, continuation);
     }
 
-    public final Object sendCustomRequest(String authToken, String url, JsonObject body, Continuation2 continuation) {
+    public final Object sendCustomRequest(String authToken, String url, JsonObject body, Continuation continuation) {
         return this.chatBotApiService.sendCustomRequest(authToken, url, body, continuation);
     }
 
 
-    public final Object sendImageReply(String authToken, ReplyImageRequest replyImageRequest, Continuation2 continuation) {
+    public final Object sendImageReply(String authToken, ReplyImageRequest replyImageRequest, Continuation continuation) {
         // Uses the same end URL as sendChatRequest, so both calls change together if that config
         // value changes.
         return this.chatBotApiService.sendImageReply(ApiConfig.getAiChatBotEndUrl(), authToken, replyImageRequest, continuation);
@@ -62,7 +62,7 @@ public final class ChatBotRepository {
         ((MessageDao) this.smsDao).clearAiChatQueries(bots);
     }
 
-    public final Object askQuestion(String authToken, String message, String context, Continuation2 continuation) {
+    public final Object askQuestion(String authToken, String message, String context, Continuation continuation) {
         return this.chatBotApiService.askQuestion(authToken, message, context, continuation);
     }
 
@@ -74,7 +74,7 @@ public final class ChatBotRepository {
         ((MessageDao) this.smsDao).updateAiChatResponse(id, status, isReplyExpanded);
     }
 
-    public final Object fetchUserLimit(String authToken, int aiChatTotalLimit, int watchAdTotalLimit, boolean isPremiumUser, Continuation2 continuation2) {
+    public final Object fetchUserLimit(String authToken, int aiChatTotalLimit, int watchAdTotalLimit, boolean isPremiumUser, Continuation continuation2) {
         return this.chatBotApiService.fetchUserLimit(ApiConfig.getAiChatUserLimitEndPoint(), authToken, aiChatTotalLimit, watchAdTotalLimit, isPremiumUser, continuation2);
     }
 
@@ -101,11 +101,11 @@ public final class ChatBotRepository {
     }
 
 
-    public final Object updateLimit(String authToken, String apiName, int increaseLimitCount, boolean isPremiumUser, Continuation2 continuation) {
+    public final Object updateLimit(String authToken, String apiName, int increaseLimitCount, boolean isPremiumUser, Continuation continuation) {
         return this.chatBotApiService.updateLimit(ApiConfig.getAiChatUpdateUserLimit(), authToken, apiName, increaseLimitCount, isPremiumUser, continuation);
     }
 
-    public final Object sendChatRequest(String authToken, JsonObject body, Continuation2 continuation) {
+    public final Object sendChatRequest(String authToken, JsonObject body, Continuation continuation) {
         return this.chatBotApiService.sendChatRequest(ApiConfig.getAiChatBotEndUrl(), authToken, body, continuation);
     }
 

@@ -20,14 +20,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.callbacks.LimitDialogCallback;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.tasks.CountdownTask;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
+import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemActionBinding;
@@ -128,43 +128,43 @@ public final class AiChatLimitDialog extends Dialog {
             // i tracks the id being looked up so the exception below can name the first view that
             // was missing.
             int i = R.id.btn_got_it;
-            AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(R.id.btn_got_it, inflate);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_got_it);
             if (button != null) {
                 i = R.id.btn_premium;
-                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.btn_premium, inflate);
+                ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btn_premium);
                 if (layout != null) {
                     i = R.id.btn_watch_now;
-                    ConstraintLayout layout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.btn_watch_now, inflate);
+                    ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btn_watch_now);
                     if (layout2 != null) {
                         i = R.id.ic_close;
-                        AppCompatImageView imgClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ic_close, inflate);
+                        AppCompatImageView imgClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ic_close);
                         if (imgClose != null) {
                             i = R.id.img_ai_star;
-                            AppCompatImageView imgBisStar = (AppCompatImageView) ViewFinder.findChildViewById(R.id.img_ai_star, inflate);
+                            AppCompatImageView imgBisStar = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_ai_star);
                             if (imgBisStar != null) {
                                 i = R.id.img_premium;
-                                AppCompatImageView imgPremium = (AppCompatImageView) ViewFinder.findChildViewById(R.id.img_premium, inflate);
+                                AppCompatImageView imgPremium = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_premium);
                                 if (imgPremium != null) {
                                     i = R.id.img_watch_ad;
                                     // img_premium, img_watch_ad, txt_premium and txt_watch_ad must
                                     // exist in the layout, but they are not passed into the
                                     // binding.
-                                    AppCompatImageView imgWatchAd = (AppCompatImageView) ViewFinder.findChildViewById(R.id.img_watch_ad, inflate);
+                                    AppCompatImageView imgWatchAd = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_watch_ad);
                                     if (imgWatchAd != null) {
                                         i = R.id.txt_get_more_message;
-                                        AppCompatTextView txtMsg = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_get_more_message, inflate);
+                                        AppCompatTextView txtMsg = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_get_more_message);
                                         if (txtMsg != null) {
                                             i = R.id.txt_next_avail;
-                                            AppCompatTextView txtNextAvail = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_next_avail, inflate);
+                                            AppCompatTextView txtNextAvail = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_next_avail);
                                             if (txtNextAvail != null) {
                                                 i = R.id.txt_out_of_chat;
-                                                AppCompatTextView txtOutOfChat = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_out_of_chat, inflate);
+                                                AppCompatTextView txtOutOfChat = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_out_of_chat);
                                                 if (txtOutOfChat != null) {
                                                     i = R.id.txt_premium;
-                                                    AppCompatTextView txtPremium = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_premium, inflate);
+                                                    AppCompatTextView txtPremium = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_premium);
                                                     if (txtPremium != null) {
                                                         i = R.id.txt_watch_ad;
-                                                        AppCompatTextView txtWatchAd = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_watch_ad, inflate);
+                                                        AppCompatTextView txtWatchAd = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_watch_ad);
                                                         if (txtWatchAd != null) {
                                                             // The binding is assigned and the content set only
                                                             // after every required view is found. Any lookup
@@ -183,13 +183,13 @@ public final class AiChatLimitDialog extends Dialog {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    binding.imgAiStar.setImageDrawable(ContextColors.getDrawable(this.context, R.drawable.ic_limit_finish));
+                                                                    binding.imgAiStar.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_limit_finish));
                                                                     ItemActionBinding binding2 = this.binding;
                                                                     if (binding2 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    binding2.txtOutOfChat.setText(ContextColors.getString(this.context, R.string.ai_chat_limit_finish));
+                                                                    binding2.txtOutOfChat.setText(this.context.getString(R.string.ai_chat_limit_finish));
                                                                     ItemActionBinding binding3 = this.binding;
                                                                     if (binding3 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -212,7 +212,7 @@ public final class AiChatLimitDialog extends Dialog {
                                                                         throw null;
                                                                     }
                                                                     binding5.btnPremium.setVisibility(8);
-                                                                    Pair2<Integer, Integer> timeUntilMidnight = getTimeUntilMidnight();
+                                                                    Pair<Integer, Integer> timeUntilMidnight = getTimeUntilMidnight();
                                                                     int intValue = timeUntilMidnight.getFirst().intValue();
                                                                     int intValue2 = timeUntilMidnight.getSecond().intValue();
                                                                     // Example: at 21:35:00 this shows "2h 25m". The
@@ -262,13 +262,13 @@ public final class AiChatLimitDialog extends Dialog {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding12.txtOutOfChat.setText(ContextColors.getString(this.context, R.string.enjoy_free_limit));
+                                                                binding12.txtOutOfChat.setText(this.context.getString(R.string.enjoy_free_limit));
                                                                 ItemActionBinding binding13 = this.binding;
                                                                 if (binding13 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding13.txtGetMoreMessage.setText(ContextColors.getString(this.context, R.string.want_umlimited_chat));
+                                                                binding13.txtGetMoreMessage.setText(this.context.getString(R.string.want_umlimited_chat));
                                                                 ItemActionBinding binding14 = this.binding;
                                                                 if (binding14 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -409,7 +409,7 @@ public final class AiChatLimitDialog extends Dialog {
      * Returns the hours and the remaining minutes until the next local midnight, using the default
      * time zone.
      */
-    public static Pair2<Integer, Integer> getTimeUntilMidnight() {
+    public static Pair<Integer, Integer> getTimeUntilMidnight() {
         Calendar now = Calendar.getInstance();
         Calendar midnight = Calendar.getInstance();
         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Milliseconds are not cleared,
@@ -423,6 +423,6 @@ public final class AiChatLimitDialog extends Dialog {
         long millis = midnight.getTimeInMillis() - now.getTimeInMillis();
         // The hours span 0 to 24, and the minutes are taken modulo 60. Example: 9,000,000 ms gives
         // 2 hours and 150 % 60 = 30 minutes.
-        return new Pair2<>(Integer.valueOf((int) TimeUnit.MILLISECONDS.toHours(millis)), Integer.valueOf((int) (TimeUnit.MILLISECONDS.toMinutes(millis) % 60)));
+        return new Pair<>(Integer.valueOf((int) TimeUnit.MILLISECONDS.toHours(millis)), Integer.valueOf((int) (TimeUnit.MILLISECONDS.toMinutes(millis) % 60)));
     }
 }

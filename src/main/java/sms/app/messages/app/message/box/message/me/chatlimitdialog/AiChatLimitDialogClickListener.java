@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.chatlimitdialog;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one action id to a dialog action. A separate instance is created for each button.

@@ -9,7 +9,7 @@ import java.util.Comparator;
 
 import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
 import sms.app.messages.app.message.box.message.me.selection.RangeSelection;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.comparisons.ComparisonsKt;
 import sms.app.messages.app.message.box.message.me.items.SizedItem;
 import sms.app.messages.app.message.box.message.me.ranking.OrderedItem;
 import sms.app.messages.app.message.box.message.me.ranking.ItemSource;
@@ -211,7 +211,7 @@ public final class NotificationManagerHelper implements Comparator {
                     key2 = "";
                 }
 
-                return CoroutineUtils.compareValues(key1, key2);
+                return ComparisonsKt.compareValues(key1, key2);
             }
         }
     }

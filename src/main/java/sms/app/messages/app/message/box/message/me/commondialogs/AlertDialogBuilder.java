@@ -12,9 +12,9 @@ import com.facebook.login.DialogButtonClickListener;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.colorcompat.ContextColors;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.caller.DialogCancelListener;
 import sms.app.messages.app.message.box.message.me.caller.DialogClickListener;
@@ -98,7 +98,7 @@ public final class AlertDialogBuilder {
         if (negativeText.length() > 0) {
             TextView button = alertDialog.getButton(-2);
             if (button != null) {
-                button.setTextColor(ContextColors.getColor(activity, R.color.color_app_theme));
+                button.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             TextView button2 = alertDialog.getButton(-2);
             if (button2 != null) {
@@ -120,7 +120,7 @@ public final class AlertDialogBuilder {
         if (positiveText.length() > 0) {
             TextView button5 = alertDialog.getButton(-1);
             if (button5 != null) {
-                button5.setTextColor(ContextColors.getColor(activity, R.color.color_app_theme));
+                button5.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             TextView button6 = alertDialog.getButton(-1);
             if (button6 != null) {
@@ -164,7 +164,7 @@ public final class AlertDialogBuilder {
         if (positiveText.length() > 0) {
             TextView button = alertDialog2.getButton(-1);
             if (button != null) {
-                button.setTextColor(ContextColors.getColor(activity, R.color.color_app_theme));
+                button.setTextColor(ContextCompat.getColor(activity, R.color.color_app_theme));
             }
             TextView button2 = alertDialog2.getButton(-1);
             if (button2 != null) {

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions.ActionRunner2;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.CallbackRunner;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.picker.PickerDismissListener;
 import sms.app.messages.app.message.box.message.me.viewbinding.TextLinearBinding;
 
@@ -84,10 +84,10 @@ public final class ConversationSorter extends Dialog {
             // resId tracks the view being looked up, so the exception below names the first one
             // that is missing.
             int resId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(R.id.progress_bar, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
             if (progressBar != null) {
                 resId = R.id.text_view;
-                MessagesTextView textView = (MessagesTextView) ViewFinder.findViewByIdRecursive(R.id.text_view, inflate);
+                MessagesTextView textView = (MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.text_view);
                 if (textView != null) {
                     this.binding = new TextLinearBinding((LinearLayout) inflate, textView);
                     setContentView(this.binding.getRootView());

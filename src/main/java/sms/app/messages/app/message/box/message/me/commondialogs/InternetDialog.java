@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityActionRunner;
 import sms.app.messages.app.message.box.message.me.listeners5.ButtonClickListener;
 

@@ -11,12 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.alertcompat.AppDialog;
-import sms.app.messages.app.message.box.message.me.alertcompat.AppDialogBuilder;
-import sms.app.messages.app.message.box.message.me.alertcompat.AppDialogHandle;
-import sms.app.messages.app.message.box.message.me.colorcompat.ContextColors;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.platform.RoleHelper;
 
@@ -24,14 +23,14 @@ import sms.app.messages.app.message.box.message.me.platform.RoleHelper;
  * One app-wide loading dialog, kept in a static field so any screen can close it.
  */
 public final class LoadingDialogs {
-    private static AppDialog dialog;
+    private static AlertDialog dialog;
 
     /**
      * Clearing the field lets the next showLoading build a fresh dialog. Calling this when nothing
      * is shown is a no-op.
      */
     public static void dismissLoading() {
-        AppDialogHandle dialog = LoadingDialogs.dialog;
+        AppCompatDialog dialog = LoadingDialogs.dialog;
         if (dialog != null) {
             dialog.dismiss();
             LoadingDialogs.dialog = null;
@@ -57,7 +56,7 @@ public final class LoadingDialogs {
             bar.setPadding(0, 0, 30, 0);
             bar.setLayoutParams(params);
             Intrinsics.checkNotNull(activity);
-            int color = ContextColors.getColor(activity, R.color.colorPrimary);
+            int color = ContextCompat.getColor(activity, R.color.colorPrimary);
             // BlendModeColorFilter exists only from API 29, so older releases use the PorterDuff
             // overload.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -71,18 +70,18 @@ public final class LoadingDialogs {
             textLayoutParams.gravity = 17;
             MessagesTextView messageView = new MessagesTextView(activity, null);
             messageView.setText(message);
-            int color2 = ContextColors.getColor(activity, R.color.black_color);
+            int color2 = ContextCompat.getColor(activity, R.color.black_color);
             messageView.setTextColor(color2);
             messageView.setTextSize(16.0f);
             messageView.setLayoutParams(textLayoutParams);
             layout.addView(bar);
             layout.addView(messageView);
-            AppDialogBuilder builder = new AppDialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             // Not cancelable, so back presses and outside taps leave it up and only dismissLoading
             // closes it.
             builder.setCancelable(false);
             builder.setView(layout);
-            AppDialog create = builder.create();
+            AlertDialog create = builder.create();
             dialog = create;
             if (create != null) {
                 create.show();

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.ranking.ArgumentBinder;
 import sms.app.messages.app.message.box.message.me.ranking.Bounds;
 import sms.app.messages.app.message.box.message.me.ranking.Element;
 import sms.app.messages.app.message.box.message.me.ranking.ContextHolder;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.chain.ComparatorFactory;
 import sms.app.messages.app.message.box.message.me.events2.SortRecord;
 import sms.app.messages.app.message.box.message.me.scoring.ScoredEntry;

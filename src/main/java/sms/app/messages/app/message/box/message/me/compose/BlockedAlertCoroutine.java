@@ -7,40 +7,40 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutine.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 // Shows the unblock alert with its text when the conversation is blocked, hides it otherwise.
-public final class BlockedAlertCoroutine extends SuspendLambda implements Function2 {
+public final class BlockedAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation $conversation;
 
     public final ComposeActivity this$0;
 
-    public BlockedAlertCoroutine(Conversation conversation, ComposeActivity composeActivity, Continuation2 continuation2) {
+    public BlockedAlertCoroutine(Conversation conversation, ComposeActivity composeActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$conversation = conversation;
         this.this$0 = composeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BlockedAlertCoroutine(this.$conversation, this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockedAlertCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockedAlertCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Conversation conversation = this.$conversation;
         ComposeActivity composeActivity = this.this$0;
         // A null conversation is treated as not blocked, so the alert is hidden until conversation

@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.views.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
@@ -50,7 +52,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                 AppCompatEditText message = conversationSettingsBinding.message;
                 Intrinsics.checkNotNullExpressionValue(message, "message");
                 ViewUtils.focusInput(message);
-                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(composeActivity), null, new AnimateMessageListCoroutine(conversationSettingsBinding, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(composeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateMessageListCoroutine(conversationSettingsBinding, null));
                 return;
         }
     }

@@ -3,7 +3,9 @@ package sms.app.messages.app.message.box.message.me.compose;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder;
@@ -35,7 +37,7 @@ public final class ComposeClickListener2 implements View.OnClickListener {
          case 1:
             // Unblocking runs on the background scope, and the event is logged without waiting for
             // it to finish.
-            CoroutineUtils.launch$default(AppUtils2.getBackgroundScope(), null, new UnblockConversationCoroutine(activity, null), 3);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnblockConversationCoroutine(activity, null));
             AppUtils.logEvent(null, "compose_unblock");
             break;
          case 2:

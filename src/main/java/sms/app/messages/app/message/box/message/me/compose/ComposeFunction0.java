@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.CustomMenuBinding;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;

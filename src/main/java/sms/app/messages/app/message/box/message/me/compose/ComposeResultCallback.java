@@ -5,10 +5,10 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
-import sms.app.messages.app.message.box.message.me.result.ActivityResultCallback;
 
 /**
  * Routes an activity result to one of the compose screen's handlers, chosen by the index fixed at
@@ -37,7 +37,7 @@ public final class ComposeResultCallback implements ActivityResultCallback {
                 // Exact-alarm permission only exists from API 31, so on older releases the result
                 // is ignored.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    AlarmManager alarmManager = (AlarmManager) ContextColors.getSystemService(composeActivity, AlarmManager.class);
+                    AlarmManager alarmManager = (AlarmManager) ContextCompat.getSystemService(composeActivity, AlarmManager.class);
                     // A missing AlarmManager counts as not permitted, so the grant handler runs
                     // only when the system confirms exact alarms are allowed.
                     boolean canScheduleExactAlarms = alarmManager != null ? alarmManager.canScheduleExactAlarms() : false;

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.compose;
 import android.content.Intent;
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.compose;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
 
 /**

@@ -12,7 +12,7 @@ public abstract class InjectableComposeActivity extends MessageBaseActivity {
     private boolean injected = false;
 
     public InjectableComposeActivity() {
-        addContextListener(new ActivityCallback(this, 15));
+        addOnContextAvailableListener(new ActivityCallback(this, 15));
     }
 
     @Override

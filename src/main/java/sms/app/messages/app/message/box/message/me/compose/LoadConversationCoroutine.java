@@ -3,44 +3,44 @@ package sms.app.messages.app.message.box.message.me.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Loads the conversation with the captured id from the SMS repository and stores it on the
  * activity.
  */
-public final class LoadConversationCoroutine extends SuspendLambda implements Function2 {
+public final class LoadConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
     /**
      * Captured at construction and copied into every coroutine instance made by create.
      */
     public final long $conversationId;
 
-    public LoadConversationCoroutine(ComposeActivity activity, long j, Continuation2 continuation) {
+    public LoadConversationCoroutine(ComposeActivity activity, long j, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.$conversationId = j;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadConversationCoroutine(this.activity, this.$conversationId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadConversationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs the repository lookup in whatever scope launched this coroutine; a null result is
         // stored as is.
         ComposeActivity.setConversation(this.activity, this.activity.getSmsRepository().getConversation(this.$conversationId));

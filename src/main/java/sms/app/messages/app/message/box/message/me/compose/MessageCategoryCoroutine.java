@@ -6,21 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Sorts one message into a category from its body text, sets any OTP code and the language, and
  * saves the result through the presenter.
  */
-public final class MessageCategoryCoroutine extends SuspendLambda implements Function2 {
+public final class MessageCategoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String language;
    public final Message message;
    public final ComposeActivity activity;
@@ -47,7 +47,7 @@ public final class MessageCategoryCoroutine extends SuspendLambda implements Fun
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       String language = this.language;
       Pattern otpPattern;
       // The Portuguese pattern is used only when language is exactly "pt"; "en", "und", null and
@@ -62,7 +62,7 @@ public final class MessageCategoryCoroutine extends SuspendLambda implements Fun
       // Newlines become spaces and the body is trimmed before matching, so a keyword and a code on
       // different lines can still match across ".*".
       boolean isOtp = otpPattern.matcher(
-         StringUtils.trimText(StringUtils.replaceText(message.getBody(), "\n", " ")).toString()
+         StringsKt.trim(StringsKt.replace(message.getBody(), "\n", " ", false)).toString()
       ).find();
       // This check runs on the raw body, newlines included, unlike the other patterns.
       boolean hasCode = Pattern.compile("[a-zA-Z0-9]{2}-[a-zA-Z0-9]{6}").matcher(message.getBody()).find();
@@ -82,7 +82,7 @@ public final class MessageCategoryCoroutine extends SuspendLambda implements Fun
       }
 
       boolean isTransaction = transactionPattern.matcher(
-         StringUtils.trimText(StringUtils.replaceText(message.getBody(), "\n", " ")).toString()
+         StringsKt.trim(StringsKt.replace(message.getBody(), "\n", " ", false)).toString()
       ).find();
       String amountRegex;
       if (!Intrinsics.areEqual(language, "en") && Intrinsics.areEqual(language, "pt")) {
@@ -101,10 +101,10 @@ public final class MessageCategoryCoroutine extends SuspendLambda implements Fun
       }
 
       boolean hasAmount = Pattern.compile(amountRegex).matcher(
-         StringUtils.trimText(StringUtils.replaceText(message.getBody(), "\n", " ")).toString()
+         StringsKt.trim(StringsKt.replace(message.getBody(), "\n", " ", false)).toString()
       ).find();
       boolean hasCurrency = Pattern.compile(currencyRegex).matcher(
-         StringUtils.trimText(StringUtils.replaceText(message.getBody(), "\n", " ")).toString()
+         StringsKt.trim(StringsKt.replace(message.getBody(), "\n", " ", false)).toString()
       ).find();
       // Category 2 = OTP, 1 = transaction with an amount, 3 = contains an "XX-XXXXXX" code
       String otpCode;

@@ -9,47 +9,49 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.tuples.Pair2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.sequences.FilteredIterable;
-import sms.app.messages.app.message.box.message.me.sequences.FilteredIterator;
+import kotlin.Pair;
+import kotlin.sequences.FilteringSequence;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
-import sms.app.messages.app.message.box.message.me.collections.ContactList;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Rebuilds the recipient, address and name lists from the activity's recipient pairs, then
  * refreshes the group row and reloads recipients.
  */
-public final class RebuildRecipientsCoroutine extends SuspendLambda implements Function2 {
+public final class RebuildRecipientsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
-    public RebuildRecipientsCoroutine(ComposeActivity activity, Continuation2 continuation) {
+    public RebuildRecipientsCoroutine(ComposeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RebuildRecipientsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RebuildRecipientsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RebuildRecipientsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Results go into local lists first so the activity's lists are replaced only after every
         // entry is resolved.
         final ArrayList arrayList = new ArrayList();
@@ -61,7 +63,7 @@ public final class RebuildRecipientsCoroutine extends SuspendLambda implements F
             Contact contact = null;
             Map.Entry entry = (Map.Entry) it.next();
             String str = (String) entry.getKey();
-            Pair2 pair2 = (Pair2) entry.getValue();
+            Pair pair2 = (Pair) entry.getValue();
             String str2 = pair2 != null ? (String) pair2.getFirst() : null;
             String str4 = pair2 != null ? (String) pair2.getSecond() : null;
             // A missing name becomes an empty string so the names list stays the same length as
@@ -70,7 +72,7 @@ public final class RebuildRecipientsCoroutine extends SuspendLambda implements F
                 str4 = "";
             }
             // Reuse a known recipient whose address matches the key
-            FilteredIterator matches = new FilteredIterator(new FilteredIterable(new ContactList(composeActivity.getSmsRepository().getArchivedConversations(), 0), true, new LookupKeyMatcher(str2, 0)));
+            Iterator matches = new FilteringSequence(CollectionsKt.asSequence(composeActivity.getSmsRepository().getArchivedConversations()), true, new LookupKeyMatcher(str2, 0)).iterator();
             Recipient recipient = null;
             while (matches.hasNext()) {
                 Recipient candidate = (Recipient) matches.next();
@@ -117,8 +119,8 @@ public final class RebuildRecipientsCoroutine extends SuspendLambda implements F
         ComposeActivity.getRecipientNames(composeActivity).addAll(arrayList2);
         // Group visibility is updated on the main scope, while the recipient reload runs on the
         // background scope.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new SendAsGroupVisibilityCoroutine(composeActivity, null), 3);
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new RecipientsLoadCoroutine(composeActivity, null), 3);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendAsGroupVisibilityCoroutine(composeActivity, null));
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecipientsLoadCoroutine(composeActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,17 +7,20 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.pair.Pair2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.sequences.FilteredIterable;
-import sms.app.messages.app.message.box.message.me.sequences.FilteredIterator;
-import sms.app.messages.app.message.box.message.me.collections.ContactList;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.Pair;
+import kotlin.sequences.FilteringSequence;
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -25,29 +28,29 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Rebuilds the recipients and recipient names from the selected contacts, then continues with
  * SendAsGroupCoroutine.
  */
-public final class RebuildRecipientsJob extends SuspendLambda implements Function2 {
+public final class RebuildRecipientsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
-    public RebuildRecipientsJob(ComposeActivity composeActivity, Continuation2 continuation) {
+    public RebuildRecipientsJob(ComposeActivity composeActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RebuildRecipientsJob(this.activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return ((RebuildRecipientsJob) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComposeActivity composeActivity = this.activity;
         // Addresses are not cleared here, so each run appends to whatever addresses were already
         // present.
@@ -55,7 +58,7 @@ public final class RebuildRecipientsJob extends SuspendLambda implements Functio
         ComposeActivity.access$getRecipientNames(composeActivity).clear();
         for (Map.Entry entry : ComposeActivity.access$getSelectedContacts(composeActivity).entrySet()) {
             String str = (String) entry.getKey();
-            Pair2 pair2 = (Pair2) entry.getValue();
+            Pair pair2 = (Pair) entry.getValue();
             // The entry value holds the lookup key first and the display name second. The key is
             // the phone number.
             String str2 = pair2 != null ? (String) pair2.getFirst() : null;
@@ -66,7 +69,7 @@ public final class RebuildRecipientsJob extends SuspendLambda implements Functio
                 str3 = "";
             }
             // Reuse a known recipient with the same lookup key and number, else build a new one
-            FilteredIterator filteredIterator = new FilteredIterator(new FilteredIterable(new ContactList(composeActivity.getConversationRepo().getRecipients(), 0), true, new LookupKeyMatcher(str2, 1)));
+            Iterator filteredIterator = new FilteringSequence(CollectionsKt.asSequence(composeActivity.getConversationRepo().getRecipients()), true, new LookupKeyMatcher(str2, 1)).iterator();
             Object obj2;
             while (true) {
                 if (!filteredIterator.hasNext()) {
@@ -104,7 +107,7 @@ public final class RebuildRecipientsJob extends SuspendLambda implements Functio
             // selected entry in each.
             ComposeActivity.access$getRecipientNames(composeActivity).add(str3);
         }
-        CoroutineUtils.launch(AppUtils2.getMain(), null, new SendAsGroupCoroutine(composeActivity, null), 3);
+        BuildersKt.launch(AppUtils2.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendAsGroupCoroutine(composeActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Builds the recipients label and list for the current thread, then posts the blocked-banner
  * update to the main scope.
  */
-public final class RecipientsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RecipientsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComposeActivity activity;
 
    public RecipientsLoadCoroutine(ComposeActivity activity, Continuation continuation) {
@@ -38,13 +41,13 @@ public final class RecipientsLoadCoroutine extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ComposeActivity activity = this.activity;
 
       // Recipients are joined with "," before formatting; the trailing 62 is the default-argument
       // mask that leaves the other join options at their defaults.
       ComposeActivity.setRecipientsLabel(
-         activity, activity.getContactsPresenter().formatRecipients(ListUtils.joinToString$default(ComposeActivity.getRecipientList(activity), ",", null, null, null, 62))
+         activity, activity.getContactsPresenter().formatRecipients(CollectionsKt.joinToString(ComposeActivity.getRecipientList(activity), ",", "", "", -1, "...", null))
       );
       ComposeActivity.setRecipientsList(activity, activity.getContactsPresenter().getRecipientsForThread(ComposeActivity.getThreadId(activity)));
       Conversation conversation = ComposeActivity.getConversation(activity);
@@ -53,7 +56,7 @@ public final class RecipientsLoadCoroutine extends SuspendLambda implements Func
 
       // View changes happen in UnblockAlertCoroutine on the main scope, keeping this lookup off
       // the view code.
-      CoroutineUtils.launch$default(AppUtils2.getMainScope(), null, new UnblockAlertCoroutine(blocked, activity, null), 3);
+      BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnblockAlertCoroutine(blocked, activity, null));
       return Unit.INSTANCE;
    }
 }

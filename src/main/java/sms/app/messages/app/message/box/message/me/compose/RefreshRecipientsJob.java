@@ -6,19 +6,22 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Replaces the activity's message list with the given messages, then starts SendMessageJob on the
  * main dispatcher.
  */
-public final class RefreshRecipientsJob extends SuspendLambda implements Function2 {
+public final class RefreshRecipientsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public final ArrayList messages;
@@ -33,7 +36,7 @@ public final class RefreshRecipientsJob extends SuspendLambda implements Functio
 
     public final long threadId;
 
-    public RefreshRecipientsJob(ComposeActivity composeActivity, ArrayList arrayList, long j, boolean z, boolean z2, boolean z3, List list, Continuation2 continuation) {
+    public RefreshRecipientsJob(ComposeActivity composeActivity, ArrayList arrayList, long j, boolean z, boolean z2, boolean z3, List list, Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
         this.messages = arrayList;
@@ -45,7 +48,7 @@ public final class RefreshRecipientsJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The flags are passed straight through so that SendMessageJob receives the same retry,
         // silent and notify values.
         return new RefreshRecipientsJob(this.activity, this.messages, this.threadId, this.retry, this.silent, this.notify, this.recipients, continuation);
@@ -53,14 +56,14 @@ public final class RefreshRecipientsJob extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return ((RefreshRecipientsJob) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Clearing before addAll means the activity list ends up equal to this.messages rather
         // than growing with each run.
         ComposeActivity.access$getMessages(this.activity).clear();
@@ -74,7 +77,7 @@ public final class RefreshRecipientsJob extends SuspendLambda implements Functio
         composeActivity.getClass();
         // The argument order differs from the field order: retry and silent come before the
         // recipient list, and notify comes last.
-        CoroutineUtils.launch(AppUtils2.getMain(), null, new SendMessageJob(composeActivity, j, z, z2, list, z3, null), 3);
+        BuildersKt.launch(AppUtils2.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageJob(composeActivity, j, z, z2, list, z3, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.adapter.ChipAdapter;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Refreshes the recipient chips and shows the send-as-group toggle only when the activity reports
  * a group send.
  */
-public final class SendAsGroupVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class SendAsGroupVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComposeActivity activity;
 
    public SendAsGroupVisibilityCoroutine(ComposeActivity activity, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class SendAsGroupVisibilityCoroutine extends SuspendLambda implemen
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ComposeActivity activity = this.activity;
       ChipAdapter chipAdapter = ComposeActivity.getChipAdapter(activity);
       // The chip adapter may not exist yet, so each update is skipped rather than failing while

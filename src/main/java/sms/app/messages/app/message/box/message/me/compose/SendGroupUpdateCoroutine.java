@@ -5,18 +5,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Suspend lambda that hands the captured send arguments to the activity's sendMessages as one
  * SendMessageAction; it never suspends.
  */
-public final class SendGroupUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class SendGroupUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComposeActivity activity;
    public final boolean sendAsGroup;
    public final long threadId;
@@ -54,7 +54,7 @@ public final class SendGroupUpdateCoroutine extends SuspendLambda implements Fun
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // The activity is passed twice, as the receiver of sendMessages and inside the action, so
       // both refer to the same screen.
       ComposeActivity.sendMessages(

@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.events.ImportRequest;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Refreshes the compose screen after a send, updating filtered results, the adapter and the
  * message list.
  */
-public final class SendMessageJob extends SuspendLambda implements Function2 {
+public final class SendMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
     public final boolean finishAfter;
@@ -36,7 +36,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
 
     public final long threadId;
 
-    public SendMessageJob(ComposeActivity composeActivity, long j, boolean z, boolean z2, List list, boolean z3, Continuation2 continuation) {
+    public SendMessageJob(ComposeActivity composeActivity, long j, boolean z, boolean z2, List list, boolean z3, Continuation continuation) {
         super(2, continuation);
         this.activity = composeActivity;
         this.threadId = j;
@@ -47,20 +47,20 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendMessageJob(this.activity, this.threadId, this.showMessage, this.hasRecipients, this.pendingRecipients, this.finishAfter, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         return ((SendMessageJob) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComposeActivity composeActivity = this.activity;
         // The filter is only rebuilt when there is message text to filter on.
         if (ComposeActivity.access$getMessageText(composeActivity).length() > 0) {

@@ -7,7 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -50,13 +52,13 @@ public final class SendMessagesBlock implements Function1 {
             if (conversation == null || !conversation.getRegExCheck()) {
                 // Runs on the IO dispatcher with a new, empty list that CollectMessagesCoroutine
                 // fills.
-                CoroutineUtils.launch(AppUtils2.getIo(), null, new CollectMessagesCoroutine(arrayList, this.activity, this.threadId, new ArrayList(), this.retry, this.silent, this.notify, this.recipients, null), 3);
+                BuildersKt.launch(AppUtils2.getIo(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectMessagesCoroutine(arrayList, this.activity, this.threadId, new ArrayList(), this.retry, this.silent, this.notify, this.recipients, null));
                 return Unit.INSTANCE;
             }
         }
         // Reached when checkRegEx is false, or when the conversation already has its regex check
         // set.
-        CoroutineUtils.launch(AppUtils2.getMain(), null, new RefreshRecipientsJob(this.activity, arrayList, this.threadId, this.retry, this.silent, this.notify, this.recipients, null), 3);
+        BuildersKt.launch(AppUtils2.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshRecipientsJob(this.activity, arrayList, this.threadId, this.retry, this.silent, this.notify, this.recipients, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
 import sms.app.messages.app.message.box.message.me.adapter.ChipAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -23,28 +23,28 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity
  * Creates the chip adapter and wires it into the chip list, showing chips in place of the toolbar
  * title and subtitle.
  */
-public final class SetupChipsCoroutine extends SuspendLambda implements Function2 {
+public final class SetupChipsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeActivity activity;
 
-    public SetupChipsCoroutine(ComposeActivity activity, Continuation2 continuation) {
+    public SetupChipsCoroutine(ComposeActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetupChipsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetupChipsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetupChipsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final ComposeActivity composeActivity = this.activity;
         ConversationSettingsBinding binding = ComposeActivity.getBinding(composeActivity);
         if (binding != null) {

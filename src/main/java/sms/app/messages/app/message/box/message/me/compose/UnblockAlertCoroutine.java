@@ -6,19 +6,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
-import sms.app.messages.app.message.box.message.me.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
  * Shows or hides the unblock banner for the conversation, then reloads its messages in both cases.
  */
-public final class UnblockAlertCoroutine extends SuspendLambda implements Function2 {
+public final class UnblockAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean isBlocked;
    public final ComposeActivity activity;
 
@@ -41,7 +41,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ComposeActivity activity = this.activity;
       // Only the blocked branch fills in the banner text, using the recipient name as the format
       // argument.

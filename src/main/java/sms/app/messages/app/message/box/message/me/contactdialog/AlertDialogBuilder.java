@@ -11,17 +11,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.model.ContactItem;
-import sms.app.messages.app.message.box.message.me.dialog.AppDialog;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.caller.DialogCancelListener;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.contact.callbacks.ContactActivityAction;
 import sms.app.messages.app.message.box.message.me.contact.callbacks.DialogChoiceAction;
 import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdapter2;
-import sms.app.messages.app.message.box.message.me.common2.ViewFinder;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.viewbinding.ListFooterBinding;
 
@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ListFooterBinding
  * Dialog with a title, a subtitle, a list and two buttons. Each setter stores its value and
  * updates the bound view at once.
  */
-public final class AlertDialogBuilder extends AppDialog {
+public final class AlertDialogBuilder extends AlertDialog {
     private final Activity context;
 
     private ContactItem contact;
@@ -60,19 +60,19 @@ public final class AlertDialogBuilder extends AppDialog {
         int viewId = R.id.list;
         // Views are looked up one by one. viewId always holds the id being looked up, so on
         // failure it names the first missing view.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(viewId, viewInflated);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflated, viewId);
         if (recyclerView != null) {
             viewId = R.id.negativeButton;
-            MessagesTextView button1 = (MessagesTextView) ViewFinder.findViewByIdRecursive(viewId, viewInflated);
+            MessagesTextView button1 = (MessagesTextView) ViewBindings.findChildViewById(viewInflated, viewId);
             if (button1 != null) {
                 viewId = R.id.positiveButton;
-                MessagesTextView button2 = (MessagesTextView) ViewFinder.findViewByIdRecursive(viewId, viewInflated);
+                MessagesTextView button2 = (MessagesTextView) ViewBindings.findChildViewById(viewInflated, viewId);
                 if (button2 != null) {
                     viewId = R.id.subtitle;
-                    MessagesTextView footer = (MessagesTextView) ViewFinder.findViewByIdRecursive(viewId, viewInflated);
+                    MessagesTextView footer = (MessagesTextView) ViewBindings.findChildViewById(viewInflated, viewId);
                     if (footer != null) {
                         viewId = R.id.title;
-                        MessagesTextView title = (MessagesTextView) ViewFinder.findViewByIdRecursive(viewId, viewInflated);
+                        MessagesTextView title = (MessagesTextView) ViewBindings.findChildViewById(viewInflated, viewId);
                         if (title != null) {
                             binding = new ListFooterBinding((ConstraintLayout) viewInflated, recyclerView, button1, button2, footer, title);
                             ConstraintLayout layout = binding.getRootView();
@@ -148,7 +148,7 @@ public final class AlertDialogBuilder extends AppDialog {
             binding.negativeButton.setText(negativeButton.intValue());
         }
         // The theme color is applied even when the button ends up hidden.
-        binding.negativeButton.setTextColor(ContextColors.getColor(context, R.color.color_app_theme));
+        binding.negativeButton.setTextColor(ContextCompat.getColor(context, R.color.color_app_theme));
         View view = binding.negativeButton;
         Intrinsics.checkNotNullExpressionValue(view, "negativeButton");
         // 8 is View.GONE. A null resource hides the button and frees its space, and the old text
@@ -180,7 +180,7 @@ public final class AlertDialogBuilder extends AppDialog {
         if (positiveButton != null) {
             binding.positiveButton.setText(positiveButton.intValue());
         }
-        binding.positiveButton.setTextColor(ContextColors.getColor(context, R.color.color_app_theme));
+        binding.positiveButton.setTextColor(ContextCompat.getColor(context, R.color.color_app_theme));
         View view = binding.positiveButton;
         Intrinsics.checkNotNullExpressionValue(view, "positiveButton");
 
@@ -204,7 +204,7 @@ public final class AlertDialogBuilder extends AppDialog {
         Intrinsics.checkNotNullExpressionValue(view, "subtitle");
 
         // Shown only when the text is present and not blank
-        view.setVisibility(subtitle != null && !StringUtils.isBlank(subtitle) ? 0 : 8);
+        view.setVisibility(subtitle != null && !StringsKt.isBlank(subtitle) ? 0 : 8);
     }
 
     /**
@@ -226,6 +226,6 @@ public final class AlertDialogBuilder extends AppDialog {
         Intrinsics.checkNotNullExpressionValue(view, "title");
 
         // Hidden when the resolved text is null or blank.
-        view.setVisibility(string != null && !StringUtils.isBlank(string) ? 0 : 8);
+        view.setVisibility(string != null && !StringsKt.isBlank(string) ? 0 : 8);
     }
 }

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.contactdialog;
 
-import sms.app.messages.app.message.box.message.me.enums.EnumEntries;
-import sms.app.messages.app.message.box.message.me.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes ordinal() values.

@@ -22,8 +22,7 @@ import sms.app.messages.app.message.box.message.me.scroll.NumbersViewPool
 import sms.app.messages.app.message.box.message.me.common.SortComparator
 import sms.app.messages.app.message.box.message.me.strings.StringUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarListBinding
-import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder
-
+import androidx.viewbinding.ViewBindings
 /**
  * Adapter for the contact picker list that also acts as a SectionIndexer for fast scrolling. Each
  * row shows one ContactItem with its own nested list of phone numbers.
@@ -284,23 +283,23 @@ class ContactListAdapter(onContactClick: (ContactItem) -> Unit, onContactLongCli
         // i tracks the last ID that was looked up, so the exception names the first view that is
         // missing.
         var i = R.id.gv_avatar
-        val gvAvatar = ViewFinder.findView(i, inflate) as GroupAvatarView?
+        val gvAvatar = ViewBindings.findChildViewById(inflate, i) as GroupAvatarView?
         if (gvAvatar != null) {
             i = R.id.iv_icon
-            val ivIcon = ViewFinder.findView(i, inflate) as AppCompatImageView?
+            val ivIcon = ViewBindings.findChildViewById(inflate, i) as AppCompatImageView?
             if (ivIcon != null) {
                 val title = inflate as LinearLayoutCompat
                 i = R.id.mt_index
-                val mtIndex = ViewFinder.findView(i, inflate) as MessagesTextView?
+                val mtIndex = ViewBindings.findChildViewById(inflate, i) as MessagesTextView?
                 if (mtIndex != null) {
                     i = R.id.mt_subtitle
-                    val mtSubtitle = ViewFinder.findView(i, inflate) as MessagesTextView?
+                    val mtSubtitle = ViewBindings.findChildViewById(inflate, i) as MessagesTextView?
                     if (mtSubtitle != null) {
                         i = R.id.mt_title
-                        val mtTitle = ViewFinder.findView(i, inflate) as MessagesTextView?
+                        val mtTitle = ViewBindings.findChildViewById(inflate, i) as MessagesTextView?
                         if (mtTitle != null) {
                             i = R.id.rcy_numbers
-                            val rcyNumbers = ViewFinder.findView(i, inflate) as RecyclerView?
+                            val rcyNumbers = ViewBindings.findChildViewById(inflate, i) as RecyclerView?
                             if (rcyNumbers != null) {
                                 return ContactItemViewHolder(
                                     GroupAvatarListBinding(

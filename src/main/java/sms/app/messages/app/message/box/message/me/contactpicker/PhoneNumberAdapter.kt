@@ -8,8 +8,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater
 import sms.app.messages.app.message.box.message.me.viewbinding.TwoTextLinearBinding
-import sms.app.messages.app.message.box.message.me.viewutils.ViewFinder
-
+import androidx.viewbinding.ViewBindings
 /**
  * Adapter for the nested list of numbers inside one contact row. Tapping any number triggers the
  * parent row's click, not a per-number action.
@@ -65,10 +64,10 @@ class PhoneNumberAdapter(numberClick: () -> Unit, numberLongClick: () -> Unit) :
         // i tracks the last ID that was looked up, so the exception names the first view that is
         // missing.
         var i = R.id.address
-        val address = ViewFinder.findView(i, inflate) as MessagesTextView?
+        val address = ViewBindings.findChildViewById(inflate, i) as MessagesTextView?
         if (address != null) {
             i = R.id.type
-            val name = ViewFinder.findView(i, inflate) as MessagesTextView?
+            val name = ViewBindings.findChildViewById(inflate, i) as MessagesTextView?
             if (name != null) {
                 return ConversationItemViewHolder(
                     TwoTextLinearBinding(

@@ -16,9 +16,9 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.preference.AppPreference;
-import sms.app.messages.app.message.box.message.me.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.viewbinding.RadioPreferenceBinding;
 import sms.app.messages.app.message.box.message.me.presenter.contact.dialog.RadioPreferenceView;
 
@@ -33,7 +33,7 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
 
     public PhoneNumberAdapter2(Context context, AppPreference appPreference) {
         super();
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.appPreference = appPreference;
         this.data = new ArrayList<>();
@@ -64,7 +64,7 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PhoneNumberItemViewHolder phoneNumberItemViewHolder = (PhoneNumberItemViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(phoneNumberItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(phoneNumberItemViewHolder, "holder");
         RadioPreferenceBinding radioPreferenceBinding = phoneNumberItemViewHolder.getBinding();
         PhoneNumber phoneNumber = this.data.get(i);
         // Checked state, title and summary are all set on every bind, because recycled rows keep
@@ -89,11 +89,11 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.phone_number_list_item, viewGroup, false);
         // The ID is kept so the error message below can name the missing view.
         int i2 = R.id.number;
-        RadioPreferenceView radioPreferenceView = (RadioPreferenceView) ViewFinder.findChildView(R.id.number, viewInflate);
+        RadioPreferenceView radioPreferenceView = (RadioPreferenceView) ViewBindings.findChildViewById(viewInflate, R.id.number);
         if (radioPreferenceView != null) {
             return new PhoneNumberItemViewHolder(new RadioPreferenceBinding((FrameLayout) viewInflate, radioPreferenceView));
         }
@@ -122,7 +122,7 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
      * because setData does not refresh the views.
      */
     public final void setData(List list) {
-        NullChecks.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 }

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.contactpicker;
 import android.view.View;
 
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both action codes select the number. Separate instances are made only so the row and its radio
@@ -28,13 +28,13 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
         // The two branches do the same thing, so the action value does not change the result.
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(phoneNumberAdapter2, "this$0");
-                NullChecks.checkNotNullParameter(phoneNumber, "$phoneNumber");
+                Intrinsics.checkNotNullParameter(phoneNumberAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
                 phoneNumberAdapter2.selectNumber(phoneNumber);
                 break;
             default:
-                NullChecks.checkNotNullParameter(phoneNumberAdapter2, "this$0");
-                NullChecks.checkNotNullParameter(phoneNumber, "$phoneNumber");
+                Intrinsics.checkNotNullParameter(phoneNumberAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
                 phoneNumberAdapter2.selectNumber(phoneNumber);
                 break;
         }

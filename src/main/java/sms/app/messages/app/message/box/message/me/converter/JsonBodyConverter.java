@@ -2,9 +2,9 @@ package sms.app.messages.app.message.box.message.me.converter;
 
 import java.io.IOException;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.http.ResponseBody;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 import sms.app.messages.app.message.box.message.me.json.JsonFactory;
 import sms.app.messages.app.message.box.message.me.json.JsonFormat;
 import sms.app.messages.app.message.box.message.me.reflect.TypeRef;
@@ -42,13 +42,13 @@ public final class JsonBodyConverter implements BodyConverter {
                 }
             } catch (Throwable th) {
                 // Close the body with the failure attached, then rethrow it
-                CoroutineUtils.closeFinally(body, th);
+                CloseableKt.closeFinally(body, th);
                 throw th;
             }
         }
         // Only the success path reaches here; the failure path has already closed the body and
         // rethrown.
-        CoroutineUtils.closeFinally(body, null);
+        CloseableKt.closeFinally(body, null);
         return obj;
     }
 

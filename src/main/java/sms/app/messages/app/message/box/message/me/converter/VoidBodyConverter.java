@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.converter;
 
-import sms.app.messages.app.message.box.message.me.http.ResponseBody;
+import okhttp3.ResponseBody;
 
 public final class VoidBodyConverter implements BodyConverter {
     /**

@@ -4,10 +4,10 @@ import kotlin.Unit
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import sms.app.messages.app.message.box.message.me.result.Failure
 import sms.app.messages.app.message.box.message.me.result.ResultHelper
-import sms.app.messages.app.message.box.message.me.continuation.Continuation
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class EmitContinuation(
     val collector: FlowCollector<*>,

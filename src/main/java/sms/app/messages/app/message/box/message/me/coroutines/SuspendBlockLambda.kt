@@ -2,13 +2,13 @@ package sms.app.messages.app.message.box.message.me.coroutines
 
 import kotlin.jvm.functions.Function2
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 internal class SuspendBlockLambda(
-    val block: Function2<Scope, Continuation2<*>, Any?>,
-    completion: Continuation2<*>?,
+    val block: Function2<Scope, Continuation<*>, Any?>,
+    completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     // Receiver passed to create(), handed on to the block.
     var value: Any? = null
@@ -16,7 +16,7 @@ internal class SuspendBlockLambda(
     // State machine position of this coroutine.
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         SuspendBlockLambda(block, completion).apply { this.value = value }
 
     /**
@@ -24,7 +24,7 @@ internal class SuspendBlockLambda(
      * another.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Scope, p2 as Continuation2<*>) as SuspendBlockLambda).invokeSuspend(Unit)
+        (create(p1 as Scope, p2 as Continuation<*>) as SuspendBlockLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {

@@ -3,13 +3,13 @@ package sms.app.messages.app.message.box.message.me.coroutines
 import kotlin.jvm.functions.Function2
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import sms.app.messages.app.message.box.message.me.flow.FlowUtils
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 internal class SuspendBlockWrapperLambda(
-    val block: Function2<ValueWrapper, Continuation2<*>, Any?>,
-    completion: Continuation2<*>?,
+    val block: Function2<ValueWrapper, Continuation<*>, Any?>,
+    completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     // Receiver passed to create(); replaced by the created ValueWrapper once the block runs.
     var value: Any? = null
@@ -17,11 +17,11 @@ internal class SuspendBlockWrapperLambda(
     // State machine position of this coroutine.
     var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         SuspendBlockWrapperLambda(block, completion).apply { this.value = value }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as Scope, p2 as Continuation2<*>) as SuspendBlockWrapperLambda).invokeSuspend(Unit)
+        (create(p1 as Scope, p2 as Continuation<*>) as SuspendBlockWrapperLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {

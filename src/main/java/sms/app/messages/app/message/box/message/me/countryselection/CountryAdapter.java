@@ -17,13 +17,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.LanguageClickCallback;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.presenter.locale.adapter.Language;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactInfoBinding;
-import sms.app.messages.app.message.box.message.me.viewlookup.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Adapter for the language list; holds its own copy of the entries so callers' lists can change
  * without affecting it.
@@ -82,21 +81,21 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // i2 tracks the id being checked so the exception names the first missing view.
         int i2 = R.id.imageFlag;
         // imageFlag is only checked for presence; it is not kept in the binding.
-        if (((RelativeLayout) ViewFinder.findViewById(R.id.imageFlag, inflate)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.imageFlag)) != null) {
             i2 = R.id.iv_image_flag;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(R.id.iv_image_flag, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_image_flag);
             if (appCompatImageView != null) {
                 i2 = R.id.languageName;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewById(R.id.languageName, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.languageName);
                 if (appCompatTextView != null) {
                     i2 = R.id.languageNative;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findViewById(R.id.languageNative, inflate);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.languageNative);
                     if (appCompatTextView2 != null) {
                         i2 = R.id.languageSelect;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findViewById(R.id.languageSelect, inflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.languageSelect);
                         if (appCompatImageView2 != null) {
                             i2 = R.id.tv_image_flag;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findViewById(R.id.tv_image_flag, inflate);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_image_flag);
                             if (appCompatTextView3 != null) {
                                 return new CountryViewHolder(this, new ContactInfoBinding(constraintLayout, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatImageView2, appCompatTextView3));
                             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.login.OooOOOO;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.listeners.CategoryClickListener;
 import sms.app.messages.app.message.box.message.me.presenter.locale.adapter.Language;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactInfoBinding;

@@ -1,11 +1,11 @@
 package sms.app.messages.app.message.box.message.me.data;
 
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.AppDatabase;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.ConversationSummary;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.EntityInsertionAdapter;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.RoomSQLiteQuery;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.SharedSQLiteStatement;
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import sms.app.messages.app.message.box.message.me.adapters.RecentDeleteAllStatement;
 import sms.app.messages.app.message.box.message.me.adapters.RecentInsertionAdapter;
 
@@ -14,13 +14,13 @@ import sms.app.messages.app.message.box.message.me.adapters.RecentInsertionAdapt
  * is exposed here.
  */
 public final class RecentDaoImpl implements RecentDao {
-    private final AppDatabase __db;
+    private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfRecent;
-    private final UpdateAdapter __deletionAdapterOfRecent;
-    private final UpdateAdapter __updateAdapterOfRecent;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfRecent;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfRecent;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAllRecent;
 
-    public RecentDaoImpl(AppDatabase  __db) {
+    public RecentDaoImpl(RoomDatabase  __db) {
         this.__db = __db;
         this.__insertionAdapterOfRecent = new RecentInsertionAdapter(this, __db,7);
         // The deletion and update adapters are one class told apart by the last argument, 0 or 1.
@@ -32,7 +32,7 @@ public final class RecentDaoImpl implements RecentDao {
     /**
      * Static accessor so RecentQueryCallable can reach the database without a public field.
      */
-    public static AppDatabase getDatabase(RecentDaoImpl dao) {
+    public static RoomDatabase getDatabase(RecentDaoImpl dao) {
         return dao.__db;
     }
 
@@ -40,7 +40,7 @@ public final class RecentDaoImpl implements RecentDao {
      * The LiveData re-runs the query whenever the invalidation tracker reports a change to
      * recent_table. Its rows are built by RecentQueryCallable kind 0.
      */
-    public final ConversationSummary getAllRecent() {
+    public final LiveData getAllRecent() {
         final java.lang.String _sql = "select * from recent_table";
         // The statement takes no bind arguments, so the count passed is 0.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);

@@ -8,9 +8,9 @@ import com.example.demoapp.caller.database.reminder.Reminder;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import sms.app.messages.app.message.box.message.me.ViewAbilityCompanion.RoomSQLiteQuery;
-import sms.app.messages.app.message.box.message.me.db.DbUtil;
-import sms.app.messages.app.message.box.message.me.core.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import sms.app.messages.app.message.box.message.me.reminder.ReminderDaoImpl;
 
 /**
@@ -39,7 +39,7 @@ public final class RecentQueryCallable implements Callable {
         switch (i) {
             case 0: {
                 // The cursor is closed in the finally block even if reading a column throws.
-                final Cursor _cursor = DbUtil.query(RecentDaoImpl.getDatabase((RecentDaoImpl) input), statement);
+                final Cursor _cursor = DBUtil.query(RecentDaoImpl.getDatabase((RecentDaoImpl) input), statement, false, null);
                 try {
                     // Throws if the result set has no column with this name, so renaming a column
                     // in the table breaks this query.
@@ -73,7 +73,7 @@ public final class RecentQueryCallable implements Callable {
             }
 
             default: {
-                final Cursor _cursor = DbUtil.query(ReminderDaoImpl.getDatabase((ReminderDaoImpl) input), statement);
+                final Cursor _cursor = DBUtil.query(ReminderDaoImpl.getDatabase((ReminderDaoImpl) input), statement, false, null);
                 try {
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");

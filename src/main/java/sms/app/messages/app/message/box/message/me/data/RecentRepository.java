@@ -9,7 +9,7 @@ import com.example.demoapp.caller.database.recent.Recent;
 
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the full recent_table list as LiveData, built once in the constructor.

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewbinding.CardRowBinding;
 import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists SIM cards for choosing the default; the highlighted row comes from the stored selected_sim
@@ -69,22 +69,22 @@ public final class DefaultSimAdapter extends RecyclerView.Adapter {
         // The variable always holds the id currently being looked up, so the exception can name
         // the first missing view.
         int i = R.id.clSim;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.clSim, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clSim);
         if (constraintLayout != null) {
             // The layout root is taken to be a CardView; it serves as both root and card in the
             // binding.
             CardView cardView = (CardView) inflate;
             i = R.id.ivRadioBtn;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivRadioBtn, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivRadioBtn);
             if (appCompatImageView != null) {
                 i = R.id.ivSimBg;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSimBg, inflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivSimBg);
                 if (appCompatImageView2 != null) {
                     i = R.id.tvSimNum;
-                    MessagesTextView messagesTextView = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvSimNum, inflate);
+                    MessagesTextView messagesTextView = (MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.tvSimNum);
                     if (messagesTextView != null) {
                         i = R.id.tvSimOperator;
-                        MessagesTextView messagesTextView2 = (MessagesTextView) ViewFinder.findChildViewById(R.id.tvSimOperator, inflate);
+                        MessagesTextView messagesTextView2 = (MessagesTextView) ViewBindings.findChildViewById(inflate, R.id.tvSimOperator);
                         if (messagesTextView2 != null) {
                             CardRowBinding cardRowBinding = new CardRowBinding(cardView, cardView, appCompatImageView,
                                     appCompatImageView2, messagesTextView, messagesTextView2);

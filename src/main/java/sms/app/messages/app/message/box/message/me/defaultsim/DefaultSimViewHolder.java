@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.viewbinding.CardRowBinding;
 import sms.app.messages.app.message.box.message.me.simselector.SimClickListener;
 import sms.app.messages.app.message.box.message.me.viewutils.ViewUtils;
@@ -34,7 +34,7 @@ public final class DefaultSimViewHolder extends RecyclerView.ViewHolder {
             this.binding.icon.setActivated(true);
             this.binding.card.setBackgroundResource(R.drawable.sim_select);
             ImageView imageView = this.binding.badge;
-            imageView.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_select)));
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_select)));
             MessagesTextView messagesTextView = this.binding.title;
             ViewUtils.setTextColorRes(messagesTextView, (int) R.color.whiteOnlyColor);
         } else {
@@ -43,7 +43,7 @@ public final class DefaultSimViewHolder extends RecyclerView.ViewHolder {
             MessagesTextView messagesTextView2 = this.binding.title;
             ViewUtils.setTextColorRes(messagesTextView2, (int) R.color.color_sim_num);
             ImageView imageView2 = this.binding.badge;
-            imageView2.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_un_select)));
+            imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_un_select)));
         }
         // The SIM index is passed as an int, so setText reads it as a string resource id, not as
         // literal text.

@@ -5,8 +5,8 @@ import java.util.Locale
 import sms.app.messages.app.message.box.message.base_module.model.Message
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.formatter.DateFormatter
-import sms.app.messages.app.message.box.message.me.pdu.MultimediaMessagePdu
-import sms.app.messages.app.message.box.message.me.pdu.PduPersister
+import com.google.android.mms.pdu.MultimediaMessagePdu
+import com.google.android.mms.pdu.PduPersister
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 
 class MessageDetailsBuilder(private val context: Context, private val dateFormatter: DateFormatter) {
@@ -102,7 +102,7 @@ class MessageDetailsBuilder(private val context: Context, private val dateFormat
         @JvmStatic
         fun getMultimediaMessagePdu(messageDetailsBuilder: MessageDetailsBuilder, message: Message): MultimediaMessagePdu {
             // Throws if the loaded PDU is not multimedia.
-            return PduPersister.getInstance(messageDetailsBuilder.context).load(message.getUri()) as MultimediaMessagePdu
+            return PduPersister.getPduPersister(messageDetailsBuilder.context).load(message.getUri()) as MultimediaMessagePdu
         }
     }
 }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.diagnostics;
 
 import android.util.Log;
 
-import sms.app.messages.app.message.box.message.me.args.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logging gate: every call checks a constant flag, so nothing reaches logcat in this build.
@@ -17,7 +17,7 @@ public abstract class DebugLog {
 
     public static void log(String tag, String str) {
         // Callers must pass a non-null message even though it is not printed.
-        KotlinRuntime.checkParameterNotNull(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         if (buildFlavor) {
             Log.e(tag, str);
         }

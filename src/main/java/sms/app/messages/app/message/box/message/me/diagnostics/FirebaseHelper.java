@@ -9,10 +9,11 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.KotlinRuntime;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
-import sms.app.messages.app.message.box.message.me.functional.LazyValue;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.firebase.TokenCallback;
 import sms.app.messages.app.message.box.message.me.utils.ToastHelper;
 
@@ -29,10 +30,10 @@ public final class FirebaseHelper {
     /**
      * Analytics is built on first use, not at class load.
      */
-    private static final LazyValue firebaseAnalytics$delegate = KotlinRuntime.lazy(new ClickEventDispatcher(3));
+    private static final Lazy firebaseAnalytics$delegate = LazyKt.lazy(new ClickEventDispatcher(3));
 
     public static void logEvent(Bundle bundle, String eventName) {
-        KotlinRuntime.checkParameterNotNull(eventName, "eventName0");
+        Intrinsics.checkNotNullParameter(eventName, "eventName0");
         // Names over 40 characters are not sent, only logged; 40 is the analytics limit on event
         // name length.
         if (eventName.length() <= 40) {
@@ -41,7 +42,7 @@ public final class FirebaseHelper {
             // Locale.ROOT keeps lowering stable across device languages, so for example "I" never
             // becomes a dotless i.
             String lowerCase = eventName.toLowerCase(Locale.ROOT);
-            KotlinRuntime.checkExpressionNotNull(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             StringBuilder append = new StringBuilder().append(lowerCase).append("  ");
             if (bundle == null) {
                 listString = "";
@@ -62,34 +63,34 @@ public final class FirebaseHelper {
      * as its bundle.
      */
     public static void logParamEvent(String eventType, String itemName, String param, boolean isError) {
-        KotlinRuntime.checkParameterNotNull(itemName, "paramName0");
+        Intrinsics.checkNotNullParameter(itemName, "paramName0");
 
         // Checked before trimming, so surrounding spaces count toward the 40 limit; too-long types
         // are dropped without logging.
         if (eventType.length() <= 40) {
-            String trimmedEventType = StringUtils.trimWhitespace(eventType).toString();
+            String trimmedEventType = StringsKt.trim(eventType).toString();
             // Spaces and commas become underscores, so " Open, Menu " turns into "Open__Menu". The
             // event name keeps its case.
-            String spacelessEventType = StringUtils.replace(trimmedEventType, " ", "_");
-            String eventCategory = StringUtils.replace(spacelessEventType, ",", "_");
-            String trimmedItemName = StringUtils.trimWhitespace(itemName).toString();
-            String spacelessItemName = StringUtils.replace(trimmedItemName, " ", "_");
-            String cleanItemName = StringUtils.replace(spacelessItemName, ",", "_");
+            String spacelessEventType = StringsKt.replace(trimmedEventType, " ", "_", false);
+            String eventCategory = StringsKt.replace(spacelessEventType, ",", "_", false);
+            String trimmedItemName = StringsKt.trim(itemName).toString();
+            String spacelessItemName = StringsKt.replace(trimmedItemName, " ", "_", false);
+            String cleanItemName = StringsKt.replace(spacelessItemName, ",", "_", false);
             Locale locale = Locale.ROOT;
             String itemNameLower = cleanItemName.toLowerCase(locale);
-            KotlinRuntime.checkExpressionNotNull(itemNameLower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(itemNameLower, "toLowerCase(...)");
             // Error text also has slashes replaced; otherwise the value is only lowered, so it may
             // keep spaces, commas and slashes.
             if (isError) {
-                String trimmedParam = StringUtils.trimWhitespace(param).toString();
-                String spacelessParam = StringUtils.replace(trimmedParam, " ", "_");
-                String commalessParam = StringUtils.replace(spacelessParam, ",", "_");
-                String slashlessParam = StringUtils.replace(commalessParam, "/", "_");
+                String trimmedParam = StringsKt.trim(param).toString();
+                String spacelessParam = StringsKt.replace(trimmedParam, " ", "_", false);
+                String commalessParam = StringsKt.replace(spacelessParam, ",", "_", false);
+                String slashlessParam = StringsKt.replace(commalessParam, "/", "_", false);
                 param = slashlessParam.toLowerCase(locale);
-                KotlinRuntime.checkExpressionNotNull(param, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(param, "toLowerCase(...)");
             } else {
                 param = param.toLowerCase(locale);
-                KotlinRuntime.checkExpressionNotNull(param, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(param, "toLowerCase(...)");
             }
             Bundle bundle = ToastHelper.createEventBundle(itemNameLower, param);
             DebugLog.log("firebaseEvents", eventCategory + " " + itemNameLower + " " + param);

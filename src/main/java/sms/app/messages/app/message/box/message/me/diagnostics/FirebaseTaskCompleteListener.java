@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.KotlinRuntime;
-import sms.app.messages.app.message.box.message.me.functional.FunctionDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper;
 
 /**
@@ -16,9 +16,9 @@ import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper;
  */
 public final class FirebaseTaskCompleteListener implements OnCompleteListener {
     public final int type;
-    public final FunctionDelegate payload;
+    public final Function payload;
 
-    public FirebaseTaskCompleteListener(FunctionDelegate functionDelegate, int type) {
+    public FirebaseTaskCompleteListener(Function functionDelegate, int type) {
         this.type = type;
         this.payload = functionDelegate;
     }
@@ -32,8 +32,8 @@ public final class FirebaseTaskCompleteListener implements OnCompleteListener {
             case 0:
                 // Reports only success or failure of the unsubscribe, never the error itself.
                 Function1 unsubscribeCallback = (Function1) payload;
-                KotlinRuntime.checkParameterNotNull(unsubscribeCallback, "$topicUnSubscribeSuccess");
-                KotlinRuntime.checkParameterNotNull(task, "it");
+                Intrinsics.checkNotNullParameter(unsubscribeCallback, "$topicUnSubscribeSuccess");
+                Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
                     valueOf = Boolean.TRUE;
                 } else {
@@ -44,15 +44,15 @@ public final class FirebaseTaskCompleteListener implements OnCompleteListener {
 
             case 1:
                 Function1 tokenCallback = (Function1) payload;
-                KotlinRuntime.checkParameterNotNull(tokenCallback, "$callbackIfTokenNeeded");
-                KotlinRuntime.checkParameterNotNull(task, "task");
+                Intrinsics.checkNotNullParameter(tokenCallback, "$callbackIfTokenNeeded");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     // The result is cast to String, so this case fits only tasks that yield a
                     // token string.
                     String token = (String) task.getResult();
                     DebugLog.log("FIREBASE_TOKEN ", "retrieve token successful");
                     // A successful task with a null result fails here instead of passing null on.
-                    KotlinRuntime.checkNotNull(token);
+                    Intrinsics.checkNotNull(token);
                     tokenCallback.invoke(token);
                 } else {
                     DebugLog.log("FIREBASE_TOKEN ", "token should not be null...");
@@ -65,8 +65,8 @@ public final class FirebaseTaskCompleteListener implements OnCompleteListener {
             case 2:
                 Function1 configCallback = (Function1) payload;
                 int stable = RemoteConfigHelper.stable;
-                KotlinRuntime.checkParameterNotNull(configCallback, "$onComplete");
-                KotlinRuntime.checkParameterNotNull(task, "task");
+                Intrinsics.checkNotNullParameter(configCallback, "$onComplete");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     // The result is logged but not passed on; the callback gets only whether the
                     // task succeeded.

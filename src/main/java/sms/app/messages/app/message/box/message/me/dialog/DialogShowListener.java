@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 
 /**
  * Tints the dialog's three buttons with the app theme colour once the dialog is shown.
@@ -26,8 +26,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Intrinsics.checkNotNullParameter(context, "$context");
         // getButton returns null until the dialog has been shown, so this tinting can only happen
         // in onShow and not in the constructor.
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor((ContextColors.getColor(context, R.color.color_app_theme)));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor((ContextColors.getColor(context, R.color.color_app_theme)));
-        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor((ContextColors.getColor(context, R.color.color_app_theme)));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor((ContextCompat.getColor(context, R.color.color_app_theme)));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor((ContextCompat.getColor(context, R.color.color_app_theme)));
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor((ContextCompat.getColor(context, R.color.color_app_theme)));
     }
 }

@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackSubCateg
 import sms.app.messages.app.message.box.message.me.layoutbinding.CardViewBinding
 import sms.app.messages.app.message.box.message.me.callbacks9.CallActionFunction
 import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView
-import sms.app.messages.app.message.box.message.me.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class BulletDialog(
     private val ctx: Activity,
@@ -43,10 +43,10 @@ class BulletDialog(
         // Holds the ID of the first view still unresolved, so the exception below names the right
         // one.
         var missingViewId = R.id.rvHelpDialog
-        val recyclerView = ViewFinder.findChildViewById(R.id.rvHelpDialog, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.rvHelpDialog) as RecyclerView?
         if (recyclerView != null) {
             missingViewId = R.id.title
-            val titleView = ViewFinder.findChildViewById(R.id.title, view) as CustomTextView?
+            val titleView = ViewBindings.findChildViewById(view, R.id.title) as CustomTextView?
             if (titleView != null) {
                 binding = CardViewBinding(view as CardView, recyclerView, titleView)
                 setContentView(binding.cardView)

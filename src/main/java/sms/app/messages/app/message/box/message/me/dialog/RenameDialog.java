@@ -10,14 +10,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.caller.IndexedClickListener;
-import sms.app.messages.app.message.box.message.me.text.PatternReplacer;
 import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.FieldDialogBinding;
 
@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.FieldDialogBindin
  * Rename dialog for the chat bot screen. Unlike TextInputDialog, it refuses to close on an empty
  * name.
  */
-public final class RenameDialog extends AppDialog {
+public final class RenameDialog extends AlertDialog {
     public static final int INITIAL_VALUE = 0;
     private final FieldDialogBinding binding;
 
@@ -53,7 +53,7 @@ public final class RenameDialog extends AppDialog {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         Intrinsics.checkNotNullParameter(context, "$context");
         Editable text = dialog.binding.fieldText.getText();
-        String newTitle = text != null ? new PatternReplacer("^\\s+|\\s+$").replace(text, "") : "";
+        String newTitle = text != null ? new Regex("^\\s+|\\s+$").replace(text, "") : "";
         if (newTitle.length() > 0) {
             listener.invoke(newTitle);
             dialog.dismiss();

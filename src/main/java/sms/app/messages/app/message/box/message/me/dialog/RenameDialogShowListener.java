@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.compat.ContextColors;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
 import sms.app.messages.app.message.box.message.me.adapter.ClickDispatcher;
 
 /**
@@ -31,8 +31,8 @@ public final class RenameDialogShowListener implements DialogInterface.OnShowLis
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(listener, "$listener");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextColors.getColor(context, R.color.color_app_theme));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextColors.getColor(context, R.color.grey_color_new));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.color_app_theme));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.grey_color_new));
         // A View listener on the button replaces the dialog's default handling, so the dialog no
         // longer dismisses automatically. Closing is then left to submitRename, which allows it to
         // stay open on empty input.

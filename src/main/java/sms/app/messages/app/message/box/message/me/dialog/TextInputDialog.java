@@ -11,19 +11,19 @@ import com.facebook.login.R7N8DF4OVS;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adapter.DialogClickListener;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.text.PatternReplacer;
 import sms.app.messages.app.message.box.message.me.viewbinding.FieldDialogBinding;
 
 /**
  * Single-line text dialog with Cancel, Delete and Save buttons; Delete and Save both report
  * through the same listener.
  */
-public final class TextInputDialog extends AppDialog {
+public final class TextInputDialog extends AlertDialog {
     public static final int INITIAL_VALUE = 0;
     private final FieldDialogBinding binding;
 
@@ -53,7 +53,7 @@ public final class TextInputDialog extends AppDialog {
         Intrinsics.checkNotNullParameter(activity, "$context");
         Intrinsics.checkNotNullParameter(hint, "$hint");
         Editable text = dialog.binding.fieldText.getText();
-        listener.invoke(text != null ? new PatternReplacer("^\\s+|\\s+$").replace(text, "") : "");
+        listener.invoke(text != null ? new Regex("^\\s+|\\s+$").replace(text, "") : "");
         // The analytics event is tied to the signature setting by matching the hint against its
         // string resource; a different hint text for that setting would stop the event.
         if (Intrinsics.areEqual(activity.getResources().getString(R.string.settings_signature_hint), hint)) {

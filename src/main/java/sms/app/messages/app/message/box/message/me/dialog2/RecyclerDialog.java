@@ -15,40 +15,40 @@ import sms.app.messages.app.message.box.message.me.schedule2.ScheduleMenuAdapter
 public final class RecyclerDialog {
 
     private final Context context;
-    private sms.app.messages.app.message.box.message.me.compat.AppDialog dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
     private final ScheduleMenuAdapter adapter;
     private String title;
 
     public RecyclerDialog(Context context, ScheduleMenuAdapter adapter) {
-        sms.app.messages.app.message.box.message.me.args.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.adapter = adapter;
     }
 
     public final void show(Activity activity) {
-        sms.app.messages.app.message.box.message.me.args.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The list is built in code for each show call, so the dialog and its view are new each
         // time.
         RecyclerView recycler = new RecyclerView(activity, null);
         // A LinearLayoutManager with orientation 1 gives a vertical list.
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         recycler.setAdapter(this.adapter);
         // The 8 dp padding is turned into pixels for this screen's density; on a density of 2 it
         // is 16 px on each side.
         int padding = sms.app.messages.app.message.box.message.me.events2.NotificationEventManager.dpToPx(8, this.context);
         recycler.setPadding(padding, padding, padding, padding);
-        dialog = new sms.app.messages.app.message.box.message.me.compat.AppDialogBuilder(activity, R.style.MyOptionDialogTheme)
+        dialog = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyOptionDialogTheme)
                 .setView(recycler).create();
-        sms.app.messages.app.message.box.message.me.args.Intrinsics.checkNotNull(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         // The title must be set before show to appear; a null title leaves the dialog without one.
         dialog.setTitle(title);
-        sms.app.messages.app.message.box.message.me.args.Intrinsics.checkNotNull(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         dialog.show();
     }
 
     public final void dismiss() {
         // Calling this before show throws, as the dialog is still null.
-        sms.app.messages.app.message.box.message.me.args.Intrinsics.checkNotNull(dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
     }
 

@@ -13,15 +13,14 @@ import com.facebook.login.R7N8DF4OVS;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.OooO0OO.OooO00o;
-import sms.app.messages.app.message.box.message.me.OooO0OO.OyIbF7L6XB;
-import sms.app.messages.app.message.box.message.me.OooOoo.oo000o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.args.o00000;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
@@ -33,7 +32,7 @@ public final class ClickHandler {
         private final ChoiceAdapter adapter;
         private final Function1<Integer, Unit> positiveButton;
         private final AppPreference appPreference;
-        private OooO00o dialog;
+        private AlertDialog dialog;
         private boolean fromDelaySending;
         private String title;
 
@@ -41,7 +40,7 @@ public final class ClickHandler {
                             ChoiceAdapter adapter,
                             AppPreference appPreference,
                             Function1<Integer, Unit> onPositiveButtonClick) {
-            o00000.OooO0oO(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.adapter = adapter;
             this.appPreference = appPreference;
@@ -52,32 +51,32 @@ public final class ClickHandler {
          * Applies the theme colour and the app font to the dialog's buttons.
          */
         public static void styleButtons(ClickHandler handler) {
-            o00000.OooO0oO(handler, "this$0");
+            Intrinsics.checkNotNullParameter(handler, "this$0");
             // -1, -2 and -3 are the positive, negative and neutral button constants of
             // DialogInterface.
-            TextView positive = handler.dialog.SJowARcXwM(-1);
-            positive.setTextColor(oo000o.getColor(handler.context, R.color.color_app_theme));
+            TextView positive = handler.dialog.getButton(-1);
+            positive.setTextColor(ContextCompat.getColor(handler.context, R.color.color_app_theme));
             Typeface positiveFont = AppUtils.getTypeface(handler.context, handler.appPreference);
             Typeface positiveCurrent = positive.getTypeface();
             // Keeps the button's current style, such as bold, on the app font, or uses style 0
             // when the button has no typeface.
             positive.setTypeface(positiveFont, positiveCurrent != null ? positiveCurrent.getStyle() : 0);
 
-            TextView negative = handler.dialog.SJowARcXwM(-2);
-            negative.setTextColor(oo000o.getColor(handler.context, R.color.color_app_theme));
+            TextView negative = handler.dialog.getButton(-2);
+            negative.setTextColor(ContextCompat.getColor(handler.context, R.color.color_app_theme));
             Typeface negativeFont = AppUtils.getTypeface(handler.context, handler.appPreference);
             Typeface negativeCurrent = negative.getTypeface();
             negative.setTypeface(negativeFont, negativeCurrent != null ? negativeCurrent.getStyle() : 0);
 
-            TextView neutral = handler.dialog.SJowARcXwM(-3);
-            neutral.setTextColor(oo000o.getColor(handler.context, R.color.color_app_theme));
+            TextView neutral = handler.dialog.getButton(-3);
+            neutral.setTextColor(ContextCompat.getColor(handler.context, R.color.color_app_theme));
             Typeface neutralFont = AppUtils.getTypeface(handler.context, handler.appPreference);
             Typeface neutralCurrent = neutral.getTypeface();
             neutral.setTypeface(neutralFont, neutralCurrent != null ? neutralCurrent.getStyle() : 0);
         }
 
         public static void onPositiveClick(ClickHandler handler) {
-            o00000.OooO0oO(handler, "this$0");
+            Intrinsics.checkNotNullParameter(handler, "this$0");
             // Uses the adapter's selection at click time, which can differ from the index passed
             // to show().
             handler.positiveButton.invoke(handler.adapter.getSelectedPosition());
@@ -94,10 +93,10 @@ public final class ClickHandler {
     }
 
         public final void show(Activity activity, String title, int selectedIndex, boolean enabled) {
-            o00000.OooO0oO(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
 
             RecyclerView recycler = new RecyclerView(activity, null);
-            recycler.setLayoutManager(new LinearLayoutManager(1));
+            recycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             // The adapter is configured before it is attached, so the first bind already sees
             // these values.
             adapter.setFromDelaySending(fromDelaySending);
@@ -115,12 +114,12 @@ public final class ClickHandler {
                     paddingBottom != null ? paddingBottom : recycler.getPaddingBottom()
             );
 
-            OyIbF7L6XB builder = new OyIbF7L6XB(activity, R.style.FontMyOptionDialogTheme)
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme)
                     .setView(recycler);
-            builder.OyIbF7L6XB(
+            builder.setPositiveButton(
                     context.getResources().getString(R.string.ok),
                     new R7N8DF4OVS(this, 2));
-            com.facebook.login.R7N8DF4OVS(
+            builder.setNegativeButton(
                     context.getResources().getString(R.string.button_cancel),
                     new DialogCancelListener(0));
             // The dialog is built before the title is attached and before the show listener is
@@ -150,7 +149,7 @@ public final class ClickHandler {
                         break;
                 }
 
-                titleTextView.setTextColor(oo000o.getColor(context, R.color.black_color));
+                titleTextView.setTextColor(ContextCompat.getColor(context, R.color.black_color));
                 // These padding values are raw pixels, so they do not scale with screen density.
                 titleTextView.setPadding(60, 30, 0, 0);
 
@@ -158,7 +157,7 @@ public final class ClickHandler {
                 titleTextView.setTypeface(new AppSettings(context).getFont(),titleTextView.getTypeface().getStyle());
 
                 titleTextView.setText(title);
-                dialog.OooOo00.R7N8DF4OVS(titleTextView);
+                dialog.setCustomTitle(titleTextView);
             }
             // The listener is set before show(), so it already fires for this showing.
             dialog.setOnShowListener(new ThemeOnShowListener(this, 0));

@@ -2,14 +2,13 @@ package sms.app.messages.app.message.box.message.me.dialogs
 
 import android.view.View
 
-import androidx.recyclerview.widget.eyd3OXAZgV
-
+import androidx.recyclerview.widget.RecyclerView
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.Message
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter
-import sms.app.messages.app.message.box.message.me.binding.ItemBinding
+import androidx.viewbinding.ViewBinding
 import sms.app.messages.app.message.box.message.me.blocking.BlockedListAdapter
 import sms.app.messages.app.message.box.message.me.categories.CategoryClickAction
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter
@@ -24,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.TransactionItemIn
  * Click listener shared by several adapters; [type] selects which adapter's handler runs.
  */
 class ClickListener : View.OnClickListener {
-    val adapter: eyd3OXAZgV
+    val adapter: RecyclerView.Adapter<*>
     private val item: Any
     private val view: Any
     private val position: Int
@@ -34,7 +33,7 @@ class ClickListener : View.OnClickListener {
      * The general constructor. view must match what onClick casts it to for the given type, or the
      * click throws ClassCastException.
      */
-    constructor(adapter: eyd3OXAZgV, item: Any, view: ItemBinding, position: Int, type: Int) {
+    constructor(adapter: RecyclerView.Adapter<*>, item: Any, view: ViewBinding, position: Int, type: Int) {
         this.type = type
         this.adapter = adapter
         this.item = item
@@ -69,11 +68,11 @@ class ClickListener : View.OnClickListener {
                         if (isSelected) {
                             selectedIcon.visibility = View.VISIBLE
                             avatarGroup.visibility = View.INVISIBLE
-                            itemBinding.root.setBackgroundColor(ContextColors.getColor(convoAdapter.activity, R.color.subs_plan_select_bg))
+                            itemBinding.root.setBackgroundColor(ContextCompat.getColor(convoAdapter.activity, R.color.subs_plan_select_bg))
                         } else {
                             selectedIcon.visibility = View.GONE
                             avatarGroup.visibility = View.VISIBLE
-                            itemBinding.root.setBackgroundColor(ContextColors.getColor(convoAdapter.activity, android.R.color.transparent))
+                            itemBinding.root.setBackgroundColor(ContextCompat.getColor(convoAdapter.activity, android.R.color.transparent))
                         }
 
                         // Deselecting the last item empties the list, so the toolbar leaves

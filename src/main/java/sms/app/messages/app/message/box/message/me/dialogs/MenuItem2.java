@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.dialogs;
 
-import sms.app.messages.app.message.box.message.me.args.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class  MenuItem2 {
         private final String title;
@@ -28,7 +28,7 @@ public final class  MenuItem2 {
                 return false;
             }
             MenuItem2 menuItem2 = (MenuItem2) obj;
-            if (!ArgChecks.areEqual(this.title, menuItem2.title)) {
+            if (!Intrinsics.areEqual(this.title, menuItem2.title)) {
                 return false;
             }
             return this.actionId == menuItem2.actionId;

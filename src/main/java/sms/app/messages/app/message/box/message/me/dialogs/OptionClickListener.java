@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.dialogs;
 
-import sms.app.messages.app.message.box.message.me.args.o00000;
-import sms.app.messages.app.message.box.message.me.o0OoO0Oo.o00O0O0O;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class OptionClickListener implements o00O0O0O {
+public final class OptionClickListener implements Consumer {
                 public final ChoiceAdapter adapter;
 
                 public final OptionViewHolder holder;
@@ -18,7 +18,7 @@ public final class OptionClickListener implements o00O0O0O {
                     // Each value received must be an Integer position, otherwise the cast throws
                     // ClassCastException.
                     Integer position = (Integer) it;
-                    o00000.OooO0oO(position, "it");
+                    Intrinsics.checkNotNullParameter(position, "it");
                     // Forwards the position together with the holder this listener was created
                     // for.
                     this.adapter.onItemClicked(position.intValue(), holder);

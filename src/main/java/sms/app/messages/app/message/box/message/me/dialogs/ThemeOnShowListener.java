@@ -2,9 +2,9 @@ package sms.app.messages.app.message.box.message.me.dialogs;
 
 import android.content.DialogInterface;
 
-import sms.app.messages.app.message.box.message.me.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.ArgChecks;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDialog;
 
 public final class ThemeOnShowListener implements DialogInterface.OnShowListener {
@@ -33,11 +33,11 @@ public final class ThemeOnShowListener implements DialogInterface.OnShowListener
                 int defaultValue = AutoDeleteDialog.defaultValue;
                 // The buttons exist only after the dialog is shown, which is why they are tinted
                 // here rather than when the dialog is built.
-                ArgChecks.checkNotNullParameter(autoDeleteDialog, "this$0");
+                Intrinsics.checkNotNullParameter(autoDeleteDialog, "this$0");
                 // Tint the positive, negative and neutral buttons with the app theme colour
-                autoDeleteDialog.getButton(-1).setTextColor(ColorCompat.getColor(autoDeleteDialog.getContext(), R.color.color_app_theme));
-                autoDeleteDialog.getButton(-2).setTextColor(ColorCompat.getColor(autoDeleteDialog.getContext(), R.color.color_app_theme));
-                autoDeleteDialog.getButton(-3).setTextColor(ColorCompat.getColor(autoDeleteDialog.getContext(), R.color.color_app_theme));
+                autoDeleteDialog.getButton(-1).setTextColor(ContextCompat.getColor(autoDeleteDialog.getContext(), R.color.color_app_theme));
+                autoDeleteDialog.getButton(-2).setTextColor(ContextCompat.getColor(autoDeleteDialog.getContext(), R.color.color_app_theme));
+                autoDeleteDialog.getButton(-3).setTextColor(ContextCompat.getColor(autoDeleteDialog.getContext(), R.color.color_app_theme));
 
         }
 

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.events;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event wrapping one conversation, which must be non-null and cannot be replaced afterwards.

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.events;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying conversations and an isUnBlock flag, so one event type serves both directions of

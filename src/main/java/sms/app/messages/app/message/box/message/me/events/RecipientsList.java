@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.events;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a recipient list; the list must be non-null and is stored as given.

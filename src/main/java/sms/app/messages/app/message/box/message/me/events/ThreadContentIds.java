@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.events;
 
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event pairing a thread id with a list of content ids; the list must be non-null.

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.events;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event pairing a thread id with a message string; the string must be non-null.

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.events;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a thread id and its new name; the name is rejected at construction if null.

@@ -79,7 +79,10 @@ import sms.app.messages.app.message.box.message.me.args.NotificationRunnable;
 import sms.app.messages.app.message.box.message.me.args.RequestCallback;
 import sms.app.messages.app.message.box.message.me.args.AdResponseCallback;
 import sms.app.messages.app.message.box.message.me.args.NotificationPayload;
-import sms.app.messages.app.message.box.message.me.args.KotlinRuntime;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlin.coroutines.Continuation;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.args.Analytics;
 import sms.app.messages.app.message.box.message.me.collect.SetBase;
 import sms.app.messages.app.message.box.message.me.collect.SortedArraySet;
@@ -91,7 +94,6 @@ import sms.app.messages.app.message.box.message.me.collect.ObjectArray;
 import sms.app.messages.app.message.box.message.me.collect.PredicateFilteredSet;
 import sms.app.messages.app.message.box.message.me.collect.ImmutableArrayList;
 import sms.app.messages.app.message.box.message.me.arrays.ArrayUtils;
-import sms.app.messages.app.message.box.message.me.coroutine.Continuation2;
 import sms.app.messages.app.message.box.message.me.coroutine.ContextElement;
 import sms.app.messages.app.message.box.message.me.callbacks3.UndeliveredElementError;
 import sms.app.messages.app.message.box.message.me.reflect.ClassNames;
@@ -130,12 +132,10 @@ import sms.app.messages.app.message.box.message.me.notification3.NotificationHel
 import sms.app.messages.app.message.box.message.me.view.ViewVisibility;
 import sms.app.messages.app.message.box.message.me.bundle.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.bundle.BundleItem;
-import sms.app.messages.app.message.box.message.me.content.ColorCompat;
 import sms.app.messages.app.message.box.message.me.compat.ViewCompat2;
 import sms.app.messages.app.message.box.message.me.compat.InsetsController;
 import sms.app.messages.app.message.box.message.me.checks.Preconditions2;
 import sms.app.messages.app.message.box.message.me.strings.StringFormats;
-import sms.app.messages.app.message.box.message.me.text.TextChecks;
 import sms.app.messages.app.message.box.message.me.jsonelements.JsonElements;
 import sms.app.messages.app.message.box.message.me.decoding.PolymorphicTreeDecoder;
 import sms.app.messages.app.message.box.message.me.bytes.SegmentedBytes;
@@ -631,7 +631,7 @@ public abstract class NotificationEventManager implements CodeWriter {
      * its result is returned. A pending task resumes the continuation through a direct-executor
      * listener. Every throwable is rethrown unchecked.
      */
-    public static final Object awaitTask(Task task, Continuation2 continuation) {
+    public static final Object awaitTask(Task task, Continuation continuation) {
         try {
             Object result;
             if (task.isComplete()) {
@@ -940,7 +940,7 @@ public abstract class NotificationEventManager implements CodeWriter {
      * builderAction has filled it in. Blank names are rejected.
      */
     public static final DescriptorImpl buildClassDescriptor(String serialName, TypeDescriptor[] typeParameters, Function1 builderAction) {
-        if (TextChecks.isBlank(serialName)) {
+        if (StringsKt.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         DescriptorBuilder builder = new DescriptorBuilder(serialName);
@@ -981,7 +981,7 @@ public abstract class NotificationEventManager implements CodeWriter {
      */
     public static final DescriptorImpl buildDescriptor(String serialName, TypeKind kind, TypeDescriptor[] typeParameters,
             Function1 builder) {
-        if (TextChecks.isBlank(serialName)) {
+        if (StringsKt.isBlank(serialName)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (Objects.equals(kind, ClassTypeKind.INSTANCE)) {
@@ -1023,7 +1023,7 @@ public abstract class NotificationEventManager implements CodeWriter {
     public static final void callElementHandler(Function1 onUndeliveredElement, Object element, ContextElement context) {
         UndeliveredElementError error = callElementHandlerCatching(onUndeliveredElement, element, null);
         if (error != null) {
-            KotlinRuntime.handleCoroutineException(context, error);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, error);
         }
     }
 
@@ -2000,9 +2000,9 @@ public abstract class NotificationEventManager implements CodeWriter {
         controller.setLightStatusBars(!nightMode);
         controller.setLightNavigationBars(!nightMode);
         activity.getWindow()
-                .setNavigationBarColor(ColorCompat.getColor(activity, R.color.app_background));
+                .setNavigationBarColor(ContextCompat.getColor(activity, R.color.app_background));
         activity.getWindow()
-                .setStatusBarColor(ColorCompat.getColor(activity, R.color.app_background));
+                .setStatusBarColor(ContextCompat.getColor(activity, R.color.app_background));
     }
 
     public static final boolean isAtLeastR() {

@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.fonts.FontLoader;
-import sms.app.messages.app.message.box.message.me.insets.ViewCompat;
-import sms.app.messages.app.message.box.message.me.insets.WindowInsetsCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.listeners.ButtonClickListener;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.picker.PickerDismissListener;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
@@ -57,10 +57,8 @@ public final class RateUsDialog extends Dialog {
     private final Function0<Unit> wantToRestrictAppOpen;
 
     public RateUsDialog(FragmentActivity activity, Function0 wantToRestrictAppOpen, Function1 ratingCallBack, Function0 dialogDismissCallback, ClickEventDispatcher setOnCancelCallback, boolean isFromDeepLink, RatingSubmitAction ratingApiCall) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        // The null check runs before super, so a null activity fails with the parameter name
-        // instead of inside Dialog.
         super(activity, R.style.Theme_Dialog);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.wantToRestrictAppOpen = wantToRestrictAppOpen;
         this.ratingCallBack = ratingCallBack;
@@ -173,40 +171,40 @@ public final class RateUsDialog extends Dialog {
             // i always holds the id being looked up, so the exception at the end names the first
             // view that was missing.
             int i = R.id.btn_rating_submit;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.btn_rating_submit, viewInflate);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_rating_submit);
             if (appCompatButton != null) {
                 i = R.id.cl_rating_submit;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.cl_rating_submit, viewInflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.cl_rating_submit);
                 if (linearLayout != null) {
                     i = R.id.cl_rating_view;
-                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_rating_view, viewInflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.cl_rating_view)) != null) {
                         i = R.id.main_bg;
-                        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.main_bg, viewInflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.main_bg)) != null) {
                             i = R.id.ratingBar;
-                            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(R.id.ratingBar, viewInflate);
+                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(viewInflate, R.id.ratingBar);
                             if (ratingBar != null) {
                                 // The layout root is assumed to be the NestedScrollView; a
                                 // different root type would fail this cast.
                                 NestedScrollView nestedScrollView = (NestedScrollView) viewInflate;
                                 i = R.id.star_arrow;
-                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.star_arrow, viewInflate);
+                                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.star_arrow);
                                 if (shapeableImageView != null) {
                                     i = R.id.star_bg;
-                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(R.id.star_bg, viewInflate);
+                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.star_bg);
                                     if (shapeableImageView2 != null) {
                                         i = R.id.star_view;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.star_view, viewInflate);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.star_view);
                                         if (constraintLayout != null) {
                                             i = R.id.textViewOpinion;
-                                            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(R.id.textViewOpinion, viewInflate);
+                                            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(viewInflate, R.id.textViewOpinion);
                                             if (customTextView != null) {
                                                 i = R.id.tvDesc;
                                                 // tvDesc, tvOpinionSub, clRatingView and mainBg are
                                                 // only checked for presence and are not kept in the
                                                 // binding.
-                                                if (((CustomTextView) ViewFinder.findChildViewById(R.id.tvDesc, viewInflate)) != null) {
+                                                if (((CustomTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvDesc)) != null) {
                                                     i = R.id.tvOpinionSub;
-                                                    if (((CustomTextView) ViewFinder.findChildViewById(R.id.tvOpinionSub, viewInflate)) != null) {
+                                                    if (((CustomTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvOpinionSub)) != null) {
                                                         this.binding = new RateUsFeedbackBinding(nestedScrollView, appCompatButton, linearLayout, ratingBar, shapeableImageView, shapeableImageView2, constraintLayout, customTextView);
                                                         setContentView(this.binding.getRoot());
                                                         // 1 is LAYOUT_DIRECTION_RTL; the arrow is mirrored
@@ -235,7 +233,7 @@ public final class RateUsDialog extends Dialog {
                                                         if (sharedPrefs != null && sharedPrefs.getBoolean("isSystemFont", false)) {
                                                             typeface = null;
                                                         } else {
-                                                            typeface = FontLoader.loadFont(R.font.roboto_regular, context2);
+                                                            typeface = ResourcesCompat.getFont(context2, R.font.roboto_regular);
                                                             Intrinsics.checkNotNull(typeface);
                                                         }
                                                         if (typeface == null) {

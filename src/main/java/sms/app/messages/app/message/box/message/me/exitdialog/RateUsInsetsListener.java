@@ -2,15 +2,15 @@ package sms.app.messages.app.message.box.message.me.exitdialog;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.insets.OnApplyWindowInsetsListener;
-import sms.app.messages.app.message.box.message.me.insets.WindowInsetsCompat;
-import sms.app.messages.app.message.box.message.me.rating.RatingBarChangeListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.fuzzproductions.ratingbar.RatingBar.OnRatingBarChangeListener;
 
 /**
  * Forwards decor-view inset changes to RateUsDialog so the sheet's bottom padding follows the
  * keyboard.
  */
-public final class RateUsInsetsListener implements OnApplyWindowInsetsListener, RatingBarChangeListener {
+public final class RateUsInsetsListener implements OnApplyWindowInsetsListener, OnRatingBarChangeListener {
     public final RateUsDialog dialog;
 
     public RateUsInsetsListener(RateUsDialog rateUsDialog) {

@@ -18,8 +18,10 @@ import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.callbacks9.ActionCallback;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.notification3.BaseInjectActivity;
@@ -79,7 +81,7 @@ public final class DeepLinkRedirectActivity extends BaseInjectActivity {
         ratingDialog.show();
         // Runs in the lifecycle scope, so the collector is cancelled when this activity is
         // destroyed.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DeepLinkCollectCoroutine(this, ratingDialog, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepLinkCollectCoroutine(this, ratingDialog, null));
     }
 
     @Override
@@ -95,7 +97,7 @@ public final class DeepLinkRedirectActivity extends BaseInjectActivity {
         setContentView(R.layout.activity_deeplink);
 
         Intent intent = getIntent();
-        NullChecks.checkNotNullValue(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         Uri data = intent.getData();
 
         // Catches everything below, including a failed startActivity, and falls back to the home

@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.layoutbinding.TripleImageBind
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackAction;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackResultCallback;
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists image paths for a feedback form; an empty string in paths marks the "add image" slot
@@ -65,17 +65,17 @@ public final class FeedbackImagePreviewAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, R.layout.item_feedback_image_preview, parent, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.addFeedback, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.addFeedback);
         if (appCompatImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.addFeedback)));
         }
         // missingId is moved forward before each lookup so the final throw names the first view
         // that was absent.
         int missingId = R.id.feedbackPreview;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.feedbackPreview, view);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.feedbackPreview);
         if (appCompatImageView2 != null) {
             missingId = R.id.previewRemove;
-            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.previewRemove, view);
+            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.previewRemove);
             if (appCompatImageView3 != null) {
                 // The inflated root must be a RelativeLayout to serve as the binding's layout.
                 RelativeLayout relativeLayout = (RelativeLayout) view;

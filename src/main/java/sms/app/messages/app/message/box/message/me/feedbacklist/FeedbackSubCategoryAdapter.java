@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.layoutbinding.DividerBinding;
 import sms.app.messages.app.message.box.message.me.callbacks9.CallActionFunction;
 import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists sub-categories in a dialog; a tap passes through onClickTitle, which takes two strings.
@@ -64,12 +64,12 @@ public final class FeedbackSubCategoryAdapter extends RecyclerView.Adapter {
         // LinearLayoutCompat root, or creating a holder throws.
         View view = ViewInflater.inflate(parent, R.layout.item_dialog_help, parent, false);
         int missingId = R.id.helpText;
-        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(R.id.helpText, view);
+        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.helpText);
         if (customTextView != null) {
             // Set before the second lookup so the throw names helpView when only that view is
             // missing.
             missingId = R.id.helpView;
-            View view2 = ViewFinder.findChildViewById(R.id.helpView, view);
+            View view2 = ViewBindings.findChildViewById(view, R.id.helpView);
             if (view2 != null) {
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                 return new FeedbackSubCategoryHolder(this, new DividerBinding(linearLayoutCompat, customTextView, view2));

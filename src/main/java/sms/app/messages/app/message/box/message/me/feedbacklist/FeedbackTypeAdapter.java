@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.layoutbinding.ImagePanelBindi
 import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackResultCallback;
 import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
-import sms.app.messages.app.message.box.message.me.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-choice list of feedback categories; selectFeedback holds the chosen position and each
@@ -53,14 +53,14 @@ public final class FeedbackTypeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, R.layout.item_feedback_type, parent, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.feedbackTypeSelect, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.feedbackTypeSelect);
         // Each required child is checked in turn; the exception names the resource of the first
         // one missing.
         if (appCompatImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.feedbackTypeSelect)));
         }
         int missingId = R.id.feedbackTypeTxt;
-        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(R.id.feedbackTypeTxt, view);
+        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.feedbackTypeTxt);
         if (customTextView != null) {
             // The inflated root itself must be a LinearLayoutCompat, since it becomes the holder's
             // layout.

@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import sms.app.messages.app.message.box.message.me.activity2.BusActivity;
 import sms.app.messages.app.message.box.message.me.activitycallback.ActivityCallback;
-import sms.app.messages.app.message.box.message.me.componentmanager.ComponentManager2;
-import sms.app.messages.app.message.box.message.me.componentmanager.SavedStateHandleHolder;
-import sms.app.messages.app.message.box.message.me.components.GeneratedComponentManager;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import sms.app.messages.app.message.box.message.me.hiltentry.HiltEntryPoint;
-import sms.app.messages.app.message.box.message.me.hiltlookup.EntryPointLookup;
 
 /**
  * Base for FeedBackActivity that creates its component lazily and injects once the context is
  * available.
  */
 public abstract class BaseInjectActivity extends BusActivity implements GeneratedComponentManager {
-    private volatile ComponentManager2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -49,13 +49,13 @@ public abstract class BaseInjectActivity extends BusActivity implements Generate
     /**
      * Double-checked locking; the volatile field makes the built manager visible to other threads.
      */
-    public final ComponentManager2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             Object componentManagerLock;
             componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -67,7 +67,7 @@ public abstract class BaseInjectActivity extends BusActivity implements Generate
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so injected view models can be built, while others still use
         // the default.
-        return ((ActivityComponentImpl) (HiltEntryPoint) EntryPointLookup.lookup(HiltEntryPoint.class, this)).getViewModelFactoryProvider()
+        return ((ActivityComponentImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class)).getViewModelFactoryProvider()
                 .wrap(defaultViewModelProviderFactory);
     }
 

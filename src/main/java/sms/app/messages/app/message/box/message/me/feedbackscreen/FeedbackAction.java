@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.me.token.ApiCallCoroutine;
 
@@ -41,8 +43,7 @@ public final class FeedbackAction implements Function0 {
                     String apiToken = activity.getPreferences().getString("encApiToken", "");
                     // Launched in the view model scope, so the call is cancelled when that view
                     // model is cleared.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewmodel), null,
-                            new ApiCallCoroutine(viewmodel, apiToken, countryCode, activity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiCallCoroutine(viewmodel, apiToken, countryCode, activity, null));
                     return Unit.INSTANCE;
                 }
             default:

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.FeedbackCategoryData;
 import sms.app.messages.app.message.box.message.base_module.model.FeedbackCategoryResponse;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuations.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineintrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.suspendlambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackTypeAdapter;
 import sms.app.messages.app.message.box.message.me.layoutbinding.SettingsLayoutBinding;
 
@@ -24,11 +24,11 @@ import sms.app.messages.app.message.box.message.me.layoutbinding.SettingsLayoutB
  * Coroutine body that applies a feedback category response to the FeedBackActivity views. It never
  * suspends and always finishes with Unit.
  */
-public final class FeedbackCategoriesUpdater extends SuspendLambda implements Function2 {
+public final class FeedbackCategoriesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity this$0;
     public final FeedbackCategoryResponse $feedbackResponse;
 
-    public FeedbackCategoriesUpdater(FeedBackActivity feedBackActivity, FeedbackCategoryResponse feedbackCategoryResponse, Continuation2 continuation2) {
+    public FeedbackCategoriesUpdater(FeedBackActivity feedBackActivity, FeedbackCategoryResponse feedbackCategoryResponse, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = feedBackActivity;
         this.$feedbackResponse = feedbackCategoryResponse;
@@ -38,12 +38,12 @@ public final class FeedbackCategoriesUpdater extends SuspendLambda implements Fu
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance through create, so every run gets its own continuation
         // instead of reusing this one.
-        FeedbackCategoriesUpdater feedbackCategoriesUpdater = (FeedbackCategoriesUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        FeedbackCategoriesUpdater feedbackCategoriesUpdater = (FeedbackCategoriesUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         return feedbackCategoriesUpdater.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FeedbackCategoriesUpdater(this.this$0, this.$feedbackResponse, continuation2);
     }
 
@@ -51,7 +51,7 @@ public final class FeedbackCategoriesUpdater extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure in the resumed value is rethrown here, before any view is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsLayoutBinding binding = FeedBackActivity.accessBinding(this.this$0);
         // A null binding means the property was never set. The helper throws, so the following
         // throw null is never reached.

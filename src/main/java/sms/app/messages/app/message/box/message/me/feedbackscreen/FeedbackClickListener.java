@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
@@ -65,7 +67,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     }
                     // Collection lives in the lifecycle scope, so it stops when the activity is
                     // destroyed.
-                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PrimaryFeedbackCollector(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryFeedbackCollector(activity, null));
                     return;
                 }
         }

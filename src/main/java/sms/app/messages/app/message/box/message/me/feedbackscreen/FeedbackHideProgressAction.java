@@ -3,20 +3,20 @@ package sms.app.messages.app.message.box.message.me.feedbackscreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.layoutbinding.SettingsLayoutBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
-import sms.app.messages.app.message.box.message.me.suspension.SuspensionState;
 
 /**
  * Coroutine body that hides the progress bar; it is launched on the main scope from the category
  * Failure branch.
  */
-public final class FeedbackHideProgressAction extends SuspendBlock implements Function2 {
+public final class FeedbackHideProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
 
     public FeedbackHideProgressAction(FeedBackActivity activity, Continuation completion) {
@@ -35,14 +35,14 @@ public final class FeedbackHideProgressAction extends SuspendBlock implements Fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FeedbackHideProgressAction) create((TaskScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedbackHideProgressAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed prior result is rethrown here before any view is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SettingsLayoutBinding binding = FeedBackActivity.getBinding(activity);
         // Binding is set up elsewhere in the activity; reaching this before then throws instead of
         // silently skipping.

@@ -9,16 +9,17 @@ import kotlin.Unit;
 import sms.app.messages.app.message.box.message.base_module.model.FeedbackCategoryResponse;
 import sms.app.messages.app.message.box.message.base_module.model.FeedbackResponse;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.layoutbinding.SettingsLayoutBinding;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import sms.app.messages.app.message.box.message.me.filewalk.DirectoryWalk;
-import sms.app.messages.app.message.box.message.me.filewalk.FileWalkIterator;
-import sms.app.messages.app.message.box.message.me.filewalk.WalkDirection;
-import sms.app.messages.app.message.box.message.me.flow.Collector;
-import sms.app.messages.app.message.box.message.me.iteration.FileIterator;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import java.util.Iterator;
 import sms.app.messages.app.message.box.message.me.logging.CoroutineScopes;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Loading;
@@ -30,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.toast.ToastUtils;
  * Collects request states for the feedback screen; type 0 handles the category list, others the
  * feedback submit result.
  */
-public final class FeedbackStateCollector implements Collector {
+public final class FeedbackStateCollector implements FlowCollector {
     public final int type;
     public final FeedBackActivity activity;
 
@@ -61,7 +62,7 @@ public final class FeedbackStateCollector implements Collector {
                 } else if (state instanceof Failure) {
                     // Hiding is posted to the main scope rather than done inline, so the view
                     // change runs on the main thread.
-                    CoroutineUtils.launch(CoroutineScopes.getMainScope(), null, new FeedbackHideProgressAction(activity, null), 3);
+                    BuildersKt.launch(CoroutineScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackHideProgressAction(activity, null));
                 }
                 return Unit.INSTANCE;
             default:
@@ -79,9 +80,9 @@ public final class FeedbackStateCollector implements Collector {
                     if (Intrinsics.areEqual(response.getStatus(), Boolean.TRUE)) {
                         // Delete the compressor cache directory, children first
                         File file = new File(activity.getCacheDir(), "compressor");
-                        WalkDirection direction = WalkDirection.BOTTOM_UP;
-                        DirectoryWalk walk = new DirectoryWalk(file);
-                        FileIterator iterator = new FileWalkIterator(walk);
+                        FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+                        FileTreeWalk walk = new FileTreeWalk(file, direction);
+                        Iterator iterator = walk.iterator();
                         // Bottom-up order removes files before their folders, since a folder with
                         // children cannot be deleted.
                         loop: while (true) {

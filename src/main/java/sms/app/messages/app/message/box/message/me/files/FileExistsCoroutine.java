@@ -6,22 +6,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuations.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.refs.FileRef;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that checks whether the referenced file exists and hands the file, or null when
  * it is absent, to the callback.
  */
-public final class FileExistsCoroutine extends SuspendLambda implements Function2 {
+public final class FileExistsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
-    public final FileRef fileRef;
+    public final ObjectRef fileRef;
 
-    public FileExistsCoroutine(Function1 function1, FileRef fileRef, Continuation continuation) {
+    public FileExistsCoroutine(Function1 function1, ObjectRef fileRef, Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
         this.fileRef = fileRef;
@@ -42,9 +42,9 @@ public final class FileExistsCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous step arrives here as the result object and is rethrown before any file
         // access.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback only gets the file if it exists, otherwise null
-        Object file = this.fileRef.file;
+        Object file = this.fileRef.element;
         if (!((File) file).exists()) {
             file = null;
         }

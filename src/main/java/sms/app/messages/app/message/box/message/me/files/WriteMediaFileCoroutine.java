@@ -8,25 +8,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuations.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
-import sms.app.messages.app.message.box.message.me.refs.FileRef;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
 
 /**
  * Coroutine body that streams one MMS part's content from its content URI into the file held by
  * the file reference.
  */
-public final class WriteMediaFileCoroutine extends SuspendLambda implements Function2 {
-    public final FileRef fileRef;
+public final class WriteMediaFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ObjectRef fileRef;
     public final GalleryViewModel viewModel;
     public final MmsPart part;
 
-    public WriteMediaFileCoroutine(FileRef fileRef, GalleryViewModel galleryViewModel, MmsPart mmsPart, Continuation continuation) {
+    public WriteMediaFileCoroutine(ObjectRef fileRef, GalleryViewModel galleryViewModel, MmsPart mmsPart, Continuation continuation) {
         super(2, continuation);
         this.fileRef = fileRef;
         this.viewModel = galleryViewModel;
@@ -48,10 +49,10 @@ public final class WriteMediaFileCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The second argument opens in append mode, so writing the same part twice leaves the
             // file with both copies concatenated.
-            FileOutputStream outputStream = new FileOutputStream((File) this.fileRef.file, true);
+            FileOutputStream outputStream = new FileOutputStream((File) this.fileRef.element, true);
             GalleryViewModel galleryViewModel = this.viewModel;
             MmsPart mmsPart = this.part;
             Long copied;
@@ -65,29 +66,29 @@ public final class WriteMediaFileCoroutine extends SuspendLambda implements Func
                     try {
                         // Copies in 1024-byte chunks; for a 3000-byte part the returned count is
                         // 3000.
-                        long count = Intrinsics.copyTo(inputStream, outputStream, 1024);
+                        long count = ByteStreamsKt.copyTo(inputStream, outputStream, 1024);
                         copied = new Long(count);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            CoroutineUtils.closeFinally(inputStream, e);
+                            CloseableKt.closeFinally(inputStream, e);
                         }
                     }
                     // The input stream is closed on both the success and failure paths, with the
                     // original error passed along so it is not lost.
-                    CoroutineUtils.closeFinally(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                 }
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    CoroutineUtils.closeFinally(outputStream, e);
+                    CloseableKt.closeFinally(outputStream, e);
                 }
             }
             // The output stream is closed only after the input stream, matching the nesting order
             // in which they were opened.
-            CoroutineUtils.closeFinally(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             return copied;
         } catch (Throwable e) {
             // Any throwable, including checked I/O errors, propagates unchanged to the coroutine

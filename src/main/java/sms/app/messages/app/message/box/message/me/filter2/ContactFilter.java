@@ -5,9 +5,9 @@ import java.util.Iterator;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.views.ViewUtils;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
@@ -26,13 +26,13 @@ public final class ContactFilter extends NotificationEventManager {
         Intrinsics.checkNotNullParameter(constraint, "query");
         // The name is normalized before comparing. The numbers are only checked when the name does
         // not match.
-        boolean matches = StringUtils.NotifyAllListeners(ViewUtils.normalizeName(contact.getName()), constraint, true);
+        boolean matches = StringsKt.contains(ViewUtils.normalizeName(contact.getName()), constraint, true);
         if (!matches) {
             Iterable<PhoneNumber> numbers = contact.getNumbers();
             matches = false;
             // The collection size is used as the capacity hint, with 10 as the fallback when the
             // size is unknown.
-            ArrayList addresses = new ArrayList(CollectionUtils.collectionSizeOrDefault(numbers, 10));
+            ArrayList addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
             for (PhoneNumber phoneNumber : numbers) {
                 addresses.add(phoneNumber.getContactAddress());
             }

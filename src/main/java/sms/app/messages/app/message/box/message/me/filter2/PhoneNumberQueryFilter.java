@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.filter2;
 
 import android.telephony.PhoneNumberUtils;
 
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
@@ -46,7 +46,7 @@ public final class PhoneNumberQueryFilter extends NotificationEventManager {
             Intrinsics.checkNotNullExpressionValue(stripSeparators2, "stripSeparators(...)");
             // The last argument passes the current value of matches, which is still false at this
             // point.
-            if (!StringUtils.NotifyAllListeners(stripSeparators, stripSeparators2, matches)) {
+            if (!StringsKt.contains(stripSeparators, stripSeparators2, matches)) {
                 return matches;
             }
         }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.filter2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**

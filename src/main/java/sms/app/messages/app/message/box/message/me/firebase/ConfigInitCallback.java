@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.diagnostics.DebugLog;
 
 /**
@@ -33,7 +33,7 @@ public final class ConfigInitCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                Intrinsics.OooO0oO(function0, "$finish");
+                Intrinsics.checkNotNullParameter(function0, "$finish");
                 DebugLog.log("TAG", "Firebase Remote Config initialized successfully.");
                 function0.invoke();
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
@@ -36,9 +36,9 @@ public final class TokenCallback implements Function1 {
         AppPreference appPreference = this.prefs;
         switch (this.kind) {
             case 0:
-                Intrinsics.OooO0oO(appPreference, "$appPrefs");
-                Intrinsics.OooO0oO(context, "$this_initializeAllFirebaseData");
-                Intrinsics.OooO0oO(str, "it");
+                Intrinsics.checkNotNullParameter(appPreference, "$appPrefs");
+                Intrinsics.checkNotNullParameter(context, "$this_initializeAllFirebaseData");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The analytics token is saved every time, whatever ToastUtils.isAllowed returns.
                 appPreference.putString("analytics_token", str);
                 if (ToastUtils.isAllowed(context)) {
@@ -50,9 +50,9 @@ public final class TokenCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.OooO0oO(appPreference, "$appPrefs");
-                Intrinsics.OooO0oO(context, "$this_initializeAllFirebaseData");
-                Intrinsics.OooO0oO(str, "it");
+                Intrinsics.checkNotNullParameter(appPreference, "$appPrefs");
+                Intrinsics.checkNotNullParameter(context, "$this_initializeAllFirebaseData");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Logger2.log("TAG", "onCreate: getFirebaseMessagingNewToken------------");
                 appPreference.putString("analytics_token", str);
                 if (ToastUtils.isAllowed(context)) {

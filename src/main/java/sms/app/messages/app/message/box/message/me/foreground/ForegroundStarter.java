@@ -6,7 +6,7 @@ import android.app.Service;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import sms.app.messages.app.message.box.message.me.logging.ErrorLogger;
+import androidx.work.Logger;
 
 public abstract class ForegroundStarter {
     /**
@@ -23,13 +23,13 @@ public abstract class ForegroundStarter {
             ForegroundCompat.startForeground(
                     service, notificationId, notification, foregroundServiceType);
         } catch (final ForegroundServiceStartNotAllowedException snae) {
-            ErrorLogger.get()
+            Logger.get()
                     .error(
                             SystemForegroundService.HISPj7KHQ7(),
                             "Unable to start foreground service",
                             snae);
         } catch (final SecurityException se) {
-            ErrorLogger.get()
+            Logger.get()
                     .error(
                             SystemForegroundService.HISPj7KHQ7(),
                             "Unable to start foreground service",

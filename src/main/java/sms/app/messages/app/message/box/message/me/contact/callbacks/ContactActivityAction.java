@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder;
@@ -36,7 +36,7 @@ public final class ContactActivityAction implements Function0 {
                 return ContactActivity.requestDefaultApp(activity);
             case 1: {
                 int defaultValue = ContactActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return Unit.INSTANCE;
             }
@@ -44,16 +44,16 @@ public final class ContactActivityAction implements Function0 {
             // already be injected, or an uninitialized-property error is thrown.
             case 2: {
                 int defaultValue = ContactActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Handler handler = new Handler(Looper.getMainLooper());
                 SyncRepository syncRepository = activity.syncRepository;
                 if (syncRepository == null) {
-                    NullChecks.throwUninitializedProperty("syncRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                     throw null;
                 }
                 SmsRepository conversationRepository = activity.conversationRepository;
                 if (conversationRepository == null) {
-                    NullChecks.throwUninitializedProperty("conversationRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                     throw null;
                 }
                 return new ConversationObserver(handler, syncRepository, conversationRepository);
@@ -62,7 +62,7 @@ public final class ContactActivityAction implements Function0 {
             // dismissing the dialog runs action 4 to reset picker state.
             case 3: {
                 int defaultValue = ContactActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
                 alertDialogBuilder.setTitle(R.string.compose_number_picker_title);
                 alertDialogBuilder.setAdapter(activity.getPhoneNumberPickerAdapter());
@@ -82,7 +82,7 @@ public final class ContactActivityAction implements Function0 {
             case 6:
                 return ContactActivity.showAdView(activity);
             default:
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return Unit.INSTANCE;
         }

@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutinebase.SuspendBlock;
-import sms.app.messages.app.message.box.message.me.coroutinescope.LaunchScope;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineMarkers;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**
  * Coroutine body that updates the contact and then selects the chosen number in the view model.
  */
-public final class ContactSaveCoroutine extends SuspendBlock implements Function2 {
+public final class ContactSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final Contact contact;
     public final PhoneNumber number;
 
-    public ContactSaveCoroutine(ContactActivity contactActivity, Contact contact, PhoneNumber phoneNumber, Continuation2 continuation) {
+    public ContactSaveCoroutine(ContactActivity contactActivity, Contact contact, PhoneNumber phoneNumber, Continuation continuation) {
         super(2, continuation);
         this.activity = contactActivity;
         this.contact = contact;
@@ -28,7 +28,7 @@ public final class ContactSaveCoroutine extends SuspendBlock implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Contact contact = this.contact;
         PhoneNumber phoneNumber = this.number;
         return new ContactSaveCoroutine(this.activity, contact, phoneNumber, continuation);
@@ -36,13 +36,13 @@ public final class ContactSaveCoroutine extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ContactSaveCoroutine) create((LaunchScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactSaveCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers coroutineSuspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ContactActivity contactActivity = this.activity;
         // The contact is updated before the number is selected, so the selection refers to the
         // updated contact.

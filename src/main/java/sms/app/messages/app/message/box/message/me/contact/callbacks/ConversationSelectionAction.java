@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.me.args.NullChecks;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
@@ -36,18 +36,18 @@ public final class ConversationSelectionAction implements Function1 {
             case 0: {
                 List items = (List) obj;
                 int defaultValue = ContactActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(arrayList, "$mChip");
-                NullChecks.checkNotNullParameter(items, "it");
+                Intrinsics.checkNotNullParameter(arrayList, "$mChip");
+                Intrinsics.checkNotNullParameter(items, "it");
                 arrayList.addAll((Collection) items);
                 return Unit.INSTANCE;
             }
             default: {
                 Conversation conversation = (Conversation) obj;
                 ConversationInfoCompanion conversationInfoCompanion = HomeActivity.Companion;
-                NullChecks.checkNotNullParameter(arrayList, "$selectedConversation");
-                NullChecks.checkNotNullParameter(conversation, "it");
+                Intrinsics.checkNotNullParameter(arrayList, "$selectedConversation");
+                Intrinsics.checkNotNullParameter(conversation, "it");
                 // The initial capacity is the list size, or 10 if the size is not known.
-                ArrayList conversationIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList conversationIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
                     conversationIds.add(Long.valueOf(((Conversation) iterator.next()).getId()));

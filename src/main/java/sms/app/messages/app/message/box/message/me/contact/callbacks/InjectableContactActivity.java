@@ -12,7 +12,7 @@ public abstract class InjectableContactActivity extends MessageBaseActivity {
     private boolean injected = false;
 
     public InjectableContactActivity() {
-        addContextListener(new ActivityCallback(this, 8));
+        addOnContextAvailableListener(new ActivityCallback(this, 8));
     }
 
     // Injects the activity's dependencies only once.

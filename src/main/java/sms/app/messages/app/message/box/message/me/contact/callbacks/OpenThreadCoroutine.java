@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
-import sms.app.messages.app.message.box.message.me.runtime.CoroutineSupport;
-import sms.app.messages.app.message.box.message.me.runtime.Checks;
-import sms.app.messages.app.message.box.message.me.continuation.SuspendContinuation;
-import sms.app.messages.app.message.box.message.me.coroutinestate.CoroutineState;
-import sms.app.messages.app.message.box.message.me.suspend.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.views.ViewUtils;
-import sms.app.messages.app.message.box.message.me.scope.TaskScope;
 import sms.app.messages.app.message.box.message.me.navigation.Navigator;
 import sms.app.messages.app.message.box.message.me.databinding.ContactBinding;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
@@ -23,36 +23,36 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.activity.Co
  * Coroutine body that leaves the contact screen for a thread. It either opens compose or hands the
  * thread back to the caller as a result.
  */
-public final class OpenThreadCoroutine extends SuspendBlock implements Function2 {
+public final class OpenThreadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactActivity activity;
     public final HashMap chips;
     public final long threadId;
 
-    public OpenThreadCoroutine(ContactActivity activity, long j, HashMap hashMap, SuspendContinuation continuation) {
+    public OpenThreadCoroutine(ContactActivity activity, long j, HashMap hashMap, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.threadId = j;
         this.chips = hashMap;
-        super(2, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenThreadCoroutine(this.activity, this.threadId, this.chips, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenThreadCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenThreadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        CoroutineSupport.throwOnFailure(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ContactActivity contactActivity = this.activity;
         ContactBinding binding = ContactActivity.bindingOf(contactActivity);
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throwUninitialized is expected to throw; the explicit throw keeps the compiler from
             // treating the path as falling through.
             throw null;
@@ -66,11 +66,11 @@ public final class OpenThreadCoroutine extends SuspendBlock implements Function2
         }
         ContactBinding searchBinding = ContactActivity.bindingOf(contactActivity);
         if (searchBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MessagesEditText messagesEditText = searchBinding.search;
-        Checks.requireValue(messagesEditText, "search");
+        Intrinsics.checkNotNullExpressionValue(messagesEditText, "search");
         ViewUtils.hideKeyboard(messagesEditText);
         // When the activity was started for a result, the chips and thread id go back to the
         // caller instead of opening compose. Both paths then finish the activity.
@@ -80,7 +80,7 @@ public final class OpenThreadCoroutine extends SuspendBlock implements Function2
             // A threadId of 0 reaches here when the thread lookup failed, and it is passed on
             // unchanged.
             Intent putExtra = new Intent().putExtra("chips", chips).putExtra("threadId", threadId).putExtra("isFromContact", true);
-            Checks.requireValue(putExtra, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             contactActivity.setResult(123, putExtra);
         }
         contactActivity.finish();

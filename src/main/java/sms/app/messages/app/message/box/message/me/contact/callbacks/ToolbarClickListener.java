@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.contact.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.navigation.Navigator;
 import sms.app.messages.app.message.box.message.me.databinding.ContactBinding;
@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i2 = ContactActivity.DEFAULT__INT__value;
-                Checks.requireParameter(contactActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactActivity, "this$0");
                 AppUtils.logEvent(null, "contact_start_aichat");
                 Log.e("Arlo", "setToolBar: CLICK -->" + contactActivity.getIntent().getStringExtra("messageBody"));
                 String stringExtra = contactActivity.getIntent().getStringExtra("messageBody");
@@ -48,13 +48,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 contactActivity.finish();
                 return;
             default:
-                Checks.requireParameter(contactActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactActivity, "this$0");
                 ContactBinding binding = ContactActivity.bindingOf(contactActivity);
                 if (binding != null) {
                     binding.search.setText("");
                     return;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdsBinding;
 
 // Hides either the list ads container (index 0) or the banner ads container.

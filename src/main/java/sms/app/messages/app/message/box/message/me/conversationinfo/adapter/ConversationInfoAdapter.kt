@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView
 import sms.app.messages.app.message.box.message.me.common.customviews.SquareImageView
 import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout
-import sms.app.messages.app.message.box.message.me.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.databinding.ConversationInfoSettingsBinding
@@ -38,13 +38,11 @@ import sms.app.messages.app.message.box.message.me.databinding.ConversationRecip
 import sms.app.messages.app.message.box.message.me.databinding.ConversationRecipientListItemBinding
 import sms.app.messages.app.message.box.message.me.databinding.GntConvInfoTemplateViewBinding
 import sms.app.messages.app.message.box.message.me.databinding.LayoutNativeAdsBinding
-import sms.app.messages.app.message.box.message.me.imaging.GlideTransformOption
-import sms.app.messages.app.message.box.message.me.imaging.TransitionFactory
 import sms.app.messages.app.message.box.message.me.logging.Logger2
 import sms.app.messages.app.message.box.message.me.preference.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem
-import sms.app.messages.app.message.box.message.me.support.ViewFinder
+import androidx.viewbinding.ViewBindings
 import sms.app.messages.app.message.box.message.me.ui.UiMessages
 import sms.app.messages.app.message.box.message.me.view.BackgroundUtils
 
@@ -159,41 +157,41 @@ class ConversationInfoAdapter(
                                     // missingView if one is absent.
                                     val viewLoaded =
                                         LayoutInflater.from(activity).inflate(R.layout.gnt_conv_info_template_view, null, false)
-                                    ViewFinder.findView<MessagesTextView?>(R.id.ad_icon, viewLoaded)
+                                    ViewBindings.findChildViewById<MessagesTextView?>(viewLoaded, R.id.ad_icon)
                                         ?: missingView(viewLoaded, R.id.ad_icon)
-                                    val flMedia = ViewFinder.findView<FrameLayout?>(R.id.adLib_gnt_id_fl_media, viewLoaded)
+                                    val flMedia = ViewBindings.findChildViewById<FrameLayout?>(viewLoaded, R.id.adLib_gnt_id_fl_media)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_fl_media)
-                                    ViewFinder.findView<ShapeableImageView?>(R.id.adLib_gnt_id_img_icon, viewLoaded)
+                                    ViewBindings.findChildViewById<ShapeableImageView?>(viewLoaded, R.id.adLib_gnt_id_img_icon)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_img_icon)
-                                    ViewFinder.findView<MessagesTextView?>(R.id.adLib_gnt_id_txt_cta, viewLoaded)
+                                    ViewBindings.findChildViewById<MessagesTextView?>(viewLoaded, R.id.adLib_gnt_id_txt_cta)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_txt_cta)
-                                    ViewFinder.findView<MessagesTextView?>(R.id.adLib_gnt_id_txt_description, viewLoaded)
+                                    ViewBindings.findChildViewById<MessagesTextView?>(viewLoaded, R.id.adLib_gnt_id_txt_description)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_txt_description)
-                                    ViewFinder.findView<MessagesTextView?>(R.id.adLib_gnt_id_txt_primary, viewLoaded)
+                                    ViewBindings.findChildViewById<MessagesTextView?>(viewLoaded, R.id.adLib_gnt_id_txt_primary)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_txt_primary)
-                                    ViewFinder.findView<ConstraintLayout?>(R.id.adLib_gnt_id_vg_adView_main, viewLoaded)
+                                    ViewBindings.findChildViewById<ConstraintLayout?>(viewLoaded, R.id.adLib_gnt_id_vg_adView_main)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_vg_adView_main)
-                                    ViewFinder.findView<LocalShimmerFrameLayout?>(R.id.adLib_gnt_id_vg_shimmer_main, viewLoaded)
+                                    ViewBindings.findChildViewById<LocalShimmerFrameLayout?>(viewLoaded, R.id.adLib_gnt_id_vg_shimmer_main)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_vg_shimmer_main)
-                                    ViewFinder.findView<ConstraintLayout?>(R.id.cl_all_ad_data, viewLoaded)
+                                    ViewBindings.findChildViewById<ConstraintLayout?>(viewLoaded, R.id.cl_all_ad_data)
                                         ?: missingView(viewLoaded, R.id.cl_all_ad_data)
-                                    ViewFinder.findView<ConstraintLayout?>(R.id.cl_media, viewLoaded)
+                                    ViewBindings.findChildViewById<ConstraintLayout?>(viewLoaded, R.id.cl_media)
                                         ?: missingView(viewLoaded, R.id.cl_media)
-                                    ViewFinder.findView<MessagesTextView?>(R.id.shimmer_adView_ad_icon, viewLoaded)
+                                    ViewBindings.findChildViewById<MessagesTextView?>(viewLoaded, R.id.shimmer_adView_ad_icon)
                                         ?: missingView(viewLoaded, R.id.shimmer_adView_ad_icon)
-                                    ViewFinder.findView<ConstraintLayout?>(R.id.shimmer_adView_cl_all_ad_data, viewLoaded)
+                                    ViewBindings.findChildViewById<ConstraintLayout?>(viewLoaded, R.id.shimmer_adView_cl_all_ad_data)
                                         ?: missingView(viewLoaded, R.id.shimmer_adView_cl_all_ad_data)
-                                    ViewFinder.findView<ConstraintLayout?>(R.id.shimmer_adView_cl_media, viewLoaded)
+                                    ViewBindings.findChildViewById<ConstraintLayout?>(viewLoaded, R.id.shimmer_adView_cl_media)
                                         ?: missingView(viewLoaded, R.id.shimmer_adView_cl_media)
-                                    ViewFinder.findView<ShapeableImageView?>(R.id.shimmer_adView_img_icon, viewLoaded)
+                                    ViewBindings.findChildViewById<ShapeableImageView?>(viewLoaded, R.id.shimmer_adView_img_icon)
                                         ?: missingView(viewLoaded, R.id.shimmer_adView_img_icon)
-                                    ViewFinder.findView<ConstraintLayout?>(R.id.shimmer_adView_main, viewLoaded)
+                                    ViewBindings.findChildViewById<ConstraintLayout?>(viewLoaded, R.id.shimmer_adView_main)
                                         ?: missingView(viewLoaded, R.id.shimmer_adView_main)
-                                    ViewFinder.findView<MessagesTextView?>(R.id.shimmer_adView_txt_cta, viewLoaded)
+                                    ViewBindings.findChildViewById<MessagesTextView?>(viewLoaded, R.id.shimmer_adView_txt_cta)
                                         ?: missingView(viewLoaded, R.id.shimmer_adView_txt_cta)
-                                    ViewFinder.findView<MessagesTextView?>(R.id.shimmer_adView_txt_description, viewLoaded)
+                                    ViewBindings.findChildViewById<MessagesTextView?>(viewLoaded, R.id.shimmer_adView_txt_description)
                                         ?: missingView(viewLoaded, R.id.shimmer_adView_txt_description)
-                                    ViewFinder.findView<MessagesTextView?>(R.id.shimmer_adView_txt_primary, viewLoaded)
+                                    ViewBindings.findChildViewById<MessagesTextView?>(viewLoaded, R.id.shimmer_adView_txt_primary)
                                         ?: missingView(viewLoaded, R.id.shimmer_adView_txt_primary)
 
                                     // Only the root and the media frame go into the binding. The
@@ -367,10 +365,10 @@ class ConversationInfoAdapter(
                         // and add/edit, while any other address does so only when it is non-empty
                         // and non-dialable.
                         if (addressLength > 0 && AddressUtils.isNonDialable(recipient.address) || item.shortCode) {
-                            val boxNormalColor = ColorCompat.getColor(activity, R.color.gray_bg_disabled)
-                            val selectColor = ColorCompat.getColor(activity, R.color.btn_disabled)
-                            val boxSelectColor = ColorCompat.getColor(activity, R.color.conversation_bg)
-                            val textBtnColor = ColorCompat.getColor(activity, R.color.btn_copy_bg)
+                            val boxNormalColor = ContextCompat.getColor(activity, R.color.gray_bg_disabled)
+                            val selectColor = ContextCompat.getColor(activity, R.color.btn_disabled)
+                            val boxSelectColor = ContextCompat.getColor(activity, R.color.conversation_bg)
+                            val textBtnColor = ContextCompat.getColor(activity, R.color.btn_copy_bg)
                             // Call and add/edit are disabled and greyed out. Message and block
                             // stay enabled with normal colours.
                             binding.cvCall.isEnabled = false
@@ -393,8 +391,8 @@ class ConversationInfoAdapter(
                             binding.ivBlock.imageTintList = ColorStateList.valueOf(textBtnColor)
                             binding.tvBlock.setTextColor(textBtnColor)
                         } else {
-                            val boxSelectColor = ColorCompat.getColor(activity, R.color.conversation_bg)
-                            val textBtnColor = ColorCompat.getColor(activity, R.color.btn_copy_bg)
+                            val boxSelectColor = ContextCompat.getColor(activity, R.color.conversation_bg)
+                            val textBtnColor = ContextCompat.getColor(activity, R.color.btn_copy_bg)
                             // Every branch sets all four buttons, because recycled holders may
                             // carry disabled styling from an earlier recipient.
                             binding.cvCall.isEnabled = true
@@ -519,10 +517,10 @@ class ConversationInfoAdapter(
                 is ConversationInfoItem.ConversationInfoMedia -> {
                     val value: MmsPart = item.value
                     val binding = holder.binding as ConversationMediaListItemBinding
-                    val request = Glide.OyIbF7L6XB(binding.thumbnail.context).DxDJysLV5r(binding.thumbnail)
-                    val thumbnailRequest = request.asType(Drawable::class.java).load(value.getUri())
+                    val request = Glide.with(binding.thumbnail)
+                    val thumbnailRequest = request.`as`(Drawable::class.java).load(value.getUri())
                     thumbnailRequest
-                        .apply(GlideTransformOption.SCALE_OPTION, TransitionFactory(), true)
+                        .fitCenter()
                         .into(binding.thumbnail)
                     // The video badge appears only for MIME types starting with "video/". A null
                     // type counts as not video.
@@ -551,19 +549,19 @@ class ConversationInfoAdapter(
                 )
 
                 if (isGroup) {
-                    val avatar = ViewFinder.findView<AvatarView?>(R.id.avatar, view)
+                    val avatar = ViewBindings.findChildViewById<AvatarView?>(view, R.id.avatar)
                         ?: missingView(view, R.id.avatar)
-                    val divider1 = ViewFinder.findView<View?>(R.id.divider1, view)
+                    val divider1 = ViewBindings.findChildViewById<View?>(view, R.id.divider1)
                         ?: missingView(view, R.id.divider1)
-                    val ivCall = ViewFinder.findView<AppCompatImageView?>(R.id.ivCall, view)
+                    val ivCall = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.ivCall)
                         ?: missingView(view, R.id.ivCall)
-                    val ivMessage = ViewFinder.findView<AppCompatImageView?>(R.id.ivMessage, view)
+                    val ivMessage = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.ivMessage)
                         ?: missingView(view, R.id.ivMessage)
-                    val llConvInfo = ViewFinder.findView<LinearLayoutCompat?>(R.id.ll_conv_info, view)
+                    val llConvInfo = ViewBindings.findChildViewById<LinearLayoutCompat?>(view, R.id.ll_conv_info)
                         ?: missingView(view, R.id.ll_conv_info)
-                    val name = ViewFinder.findView<MessagesTextView?>(R.id.name, view)
+                    val name = ViewBindings.findChildViewById<MessagesTextView?>(view, R.id.name)
                         ?: missingView(view, R.id.name)
-                    val number = ViewFinder.findView<MessagesTextView?>(R.id.number, view)
+                    val number = ViewBindings.findChildViewById<MessagesTextView?>(view, R.id.number)
                         ?: missingView(view, R.id.number)
                     val binding =
                         ConversationRecipientGroupListItemBinding(
@@ -578,49 +576,49 @@ class ConversationInfoAdapter(
                         )
                     return BindingViewHolder(binding)
                 } else {
-                    val avatar = ViewFinder.findView<AvatarView?>(R.id.avatar, view)
+                    val avatar = ViewBindings.findChildViewById<AvatarView?>(view, R.id.avatar)
                         ?: missingView(view, R.id.avatar)
-                    val cvAddEdit = ViewFinder.findView<CardView?>(R.id.cvAddEdit, view)
+                    val cvAddEdit = ViewBindings.findChildViewById<CardView?>(view, R.id.cvAddEdit)
                         ?: missingView(view, R.id.cvAddEdit)
-                    val cvBlock = ViewFinder.findView<CardView?>(R.id.cvBlock, view)
+                    val cvBlock = ViewBindings.findChildViewById<CardView?>(view, R.id.cvBlock)
                         ?: missingView(view, R.id.cvBlock)
-                    val cvCall = ViewFinder.findView<CardView?>(R.id.cvCall, view)
+                    val cvCall = ViewBindings.findChildViewById<CardView?>(view, R.id.cvCall)
                         ?: missingView(view, R.id.cvCall)
-                    val cvMessage = ViewFinder.findView<CardView?>(R.id.cvMessage, view)
+                    val cvMessage = ViewBindings.findChildViewById<CardView?>(view, R.id.cvMessage)
                         ?: missingView(view, R.id.cvMessage)
-                    val divider = ViewFinder.findView<View?>(R.id.divider, view)
+                    val divider = ViewBindings.findChildViewById<View?>(view, R.id.divider)
                         ?: missingView(view, R.id.divider)
-                    val dividerTop = ViewFinder.findView<View?>(R.id.dividerTop, view)
+                    val dividerTop = ViewBindings.findChildViewById<View?>(view, R.id.dividerTop)
                         ?: missingView(view, R.id.dividerTop)
-                    val ivAdd = ViewFinder.findView<AppCompatImageView?>(R.id.ivAdd, view)
+                    val ivAdd = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.ivAdd)
                         ?: missingView(view, R.id.ivAdd)
-                    val ivBlock = ViewFinder.findView<AppCompatImageView?>(R.id.ivBlock, view)
+                    val ivBlock = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.ivBlock)
                         ?: missingView(view, R.id.ivBlock)
-                    val ivCall = ViewFinder.findView<AppCompatImageView?>(R.id.ivCall, view)
+                    val ivCall = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.ivCall)
                         ?: missingView(view, R.id.ivCall)
-                    val ivEdit = ViewFinder.findView<AppCompatImageView?>(R.id.ivEdit, view)
+                    val ivEdit = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.ivEdit)
                         ?: missingView(view, R.id.ivEdit)
-                    val ivMessage = ViewFinder.findView<AppCompatImageView?>(R.id.ivMessage, view)
+                    val ivMessage = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.ivMessage)
                         ?: missingView(view, R.id.ivMessage)
-                    val llAdd = ViewFinder.findView<LinearLayout?>(R.id.llAdd, view)
+                    val llAdd = ViewBindings.findChildViewById<LinearLayout?>(view, R.id.llAdd)
                         ?: missingView(view, R.id.llAdd)
-                    val llBlock = ViewFinder.findView<LinearLayout?>(R.id.llBlock, view)
+                    val llBlock = ViewBindings.findChildViewById<LinearLayout?>(view, R.id.llBlock)
                         ?: missingView(view, R.id.llBlock)
-                    val llCAll = ViewFinder.findView<LinearLayout?>(R.id.llCAll, view)
+                    val llCAll = ViewBindings.findChildViewById<LinearLayout?>(view, R.id.llCAll)
                         ?: missingView(view, R.id.llCAll)
-                    val llMessage = ViewFinder.findView<LinearLayout?>(R.id.llMessage, view)
+                    val llMessage = ViewBindings.findChildViewById<LinearLayout?>(view, R.id.llMessage)
                         ?: missingView(view, R.id.llMessage)
-                    val name = ViewFinder.findView<MessagesTextView?>(R.id.name, view)
+                    val name = ViewBindings.findChildViewById<MessagesTextView?>(view, R.id.name)
                         ?: missingView(view, R.id.name)
-                    val tvAdd = ViewFinder.findView<MessagesTextView?>(R.id.tvAdd, view)
+                    val tvAdd = ViewBindings.findChildViewById<MessagesTextView?>(view, R.id.tvAdd)
                         ?: missingView(view, R.id.tvAdd)
-                    val tvBlock = ViewFinder.findView<MessagesTextView?>(R.id.tvBlock, view)
+                    val tvBlock = ViewBindings.findChildViewById<MessagesTextView?>(view, R.id.tvBlock)
                         ?: missingView(view, R.id.tvBlock)
-                    val tvCall = ViewFinder.findView<MessagesTextView?>(R.id.tvCall, view)
+                    val tvCall = ViewBindings.findChildViewById<MessagesTextView?>(view, R.id.tvCall)
                         ?: missingView(view, R.id.tvCall)
-                    val tvEdit = ViewFinder.findView<MessagesTextView?>(R.id.tvEdit, view)
+                    val tvEdit = ViewBindings.findChildViewById<MessagesTextView?>(view, R.id.tvEdit)
                         ?: missingView(view, R.id.tvEdit)
-                    val tvMessage = ViewFinder.findView<MessagesTextView?>(R.id.tvMessage, view)
+                    val tvMessage = ViewBindings.findChildViewById<MessagesTextView?>(view, R.id.tvMessage)
                         ?: missingView(view, R.id.tvMessage)
                     val binding =
                         ConversationRecipientListItemBinding(
@@ -660,21 +658,21 @@ class ConversationInfoAdapter(
             }
             RECIPIENT_INFO_SETTING -> {
                 val view = layoutInflater.inflate(R.layout.conversation_info_settings, parent, false)
-                val address = ViewFinder.findView<PreferenceView?>(R.id.address, view)
+                val address = ViewBindings.findChildViewById<PreferenceView?>(view, R.id.address)
                     ?: missingView(view, R.id.address)
-                val archive = ViewFinder.findView<PreferenceView?>(R.id.archive, view)
+                val archive = ViewBindings.findChildViewById<PreferenceView?>(view, R.id.archive)
                     ?: missingView(view, R.id.archive)
-                ViewFinder.findView<CardView?>(R.id.card_view, view)
+                ViewBindings.findChildViewById<CardView?>(view, R.id.card_view)
                     ?: missingView(view, R.id.card_view)
-                val contactLayout = ViewFinder.findView<LinearLayout?>(R.id.contactLayout, view)
+                val contactLayout = ViewBindings.findChildViewById<LinearLayout?>(view, R.id.contactLayout)
                     ?: missingView(view, R.id.contactLayout)
-                val delete = ViewFinder.findView<PreferenceView?>(R.id.delete, view)
+                val delete = ViewBindings.findChildViewById<PreferenceView?>(view, R.id.delete)
                     ?: missingView(view, R.id.delete)
-                val groupName = ViewFinder.findView<PreferenceView?>(R.id.groupName, view)
+                val groupName = ViewBindings.findChildViewById<PreferenceView?>(view, R.id.groupName)
                     ?: missingView(view, R.id.groupName)
-                val ivCopy = ViewFinder.findView<AppCompatImageView?>(R.id.ivCopy, view)
+                val ivCopy = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.ivCopy)
                     ?: missingView(view, R.id.ivCopy)
-                val notifications = ViewFinder.findView<PreferenceView?>(R.id.notifications, view)
+                val notifications = ViewBindings.findChildViewById<PreferenceView?>(view, R.id.notifications)
                     ?: missingView(view, R.id.notifications)
                 val binding =
                     ConversationInfoSettingsBinding(
@@ -691,9 +689,9 @@ class ConversationInfoAdapter(
             }
             RECIPIENT_MEDIA_INFO -> {
                 val view = layoutInflater.inflate(R.layout.conversation_media_list_item, parent, false)
-                val thumbnail = ViewFinder.findView<SquareImageView?>(R.id.thumbnail, view)
+                val thumbnail = ViewBindings.findChildViewById<SquareImageView?>(view, R.id.thumbnail)
                     ?: missingView(view, R.id.thumbnail)
-                val video = ViewFinder.findView<AppCompatImageView?>(R.id.video, view)
+                val video = ViewBindings.findChildViewById<AppCompatImageView?>(view, R.id.video)
                     ?: missingView(view, R.id.video)
                 val binding =
                     ConversationMediaListItemBinding(

@@ -6,8 +6,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
@@ -66,7 +68,7 @@ public final class ActivityCallback implements Function1 {
                 }
                 // The toggle runs on the background scope, so the callback returns before the
                 // archive state has changed.
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ToggleArchiveCoroutine(this.activity, isArchived, null), 3);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleArchiveCoroutine(this.activity, isArchived, null));
                 return Unit.INSTANCE;
             case 7:
                 return ConversationInfoActivity.onBlockedChanged(this.activity, (Boolean) obj);

@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -43,7 +45,7 @@ public final class ConversationBlockAction implements Function0 {
                 AppUtils.logFirebaseEvent(null, "conver_info_block");
                 // Flag 3 makes launch use its default context and start mode for the omitted
                 // arguments.
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ProcessSelectedIdsCoroutine(conversationInfoActivity, selectedConvIds, null), 3);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessSelectedIdsCoroutine(conversationInfoActivity, selectedConvIds, null));
                 return Unit.INSTANCE;
             }
             case 1:
@@ -55,7 +57,7 @@ public final class ConversationBlockAction implements Function0 {
                 AppUtils.logFirebaseEvent(null, "conver_info_unblock");
                 // Unblock uses the negated coroutine with the same selected ids and flags as
                 // block.
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ProcessSelectedNegatedCoroutine(conversationInfoActivity, selectedConvIds, null), 3);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessSelectedNegatedCoroutine(conversationInfoActivity, selectedConvIds, null));
                 return Unit.INSTANCE;
             }
         }

@@ -17,7 +17,7 @@ public abstract class ConversationInfoBaseActivity extends MessageBaseActivity {
     public ConversationInfoBaseActivity() {
         // Registered in the constructor so the listener exists before the activity receives a
         // context.
-        addContextListener(new ActivityCallback(this, 9));
+        addOnContextAvailableListener(new ActivityCallback(this, 9));
     }
 
     @Override // sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity

@@ -6,20 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that passes a fixed list to a callback once, without suspending.
  */
-public final class ListCallbackRunner extends SuspendLambda implements Function2 {
+public final class ListCallbackRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
 
-    public ListCallbackRunner(Function1 function1, List list, Continuation2 continuation2) {
+    public ListCallbackRunner(Function1 function1, List list, Continuation continuation2) {
         super(2, continuation2);
         this.callback = function1;
         this.items = list;
@@ -29,13 +29,13 @@ public final class ListCallbackRunner extends SuspendLambda implements Function2
      * The scope argument is ignored; the new instance reuses the same callback and list.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ListCallbackRunner(this.callback, this.items, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListCallbackRunner) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListCallbackRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class ListCallbackRunner extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is passed as held, not copied, so later changes by its owner are visible to the
         // callback.
         this.callback.invoke(this.items);

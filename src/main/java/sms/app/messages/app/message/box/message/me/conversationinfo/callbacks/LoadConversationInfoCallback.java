@@ -11,9 +11,11 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -67,7 +69,7 @@ public final class LoadConversationInfoCallback implements Function0 {
                 arrayList2 = conversation.getRecipients();
             }
             // Capacity comes from the list size, or 10 when the size is not known.
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 arrayList3.add(new ConversationInfoItem.ConversationInfoRecipient((Recipient) it.next(), conversation.getShortCode(), conversation.getBlocked()));
@@ -80,7 +82,7 @@ public final class LoadConversationInfoCallback implements Function0 {
             SmsRepository convRepo2 = conversationInfoActivity.convRepo;
             if (convRepo2 != null) {
                 List<MmsPart> messagesForThread = convRepo2.getMessagesForThread(threadId);
-                ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(messagesForThread, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(messagesForThread, 10));
                 Iterator<MmsPart> it2 = messagesForThread.iterator();
                 while (it2.hasNext()) {
                     arrayList4.add(new ConversationInfoItem.ConversationInfoMedia(it2.next()));
@@ -88,7 +90,7 @@ public final class LoadConversationInfoCallback implements Function0 {
                 arrayList.addAll(arrayList4);
                 // The list is built off the main thread and delivered through the main scope, so
                 // callback runs there.
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new ListCallbackRunner(this.callback, arrayList, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListCallbackRunner(this.callback, arrayList, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("convRepo");
                 throw null;

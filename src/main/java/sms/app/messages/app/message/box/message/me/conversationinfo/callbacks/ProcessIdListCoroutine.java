@@ -6,19 +6,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.common.ThreadUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
  * Coroutine that hands the thread id, selected ids and callback to
  * {@link LoadConversationInfoCallback} and runs it.
  */
-public final class ProcessIdListCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessIdListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoActivity activity;
     public final long threadId;
     public final List selectedIds;
@@ -27,7 +27,7 @@ public final class ProcessIdListCoroutine extends SuspendLambda implements Funct
      */
     public final Function1 callback;
 
-    public ProcessIdListCoroutine(ConversationInfoActivity conversationInfoActivity, long j, List list, Function1 function1, Continuation2 continuation2) {
+    public ProcessIdListCoroutine(ConversationInfoActivity conversationInfoActivity, long j, List list, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.threadId = j;
@@ -36,20 +36,20 @@ public final class ProcessIdListCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ProcessIdListCoroutine(activity, threadId, selectedIds, callback, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessIdListCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessIdListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before delegating.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConversationInfoActivity conversationInfoActivity = activity;
         // The true flag goes to runSafely along with the callback, which does the actual loading.
         ThreadUtils.runSafely(new LoadConversationInfoCallback(conversationInfoActivity, threadId, selectedIds, callback), true);

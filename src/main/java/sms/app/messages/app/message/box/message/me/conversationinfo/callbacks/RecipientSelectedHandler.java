@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 public final class RecipientSelectedHandler implements Function2 {

@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.coroutines.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
  * Coroutine that, for each recipient of the given thread, registers the contact observer and
  * opens the contact editor, or opens the insert-contact screen when the recipient has no contact.
  */
-public final class RegisterContactObserverCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterContactObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Held for the coroutine's lifetime; every recipient action below runs against this activity.
      */
@@ -33,20 +33,20 @@ public final class RegisterContactObserverCoroutine extends SuspendLambda implem
 
     public final long threadId;
 
-    public RegisterContactObserverCoroutine(ConversationInfoActivity conversationInfoActivity, long j, Continuation2 continuation2) {
+    public RegisterContactObserverCoroutine(ConversationInfoActivity conversationInfoActivity, long j, Continuation continuation2) {
         super(2, continuation2);
         this.activity = conversationInfoActivity;
         this.threadId = j;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RegisterContactObserverCoroutine(activity, threadId, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegisterContactObserverCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterContactObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RegisterContactObserverCoroutine extends SuspendLambda implem
         // one pass.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any side effect happens.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConversationInfoActivity conversationInfoActivity = activity;
         ArrayList<Recipient> recipients = conversationInfoActivity.getViewModel().getRecipients(threadId);
         // Set before the loop, so the flag is true even when the recipient list is empty.

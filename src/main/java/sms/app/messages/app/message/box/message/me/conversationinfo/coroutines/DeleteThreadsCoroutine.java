@@ -10,43 +10,43 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
 
 /**
  * Removes the given threads from the view model and then deletes each one from the system SMS
  * threads provider.
  */
-public final class DeleteThreadsCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteThreadsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConversationInfoViewModel viewModel;
     public final List threadIds;
 
-    public DeleteThreadsCoroutine(ConversationInfoViewModel conversationInfoViewModel, List list, Continuation2 continuation2) {
+    public DeleteThreadsCoroutine(ConversationInfoViewModel conversationInfoViewModel, List list, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = conversationInfoViewModel;
         this.threadIds = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeleteThreadsCoroutine(this.viewModel, this.threadIds, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteThreadsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteThreadsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConversationInfoViewModel conversationInfoViewModel = this.viewModel;
         List list = this.threadIds;
         // The view model drops the threads before any provider delete is attempted, so the list
