@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.calladapter
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import kotlin.coroutines.Continuation
 import sms.app.messages.app.message.box.message.me.request.RequestFactory
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Adapts a raw call for a suspending service method, returning either the awaited value or the
@@ -42,7 +42,7 @@ class SuspendCallAdapter<T : Any>(
             // The error is delivered through the continuation, so this call reports suspension
             // instead of throwing synchronously.
             CoroutineUtils.suspendAndThrow(e, continuation)
-            return CoroutineSingletons.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
     }
 }

@@ -30,7 +30,7 @@ class HomeActivityResultCallback(
      * The result is cast to ActivityResult in every branch, so another type throws
      * ClassCastException.
      */
-    override fun ActivityResultCallback(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (index) {
             0 -> HomeActivity.onDefaultAppResult(activity, result as ActivityResult)
             1 -> {

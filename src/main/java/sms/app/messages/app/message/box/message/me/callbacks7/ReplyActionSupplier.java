@@ -41,7 +41,7 @@ public final class ReplyActionSupplier implements Function0 {
                 // finishes.
                 UiHelper.updateWidgets(messagesReplyActivity2);
                 // The event carries a one-item list holding only this activity's thread id.
-                EventBus.getDefault().post(new MarkThreadsRead(CollectionsKt.listOf(new Long[]{MessagesReplyActivity.getThreadId(messagesReplyActivity2)})));
+                EventBus.getDefault().post(new MarkThreadsRead(CollectionsKt.arrayListOf(new Long[]{MessagesReplyActivity.getThreadId(messagesReplyActivity2)})));
                 messagesReplyActivity2.finish();
                 return Unit.INSTANCE;
         }

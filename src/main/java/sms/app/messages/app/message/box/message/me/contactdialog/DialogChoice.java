@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.contactdialog;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes each constant's ordinal, so reordering changes ordinal() values.
@@ -11,5 +11,5 @@ public enum DialogChoice {
     JUST_ONCE,
     ALWAYS;
 
-    private static final EnumEntries $ENTRIES=new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES=EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.converter;
 
-import sms.app.messages.app.message.box.message.ads.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no members; the marker constructor only delegates to the private one.
@@ -9,7 +9,7 @@ public final class ConverterCompanion {
     private ConverterCompanion() {
     }
 
-    public ConverterCompanion(DefaultArgsMarker $constructor_marker) {
+    public ConverterCompanion(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

@@ -5,20 +5,20 @@ import java.io.IOException;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import sms.app.messages.app.message.box.message.me.json.JsonFactory;
-import sms.app.messages.app.message.box.message.me.json.JsonFormat;
-import sms.app.messages.app.message.box.message.me.reflect.TypeRef;
-import sms.app.messages.app.message.box.message.me.util.CursorUtil;
+import kotlin.reflect.KType;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class JsonBodyConverter implements BodyConverter {
     public static final ConverterCompanion Companion = new ConverterCompanion(null);
     /**
      * One format shared by all instances, built once from LenientJsonConfig.
      */
-    private static final JsonFormat json = JsonFactory.create(LenientJsonConfig.INSTANCE);
-    private final TypeRef kType;
+    private static final Json json = JsonKt.Json(Json.Default, LenientJsonConfig.INSTANCE);
+    private final KType kType;
 
-    public JsonBodyConverter(TypeRef kType) {
+    public JsonBodyConverter(KType kType) {
         Intrinsics.checkNotNullParameter(kType, "kType");
         this.kType = kType;
     }
@@ -38,7 +38,7 @@ public final class JsonBodyConverter implements BodyConverter {
                     obj = null;
                 } else {
                     // The serializer is resolved from kType on every call.
-                    obj = json.decodeFromString(CursorUtil.serializer(JsonFormat.Default.getSerializersModule(), this.kType), it);
+                    obj = json.decodeFromString(SerializersKt.serializer(Json.Default.getSerializersModule(), this.kType), it);
                 }
             } catch (Throwable th) {
                 // Close the body with the failure attached, then rethrow it

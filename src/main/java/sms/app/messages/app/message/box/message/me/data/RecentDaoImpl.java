@@ -43,7 +43,7 @@ public final class RecentDaoImpl implements RecentDao {
     public final LiveData getAllRecent() {
         final java.lang.String _sql = "select * from recent_table";
         // The statement takes no bind arguments, so the count passed is 0.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return this.__db.getInvalidationTracker().createLiveData(new java.lang.String[]{"recent_table"},
                 new RecentQueryCallable(this, _statement,0));
     }
