@@ -8,13 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public final class FragmentViewCreatedCallback extends FragmentLifecycleCallbacks {
     public final Fragment fragment;
     public final FrameLayout container;
-    public final FragmentPageAdapter owner;
+    public final FragmentStateAdapter owner;
 
-    public FragmentViewCreatedCallback(FragmentPageAdapter owner, Fragment fragment, FrameLayout container) {
+    public FragmentViewCreatedCallback(FragmentStateAdapter owner, Fragment fragment, FrameLayout container) {
         this.owner = owner;
         this.fragment = fragment;
         this.container = container;
@@ -28,7 +29,7 @@ public final class FragmentViewCreatedCallback extends FragmentLifecycleCallback
             fm.unregisterFragmentLifecycleCallbacks(this);
             // Throws NullPointerException here if owner is null.
             owner.getClass();
-            FragmentPageAdapter.addViewToContainer(v, container);
+            FragmentStateAdapter.addViewToContainer(v, container);
         }
     }
 }
