@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.coroutines.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
@@ -31,7 +31,7 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2 
     public final Message message;
     public final Conversation conversation;
 
-    public MmsSnippetUpdater(Context context, Message message, Conversation conversation, ChatRepository chatRepository, Function0 function0, Continuation2 continuation2) {
+    public MmsSnippetUpdater(Context context, Message message, Conversation conversation, ChatRepository chatRepository, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.message = message;
@@ -41,13 +41,13 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MmsSnippetUpdater(this.context, this.message, this.conversation, this.component, this.onSent, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MmsSnippetUpdater) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MmsSnippetUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -87,21 +87,21 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2 
                         str = "Contact card";
                     } else {
                         Intrinsics.checkNotNull(string);
-                        if (StringUtils.startsWith(string, "image", false)) {
+                        if (StringsKt.startsWith(string, "image", false)) {
                             str = "Photo";
-                        } else if (StringUtils.startsWith(string, "video", false)) {
+                        } else if (StringsKt.startsWith(string, "video", false)) {
                             str = "Video";
-                        } else if (StringUtils.startsWith(string, "audio", false)) {
+                        } else if (StringsKt.startsWith(string, "audio", false)) {
                             str = "Audio clip";
-                        } else if (StringUtils.startsWith(string, "application/text", false)) {
+                        } else if (StringsKt.startsWith(string, "application/text", false)) {
                             String string2 = query.getString(query.getColumnIndexOrThrow("_id"));
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             str = ChatRepository.readTextPart(this.component, string2);
-                        } else if (StringUtils.startsWith(string, "application/pdf", false)) {
+                        } else if (StringsKt.startsWith(string, "application/pdf", false)) {
                             str = "Pdf";
-                        } else if (!StringUtils.startsWith(string, "application/msword", false) && !StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
-                            if (!StringUtils.startsWith(string, "application/vnd.ms-powerpoint", false) && !StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
-                                if (!StringUtils.startsWith(string, "application/vnd.ms-excel", false) && !StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+                        } else if (!StringsKt.startsWith(string, "application/msword", false) && !StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+                            if (!StringsKt.startsWith(string, "application/vnd.ms-powerpoint", false) && !StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+                                if (!StringsKt.startsWith(string, "application/vnd.ms-excel", false) && !StringsKt.startsWith(string, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
                                     if (Intrinsics.areEqual(string, "binary/octet-stream")) {
                                         str = "APK";
                                     } else if (Intrinsics.areEqual(string, "application/html")) {

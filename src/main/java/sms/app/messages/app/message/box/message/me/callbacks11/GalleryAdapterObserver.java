@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ViewPagerBinding;
 import sms.app.messages.app.message.box.message.me.mediagallery.MediaPartLoader;
 import sms.app.messages.app.message.box.message.me.media.MediaAdapter;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
-import sms.app.messages.app.message.box.message.me.scope.AppScopes;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

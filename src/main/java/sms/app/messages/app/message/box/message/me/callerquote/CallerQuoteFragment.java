@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import kotlin.random.RandomKt;
 import kotlin.random.Random;
 import kotlin.Pair;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
  * Screen that shows a time-of-day greeting, a random quote with its author, and a shared custom

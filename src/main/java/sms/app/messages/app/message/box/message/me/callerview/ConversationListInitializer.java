@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.lambdas.ActivityLaunchFunction;
-import sms.app.messages.app.message.box.message.me.preferences.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.callerSdk.CustomViewReceiver;
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdPreviewBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.RecyclerContainerBinding;

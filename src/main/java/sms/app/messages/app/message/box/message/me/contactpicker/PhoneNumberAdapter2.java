@@ -17,7 +17,7 @@ import java.util.List;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.preference.AppPreference;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.viewbinding.RadioPreferenceBinding;
 import sms.app.messages.app.message.box.message.me.presenter.contact.dialog.RadioPreferenceView;

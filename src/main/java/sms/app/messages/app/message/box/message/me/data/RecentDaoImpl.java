@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import sms.app.messages.app.message.box.message.me.adapters.RecentDeleteAllStatement;
-import sms.app.messages.app.message.box.message.me.adapters.RecentInsertionAdapter;
+import sms.app.messages.app.message.box.message.me.dao.RecentDeleteAllStatement;
+import sms.app.messages.app.message.box.message.me.dao.RecentInsertionAdapter;
 
 /**
  * Holds the adapters and the shared delete-all statement for recent_table. Only the select query

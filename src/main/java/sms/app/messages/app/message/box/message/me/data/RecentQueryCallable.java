@@ -39,7 +39,7 @@ public final class RecentQueryCallable implements Callable {
         switch (i) {
             case 0: {
                 // The cursor is closed in the finally block even if reading a column throws.
-                final Cursor _cursor = DBUtil.query(RecentDaoImpl.getDatabase((RecentDaoImpl) input), statement, false, null);
+                final Cursor _cursor = DBUtil.query(RecentDaoImpl.getDatabase((RecentDaoImpl) input), statement, false);
                 try {
                     // Throws if the result set has no column with this name, so renaming a column
                     // in the table breaks this query.
@@ -73,7 +73,7 @@ public final class RecentQueryCallable implements Callable {
             }
 
             default: {
-                final Cursor _cursor = DBUtil.query(ReminderDaoImpl.getDatabase((ReminderDaoImpl) input), statement, false, null);
+                final Cursor _cursor = DBUtil.query(ReminderDaoImpl.getDatabase((ReminderDaoImpl) input), statement, false);
                 try {
                     final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
                     final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(_cursor, "hours");

@@ -5,12 +5,15 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import sms.app.messages.app.message.box.message.me.activity2.BusActivity;
-import sms.app.messages.app.message.box.message.me.activitycallback.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import sms.app.messages.app.message.box.message.me.componentmanager.ComponentManager2;
+import sms.app.messages.app.message.box.message.me.componentmanager.SavedStateHandleHolder;
+import sms.app.messages.app.message.box.message.me.components.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 

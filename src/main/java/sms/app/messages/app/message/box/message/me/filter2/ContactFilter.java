@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import sms.app.messages.app.message.box.message.me.views.ViewUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**

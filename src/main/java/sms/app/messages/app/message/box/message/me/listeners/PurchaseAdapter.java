@@ -30,19 +30,18 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.analytics.AnalyticsHelper;
 import sms.app.messages.app.message.box.message.me.analytics.PrefKeys;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.BillingHelper;
 import sms.app.messages.app.message.box.message.me.callback.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.callback.PayWallClickAction;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.layout.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.prefs.AddressUtils;
-import sms.app.messages.app.message.box.message.me.text.IdParser;
-import sms.app.messages.app.message.box.message.me.text.PatternReplacer;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.ui.CountdownBinding;
-import sms.app.messages.app.message.box.message.me.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.views.CursorUtil;
 
 /**
@@ -138,9 +137,9 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         // Throws if the currency code is not a valid ISO 4217 code.
         String symbol = Currency.getInstance(productInfo.getPriceCurrencyCode()).getSymbol();
         CountdownBinding binding = holder.getBinding();
-        binding.headerText.setTextColor(ContextColors.getColor(this.context, R.color.lib_white));
-        binding.labelText.setTextColor(ContextColors.getColor(this.context, R.color.lib_white));
-        binding.footerText.setTextColor(ContextColors.getColor(this.context, R.color.lib_white));
+        binding.headerText.setTextColor(ContextCompat.getColor(this.context, R.color.lib_white));
+        binding.labelText.setTextColor(ContextCompat.getColor(this.context, R.color.lib_white));
+        binding.footerText.setTextColor(ContextCompat.getColor(this.context, R.color.lib_white));
         SpecialPlan specialPlan = productInfo.getSpecialPlan();
         binding.offerTag.setText(AnalyticsHelper.orDefault(specialPlan != null ? specialPlan.getOffer_tag() : null, ""));
         SpecialPlan specialPlan2 = productInfo.getSpecialPlan();
@@ -149,9 +148,9 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         binding.labelText.setText(AnalyticsHelper.orDefault(productInfo.getFormattedPrice(), ""));
         String formattedPrice = productInfo.getFormattedPrice();
         // Keeps only digits and dots, so "$4.99" becomes "4.99".
-        String replace = new PatternReplacer("[^\\d.]").replace(formattedPrice, "");
-        Integer parseInteger = IdParser.parseInteger(replace);
-        Double parseDouble = IdParser.parseDouble(replace);
+        String replace = new Regex("[^\\d.]").replace(formattedPrice, "");
+        Integer parseInteger = StringsKt.toIntOrNull(replace);
+        Double parseDouble = StringsKt.toDoubleOrNull(replace);
         String str2 = "Neither Integer nor Double";
         if (parseInteger != null) {
             str2 = "Integer";
@@ -161,7 +160,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         // The original price is worked back from the offer percent. For a price of 4.99 and a
         // percent of 50, the result is 4.99*100/50 = 9.98.
         if (Intrinsics.areEqual(str2, "Double")) {
-            Double parseDouble2 = IdParser.parseDouble(replace);
+            Double parseDouble2 = StringsKt.toDoubleOrNull(replace);
             double doubleValue = parseDouble2 != null ? parseDouble2.doubleValue() : 0.0d;
             SpecialPlan specialPlan3 = productInfo.getSpecialPlan();
             String offerPercent = specialPlan3 != null ? specialPlan3.getOffer_percent() : null;
@@ -174,7 +173,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         } else {
             // Integer path: every non-digit is stripped. A price of 120 with a percent of 40 gives
             // 120*100/40 = 300, and integer division drops any remainder.
-            int parseInt = Integer.parseInt(new PatternReplacer("\\D").replace(productInfo.getFormattedPrice(), ""));
+            int parseInt = Integer.parseInt(new Regex("\\D").replace(productInfo.getFormattedPrice(), ""));
             SpecialPlan specialPlan4 = productInfo.getSpecialPlan();
             String offerPercent = specialPlan4 != null ? specialPlan4.getOffer_percent() : null;
             Intrinsics.checkNotNull(offerPercent);
@@ -190,7 +189,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
             String substring = expire.substring(0, length - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             // A count of "1" is treated the same as no count, so "1d" and "d" both give 24 hours.
-            if (StringUtils.equalsIgnoreCase(substring, "1", true)) {
+            if (StringsKt.equals(substring, "1", true)) {
                 substring = "";
             }
             String substring2 = expire.substring(length - 1, expire.length());
@@ -263,7 +262,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
             TextView textView2 = binding.footerText;
             String string = this.context.getString(R.string.sub_start);
             // Spaces in the trial period become hyphens, so "3 days" is shown as "3-days".
-            textView2.setText(string + " " + StringUtils.replace(productInfo.getFreeTrialPeriod(), " ", "-") + "  " + this.context.getString(R.string.sub_free_trial));
+            textView2.setText(string + " " + StringsKt.replace$default(productInfo.getFreeTrialPeriod(), " ", "-", false, 4, null) + "  " + this.context.getString(R.string.sub_free_trial));
         }
         EasyCountDownTextview easyCountDownTextview = binding.countdownText;
 
@@ -291,24 +290,24 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         // This tracks the ID of the view being checked, so the error names the exact view that is
         // absent.
         int missingId = R.id.lifeTimeAndYearlyPlan;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.lifeTimeAndYearlyPlan, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lifeTimeAndYearlyPlan) != null) {
             missingId = R.id.tvActualPrice;
-            CustomTextView actualPrice = (CustomTextView) ViewFinder.findChildViewById(R.id.tvActualPrice, view);
+            CustomTextView actualPrice = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvActualPrice);
             if (actualPrice != null) {
                 missingId = R.id.tvCountDownTextview;
-                EasyCountDownTextview countDown = (EasyCountDownTextview) ViewFinder.findChildViewById(R.id.tvCountDownTextview, view);
+                EasyCountDownTextview countDown = (EasyCountDownTextview) ViewBindings.findChildViewById(view, R.id.tvCountDownTextview);
                 if (countDown != null) {
                     missingId = R.id.tvPrice;
-                    CustomTextView price = (CustomTextView) ViewFinder.findChildViewById(R.id.tvPrice, view);
+                    CustomTextView price = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
                     if (price != null) {
                         missingId = R.id.tv_special_offer;
-                        CustomTextView specialOffer = (CustomTextView) ViewFinder.findChildViewById(R.id.tv_special_offer, view);
+                        CustomTextView specialOffer = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_special_offer);
                         if (specialOffer != null) {
                             missingId = R.id.tvTrialPeriod;
-                            CustomTextView trialPeriod = (CustomTextView) ViewFinder.findChildViewById(R.id.tvTrialPeriod, view);
+                            CustomTextView trialPeriod = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTrialPeriod);
                             if (trialPeriod != null) {
                                 missingId = R.id.view_ap;
-                                View viewAp = ViewFinder.findChildViewById(R.id.view_ap, view);
+                                View viewAp = ViewBindings.findChildViewById(view, R.id.view_ap);
                                 if (viewAp != null) {
                                     CountdownBinding bind = new CountdownBinding(root, root, actualPrice, countDown, price, specialOffer, trialPeriod, viewAp);
                                     return new SpecialOfferViewHolder(bind);

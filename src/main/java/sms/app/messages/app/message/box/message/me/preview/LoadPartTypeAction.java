@@ -2,16 +2,16 @@ package sms.app.messages.app.message.box.message.me.preview;
 
 import android.net.Uri;
 
-import androidx.recyclerview.widget.OooO00o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.scopes.CoroutineScopes;
 
@@ -22,9 +22,9 @@ import sms.app.messages.app.message.box.message.me.scopes.CoroutineScopes;
 public final class LoadPartTypeAction extends SuspendLambda implements Function2 {
     public final MmsPart $part;
     public final MediaPagerAdapter host;
-    public final OooO00o $viewHolder;
+    public final RecyclerView.ViewHolder $viewHolder;
 
-    public LoadPartTypeAction(MmsPart part, MediaPagerAdapter host, OooO00o viewHolder, Continuation completion) {
+    public LoadPartTypeAction(MmsPart part, MediaPagerAdapter host, RecyclerView.ViewHolder viewHolder, Continuation completion) {
         super(2, completion);
         this.$part = part;
         this.host = host;

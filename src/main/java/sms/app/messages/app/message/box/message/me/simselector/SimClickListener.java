@@ -9,11 +9,11 @@ import java.util.Locale;
 
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.SimInfo;
-import sms.app.messages.app.message.box.message.me.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
+import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.adapter.AttachmentImageAdapter;
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimAdapter;
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimViewHolder;
@@ -93,11 +93,11 @@ public final class SimClickListener implements View.OnClickListener {
                 bundle.putString("sim_cards", lowerCase);
                 AppUtils.logFirebaseEvent(bundle, "sim_c_select");
                 // a SIM index holding "?" stands for the ask-every-time entry
-                if (StringUtils.containsText(simInfo2.getSimIndex(), "?", false)) {
+                if (StringsKt.contains(simInfo2.getSimIndex(), "?", false)) {
                     // The ask-every-time entry stores the default SIM colour resource instead of a
                     // SIM's own colour.
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putBoolean("ask_every_time", true);
-                    DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putInt(ContextColors.getColor(DefaultSimAdapter.getContext(defaultSimAdapter), R.color.color_sim_default), "selected_sim_color");
+                    DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putInt(ContextCompat.getColor(DefaultSimAdapter.getContext(defaultSimAdapter), R.color.color_sim_default), "selected_sim_color");
                 } else {
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putBoolean("ask_every_time", false);
                     DefaultSimAdapter.getAppPrefs(defaultSimAdapter).putInt(simInfo2.getColor(), "selected_sim_color");

@@ -9,12 +9,12 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.args.Checks;
-import sms.app.messages.app.message.box.message.me.binding.BaseBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.clipboard.LayoutConstants;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.strings.StringUtils;
-import sms.app.messages.app.message.box.message.me.utils.ViewUtils;
+import kotlin.text.StringsKt;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.ComposeScreenBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -50,7 +50,7 @@ public final class TextFieldWatcher implements TextWatcher {
      * ComposeActivity and a ConversationSettingsBinding, otherwise the casts below throw
      * ClassCastException.
      */
-    public TextFieldWatcher(MessageBaseActivity activity, BaseBinding binding, int kind) {
+    public TextFieldWatcher(MessageBaseActivity activity, ViewBinding binding, int kind) {
         this.kind = kind;
         this.host = activity;
         this.target = binding;
@@ -77,14 +77,14 @@ public final class TextFieldWatcher implements TextWatcher {
             case 1: {
                 // The text is trimmed, so whitespace-only input counts as empty and adds nothing
                 // to the count.
-                String obj = StringUtils.trim(String.valueOf(s)).toString();
+                String obj = StringsKt.trim(String.valueOf(s)).toString();
                 // Send stays enabled while attachments exist, even with no text.
                 if (obj.length() <= 0 && MessagesBubbleActivity.getAttachments((MessagesBubbleActivity) this.host).isEmpty()) {
                     final ComposeScreenBinding sentImagesList = (ComposeScreenBinding) this.target;
                     sentImagesList.sendButton.setEnabled(false);
                     sentImagesList.sendButton.setImageAlpha(128);
                     final View counter = sentImagesList.counter;
-                    Checks.checkNotNullValue(counter, "counter");
+                    Intrinsics.checkNotNullExpressionValue(counter, "counter");
                     counter.setVisibility(View.GONE);
                 }
                 else {
@@ -108,23 +108,23 @@ public final class TextFieldWatcher implements TextWatcher {
                     }
                     final MessagesTextView counterView = sentImagesList2.counter;
                     counterView.setText(text1);
-                    Checks.checkNotNullValue(counterView, "counter");
+                    Intrinsics.checkNotNullExpressionValue(counterView, "counter");
                     final CharSequence text = counterView.getText();
-                    Checks.checkNotNullValue(text, "getText(...)");
-                    counterView.setVisibility(StringUtils.isBlank(text) ? View.GONE : View.VISIBLE);
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                    counterView.setVisibility(StringsKt.isBlank(text) ? View.GONE : View.VISIBLE);
                     break;
                 }
                 break;
             }
             default: {
                 // Same rule as kind 1, applied to the compose screen's send icon and counter.
-                final String obj2 = StringUtils.trim(String.valueOf(s)).toString();
+                final String obj2 = StringsKt.trim(String.valueOf(s)).toString();
                 if (obj2.length() <= 0 && ComposeActivity.getAttachments((ComposeActivity) this.host).isEmpty()) {
                     final ConversationSettingsBinding binding = (ConversationSettingsBinding) this.target;
                     binding.iconEnd.setEnabled(false);
                     binding.iconEnd.setImageAlpha(128);
                     final View titleText = binding.counter;
-                    Checks.checkNotNullValue(titleText, "counter");
+                    Intrinsics.checkNotNullExpressionValue(titleText, "counter");
                     titleText.setVisibility(View.GONE);
                 }
                 else {
@@ -144,10 +144,10 @@ public final class TextFieldWatcher implements TextWatcher {
                     }
                     final MessagesTextView titleText2 = binding2.counter;
                     titleText2.setText(s2);
-                    Checks.checkNotNullValue(titleText2, "counter");
+                    Intrinsics.checkNotNullExpressionValue(titleText2, "counter");
                     final CharSequence text2 = titleText2.getText();
-                    Checks.checkNotNullValue(text2, "getText(...)");
-                    ViewUtils.setVisible(titleText2, !StringUtils.isBlank(text2), 8);
+                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
+                    ViewUtils.setVisible(titleText2, !StringsKt.isBlank(text2), 8);
                 }
                 // The empty-state view is hidden whenever trimmed text exists. It is shown only
                 // when text, messages and attachments are all empty. Otherwise it is left as it
@@ -155,21 +155,21 @@ public final class TextFieldWatcher implements TextWatcher {
                 if (obj2.length() > 0) {
                     final ConversationSettingsBinding screenBinding = ComposeActivity.getBinding((ComposeActivity) this.host);
                     if (screenBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View messagesEmpty = screenBinding.messagesEmpty;
-                    Checks.checkNotNullValue(messagesEmpty, "messagesEmpty");
+                    Intrinsics.checkNotNullExpressionValue(messagesEmpty, "messagesEmpty");
                     messagesEmpty.setVisibility(View.GONE);
                 }
                 else if (ComposeActivity.getMessages((ComposeActivity) this.host).isEmpty() && ComposeActivity.getAttachments((ComposeActivity) this.host).isEmpty()) {
                     final ConversationSettingsBinding screenBinding = ComposeActivity.getBinding((ComposeActivity) this.host);
                     if (screenBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View messagesEmpty = screenBinding.messagesEmpty;
-                    Checks.checkNotNullValue(messagesEmpty, "messagesEmpty");
+                    Intrinsics.checkNotNullExpressionValue(messagesEmpty, "messagesEmpty");
                     messagesEmpty.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.databinding.ConversationRecip
 import sms.app.messages.app.message.box.message.me.databinding.GntConvInfoTemplateViewBinding
 import sms.app.messages.app.message.box.message.me.databinding.LayoutNativeAdsBinding
 import sms.app.messages.app.message.box.message.me.logging.Logger2
-import sms.app.messages.app.message.box.message.me.preference.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem
 import androidx.viewbinding.ViewBindings

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
@@ -15,12 +15,13 @@ import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.injection2.InjectableService;
 import sms.app.messages.app.message.box.message.me.injection2.LiveDataFunctionObserver;
-import sms.app.messages.app.message.box.message.me.lazy.LazyValue;
+import kotlin.Lazy;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.notification.NotificationBuilder;
-import sms.app.messages.app.message.box.message.me.notification.NotificationDismisser;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
+import kotlin.LazyKt;
 
 /**
  * Foreground service that runs a restore from a backup file and is stopped by an ACTION_STOP
@@ -32,7 +33,7 @@ public final class RestoreBackupService extends InjectableService {
     private static final String ACTION_STOP = "sms.app.messages.app.message.box.message.me.ACTION_STOP";
     private static final String EXTRA_FILE_PATH = "sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH";
     public AppUpdateRequestBuilder backupRepository;
-    private final LazyValue notificationLazy = Intrinsics.lazy(new ActionInvoker(this, 12));
+    private final Lazy notificationLazy = LazyKt.lazy(new ActionInvoker(this, 12));
     public AppPreference appPrefs;
     public MessageColumns eventTracker;
     public Context context;
@@ -42,12 +43,12 @@ public final class RestoreBackupService extends InjectableService {
     }
 
     /**
-     * Matches the id passed to NotificationDismisser.dismiss in onTaskRemoved.
+     * Matches the id passed to NotificationManagerCompat.cancel in onTaskRemoved.
      */
     private static final int NOTIFICATION_ID = -1;
 
-    public final NotificationBuilder getNotification() {
-        return (NotificationBuilder) notificationLazy.getValue();
+    public final NotificationCompat.Builder getNotification() {
+        return (NotificationCompat.Builder) notificationLazy.getValue();
     }
 
     @Override
@@ -75,8 +76,8 @@ public final class RestoreBackupService extends InjectableService {
                             // require either that flag or FLAG_MUTABLE.
                             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, BackupActivity.class), 67108864);
                             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
-                            getNotification().contentIntent = pendingIntent;
-                            final NotificationDismisser dismisser = new NotificationDismisser(this);
+                            getNotification().setContentIntent(pendingIntent);
+                            final NotificationManagerCompat dismisser = NotificationManagerCompat.from(this);
                             if (backupRepository == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("backupRepo");
                                 // The helper above always throws, so this throw is never reached.
@@ -125,6 +126,6 @@ public final class RestoreBackupService extends InjectableService {
         // restore did not finish.
         appPrefs.putBoolean("restoreServiceStopped", true);
         AppUtils.logFirebaseEvent(null, "bckup_rest_service_stopped");
-        new NotificationDismisser(this).dismiss(-1);
+        NotificationManagerCompat.from(this).cancel(-1);
     }
 }

@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.ads.loadNativeInList
 import sms.app.messages.app.message.box.message.me.ads.runWhenReady
 import sms.app.messages.app.message.box.message.me.ads.setPreventAdForSystemDialog
 import sms.app.messages.app.message.box.message.me.ads.showInterstitial
-import sms.app.messages.app.message.box.message.me.presenter.contact.activity.BaseActivity
+import sms.app.messages.app.message.box.message.me.base.BaseActivity
 import sms.app.messages.app.message.box.message.me.base.ContactScreenClickListener
 import sms.app.messages.app.message.box.message.me.callbacks.SyncCallback
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
@@ -48,18 +48,18 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ContactSearchBind
 import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.dialog.ContactPickAction
 import sms.app.messages.app.message.box.message.me.feedback.SnackbarUtils
-import sms.app.messages.app.message.box.message.me.helpers.ActivityLauncher
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher
 import sms.app.messages.app.message.box.message.me.helpers.PermissionRequester
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.listeners.KeyboardClickListener
 import sms.app.messages.app.message.box.message.me.navigation.ScreenBackPressedCallback
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
-import sms.app.messages.app.message.box.message.me.preference.AppPreference
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 import sms.app.messages.app.message.box.message.me.sync.MessageListener
 import sms.app.messages.app.message.box.message.me.tasks.TaskRunner
-import sms.app.messages.app.message.box.message.me.view.ViewUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatTextWatcher
 
 class ContactActivity : BaseActivity() {
