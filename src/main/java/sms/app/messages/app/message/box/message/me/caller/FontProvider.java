@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import sms.app.messages.app.message.box.message.me.R;
 import androidx.core.content.res.ResourcesCompat;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
-import sms.app.messages.app.message.box.message.me.font.FontLoader;
 
 /**
  * Chooses the font for dialog text from the user preference.

@@ -7,8 +7,6 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import com.google.android.mms.pdu.MultimediaMessagePdu
 import com.google.android.mms.pdu.PduPersister
-import sms.app.messages.app.message.box.message.me.pdu.MultimediaMessagePdu
-import sms.app.messages.app.message.box.message.me.pdu.PduPersister
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 
 class MessageDetailsBuilder(private val context: Context, private val dateFormatter: DateFormatter) {

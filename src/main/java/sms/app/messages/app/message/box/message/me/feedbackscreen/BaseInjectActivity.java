@@ -11,9 +11,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-import sms.app.messages.app.message.box.message.me.componentmanager.ComponentManager2;
-import sms.app.messages.app.message.box.message.me.componentmanager.SavedStateHandleHolder;
-import sms.app.messages.app.message.box.message.me.components.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 
