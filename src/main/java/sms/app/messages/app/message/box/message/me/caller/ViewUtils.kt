@@ -9,22 +9,19 @@ import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
+import androidx.core.content.res.ResourcesCompat
+import sms.app.messages.app.message.box.message.me.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
 import java.text.Normalizer
 import java.util.concurrent.Executors
-
-import kotlinx.coroutines.CoroutineScope
-
-import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.logging.AppScopes
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference

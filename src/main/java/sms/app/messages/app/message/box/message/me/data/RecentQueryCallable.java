@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import sms.app.messages.app.message.box.message.me.reminder.ReminderDaoImpl;
 
 /**
