@@ -17,11 +17,11 @@ public final class BannerSmoothScroller extends LinearSmoothScroller {
     public BannerSmoothScroller(LinearLayoutManager linearLayoutManager, float speedFactor, Context context) {
         super(context);
         this.speedFactor = speedFactor;
-        OooO00o(linearLayoutManager.OooOoo0() - 1);
+        setTargetPosition(linearLayoutManager.getItemCount() - 1);
     }
 
     @Override
-    public final float OooO0oO(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // A larger speedFactor scrolls faster; at 160 dpi and factor 1 this gives 25/160 =
         // 0.15625.
         return (25.0f / ((float) displayMetrics.densityDpi)) / this.speedFactor;

@@ -15,11 +15,11 @@ public final class BannerStartSmoothScroller extends LinearSmoothScroller {
     public BannerStartSmoothScroller(Context context, float speedFactor) {
         super(context);
         this.speedFactor = speedFactor;
-        OooO00o(0);
+        setTargetPosition(0);
     }
 
     @Override
-    public final float OooO0oO(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Same timing as BannerSmoothScroller: per-pixel time shrinks as speedFactor grows.
         return (25.0f / ((float) displayMetrics.densityDpi)) / this.speedFactor;
     }

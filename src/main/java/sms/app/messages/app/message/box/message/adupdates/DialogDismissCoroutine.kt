@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.adupdates
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
+import kotlinx.coroutines.delay
 import sms.app.messages.app.message.box.message.me.dialogs.ConversationSorter
 
 /**
@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.dialogs.ConversationSorter
 internal suspend fun ConversationSorter.dismissAfterDelay(delayMs: Int) {
 
     // The dialog may already be closed when the delay ends, so isShowing is checked first.
-    CoroutineUtils.delay(delayMs.toLong())
+    delay(delayMs.toLong())
     // Dismissing after the window has gone can throw; the error is printed and dropped.
     try {
         if (isShowing) {

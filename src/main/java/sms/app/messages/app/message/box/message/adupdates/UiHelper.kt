@@ -174,16 +174,13 @@ object UiHelper {
 
         // The smooth scroller starts only after this jump has been applied and awaited; skipping
         // the wait lets the smooth scroll start from the old offset.
-        if (layoutManager.o0000O0O() > targetPosition) {
-            layoutManager.OooO0Oo = targetPosition
-            layoutManager.OooO0o0 = 0
-            layoutManager.OooO0o?.OooOo00 = -1
-            layoutManager.o0ooOOo()
+        if (layoutManager.findFirstVisibleItemPosition() > targetPosition) {
+            layoutManager.scrollToPositionWithOffset(targetPosition, 0)
 
             CoroutineHelper.awaitScroll()
         }
 
-        layoutManager.o00000O(smoothScroller)
+        layoutManager.startSmoothScroll(smoothScroller)
     }
 
     suspend fun scrollToPositionWithOffset(
@@ -197,19 +194,16 @@ object UiHelper {
 
         val smoothScroller = BannerSmoothScroller(layoutManager, speed, recyclerView.context)
 
-        // Positions here are counted from the far end, (OooOoo0() - 1 - position), so callers pass
+        // Positions here are counted from the far end, (itemCount - 1 - position), so callers pass
         // an index measured from the opposite side of the list.
-        if (layoutManager.o000OO() < (layoutManager.OooOoo0() - 1 - position)) {
-            layoutManager.OooO0Oo = (layoutManager.OooOoo0() - 1) - position
-            layoutManager.OooO0o0 = 0
-            layoutManager.OooO0o?.OooOo00 = -1
-            layoutManager.o0ooOOo()
+        if (layoutManager.findLastVisibleItemPosition() < (layoutManager.itemCount - 1 - position)) {
+            layoutManager.scrollToPositionWithOffset((layoutManager.itemCount - 1) - position, 0)
             // Suspends until the jump settles, so the smooth scroller below starts from the new
             // offset.
             CoroutineHelper.awaitScroll()
         }
 
-        layoutManager.o00000O(smoothScroller)
+        layoutManager.startSmoothScroll(smoothScroller)
     }
 
     fun setLanguageScreen(isLanguageScreen: Boolean){
@@ -227,7 +221,7 @@ object UiHelper {
         this.isAdsDataLoaded = true
     }
 
-    fun getSplashIntConfig(): Triple {
+    fun getSplashIntConfig(): Triple<Boolean, Int, Boolean> {
         // Bad JSON, a missing key or a wrong type all fall back to (false, 3, false), so the
         // splash interstitial is off when the config can't be read.
         try {
@@ -250,7 +244,7 @@ object UiHelper {
     /**
      * There is no fallback here: bad JSON or a missing key throws JSONException to the caller.
      */
-    fun getNativeAdConfig(): Pair {
+    fun getNativeAdConfig(): Pair<Boolean, String> {
         val nativeAdConfig = RemoteConfigValues.getDefault("list_native_ad_control")
         val ja = JSONObject(nativeAdConfig)
 

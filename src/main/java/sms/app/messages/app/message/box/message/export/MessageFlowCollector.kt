@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.export
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import android.util.Log
 
 import java.text.SimpleDateFormat
@@ -26,7 +28,6 @@ import sms.app.messages.app.message.box.message.me.result.Loading
 import sms.app.messages.app.message.box.message.me.result.NoInternet
 import sms.app.messages.app.message.box.message.me.result.Result
 import sms.app.messages.app.message.box.message.me.result.Success
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 
 // Mode 0 unwraps stored states for a downstream collector,
@@ -40,9 +41,9 @@ class MessageFlowCollector(val target: Any?, val mode: Int) : FlowCollector<Any?
                 // and all other results are dropped.
                 if (result !is Loading) {
                     if (result is Success) {
-                        CoroutineUtils.launch(AppUtils2.appScope(), null, SuggestionLoadCoroutine(null, result, target as AiChatBotActivity), 3)
+                        AppUtils2.appScope().launch(block = SuggestionLoadCoroutine(null, result, target as AiChatBotActivity) as suspend CoroutineScope.() -> Unit)
                     } else if (result !is Failure && result is NoInternet) {
-                        CoroutineUtils.launch(AppUtils2.appScope(), null, ClearInputShowNoInternetContinuation(target as AiChatBotActivity, null), 3)
+                        AppUtils2.appScope().launch(block = ClearInputShowNoInternetContinuation(target as AiChatBotActivity, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

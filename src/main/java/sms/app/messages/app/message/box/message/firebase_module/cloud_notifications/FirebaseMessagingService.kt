@@ -1,12 +1,13 @@
 package sms.app.messages.app.message.box.message.firebase_module.cloud_notifications
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.app.NotificationManager
 import android.content.Context
 
 import com.google.firebase.messaging.RemoteMessage
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
-import sms.app.messages.app.message.box.message.me.dispatchers.AppDispatchers
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.notification2.FirebaseNotificationHandler
 import sms.app.messages.app.message.box.message.me.notification2.LoadAndSaveBitmapCoroutine
@@ -36,10 +37,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val handler = FirebaseNotificationHandler(this, remoteMessage)
         // A fresh background scope is made per message, so bitmap loading never blocks the
         // messaging callback thread.
-        val scope = CoroutineUtils.createScope(AppDispatchers.background)
-        CoroutineUtils.launch(
-            scope,
-            block = LoadAndSaveBitmapCoroutine(handler, null)
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch(
+            block = LoadAndSaveBitmapCoroutine(handler, null) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the captured conversation to publishConversation. It has no suspension
  * point, so it finishes in a single step and always returns Unit.
  */
-public final class ConversationNotifyAction extends SuspendLambda implements Function2 {
+public final class ConversationNotifyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation $conversation;
 
     public ConversationNotifyAction(Conversation conversation, Continuation continuation) {

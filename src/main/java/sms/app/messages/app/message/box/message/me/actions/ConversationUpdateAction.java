@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
  * date, logs a category event, saves everything and then calls onComplete. If the conversation
  * cursor is null or no conversation has this id, it does nothing and onComplete is not called.
  */
-public final class ConversationUpdateAction extends SuspendLambda implements Function2 {
+public final class ConversationUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message $message;
     public final Function1 $onComplete;
     public final long $threadId;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Invokes the given callback.
  */
-public final class CallbackJob extends SuspendLambda implements Function2 {
+public final class CallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Called exactly once each time this job runs.
     */

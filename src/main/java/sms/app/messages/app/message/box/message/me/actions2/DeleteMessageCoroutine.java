@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
  * Deletes one message from the system SMS provider and from the local stores, then either repairs
  * or removes its conversation and posts refresh events on the main scope.
  */
-public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final MessageActions owner;
     public final long threadId;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes the given messages from the provider and from the local store, then rebuilds the
  * thread's conversation summary or removes the thread if nothing is left.
  */
-public final class DeleteMessagesJob extends SuspendLambda implements Function2 {
+public final class DeleteMessagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActions2 actions;
     public final long threadId;
     public final ArrayList messageIds;

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One-shot coroutine body that posts a ContentBox event for a thread; it never suspends, so each
  * run completes in a single invokeSuspend call.
  */
-public final class DismissNotificationCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DismissNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
 
     public DismissNotificationCoroutine(long threadId, Continuation completion) {

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine whose only job is to run a callback in whichever scope launches it, typically to hop
  * back to the main thread.
  */
-public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> onDone;
 
     public InvokeCallbackCoroutine(Function0<Unit> function0, Continuation completion) {

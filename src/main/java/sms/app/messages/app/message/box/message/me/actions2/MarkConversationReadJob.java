@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that marks one conversation read: first in the system SMS/MMS provider, then in
  * the app's own repository, then runs the callback on the main scope.
  */
-public final class MarkConversationReadJob extends SuspendLambda implements Function2 {
+public final class MarkConversationReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onDone;
     public final long $threadId;
     public final BatchSendDispatcher this$0;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts an event, marks the message as failed in the provider and runs the callback.
  */
-public final class MarkFailedJob extends SuspendLambda implements Function2 {
+public final class MarkFailedJob extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Identifier carried into the NewMessageFlag event; the provider row itself is chosen by uri,
     * not by this id.

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
  * Background step that moves a thread to the outbox and then, for the "sms" address value,
  * rewrites the stored message type before handing off to the main scope.
  */
-public final class MarkMessageSentCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class MarkMessageSentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final ContextRepositoryBundle host;
     public final Function0<Unit> onDone;

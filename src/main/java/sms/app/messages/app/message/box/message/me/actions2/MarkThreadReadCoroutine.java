@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Posts a NewMessageFlag for the message's thread with the flag false, then runs the callback.
  */
-public final class MarkThreadReadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class MarkThreadReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final Function0<Unit> onDone;
 

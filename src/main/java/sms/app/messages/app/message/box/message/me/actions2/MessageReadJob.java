@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes a thread after its messages change. DeleteMessagesJob launches it on the main scope,
  * passing the thread's remaining message, which may be null.
  */
-public final class MessageReadJob extends SuspendLambda implements Function2 {
+public final class MessageReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActions2 actions;
     public final long threadId;
     public final Message message;

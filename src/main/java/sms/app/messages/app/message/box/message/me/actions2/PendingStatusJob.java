@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the message status to 0 in the provider, then runs the follow-up job on the main scope.
  */
-public final class PendingStatusJob extends SuspendLambda implements Function2 {
+public final class PendingStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContextRepositoryBundle sender;
    public final long messageId;
    public final Uri uri;

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Main-scope step that announces a thread's new latest message and the removed content id.
  */
-public final class RefreshThreadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class RefreshThreadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message latestMessage;
     public final Message message;
 

@@ -34,7 +34,7 @@ import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
  * its row moved to the outbox. Any other SMS is deleted and sent again as a new message on the
  * default SIM, after the configured delay.
  */
-public final class ResendMessageJob extends SuspendLambda implements Function2 {
+public final class ResendMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActions actions;
     public final long messageId;
     public final int subId;

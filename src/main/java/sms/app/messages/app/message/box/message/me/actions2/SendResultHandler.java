@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores the result code, then marks the message as failed on the main scope.
  */
-public final class SendResultHandler extends SuspendLambda implements Function2 {
+public final class SendResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Supplies both the repository written in this job and the context used later by MarkFailedJob.
     */

@@ -26,7 +26,7 @@ import kotlin.Pair;
  * Records a send result for one task: updates the status, notifies, rewrites the provider row and
  * posts completion.
  */
-public final class SendTaskProcessor extends SuspendLambda implements Function2 {
+public final class SendTaskProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SendTaskDispatcher dispatcher;
    public final SendTask task;
 

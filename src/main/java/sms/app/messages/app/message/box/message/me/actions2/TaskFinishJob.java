@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Dispatches final task completion event and callback.
  */
-public final class TaskFinishJob extends SuspendLambda implements Function2 {
+public final class TaskFinishJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SendTask task;
 
    public TaskFinishJob(SendTask task, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Main-scope completion for the "sms" sent path: posts a ContentBox event for the thread, then
  * runs onDone.
  */
-public final class ThreadReadCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ThreadReadCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> onDone;
     public final long threadId;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Posts a NewMessageFlag for a thread id with the flag false, then runs the callback.
  */
-public final class ThreadUnreadCallbackCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ThreadUnreadCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> onDone;
     public final long threadId;
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Copies the file at $path into the public Downloads folder and reports the result with a toast on
  * the main scope.
  */
-public final class ApkSaveToDownloads extends SuspendLambda implements Function2 {
+public final class ApkSaveToDownloads extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
     public final MmsPart $part;
     public final MmsPreviewAdapter host;

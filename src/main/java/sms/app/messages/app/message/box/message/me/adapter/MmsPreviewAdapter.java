@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import kotlin.text.StringsKt;
@@ -40,10 +41,7 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.transform.GlideTransformOption;
-import sms.app.messages.app.message.box.message.me.transform.TransitionFactory;
 import com.bumptech.glide.RequestBuilder;
-import sms.app.messages.app.message.box.message.me.loading.GlideBitmapRequest;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
@@ -277,10 +275,10 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             linearLayoutCompat.setVisibility(8);
             ShapeableImageView shapeableImageView = binding.thumbnail;
             Context context = shapeableImageView.getContext();
-            GlideBitmapRequest load = Glide.OyIbF7L6XB(context).DxDJysLV5r(shapeableImageView).asDrawable(Drawable.class).load(part.getUri());
-            TransitionFactory transformation = new TransitionFactory();
+            RequestBuilder load = Glide.with(shapeableImageView).load(part.getUri());
+            CenterCrop transformation = new CenterCrop();
             load.getClass();
-            ((RequestBuilder) load.applyOptions(GlideTransformOption.centerCrop, transformation, true)).into(shapeableImageView);
+            ((RequestBuilder) load.transform(transformation)).into(shapeableImageView);
             binding.getRootView().setOnClickListener(new ClickDispatcher(this, 1, part, binding));
             binding.getRootView().setOnLongClickListener(new ConversationLongClickListener(this, part, binding, 2));
             // Thumbnail rows return here, so no file is copied and no size is shown for images or

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
  * Two-argument suspend lambda that shows the failed-to-save-APK toast through the adapter's
  * activity. It never suspends and finishes on its first step.
  */
-public final class SaveApkErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SaveApkErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPreviewAdapter adapter;
 
     public SaveApkErrorCoroutine(MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
  * Coroutine body that shows the save-failed toast for the adapter's activity. ApkSaveToDownloads
  * launches it on the main scope when the copy to a fresh name fails.
  */
-public final class SaveApkErrorToast extends SuspendLambda implements Function2 {
+public final class SaveApkErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPreviewAdapter host;
 
     public SaveApkErrorToast(MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
  * Coroutine body that shows the saved-to-downloads toast for the adapter's activity. It is
  * launched on the main scope after a copy to the unchanged file name succeeds.
  */
-public final class SaveApkSuccessToast extends SuspendLambda implements Function2 {
+public final class SaveApkSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPreviewAdapter host;
 
     public SaveApkSuccessToast(MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 /**
  * Coroutine body that only shows the toast confirming the APK was saved to downloads.
  */
-public final class SaveToDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class SaveToDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPreviewAdapter this$0;
 
     public SaveToDownloadCoroutine(MmsPreviewAdapter mmsPreviewAdapter, Continuation continuation2) {

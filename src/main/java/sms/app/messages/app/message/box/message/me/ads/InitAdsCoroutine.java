@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the Mobile Ads SDK and forwards the result to the callback.
  */
-public final class InitAdsCoroutine extends SuspendLambda implements Function2 {
+public final class InitAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final Function1 callback;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Applies the AppLovin privacy settings.
  */
-public final class PrivacySettingsCoroutine extends SuspendLambda implements Function2 {
+public final class PrivacySettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppOpenApplication context;
 

@@ -128,7 +128,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((Function1) this.callback).invoke(((Ref.ObjectRef) obj).value);
+                ((Function1) this.callback).invoke(((Ref.ObjectRef) obj).element);
                 return;
             default:
                 ((FrameLayout) obj).setVisibility(8);
@@ -179,7 +179,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
         Function functionDelegate = this.callback;
         switch (i) {
             case 0:
-                ((Function1) functionDelegate).invoke(((Ref.ObjectRef) this.target).value);
+                ((Function1) functionDelegate).invoke(((Ref.ObjectRef) this.target).element);
                 return;
             default:
                 ((Function0) functionDelegate).invoke();

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds one native-ad request and fires it; it finishes right after loadAd
  * and does not wait for the ad to arrive.
  */
-public final class AdLoaderTask extends SuspendLambda implements Function2 {
+public final class AdLoaderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String adUnitId;
     public final AdDataModel adDataModel;

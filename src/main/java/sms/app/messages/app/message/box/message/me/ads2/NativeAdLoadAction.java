@@ -51,7 +51,7 @@ public final class NativeAdLoadAction implements Function0 {
         NativeAdListener nativeAdListener = this.nativeAdListener;
         // A position of -1 and a null model listener are passed, so this request is not tied to a
         // list slot.
-        NativeAdManager.loadNativeAd(context, actName, isPreload, isRetry, (AdDataModel) adLoadResult.value, -1, key, null, new AdCallbackAdapter(function1, adLoadResult, nativeAdListener, 0));
+        NativeAdManager.loadNativeAd(context, actName, isPreload, isRetry, (AdDataModel) adLoadResult.element, -1, key, null, new AdCallbackAdapter(function1, adLoadResult, nativeAdListener, 0));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.ads2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -12,9 +15,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel
 import java.util.LinkedHashMap
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import kotlin.jvm.internal.Ref
-import sms.app.messages.app.message.box.message.me.o0Ooo0oO.o0O00O0o
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
 
 /**
@@ -149,9 +150,9 @@ object NativeAdManager {
             AdConfig.eventCallback.invoke(adName, requestEvent, actName, adId, model?.oldActName, null, null)
 
             // Each call creates a new scope, so concurrent loads for the same key are not merged.
-            val adLoadTaskScope = CoroutineUtils.createScope(o0O00O0o.OooOo00)
+            val adLoadTaskScope = CoroutineScope(Dispatchers.Main)
 
-            CoroutineUtils.launch(adLoadTaskScope, null, AdLoaderTask(context,
+            adLoadTaskScope.launch(block = AdLoaderTask(context,
                 adId,
                 model,
                 actName,
@@ -159,8 +160,7 @@ object NativeAdManager {
                 position,
                 nativeListener,
                 keyForAdIDFromNativeAdIdModelMap, adName, ftlEvent, isFrontAd, showAfterLoad, isEnabled, clickEvent, loadEvent,
-                closeEvent, openEvent, impressionEvent, null),
-            3)
+                closeEvent, openEvent, impressionEvent, null) as suspend CoroutineScope.() -> Unit)
 
 
         } else {
@@ -281,11 +281,11 @@ object NativeAdManager {
                 context, layoutSize
             )
 
-        val adModelHolder = Ref.ObjectRef()
+        val adModelHolder = Ref.ObjectRef<AdDataModel?>()
 
         // Uses the shared preloaded model when the key exists, so a load through dataLoader writes
         // into that shared entry.
-        adModelHolder.model =
+        adModelHolder.element =
             if (preloadedNativeAdMap.containsKey(keyForAdIDFromNativeAdIdModelMap)) preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap] else AdDataModel()
 
 
@@ -323,18 +323,18 @@ object NativeAdManager {
                 dataLoader.invoke()
             }
         } else {
-            if (adModelHolder.model?.mNativeAd != null) {
+            if (adModelHolder.element?.mNativeAd != null) {
                 if (NotificationEventManager.isWithinHours(
-                        adModelHolder.model!!.loadedTime,
+                        adModelHolder.element!!.loadedTime,
                         1
                     )
                 ) {
-                    adPopulateTask.invoke(adModelHolder.model)
+                    adPopulateTask.invoke(adModelHolder.element)
                 } else {
                     // A stale ad is dropped from the map and replaced with a fresh model, so the
                     // new load does not write into the removed entry.
                     preloadedNativeAdMap.remove(keyForAdIDFromNativeAdIdModelMap)
-                    adModelHolder.model = AdDataModel()
+                    adModelHolder.element = AdDataModel()
                     dataLoader.invoke()
                 }
             } else {

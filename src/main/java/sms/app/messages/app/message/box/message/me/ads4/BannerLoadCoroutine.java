@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.billing2.CallbackRunner;
  * Coroutine body that loads a banner or native ad on a given placement; the captured fields are
  * copied into every new instance by create.
  */
-public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $adUnitId;
     public final boolean $adaptiveFlag;
     public final Activity $activity;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a native ad into a given container from a coroutine scope. It never
  * suspends and returns after one step.
  */
-public final class NativeAdCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final String firstText;
     public final String secondText;

@@ -344,7 +344,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         if (this.aiChatList.isEmpty()) {
             return;
         }
-        recyclerView.o00O0O(this.aiChatList.size() - 1);
+        recyclerView.smoothScrollToPosition(this.aiChatList.size() - 1);
     }
 
     /**

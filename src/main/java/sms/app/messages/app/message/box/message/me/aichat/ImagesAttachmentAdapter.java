@@ -89,7 +89,7 @@ public final class ImagesAttachmentAdapter extends RecyclerView.Adapter {
         String contentUri = String.valueOf(uri);
         ShapeableImageView shapeableImageView = binding.image;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivQueryImage");
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(contentUri).OooOooo(R.drawable.image_loading_placeholder)).cWbN6pumKk()).into(shapeableImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(contentUri).placeholder(R.drawable.image_loading_placeholder)).centerCrop()).into(shapeableImageView);
         AiChatClickListener clickListener = new AiChatClickListener(5, this, contentUri);
         View card = binding.card;
         card.setOnClickListener(clickListener);

@@ -39,14 +39,14 @@ public final class TypewriterRunnable implements Runnable {
         TextView view = this.textView;
         // Stops once the count passes the text length or ToastUtils reports inactive, so setting
         // it inactive elsewhere ends the typing at the next tick.
-        if (backupCounter.count <= this.text.length() && ToastUtils.isActive()) {
+        if (backupCounter.element <= this.text.length() && ToastUtils.isActive()) {
             this.container.setVisibility(0);
             // A count of 0 shows an empty prefix; a count equal to the length shows the whole
             // text.
-            String substring = this.text.substring(0, backupCounter.count);
+            String substring = this.text.substring(0, backupCounter.element);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             view.setText(substring);
-            backupCounter.count++;
+            backupCounter.element++;
             // Posts this same instance again; count lives in the shared state, so each tick
             // continues from where the last one stopped.
             this.handler.postDelayed(this, this.delayMillis);

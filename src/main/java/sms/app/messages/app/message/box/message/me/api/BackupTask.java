@@ -104,7 +104,7 @@ public final class BackupTask implements Runnable {
                         BuildersKt.launch$default(AppUtils2.getScope(), null, null, new PendingDownloadCleaner(backupManager, str, null), 3, null);
                     }
                     // The finish branch reads this flag to skip the success event.
-                    backupStats.cancelled = true;
+                    backupStats.element = true;
                     return;
                 }
                 return;
@@ -123,7 +123,7 @@ public final class BackupTask implements Runnable {
                     BackupManager.setFinishTask(backupManager2, null);
                 }
                 // A backup that was cancelled is not logged as a success.
-                if (!backupStats2.cancelled) {
+                if (!backupStats2.element) {
                     AppUtils.logEvent(null, "bckup_rest_backup_success");
                 }
                 BackupManager.getProgress(backupManager2).setValue(new IdleProgress());

@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
  * configured number of days, then refreshes each affected conversation's snippet, date and last
  * message.
  */
-public final class DeleteOldMessagesLambda extends SuspendLambda implements Function2 {
+public final class DeleteOldMessagesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteOldMessagesTask task;
 
     public DeleteOldMessagesLambda(DeleteOldMessagesTask deleteOldMessagesTask, Continuation continuation) {

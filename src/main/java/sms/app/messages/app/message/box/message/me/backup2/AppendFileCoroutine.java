@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Appends one chunk of bytes to the file held in the given result holder.
  */
-public final class AppendFileCoroutine extends SuspendLambda implements Function2 {
+public final class AppendFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef $file;
     public final byte[] $data;
 

@@ -506,7 +506,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         } catch (Exception exception) {
         }
 
-        return response.value;
+        return response.element;
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that marks restore progress as loading, then schedules a follow-up action on the
  * main thread one second later.
  */
-public final class DelayedStateUpdater extends SuspendLambda implements Function2 {
+public final class DelayedStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupManager viewModel;
 
     public DelayedStateUpdater(BackupManager backupManager, Continuation continuation) {

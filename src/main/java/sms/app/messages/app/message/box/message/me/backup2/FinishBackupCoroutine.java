@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reports the end of a backup or restore on the main scope and restarts the sync observer.
  */
-public final class FinishBackupCoroutine extends SuspendLambda implements Function2 {
+public final class FinishBackupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.IntRef $backupCounter;
     public final Function1 $onFinished;
     public final int $total;
@@ -46,9 +46,9 @@ public final class FinishBackupCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // With one or more failures, the callback first gets false and a count such as "Failed to
         // backup 3/120 messages" is logged.
-        if (this.$backupCounter.count > 0) {
+        if (this.$backupCounter.element > 0) {
             this.$onFinished.invoke(Boolean.FALSE);
-            StringBuilder stringBuilder = com.facebook.login.OooOOOO.OooOO0("Failed to backup ", this.$backupCounter.count, "/");
+            StringBuilder stringBuilder = com.facebook.login.OooOOOO.OooOO0("Failed to backup ", this.$backupCounter.element, "/");
             stringBuilder.append(this.$total);
             stringBuilder.append(" messages");
             Logger2.log("MessageAppLog", stringBuilder.toString());

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the captured list to the callback on whatever dispatcher it is
  * launched with.
  */
-public final class ListCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ListCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $taggedGroups;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads every message from the conversation repository, maps each one to a backup record, then
  * hands the work to a backup task.
  */
-public final class LoadMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupManager repository;
 
     public LoadMessagesCoroutine(BackupManager BackupManager, Continuation continuation) {

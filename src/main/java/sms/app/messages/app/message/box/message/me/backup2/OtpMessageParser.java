@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Classifies one message body as transaction, OTP, sender-coded or none, and reports the result
  * through the callback.
  */
-public final class OtpMessageParser extends SuspendLambda implements Function2 {
+public final class OtpMessageParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final String $currentLocale;
     public final String $messageBody;

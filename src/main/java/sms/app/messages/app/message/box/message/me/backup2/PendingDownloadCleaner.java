@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.events2.NotificationEventMana
  * Coroutine body that removes a downloaded file, either through its content Uri or as a plain file
  * path.
  */
-public final class PendingDownloadCleaner extends SuspendLambda implements Function2 {
+public final class PendingDownloadCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $filePath;
     public final BackupManager viewModel;
 

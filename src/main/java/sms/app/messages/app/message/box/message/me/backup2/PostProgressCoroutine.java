@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts one restore progress value to the repository's live data.
  */
-public final class PostProgressCoroutine extends SuspendLambda implements Function2 {
+public final class PostProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $total;
     public final int $progress;
     public final BackupManager repository;

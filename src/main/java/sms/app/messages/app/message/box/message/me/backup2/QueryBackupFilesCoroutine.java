@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Lists the available backup files off the main thread, then passes the list to the callback in
  * the main scope.
  */
-public final class QueryBackupFilesCoroutine extends SuspendLambda implements Function2 {
+public final class QueryBackupFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onFinished;
     public final BackupManager repository;
 

@@ -34,7 +34,7 @@ import kotlin.Pair;
  * Restores the backup's messages into the SMS provider one by one, posting progress to the main
  * scope and finishing there even when the backup or its list is null.
  */
-public final class RestoreMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Backup $backup;
     public final Ref.IntRef $backupCounter;
     public final String $defaultPhone;
@@ -150,7 +150,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                             // Any failure for one message is logged and counted, and the loop goes
                             // on to the next message.
                             com.facebook.login.OooOOOO.OooOOOo("Error----", e2.getMessage(), "MessageAppLog");
-                            this.$backupCounter.count++;
+                            this.$backupCounter.element++;
                         }
                     }
                     i2 = i3;

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.activity.Bac
 /**
  * Loads the backup files and hands them on to be shown.
  */
-public final class BackupLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BackupLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Reads the backup files on the calling scope, then passes the list to the main scope for
      * display.

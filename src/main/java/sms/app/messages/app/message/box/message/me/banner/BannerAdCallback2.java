@@ -130,11 +130,11 @@ public final class BannerAdCallback2 extends AdListener {
             // container is shown again, and the listener is not told of this failure.
             if (this.isShimmerEnabled) {
                 Ref.ObjectRef adLoadResult = this.shimmerRef;
-                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) adLoadResult.value;
+                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) adLoadResult.element;
                 if (shimmerLayout != null) {
                     shimmerLayout.stopShimmer();
                 }
-                ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) adLoadResult.value;
+                ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) adLoadResult.element;
                 if (shimmerLayout2 != null) {
                     NotificationEventManager.hideView(shimmerLayout2);
                 }
@@ -144,11 +144,11 @@ public final class BannerAdCallback2 extends AdListener {
         }
         if (this.isShimmerEnabled) {
             Ref.ObjectRef adLoadResult2 = this.shimmerRef;
-            ShimmerFrameLayout shimmerLayout3 = (ShimmerFrameLayout) adLoadResult2.value;
+            ShimmerFrameLayout shimmerLayout3 = (ShimmerFrameLayout) adLoadResult2.element;
             if (shimmerLayout3 != null) {
                 shimmerLayout3.stopShimmer();
             }
-            ShimmerFrameLayout shimmerLayout4 = (ShimmerFrameLayout) adLoadResult2.value;
+            ShimmerFrameLayout shimmerLayout4 = (ShimmerFrameLayout) adLoadResult2.element;
             if (shimmerLayout4 != null) {
                 NotificationEventManager.hideView(shimmerLayout4);
             }
@@ -185,17 +185,17 @@ public final class BannerAdCallback2 extends AdListener {
         frameLayout.setTag(Boolean.TRUE);
         if (this.isShimmerEnabled) {
             Ref.ObjectRef adLoadResult = this.shimmerRef;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) adLoadResult.value;
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) adLoadResult.element;
             if (shimmerLayout != null) {
                 shimmerLayout.stopShimmer();
             }
-            ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) adLoadResult.value;
+            ShimmerFrameLayout shimmerLayout2 = (ShimmerFrameLayout) adLoadResult.element;
             if (shimmerLayout2 != null) {
                 NotificationEventManager.hideView(shimmerLayout2);
             }
             // The shimmer is pulled out of the container before the AdView is added, so the two
             // never stack.
-            frameLayout.removeView((View) adLoadResult.value);
+            frameLayout.removeView((View) adLoadResult.element);
         }
         AdView adView = this.adView;
         // addView throws if the AdView already has a parent. This relies on each loaded callback

@@ -78,7 +78,7 @@ object BannerAdDisplay {
         bannerAdListener: BannerAdListener?,
     ) {
         //* init result holder for later use
-        val loadAdResult: Ref.ObjectRef = Ref.ObjectRef()
+        val loadAdResult: Ref.ObjectRef<Any?> = Ref.ObjectRef()
 
         if (isShimmerEnabled) {
             // The placeholder takes the same size as the banner that will load, so the slot keeps
@@ -105,12 +105,12 @@ object BannerAdDisplay {
 
             shimmerLayout.addView(placeholder)
 
-            loadAdResult.container = shimmerLayout
+            loadAdResult.element = shimmerLayout
             // Any earlier ad or shimmer is cleared first so repeated calls on the same frame never
             // stack views.
             bannerAdFrameLayout.removeAllViews()
-            bannerAdFrameLayout.addView(loadAdResult.container as View)
-            (loadAdResult.container as ShimmerFrameLayout).startShimmer()
+            bannerAdFrameLayout.addView(loadAdResult.element as View)
+            (loadAdResult.element as ShimmerFrameLayout).startShimmer()
         }
 
 
@@ -250,9 +250,9 @@ object BannerAdDisplay {
                         // With shimmer on, only the shimmer is hidden and the frame stays; without
                         // it, the frame itself is emptied and hidden.
                         if (isShimmerEnabled) {
-                            (loadAdResult.container as ShimmerFrameLayout?)?.stopShimmer()
+                            (loadAdResult.element as ShimmerFrameLayout?)?.stopShimmer()
 
-                            loadAdResult.container?.let {
+                            loadAdResult.element?.let {
                                 it as ShimmerFrameLayout?
                                 if (it != null) {
                                     NotificationEventManager.hideView(it)
@@ -266,9 +266,9 @@ object BannerAdDisplay {
                     }
                 } else {
                     if (isShimmerEnabled) {
-                        (loadAdResult.container as ShimmerFrameLayout?)?.stopShimmer()
+                        (loadAdResult.element as ShimmerFrameLayout?)?.stopShimmer()
 
-                        loadAdResult.container?.let {
+                        loadAdResult.element?.let {
                             it as ShimmerFrameLayout?
                             if (it != null) {
                                 NotificationEventManager.hideView(it)
@@ -283,9 +283,9 @@ object BannerAdDisplay {
                 }
             } else {
                 if (isShimmerEnabled) {
-                    (loadAdResult.container as ShimmerFrameLayout?)?.stopShimmer()
+                    (loadAdResult.element as ShimmerFrameLayout?)?.stopShimmer()
 
-                    loadAdResult.container?.let {
+                    loadAdResult.element?.let {
                         it as ShimmerFrameLayout?
                         if (it != null) {
                             NotificationEventManager.hideView(it)
@@ -298,9 +298,9 @@ object BannerAdDisplay {
             }
         } else {
             if (isShimmerEnabled) {
-                (loadAdResult.container as ShimmerFrameLayout?)?.stopShimmer()
+                (loadAdResult.element as ShimmerFrameLayout?)?.stopShimmer()
 
-                loadAdResult.container?.let {
+                loadAdResult.element?.let {
                     it as ShimmerFrameLayout?
                     if (it != null) {
                         NotificationEventManager.hideView(it)

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 
-public final class RunCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class RunCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function0 block;
 
   public RunCallbackCoroutine(Function0 block, Continuation completion) {

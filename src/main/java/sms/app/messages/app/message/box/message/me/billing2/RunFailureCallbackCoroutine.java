@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 
-public final class RunFailureCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class RunFailureCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function0 block;
 
   public RunFailureCallbackCoroutine(Function0 block, Continuation completion) {

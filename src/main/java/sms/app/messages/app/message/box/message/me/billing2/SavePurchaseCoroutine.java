@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 
-public final class SavePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class SavePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Activity activity;
   public final String token;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 
-public final class ShowNotReadyToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowNotReadyToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Activity activity;
   public final Context context;
 

@@ -58,7 +58,7 @@ class AiChatBotActivity :
     lateinit var homeViewModel: HomeViewModel
     lateinit var aiChatSettings: AiChatSettings
     private lateinit var binding: ActivityAiChatBotBinding
-    private lateinit var speechInputLauncher: ActivityResultLauncher
+    private lateinit var speechInputLauncher: ActivityResultLauncher<Intent>
     private var isLimitDialogShow: Boolean = false
     private var aiChatConversationAdapter: AiChatConversationAdapter? = null
     private var popupWindow: PopupWindow? = null

@@ -55,7 +55,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
     private var isFromPromptSelection: Boolean = false
     private var promptSelectionQuery: String = ""
     private var aiChatConversationAdapter: AiChatAdapter? = null
-    private lateinit var attachGalleryImagesRequest: ActivityResultLauncher
+    private lateinit var attachGalleryImagesRequest: ActivityResultLauncher<Intent>
     private var aiChatBotMessageHistoryList = ArrayList<AiChatHistoryMessage>()
     private var messagesSelectionList = ArrayList<AiChat>()
     private var fromDeviceSelectedImages = ArrayList<String>()

@@ -86,7 +86,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
     private var isFromAiConversationClick = false
     private var isFromLimitApiCallOnly = false
 
-    private lateinit var attachCameraRequest: ActivityResultLauncher
+    private lateinit var attachCameraRequest: ActivityResultLauncher<Intent>
 
 
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reloads the chat messages of the given activity; it never suspends and
  * always completes with Unit.
  */
-public final class ActivityRefreshContinuation extends SuspendLambda implements Function2 {
+public final class ActivityRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
 

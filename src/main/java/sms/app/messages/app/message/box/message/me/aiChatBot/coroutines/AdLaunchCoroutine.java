@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.result.Result;
  * Coroutine body that subscribes the activity to its chat message view model and then refreshes
  * the ad state.
  */
-public final class AdLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class AdLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
     /**

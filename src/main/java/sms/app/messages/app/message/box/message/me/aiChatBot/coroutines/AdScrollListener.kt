@@ -47,7 +47,7 @@ class AdScrollListener(val holder: Any, val activity: MessageBaseActivity, val k
                     // is overwritten at once; the final visibility depends only on the last-item
                     // test.
                     holder.ivScrollDown.visibility =
-                        if ((holder.recyclerList.layoutManager as LinearLayoutManager).o000OO() == ((activity as AiChatBotActivity).chatAdapter?.itemCount
+                        if ((holder.recyclerList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == ((activity as AiChatBotActivity).chatAdapter?.itemCount
                                 ?: 0) - 1
                         ) {
                             View.GONE
@@ -65,7 +65,7 @@ class AdScrollListener(val holder: Any, val activity: MessageBaseActivity, val k
                         holder.ivScrollDown.visibility = View.GONE
                     }
                     holder.ivScrollDown.visibility =
-                        if ((holder.recyclerMedia.layoutManager as LinearLayoutManager).o000OO() == (activity as MessagesBubbleActivity).messagesAdapter!!.itemCount - 1) {
+                        if ((holder.recyclerMedia.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == (activity as MessagesBubbleActivity).messagesAdapter!!.itemCount - 1) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -81,7 +81,7 @@ class AdScrollListener(val holder: Any, val activity: MessageBaseActivity, val k
                     holder.ivScrollDown.visibility = View.GONE
                 }
                 holder.ivScrollDown.visibility =
-                    if ((holder.secondaryList.layoutManager as LinearLayoutManager).o000OO() == ((activity as ComposeActivity).messagesAdapter?.itemCount
+                    if ((holder.secondaryList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == ((activity as ComposeActivity).messagesAdapter?.itemCount
                             ?: 0) - 1) {
                         View.GONE
                     } else {
@@ -114,8 +114,8 @@ class AdScrollListener(val holder: Any, val activity: MessageBaseActivity, val k
                     // For the ad-loading kinds, holder is the list's LinearLayoutManager, not a
                     // binding.
                     val manager = holder as LinearLayoutManager
-                    val firstPosition = manager.o0000O0O()
-                    val lastPosition = manager.o000OO()
+                    val firstPosition = manager.findFirstVisibleItemPosition()
+                    val lastPosition = manager.findLastVisibleItemPosition()
                     // The manager reports -1 when nothing is visible, for example on an empty
                     // list; the range loop is skipped then.
                     if (firstPosition != -1 && lastPosition != -1) {
@@ -181,8 +181,8 @@ class AdScrollListener(val holder: Any, val activity: MessageBaseActivity, val k
             4 -> {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val manager = holder as LinearLayoutManager
-                    val firstPosition = manager.o0000O0O()
-                    val lastPosition = manager.o000OO()
+                    val firstPosition = manager.findFirstVisibleItemPosition()
+                    val lastPosition = manager.findLastVisibleItemPosition()
                     if (firstPosition != -1 && lastPosition != -1) {
                         val requestedPositions = HashSet<Int>()
                         // Same visible-range walk as kind 1; each qualifying ScheduledMessage row
@@ -242,8 +242,8 @@ class AdScrollListener(val holder: Any, val activity: MessageBaseActivity, val k
                 // starred screen.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val manager = holder as LinearLayoutManager
-                    val firstPosition = manager.o0000O0O()
-                    val lastPosition = manager.o000OO()
+                    val firstPosition = manager.findFirstVisibleItemPosition()
+                    val lastPosition = manager.findLastVisibleItemPosition()
                     if (firstPosition != -1 && lastPosition != -1) {
                         val requestedPositions = HashSet<Int>()
                         for (position in firstPosition..lastPosition) {

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * Coroutine body that handles a successful chat reply; chatState must be a Success holding an
  * AiChatBot, or the casts below throw ClassCastException.
  */
-public final class AiChatResponseHandler extends SuspendLambda implements Function2 {
+public final class AiChatResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final Result chatState;
 

@@ -43,7 +43,7 @@ import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
  * Runs once the chat-limit request has succeeded. It stores the counts the server returned, then
  * decides whether to update the selection UI, show the limit prompt, or send the user's input.
  */
-public final class AiChatSendCoroutine extends SuspendLambda implements Function2 {
+public final class AiChatSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final Result limitSource;
 

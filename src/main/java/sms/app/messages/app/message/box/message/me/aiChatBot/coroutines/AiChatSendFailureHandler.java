@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.result.Result;
 /**
  * Records a failed query; chatState must be a Failure, or the cast throws ClassCastException.
  */
-public final class AiChatSendFailureHandler extends SuspendLambda implements Function2 {
+public final class AiChatSendFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final Result chatState;
 

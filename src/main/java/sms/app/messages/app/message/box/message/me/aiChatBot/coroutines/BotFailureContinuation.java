@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a bot reply whose status is not true: logs it, clears chat state and messages, then
  * re-enables sending.
  */
-public final class BotFailureContinuation extends SuspendLambda implements Function2{
+public final class BotFailureContinuation extends SuspendLambda implements Function2<Object, Object, Object>{
 
     public final AiChatBotActivity activity;
     public final AiChatBot bot;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that inserts a bot reply through callback kind 4, then updates the reply state and the
  * chat view.
  */
-public final class BotLimitReplyCoroutine extends SuspendLambda implements Function2{
+public final class BotLimitReplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
     public final AiChatBotActivity activity;
     public final AiChatBot bot;
     public BotLimitReplyCoroutine (AiChatBotActivity activity,AiChatBot bot, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that inserts a normal bot reply and then refreshes the chat.
  */
-public final class BotReplyCoroutine extends SuspendLambda implements Function2 {
+public final class BotReplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final AiChatBot bot;
     public BotReplyCoroutine(AiChatBotActivity activity, AiChatBot bot, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Applies a send result for one bot to the chat list and scrolls to the bottom; it never suspends.
  */
-public final class BotSendTask extends SuspendLambda implements Function2 {
+public final class BotSendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity $activity;
     public final AiChatBot $bot;
     public final Result $result;

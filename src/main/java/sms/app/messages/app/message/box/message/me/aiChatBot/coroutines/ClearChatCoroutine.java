@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that drops the pending attachments and then resets the chat screen.
  */
-public final class ClearChatCoroutine extends SuspendLambda implements Function2 {
+public final class ClearChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public ClearChatCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {

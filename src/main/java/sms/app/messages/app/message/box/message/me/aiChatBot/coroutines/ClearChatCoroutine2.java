@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that empties the chat and then refreshes the chat view.
  */
-public final class ClearChatCoroutine2 extends SuspendLambda implements Function2 {
+public final class ClearChatCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public ClearChatCoroutine2(AiChatBotActivity activity, Continuation continuation) {
         super(2, continuation);

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
 /**
  * A coroutine body that empties the message input field of the chat screen.
  */
-public final class ClearInputCoroutine extends SuspendLambda implements Function2 {
+public final class ClearInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public ClearInputCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * Coroutine body that empties the chat input field; it holds the activity so the body can reach
  * its view binding.
  */
-public final class ClearInputCoroutine2 extends SuspendLambda implements Function2 {
+public final class ClearInputCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
 

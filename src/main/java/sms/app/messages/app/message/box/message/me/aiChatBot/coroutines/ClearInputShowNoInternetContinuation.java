@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the input box, shows the panel bound as layoutPanel and refreshes the
  * adapter; touches views, so it must be launched on the main thread.
  */
-public final class ClearInputShowNoInternetContinuation extends SuspendLambda implements Function2{
+public final class ClearInputShowNoInternetContinuation extends SuspendLambda implements Function2<Object, Object, Object>{
 
     public final AiChatBotActivity activity;
 

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
 /**
  * A coroutine body that empties the input field; its behaviour is the same as ClearInputCoroutine.
  */
-public final class ClearInputTextCoroutine extends SuspendLambda implements Function2 {
+public final class ClearInputTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public ClearInputTextCoroutine(AiChatBotActivity aiChatBotActivity,

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * Clears the chat input field through the activity binding; the body matches ClearInputCoroutine2,
  * so changes belong in both.
  */
-public final class ClearInputTextCoroutine2 extends SuspendLambda implements Function2 {
+public final class ClearInputTextCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
 

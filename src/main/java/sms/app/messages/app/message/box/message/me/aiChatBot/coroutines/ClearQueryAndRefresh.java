@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * Coroutine body that clears the typed query, sets the no-internet strip according to
  * showNoInternet, and redraws the whole chat list.
  */
-public final class ClearQueryAndRefresh extends SuspendLambda implements Function2 {
+public final class ClearQueryAndRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final boolean showNoInternet;
 

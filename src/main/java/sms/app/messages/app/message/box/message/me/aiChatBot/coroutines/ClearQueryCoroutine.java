@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
  * Runs once a chat request has succeeded. It clears the sending flag, starts the reply handling in
  * the background, and then clears both the selection and the input.
  */
-public final class ClearQueryCoroutine extends SuspendLambda implements Function2 {
+public final class ClearQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final Result limitSource;
 

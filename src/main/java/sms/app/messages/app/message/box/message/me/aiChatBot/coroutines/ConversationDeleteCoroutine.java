@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that deletes one conversation through the home view model's repository.
  */
-public final class ConversationDeleteCoroutine extends SuspendLambda implements Function2{
+public final class ConversationDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
     public final AiChatBotActivity activity;
     public final Conversation conversation;
     public ConversationDeleteCoroutine(AiChatBotActivity activity, Conversation conversation, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Renames the current conversation, then saves it and sends a change notice.
  */
-public final class ConversationRenamer extends SuspendLambda implements Function2 {
+public final class ConversationRenamer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final String conversationName;
 

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
  * Applies a successful credit update response to local counters, the home view model and the UI,
  * then hides progress and confirms with a toast.
  */
-public final class CreditsUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CreditsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Result updateSource;
     public final AiChatBotActivity activity;

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
  * A coroutine body that finishes a delete: it hides the loading dialog, confirms with a toast,
  * asks listeners to reload and closes the screen.
  */
-public final class DeleteMessageCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public DeleteMessageCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Re-enables the send control; kept as a lambda so it can be posted to a chosen scope.
  */
-public final class EnableSendContinuation extends SuspendLambda implements Function2{
+public final class EnableSendContinuation extends SuspendLambda implements Function2<Object, Object, Object>{
 
     public final AiChatBotActivity activity;
 

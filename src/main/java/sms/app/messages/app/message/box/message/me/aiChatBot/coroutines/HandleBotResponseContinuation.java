@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 /**
  * Routes a successful query result by the bot's response_status.
  */
-public final class HandleBotResponseContinuation extends SuspendLambda implements Function2 {
+public final class HandleBotResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
     /**

@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * Coroutine body that rearranges the panels when the chat service is reported unavailable. When
  * the service is available, it changes no visibility and only logs.
  */
-public final class HandleServiceUnavailableView extends SuspendLambda implements Function2 {
+public final class HandleServiceUnavailableView extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final boolean showQueryView;
 

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * Coroutine body that hides the reply and attachment strip on the message detail screen. Its only
  * state is the binding, so create() passes just that to the new instance.
  */
-public final class HideReplyViewsCoroutine extends SuspendLambda implements Function2 {
+public final class HideReplyViewsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageDetailBinding binding;
 
     public HideReplyViewsCoroutine(MessageDetailBinding messageDetailBinding, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Turns a successful image upload into a send of the uploaded image URLs, unless a send is already
  * in progress.
  */
-public final class ImageUploadTask extends SuspendLambda implements Function2 {
+public final class ImageUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity $activity;
     public final Result $result;
 

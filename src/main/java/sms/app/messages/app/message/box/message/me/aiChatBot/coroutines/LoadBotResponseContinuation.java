@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts a new chat if needed, sends the query and scrolls to the newest message.
  */
-public final class LoadBotResponseContinuation extends SuspendLambda implements Function2 {
+public final class LoadBotResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
     public final AiChatBot bot;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the chat-context config and, when enabled, reloads that many context entries into the
  * activity.
  */
-public final class LoadChatContextContinuation extends SuspendLambda implements Function2 {
+public final class LoadChatContextContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that triggers the activity's chat message load on whatever scope it was launched
  * in.
  */
-public final class LoadChatHistory extends SuspendLambda implements Function2 {
+public final class LoadChatHistory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public LoadChatHistory(AiChatBotActivity activity, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that pushes the adapter's selected response and query messages into the view
  * model.
  */
-public final class LoadChatListsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadChatListsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public LoadChatListsCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {

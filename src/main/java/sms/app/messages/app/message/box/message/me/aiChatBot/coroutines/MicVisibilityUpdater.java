@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
 /**
  * Sets the mic button's visibility from the trimmed query text and runs on the main scope.
  */
-public final class MicVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class MicVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final String query;
 

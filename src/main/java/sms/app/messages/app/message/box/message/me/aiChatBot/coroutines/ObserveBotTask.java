@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that refreshes the chat list for one bot and then scrolls to the end; it never
  * suspends, so it always returns Unit on its first run.
  */
-public final class ObserveBotTask extends SuspendLambda implements Function2 {
+public final class ObserveBotTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity $activity;
     public final AiChatBot $bot;
 

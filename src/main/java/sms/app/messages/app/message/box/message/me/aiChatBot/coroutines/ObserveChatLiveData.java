@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that attaches the chat messages observer. The observer is bound to the activity's
  * lifecycle, so updates stop when the activity is destroyed.
  */
-public final class ObserveChatLiveData extends SuspendLambda implements Function2 {
+public final class ObserveChatLiveData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final Function0 callback;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the chat limit dialog, unless the activity is already going away.
  */
-public final class RatingPromptLauncher extends SuspendLambda implements Function2 {
+public final class RatingPromptLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public RatingPromptLauncher(AiChatBotActivity aiChatBotActivity, Continuation continuation2) {

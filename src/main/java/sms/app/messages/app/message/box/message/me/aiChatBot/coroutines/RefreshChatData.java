@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the view model to reload chats and then starts observing the results on
  * the main scope.
  */
-public final class RefreshChatData extends SuspendLambda implements Function2 {
+public final class RefreshChatData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final Function0 callback;
 

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
 /**
  * Shows or hides all reply-preview views together and records the new state on the activity.
  */
-public final class ReplyViewVisibilityTask extends SuspendLambda implements Function2 {
+public final class ReplyViewVisibilityTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity $activity;
     public final boolean $visible;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same body as the other reload lambdas: reloads chat messages and completes immediately with
  * Unit.
  */
-public final class ResetChatContinuation extends SuspendLambda implements Function2 {
+public final class ResetChatContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Installs the callback that handles the reply for the given bot, then refreshes the chat UI. It
  * is launched on the background scope.
  */
-public final class ResetChatCoroutine extends SuspendLambda implements Function2 {
+public final class ResetChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final AiChatBot bot;
 

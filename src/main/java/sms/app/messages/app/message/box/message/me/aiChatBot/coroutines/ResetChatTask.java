@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Reloads the chat messages from the activity; it completes in one pass without suspending.
  */
-public final class ResetChatTask extends SuspendLambda implements Function2 {
+public final class ResetChatTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity $activity;
 
     public ResetChatTask(AiChatBotActivity aiChatBotActivity, Continuation continuation2) {

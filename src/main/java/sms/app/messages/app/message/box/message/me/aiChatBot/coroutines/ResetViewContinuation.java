@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resets the view by reloading chat messages; it never suspends.
  */
-public final class ResetViewContinuation extends SuspendLambda implements Function2{
+public final class ResetViewContinuation extends SuspendLambda implements Function2<Object, Object, Object>{
 
     public final AiChatBotActivity activity;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that stores one bot message holding only text and the current time.
  */
-public final class SaveBotMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBotMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     /**
      * Becomes the message body as given; null or empty text is not rejected here.

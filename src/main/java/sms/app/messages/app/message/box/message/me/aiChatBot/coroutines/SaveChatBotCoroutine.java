@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores one user query as a new AiChatBot row through the activity's view model. It never
  * suspends, so one call runs it to the end.
  */
-public final class SaveChatBotCoroutine extends SuspendLambda implements Function2 {
+public final class SaveChatBotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final String query;
     public final String tag;

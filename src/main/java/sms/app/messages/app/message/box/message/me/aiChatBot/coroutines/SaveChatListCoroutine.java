@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that stores a bot message carrying text, the current attachment paths and a
  * list of messages.
  */
-public final class SaveChatListCoroutine extends SuspendLambda implements Function2 {
+public final class SaveChatListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     /**
      * May be null; an empty list is stored in that case so the model never holds a null list.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that stores a bot message with a title and the activity's current token and
  * topP settings.
  */
-public final class SaveTimedMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveTimedMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final String text;
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the bot message work to a background task and hides the progress
  * indicator.
  */
-public final class SendBotMessage extends SuspendLambda implements Function2 {
+public final class SendBotMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final AiChatBot bot;
     public final Result listener;

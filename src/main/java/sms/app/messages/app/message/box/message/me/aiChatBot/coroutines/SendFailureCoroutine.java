@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs when a send request has failed. It logs the error message, resets the activity's send
  * state, and clears the selected messages.
  */
-public final class SendFailureCoroutine extends SuspendLambda implements Function2 {
+public final class SendFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final Result limitSource;
 

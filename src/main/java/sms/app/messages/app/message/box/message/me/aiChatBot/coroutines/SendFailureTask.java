@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Handles a failed send: logs the reason, resets pending chat state and hands the failure to a
  * background coroutine.
  */
-public final class SendFailureTask extends SuspendLambda implements Function2 {
+public final class SendFailureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity $activity;
     public final Result $result;
 

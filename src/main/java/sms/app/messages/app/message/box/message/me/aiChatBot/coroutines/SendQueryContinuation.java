@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
  * Handles a successful send: disables sending, starts the reply work in the background and clears
  * the input.
  */
-public final class SendQueryContinuation extends SuspendLambda implements Function2{
+public final class SendQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object>{
 
     public final AiChatBotActivity activity;
     /**

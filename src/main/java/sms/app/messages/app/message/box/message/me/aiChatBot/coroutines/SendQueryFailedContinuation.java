@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Handles a failed send: logs the error reason as an analytics event and re-enables sending.
  */
-public final class SendQueryFailedContinuation extends SuspendLambda implements Function2 {
+public final class SendQueryFailedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiChatBotActivity activity;
     /**

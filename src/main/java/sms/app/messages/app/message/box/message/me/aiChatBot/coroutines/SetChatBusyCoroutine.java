@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that marks the chat screen busy and does no other work.
  */
-public final class SetChatBusyCoroutine extends SuspendLambda implements Function2 {
+public final class SetChatBusyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public SetChatBusyCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {

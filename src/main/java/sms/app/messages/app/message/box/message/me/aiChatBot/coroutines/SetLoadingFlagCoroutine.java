@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the activity's sending flag to true. The body never suspends, so the flag is set in one
  * step.
  */
-public final class SetLoadingFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetLoadingFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public SetLoadingFlagCoroutine(AiChatBotActivity aiChatBotActivity, Continuation continuation) {

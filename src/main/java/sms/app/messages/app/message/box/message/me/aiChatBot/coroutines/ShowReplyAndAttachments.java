@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * Coroutine body that makes the reply and attachments container and its attachments list visible.
  * It only ever shows them and never hides either one.
  */
-public final class ShowReplyAndAttachments extends SuspendLambda implements Function2 {
+public final class ShowReplyAndAttachments extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageDetailBinding binding;
 
     public ShowReplyAndAttachments(MessageDetailBinding binding, Continuation continuation) {

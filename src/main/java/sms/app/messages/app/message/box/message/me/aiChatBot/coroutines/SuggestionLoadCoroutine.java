@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies a loaded suggestion result to the category adapter and starts action 11 when any
  * suggestions exist.
  */
-public final class SuggestionLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SuggestionLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public final AiChatBotActivity activity;
     public SuggestionLoadCoroutine(Continuation continuation, Result result, AiChatBotActivity activity) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends the typed input to the remote chat when a request is allowed, otherwise answers locally
  * using list.
  */
-public final class SuggestionSendCoroutine extends SuspendLambda implements Function2 {
+public final class SuggestionSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
     public final List list;
 

@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  * this activity, and hides it otherwise. It holds the activity, so it should run on a scope that
  * ends with that activity.
  */
-public final class UpdateChatListVisibility extends SuspendLambda implements Function2 {
+public final class UpdateChatListVisibility extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
 
     public UpdateChatListVisibility(AiChatBotActivity activity, Continuation continuation) {
