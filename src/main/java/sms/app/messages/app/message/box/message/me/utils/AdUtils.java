@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import sms.app.messages.app.message.box.message.me.settings.SettingsItemClickListener;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
-import sms.app.messages.app.message.box.message.me.repository.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
 import kotlin.LazyKt;
 
@@ -115,7 +115,7 @@ public abstract class AdUtils {
         map.put(keyB, valueB);
     }
 
-    public static ConversationRepository createWrapped(MessageCursorReader reader, int index) {
+    public static SmsRepository createWrapped(MessageCursorReader reader, int index) {
         // The lookup is wrapped lazily, so nothing reads the cursor until the value is first used.
         return LazyKt.lazy(new ColumnNameLookup(reader, index));
     }

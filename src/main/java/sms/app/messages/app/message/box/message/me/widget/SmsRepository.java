@@ -8,6 +8,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
@@ -57,7 +58,7 @@ public final class SmsRepository {
 
     public final Contact findContactByAddress(String address) {
         Intrinsics.checkNotNullParameter(address, "address");
-        return ((MessageDao) this.smsDao).getContactByNumber(address);
+        return ((MessageDao) this.smsDao).findContactByNumber(address);
     }
 
     public final ArrayList getMessagesByType(int page) {
@@ -77,7 +78,7 @@ public final class SmsRepository {
     }
 
     public final ArrayList getAllMessages() {
-        return ((MessageDao) this.smsDao).getAllConversations();
+        return ((MessageDao) this.smsDao).getAllMessages();
     }
 
     public final ArrayList getConversationIds() {
@@ -121,11 +122,11 @@ public final class SmsRepository {
     }
 
     public final ArrayList getScheduledMessages() {
-        return ((MessageDao) this.smsDao).getFlaggedConversations();
+        return ((MessageDao) this.smsDao).getAllScheduledMessages();
     }
 
     public final long getThreadIdForAddress(String address) {
-        return ((MessageDao) this.smsDao).getThreadIdForAddress(address);
+        return ((MessageDao) this.smsDao).getThreadIdByAddress(address);
     }
 
     public final Recipient getRecipientByAddress(String address) {
@@ -164,7 +165,7 @@ public final class SmsRepository {
     }
 
     public final LiveData getUnreadMessageCounts() {
-        return ((MessageDao) this.smsDao).getUnreadMessageCounts();
+        return ((MessageDao) this.smsDao).getUnreadConversationCountLive();
     }
 
     public final void updateConversation(Conversation conversation) {
@@ -259,7 +260,7 @@ public final class SmsRepository {
      * The list comes first and the single id second, the same order the DAO call takes.
      */
     public final void moveMessages(ArrayList conversationIdTo, long messageId) {
-        ((MessageDao) this.smsDao).moveMessages(conversationIdTo, messageId);
+        ((MessageDao) this.smsDao).updateConversationRecipientsForContact(conversationIdTo, messageId);
     }
 
     public final void updateMessage(Message message) {
@@ -327,5 +328,35 @@ public final class SmsRepository {
     public final void updateReadStatus(List ids, boolean flag) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         ((MessageDao) this.smsDao).updatePinnedByIds(ids, flag);
+    }
+
+    // Removes the conversations with these thread ids
+    public final void removeMessagesById(List threadIds) {
+        Intrinsics.checkNotNullParameter(threadIds, "threadIds");
+        ((MessageDao) this.smsDao).purgeMessages(threadIds);
+    }
+
+    // Removes a thread: its messages and its conversation row
+    public final void deleteConversations(long threadId) {
+        List ids = CollectionsKt.listOf(threadId);
+        ((MessageDao) this.smsDao).deleteMessagesByThreadIds(ids);
+        ((MessageDao) this.smsDao).purgeMessages(ids);
+    }
+
+    public final boolean isThreadBlocked(long threadId) {
+        Conversation conversation = ((MessageDao) this.smsDao).getConversationById(threadId);
+        return conversation != null && conversation.getBlocked();
+    }
+
+    public final LiveData getScheduledMessagesLive() {
+        return ((MessageDao) this.smsDao).observeScheduledMessages();
+    }
+
+    public final void setDefaultPhoneNumber(String lookupKey, long numberId) {
+        ((MessageDao) this.smsDao).updatePhoneNumberIsDefault(numberId);
+    }
+
+    public final void updateMessageCatType(int messageCatType, long conversationId) {
+        ((MessageDao) this.smsDao).updateConversationCatType(messageCatType, conversationId);
     }
 }
