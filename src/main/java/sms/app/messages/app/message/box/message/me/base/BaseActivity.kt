@@ -17,6 +17,13 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     val appPreference: AppPreference by lazy { AppPreference(this) }
 
+    /** The same settings store, under the names the screens' helpers use. */
+    val prefs: AppPreference
+        get() = appPreference
+
+    val preferences: AppPreference
+        get() = appPreference
+
     /** Screens that must not show the app-open ad over them return true. */
     open val shouldSkipAds: Boolean
         get() = true

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.callbacks.LanguageClickCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
 import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import sms.app.messages.app.message.box.message.me.presenter.locale.adapter.Language;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactInfoBinding;
@@ -33,7 +33,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     private Function1<? super Integer, Unit> onClick;
     private ArrayList<Language> languageList = new ArrayList<>();
 
-    public CountryAdapter(Activity activity, LanguageClickCallback onClick) {
+    public CountryAdapter(Activity activity, CallbackFunction onClick) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.onClick = onClick;

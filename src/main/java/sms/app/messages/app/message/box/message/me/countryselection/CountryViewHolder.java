@@ -33,7 +33,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
         contactInfoBinding.title.setText(language.getCountryTitle());
         // The "en" entry gets an empty subtitle; others show " (name)", e.g. " (France)".
         contactInfoBinding.subtitle.setText(Intrinsics.areEqual(language.getCountryCode(), "en") ? "" : OooOOOO.OooOOoo(" (", language.getCountryName(), ")"));
-        contactInfoBinding.letter.setText(language.getLanguage_letter());
+        contactInfoBinding.caption.setText(language.getLanguage_letter());
         // A null isSelected counts as unselected; both branches set the same title colour, so only
         // the badge differs.
         if (Intrinsics.areEqual(language.isSelected(), Boolean.TRUE)) {

@@ -6,9 +6,11 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.font.FontLoader;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
@@ -60,7 +62,7 @@ public final class AppSettings {
         boolean systemFont = this.appPreference.getBoolean("systemFont",false);
 
         if (!systemFont) {
-            Typeface load = FontLoader.load(R.font.font_inter_regular,context);
+            Typeface load = ResourcesCompat.getFont(context, R.font.font_inter_regular);
             // A null from FontLoader fails this check, so the DEFAULT fallback below never covers
             // a failed load.
             Intrinsics.checkNotNull(load);
