@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.facebook.login.OooOOO
@@ -13,18 +14,20 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsReceivedReceiver
-import sms.app.messages.app.message.box.message.me.theme.LocaleUtils
 import sms.app.messages.app.message.box.message.me.adconfig.AdScreenConfig
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker
-import sms.app.messages.app.message.box.message.me.callbacks.RemoteConfigCallback
-import sms.app.messages.app.message.box.message.me.ads4.AdManager
+import sms.app.messages.app.message.box.message.me.billing2.CallbackRunner
+import sms.app.messages.app.message.box.message.me.ads4.configureAdIds
 import sms.app.messages.app.message.box.message.me.logging.AppScopes
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseTaskCompleteListener
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.diagnostics.DebugLog
-import sms.app.messages.app.message.box.message.me.tokens.TokenHandler
+import sms.app.messages.app.message.box.message.me.firebase.TokenCallback
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.di.InjectableApplication
 import sms.app.messages.app.message.box.message.me.di.AppLifecycleObserver
@@ -32,9 +35,8 @@ import sms.app.messages.app.message.box.message.me.di.AppInitCoroutine
 import sms.app.messages.app.message.box.message.me.config.ConfigHolder
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction
-import sms.app.messages.app.message.box.message.me.listeners.IndexedCallback
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
-import sms.app.messages.app.message.box.message.me.cloudmessaging.CloudNotificationConfig
+import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback
+import sms.app.messages.app.message.box.message.me.notification2.NotificationConfig
 
 class MessagesApplication : InjectableApplication() {
     @Inject
@@ -42,6 +44,10 @@ class MessagesApplication : InjectableApplication() {
 
     @Inject
     lateinit var appPrefs: AppPreference
+
+    /** The app's settings (ads-free flag, font), under the name the screens use. */
+    val baseConfig: AppSettings
+        get() = notificationChannels
 
     private lateinit var smsBroadcastReceiver: SmsReceivedReceiver
 
@@ -67,19 +73,19 @@ class MessagesApplication : InjectableApplication() {
         // Stored 0 maps to mode -1, so the default follows the system; any other stored value
         // leaves the theme unchanged.
         when (appPrefs.readInt(defaultThemeMode, "themeMode")) {
-            2 -> LocaleUtils.setThemeMode(2)
-            1 -> LocaleUtils.setThemeMode(1)
-            0 -> LocaleUtils.setThemeMode(-1)
+            2 -> AppCompatDelegate.setDefaultNightMode(2)
+            1 -> AppCompatDelegate.setDefaultNightMode(1)
+            0 -> AppCompatDelegate.setDefaultNightMode(-1)
         }
         val scope = AppScopes.background()
-        CoroutineUtils.launch(
-            scope,
-            block = AppInitCoroutine(this, null)
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(
+            block = AppInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit
         )
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
-        val adScreenConfig = AdScreenConfig.with()
+        val adScreenConfig = AdScreenConfig.companion.with()
         adScreenConfig.setDefaultAppIcon()
-        adScreenConfig.setDefaultNotificationIcon()
+        adScreenConfig.setNotificationIcon()
         adScreenConfig.setAppName(resources.getString(R.string.app_name))
     }
 
@@ -97,11 +103,11 @@ class MessagesApplication : InjectableApplication() {
         DebugLog.log("FIREBASE", "initialiseFirebase: FirebaseApp initialised")
         RemoteConfigHelper.initialize(
             this,
-            RemoteConfigCallback(remoteConfigAction, 14),
-            RemoteConfigCallback(remoteConfigAction, 15)
+            CallbackRunner(remoteConfigAction, 14),
+            CallbackRunner(remoteConfigAction, 15)
         )
 
-        val tokenCallback = TokenHandler(appPreference, this, 0)
+        val tokenCallback = TokenCallback(appPreference, this, 0)
         // The token is only requested on a validated network connection
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -132,17 +138,17 @@ class MessagesApplication : InjectableApplication() {
         val configHolder = ConfigHolder(1, fcmTokenFun)
         // The keys are read before initialize() and written back after it, so initialize() cannot
         // replace them with defaults.
-        val activityNameKey = CloudNotificationConfig.activityNameKey()
-        val webUrlKey = CloudNotificationConfig.webUrlKey()
-        CloudNotificationConfig.initialize()
-        CloudNotificationConfig.setAppName(appName)
-        CloudNotificationConfig.setActivityNameKey(activityNameKey)
-        CloudNotificationConfig.setWebUrlKey(webUrlKey)
-        CloudNotificationConfig.callback = configHolder
+        val activityNameKey = NotificationConfig.getActivityName()
+        val webUrlKey = NotificationConfig.getWebUrl()
+        NotificationConfig.resetNotificationIcon()
+        NotificationConfig.setAppName(appName)
+        NotificationConfig.setActivityName(activityNameKey)
+        NotificationConfig.setWebUrl(webUrlKey)
+        NotificationConfig.loggerCallback = configHolder
         // Registered last so token refreshes delivered to FirebaseMessagingService reach this
         // handler.
-        FirebaseHelper.setFcmTokenCallback(TokenHandler(appPreference, this, 1))
-        AdManager.configureAdIds(this)
+        FirebaseHelper.INSTANCE.setFcmTokenCallback(TokenCallback(appPreference, this, 1))
+        configureAdIds(this)
     }
 
     override fun onTerminate() {

@@ -129,7 +129,7 @@ open class MessageBaseActivity : BaseActivity() {
         }
         // Bubble activities never trigger the open ad, and it is loaded at most once while the
         // flag stays set.
-        if (RemoteConfigHelper.getBoolean("enable_appopen_on_resume") && isNotBubbleActivity() && AppUtils.isOpenAdLoadOnce().not()) {
+        if (RemoteConfigHelper.getFirebaseConfigBool("enable_appopen_on_resume") && isNotBubbleActivity() && AppUtils.isOpenAdLoadOnce().not()) {
             AdModuleController.with().loadOpenAd(this)
             AppUtils.setOpenAdLoadOnce(true)
         }

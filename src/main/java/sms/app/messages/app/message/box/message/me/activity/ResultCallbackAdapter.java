@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SetAsDefault
 /**
  * Result callback of the set-as-default screen's role request.
  */
-public final class ResultCallbackAdapter implements ActivityResultCallback {
+public final class ResultCallbackAdapter implements ActivityResultCallback<ActivityResult> {
     public final Object target;
 
     public ResultCallbackAdapter(Object obj) {
@@ -16,8 +16,8 @@ public final class ResultCallbackAdapter implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         // A target that is not a SetAsDefaultScreenActivity throws ClassCastException here.
-        SetAsDefaultScreenActivity.handleActivityResult((SetAsDefaultScreenActivity) this.target, (ActivityResult) obj);
+        SetAsDefaultScreenActivity.handleActivityResult((SetAsDefaultScreenActivity) this.target, obj);
     }
 }

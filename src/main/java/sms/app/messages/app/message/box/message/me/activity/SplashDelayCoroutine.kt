@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.selrabex.common.utilities.ads.AdModuleController
 import kotlinx.coroutines.delay
-import sms.app.messages.app.message.box.message.me.adupdates.getScreenName
+import sms.app.messages.app.message.box.message.adupdates.UiHelper.getScreenName
 import sms.app.messages.app.message.box.message.me.ads4.showInterstitial
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
@@ -37,11 +37,11 @@ suspend fun SplashDelayCoroutine(
     if (isConnected && AdModuleController.with().isAdLoaded(adUnitId)) {
         showInterstitial(
             activity = activity,
-            currentScreenName = getScreenName(activity),
-            screenName = adUnitId,
-            loadIfNotAvailable = true,
-            showLoadingToast = RemoteConfigHelper.getBoolean("enable_splash_interstitial"),
-            dismissCallback = {
+            actName = getScreenName(activity),
+            adFrom = adUnitId,
+            reload = true,
+            showLoading = RemoteConfigHelper.getFirebaseConfigBool("enable_splash_interstitial"),
+            listener = {
                 activity.startActivity(Intent(activity, HomeActivity::class.java))
                 activity.finish()
             }

@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.activity
 
 import com.selrabex.common.utilities.ads.AdModuleController
+import kotlinx.coroutines.delay
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import sms.app.messages.app.message.box.message.me.ads4.FullScreenAdCallbackListener
 import sms.app.messages.app.message.box.message.me.ads4.SwitchableAdListener
 import sms.app.messages.app.message.box.message.me.ads4.loadInterstitial
@@ -27,7 +27,7 @@ internal suspend fun SplashActivity.runSplashProgress(withAd: Boolean) {
                 "app_lang",
                 true,
                 false,
-                adListener = SwitchableAdListener(onNativeLoaded, 0)
+                nativeAdCallback = SwitchableAdListener(onNativeLoaded, 0)
             )
         }
     }
@@ -55,7 +55,7 @@ internal suspend fun SplashActivity.runSplashProgress(withAd: Boolean) {
     // Starts at 1 because one tick's delay runs before the loop, so 100 ticks of 50 ms make about
     // 5 seconds.
     var elapsed = 1L
-    CoroutineUtils.delay(tickDelay)
+    delay(tickDelay)
 
     while (true) {
         // Increase progress bar
@@ -76,13 +76,13 @@ internal suspend fun SplashActivity.runSplashProgress(withAd: Boolean) {
                 ) {
                     AdModuleController.with().showInterstitialAd(
                         activity = this@runSplashProgress,
-                        unitName = UiHelper.getScreenName(this@runSplashProgress),
-                        unitId = interstitialId,
-                        showDialog = true,
-                        fromActivity = false,
-                        isBack = true,
-                        checkBackOff = false,
-                        fullscreenAdAdListener = FullScreenAdCallbackListener { navigateNext() }
+                        actName = UiHelper.getScreenName(this@runSplashProgress),
+                        keyForAdIDFromInterstitialAdIdModelMap = interstitialId,
+                        dialogNeedToShow = true,
+                        callsAfterNotificationClick = false,
+                        addToScheduleInterstitialAdArrayList = true,
+                        showAnywayEvenIfChoiceIsOfNo = false,
+                        fullScreenShowListener = FullScreenAdCallbackListener { navigateNext() }
                     )
                 } else {
                     navigateNext()
@@ -94,6 +94,6 @@ internal suspend fun SplashActivity.runSplashProgress(withAd: Boolean) {
         }
 
         elapsed++
-        CoroutineUtils.delay(tickDelay)
+        delay(tickDelay)
     }
 }

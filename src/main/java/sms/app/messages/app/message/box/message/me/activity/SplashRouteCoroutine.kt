@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
+import kotlinx.coroutines.delay
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivi
  */
 internal suspend fun SplashActivity.runSplashRoute() {
     // Short splash pause
-    CoroutineUtils.delay(2000L)
+    delay(2000L)
     val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val network = cm.activeNetwork
     val caps = cm.getNetworkCapabilities(network)

@@ -7,19 +7,20 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import sms.app.messages.app.message.box.message.me.adupdates.getScreenName
+import sms.app.messages.app.message.box.message.adupdates.UiHelper.getScreenName
 import sms.app.messages.app.message.box.message.me.ads4.FullScreenAdCallback
 import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.presenter.splash.SplashActivity
 
 /**
  * taskId selects the step: 1 hides the banner, 0 decides on the paywall, 2 shows the banner, 3
  * loads an ad then navigates, anything else navigates directly.
  */
-class SplashTaskFunction(val activity: SplashActivity, val  taskId :Int) : () -> Any {
-    override fun invoke(): Any {
+class SplashTaskFunction(val activity: SplashActivity, val  taskId :Int) : () -> Unit {
+    override fun invoke() {
         return when (taskId) {
             1 -> {
                 SplashActivity.hideSplashBanner(activity)
@@ -34,7 +35,7 @@ class SplashTaskFunction(val activity: SplashActivity, val  taskId :Int) : () ->
                     val paywallcounter: String = ConfigDefaults.getDefault("paywall_visibility_counter")
                     // Needs a non-empty config and SMS read permission; JSONArray throws if the
                     // value is not valid JSON.
-                    if (paywallcounter.isNotEmpty() && activity.permissionManager.hasReadSmsPermission()) {
+                    if (paywallcounter.isNotEmpty() && (activity.permissionManager as AndroidPermissions).hasReadSmsPermission()) {
                         val list1: MutableList<String> = ArrayList()
                         val list: JSONArray = JSONArray(paywallcounter)
                         for (i in 0 until list.length()) {
@@ -84,9 +85,7 @@ class SplashTaskFunction(val activity: SplashActivity, val  taskId :Int) : () ->
                             // Routing runs in the app-wide scope, independent of the splash
                             // activity's lifecycle.
                             AppUtils2.appScope().launch {
-                                SplashRouteCoroutine(
-                                    activity,
-                                )
+                                activity.runSplashRoute()
                             }
                         } else {
                             activity.continueWithoutPaywall()

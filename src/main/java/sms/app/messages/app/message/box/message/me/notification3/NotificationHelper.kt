@@ -82,6 +82,10 @@ class NotificationHelper(
     
     private val context: Context
     private val notificationManager: NotificationManager
+
+    /** The system notification service (bubble preference, channels). */
+    val notificationService: NotificationManager
+        get() = notificationManager
     private val defaultChannelId: String
     private val backupRestoreChannelId: String
     private val vibratePattern: LongArray

@@ -11,7 +11,6 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.activity.InjectingLoadingAdActivity
 import sms.app.messages.app.message.box.message.me.activity.SplashDelayCoroutine
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
-import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 
 /**
  * Short loading screen between the launch flow and Home: after a pause it shows the splash
@@ -20,9 +19,6 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreference
  */
 class LoadingAdActivity : InjectingLoadingAdActivity() {
     lateinit var contactsProvider: AppSettings
-
-    val prefs: AppPreference
-        get() = appPrefs
 
     val baseConfig: AppSettings
         get() = contactsProvider

@@ -12,12 +12,19 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 import com.example.demoapp.caller.activity.CallEndActivity
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.messaging.FirebaseMessaging
+
+import kotlinx.coroutines.launch
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -26,21 +33,17 @@ import java.util.Date
 import java.util.Locale
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication
-import sms.app.messages.app.message.box.message.me.colors.ContextColors
-import sms.app.messages.app.message.box.message.me.dialogs.NotificationDismisser
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.backpress.BackPressCallback
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.callbacks.ApplicationCallback
 import sms.app.messages.app.message.box.message.me.theme.SearchRepository
-import sms.app.messages.app.message.box.message.me.windowstyle.WindowStyleHelper
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
-import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt
+import sms.app.messages.app.message.box.message.me.ads4.loadAdaptiveBanner
+import sms.app.messages.app.message.box.message.me.ads4.setupAdModule
 import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns
 import sms.app.messages.app.message.box.message.me.diagnostics.DebugLog
@@ -48,14 +51,13 @@ import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.notification2.NotificationConfig
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.viewbinding.ItemProgressBinding
-import sms.app.messages.app.message.box.message.me.views.ChildViewFinder
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper
 import sms.app.messages.app.message.box.message.me.callbacks6.NavigationLambda
-import sms.app.messages.app.message.box.message.me.lambdas.ExcludedScreensLambda
+import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda as ExcludedScreensLambda
 import sms.app.messages.app.message.box.message.me.activity.InjectingSplashActivity
 import sms.app.messages.app.message.box.message.me.activity.SplashTaskFunction
 import sms.app.messages.app.message.box.message.me.activity.SuccessResultTask
-import sms.app.messages.app.message.box.message.me.activity.SplashProgressCoroutine
+import sms.app.messages.app.message.box.message.me.activity.runSplashProgress
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.exitdialog2.ExitDialogPrefs
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
@@ -73,8 +75,8 @@ class SplashActivity : InjectingSplashActivity() {
     lateinit var permissionManager: PermissionChecker
     lateinit var notificationManager: MessageColumns
     lateinit var baseConfig: AppSettings
-    private lateinit var binding: ItemProgressBinding
-    private val onBackPressedCallback: BackPressCallback = SuccessResultTask(2)
+    lateinit var binding: ItemProgressBinding
+    private val onBackPressedCallback: OnBackPressedCallback = SuccessResultTask(2)
     override val shouldSkipAds: Boolean
         get() = false
 
@@ -91,7 +93,7 @@ class SplashActivity : InjectingSplashActivity() {
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 // Returns here because navigation is left to the coroutine; falling through would
                 // also call navigateNext and start two screens.
-                CoroutineUtils.launch(AppUtils2.mainScope, null, SplashProgressCoroutine(this, initialAd), 3)
+                AppUtils2.mainScope.launch { runSplashProgress(initialAd) }
                 return
             }
         }
@@ -117,13 +119,24 @@ class SplashActivity : InjectingSplashActivity() {
         finish()
     }
 
+    /** The paywall opens over the splash: the ad progress and its label are hidden. */
+    fun prepareForPaywall() {
+        binding.progressBar.visibility = View.GONE
+        binding.messageText.visibility = View.GONE
+    }
+
+    /** No paywall this time: the splash goes on with its ad step, then the next screen. */
+    fun continueWithoutPaywall() {
+        prepareSplashAds()
+    }
+
     /**
      * The banner container is hidden unless the remote flag "enable_splash_banner" is true.
      */
     fun setupSplashBanner() {
-        if (RemoteConfigHelper.getFirebaseConfigBoolean("enable_splash_banner")) {
+        if (RemoteConfigHelper.getFirebaseConfigBool("enable_splash_banner")) {
             val adView = UiHelper.getScreenName(this)
-            AdManagerKt.loadAdaptiveBanner(this, adView, null, true, binding.frame, false, "spl", SplashTaskFunction(this, 1), SplashTaskFunction(this, 2))
+            loadAdaptiveBanner(this, adView, "spl", true, binding.frame, false, bannerLoading = SplashTaskFunction(this, 1), adFinishListener = SplashTaskFunction(this, 2))
         } else {
             binding.frame.visibility = View.GONE
         }
@@ -190,17 +203,17 @@ class SplashActivity : InjectingSplashActivity() {
             val inflate = layoutInflater.inflate(R.layout.activity_splash, null, false)
             // id of the required child view that is checked next, reported when it is missing
             var missingId = R.id.adProgressBar
-            val progressBar = ChildViewFinder.findChildViewById(R.id.adProgressBar, inflate) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(inflate, R.id.adProgressBar)
             if (progressBar != null) {
                 val constraintLayout = inflate as ConstraintLayout
                 missingId = R.id.fl_splash_banner
-                val frameLayout = ChildViewFinder.findChildViewById(R.id.fl_splash_banner, inflate) as FrameLayout?
+                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.fl_splash_banner)
                 if (frameLayout != null) {
                     missingId = R.id.iv_splash
-                    val lottieAnimationView = ChildViewFinder.findChildViewById(R.id.iv_splash, inflate) as LottieAnimationView?
+                    val lottieAnimationView = ViewBindings.findChildViewById<LottieAnimationView>(inflate, R.id.iv_splash)
                     if (lottieAnimationView != null) {
                         missingId = R.id.tvAdText
-                        val messagesTextView = ChildViewFinder.findChildViewById(R.id.tvAdText, inflate) as MessagesTextView?
+                        val messagesTextView = ViewBindings.findChildViewById<MessagesTextView>(inflate, R.id.tvAdText)
                         if (messagesTextView != null) {
                             // constraintLayout fills both the root and container slots of the
                             // binding.
@@ -216,14 +229,14 @@ class SplashActivity : InjectingSplashActivity() {
                                 // True when the night bits (mask 0x30) of uiMode equal 0x20, the
                                 // night-yes value.
                                 val systemTheme = ((resources.configuration.uiMode and 48) == 32)
-                                WindowStyleHelper(window, window.decorView).run {
-                                    setBarFlags(7)
-                                    isLightStatusBars = systemTheme
-                                    isLightNavigationBars = systemTheme
+                                WindowInsetsControllerCompat(window, window.decorView).run {
+                                    show(7)
+                                    isAppearanceLightStatusBars = systemTheme
+                                    isAppearanceLightNavigationBars = systemTheme
                                 }
-                                window.navigationBarColor = ContextColors.getColor(this, R.color.app_background_dark)
-                                window.statusBarColor = ContextColors.getColor(this, R.color.app_background_dark)
-                                binding.progressContainer.setBackgroundColor(ContextColors.getColor(this, R.color.app_background_dark))
+                                window.navigationBarColor = ContextCompat.getColor(this, R.color.app_background_dark)
+                                window.statusBarColor = ContextCompat.getColor(this, R.color.app_background_dark)
+                                binding.progressContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.app_background_dark))
                             }
                             // Screens on which the app-open ad is not shown; the language screen
                             // is added only while it may still appear.
@@ -235,7 +248,8 @@ class SplashActivity : InjectingSplashActivity() {
                             if (!appPreference.getBoolean("splash_lang_checked", false)) {
                                 list.add(AppLanguageActivity::class.java)
                             }
-                            AdManagerKt.registerExcludedActivities(this, ArrayList(list), ExcludedScreensLambda(25))
+                            @Suppress("UNCHECKED_CAST")
+                            setupAdModule(this, ArrayList(list), ExcludedScreensLambda(25) as (Any?) -> Unit)
                             val application2 = application
                             if (application2 is AppOpenApplication) {
                                 application2.allowAppOpenAds()
@@ -339,20 +353,20 @@ class SplashActivity : InjectingSplashActivity() {
                             if (Build.VERSION.SDK_INT >= 31) {
                                 val bubblePreference = (notificationManager as NotificationHelper).notificationService.bubblePreference
                                 if (bubblePreference == 0) {
-                                    val dismisser = NotificationDismisser(this)
-                                    dismisser.show()
+                                    val dismisser = NotificationManagerCompat.from(this)
+                                    dismisser.cancelAll()
                                 }
                             } else {
-                                val dismisser2 = NotificationDismisser(this)
-                                dismisser2.show()
+                                val dismisser2 = NotificationManagerCompat.from(this)
+                                dismisser2.cancelAll()
                             }
                             AppUtils.getCountryName(this, false, appPreference)
-                            val color = ContextColors.getColor(this, R.color.app_background)
+                            val color = ContextCompat.getColor(this, R.color.app_background)
                             ExitDialogPrefs(this).run {
                                 setExitBgColor(color)
                                 setRatingBarSelected()
                                 setRatingBarUnselected()
-                                setTextSize(appPreference.getInt(1, "textSize"))
+                                setExitTextSize(appPreference.getInt(1, "textSize"))
                                 setSystemFont(appPreference.getBoolean("systemFont", false))
                             }
                             SearchRepository(this).run {
@@ -360,7 +374,7 @@ class SplashActivity : InjectingSplashActivity() {
                                 setSelected()
                                 setSystemFont(appPreference.getBoolean("systemFont", false))
                             }
-                            val firebaseHelper = FirebaseHelper
+                            val firebaseHelper = FirebaseHelper.INSTANCE
                             // In-app messages stay suppressed while the splash is alive; onDestroy
                             // lifts this.
                             FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true)
@@ -383,7 +397,7 @@ class SplashActivity : InjectingSplashActivity() {
                                 val webUrl2 = extras.getString(webUrl)
                                 DebugLog.log("FIREBASE_NOTIFICATION", "navigateToNextScreenAfterNotificationChecking: $string4 $webUrl2")
                                 if (string4 != null) {
-                                    val notificationIntent = NotificationConfig.callbackForIntent.invoke(
+                                    val notificationIntent = NotificationConfig.loggerCallback.invoke(
                                         this, string4, if (webUrl2 == null) "" else webUrl2
                                     ) as Intent
                                     finishActivityCallback.invoke()
@@ -409,7 +423,7 @@ class SplashActivity : InjectingSplashActivity() {
     }
 
     override fun onDestroy() {
-        val firebaseHelper = FirebaseHelper
+        val firebaseHelper = FirebaseHelper.INSTANCE
         // Lifts the suppression set in onCreate before the activity goes away.
         FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false)
         super.onDestroy()
