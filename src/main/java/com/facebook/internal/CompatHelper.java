@@ -9,7 +9,7 @@ import android.graphics.ColorSpace;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
-import sms.app.messages.app.message.box.message.me.billing.AppReceiver;
+import android.content.BroadcastReceiver;
 
 /**
  * Thin wrappers over framework calls that exist only on newer Android API levels, so callers
@@ -24,7 +24,7 @@ public abstract class CompatHelper {
      * Only senders holding the Play billing broadcast permission can deliver to this receiver; id
      * is passed as the registration flags.
      */
-    public static void registerPermissionReceiver(Context context, AppReceiver receiver, IntentFilter filter, int id) {
+    public static void registerPermissionReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int id) {
         // A null scheduler handler runs onReceive on the main thread.
         context.registerReceiver(
                 receiver, filter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, id);
@@ -47,7 +47,7 @@ public abstract class CompatHelper {
         manager.abandonAudioFocusRequest(request);
     }
 
-    public static void registerReceiverFlags(Context context, AppReceiver receiver, IntentFilter filter, int id) {
+    public static void registerReceiverFlags(Context context, BroadcastReceiver receiver, IntentFilter filter, int id) {
         // id is passed as the receiver registration flags.
         context.registerReceiver(receiver, filter, id);
     }

@@ -1,5 +1,7 @@
 package com.example.demoapp.caller.activity;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -374,7 +376,7 @@ private int contactPermissionCode = 400;
 
         // The theme coroutine runs on every resume, so a theme change made while the screen was
         // paused is applied when it returns.
-        BuildersKt.launch$default(ViewUtils.getScope(), null, null, new CallEndThemeCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewUtils.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallEndThemeCoroutine(this, null));
 
     }
 

@@ -6,17 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.Set;
 
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
-
-import sms.app.messages.app.message.box.message.me.webview.WebMessageListenerCallback;
-import sms.app.messages.app.message.box.message.me.webview.WebViewAdapter;
-import sms.app.messages.app.message.box.message.me.webfeature.WebViewFeatureSupport;
+import androidx.webkit.WebViewCompat;
 
 public class WebMessageListenerHelper {
 
     public void addWebMessageListener(@NonNull WebView webView, @NonNull String jsObjectName, @NonNull Set<String> allowedOriginRules,
-            @NonNull WebMessageListenerCallback listener) {
-        WebViewAdapter.addListenerInternal(
+            @NonNull WebViewCompat.WebMessageListener listener) {
+        WebViewCompat.addWebMessageListener(
                 webView, jsObjectName, allowedOriginRules, listener);
     }
 
@@ -25,10 +21,6 @@ public class WebMessageListenerHelper {
      * supported, instead of calling into the provider.
      */
     public void removeWebMessageListener(@NonNull WebView webView, @NonNull String jsObjectName) {
-        int i = WebViewAdapter.featureFlag;
-        if (!WebViewFeatureSupport.WEB_MESSAGE_LISTENER.isSupported())
-            throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-
-        ((WebViewProviderBoundaryInterface) WebViewAdapter.getProvider(webView).provider).removeWebMessageListener(jsObjectName);
+        WebViewCompat.removeWebMessageListener(webView, jsObjectName);
     }
 }

@@ -50,8 +50,7 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
                     int intValue = ellipsisCount;
                     CharSequence text = this.getText();
                     // Last comma still visible before the ellipsis.
-                    int lastCommaIndex = StringsKt.lastIndexOf(StringsKt.dropLast(text, intValue),
-                            ',', 0, 6);
+                    int lastCommaIndex = StringsKt.lastIndexOf(StringsKt.dropLast(text, intValue), ',', StringsKt.getLastIndex(StringsKt.dropLast(text, intValue)), false);
                     if (lastCommaIndex >= 0) {
                         number = lastCommaIndex;
                     }

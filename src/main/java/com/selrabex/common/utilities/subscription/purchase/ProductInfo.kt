@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import sms.app.messages.app.message.box.message.me.billing.ProductDetail
+import com.android.billingclient.api.ProductDetails
 
 @Keep
 data class ProductInfo (
@@ -52,7 +52,7 @@ data class ProductInfo (
     var renewalTime: Long,
     @Expose
     @SerializedName("product_detail")
-    val productDetail: ProductDetail?,
+    val productDetail: ProductDetails?,
     @Expose
     @SerializedName("purchase_plan")
     val purchasePlan: PurchasePlan?,

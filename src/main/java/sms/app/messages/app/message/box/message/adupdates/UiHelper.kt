@@ -41,7 +41,6 @@ import sms.app.messages.app.message.box.message.me.callbacks4.CoroutineHelper
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity
 import com.google.android.material.snackbar.Snackbar
-import sms.app.messages.app.message.box.message.me.snackbar.SnackbarQueue
 import sms.app.messages.app.message.box.message.me.ads.AdApplication
 import kotlin.Pair
 import kotlin.Triple
@@ -386,7 +385,7 @@ object UiHelper {
         // A duration of 0 is passed to make, and the snackbar shows through the shared queue, not
         // by itself.
         val snackbar = Snackbar.make(layout, text.toString(), 0)
-        SnackbarQueue.getInstance().show(snackbar.duration, snackbar.managerCallback)
+        snackbar.show()
     }
 
     /**

@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.clipboard
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 import kotlin.sequences.SequenceScope
 
@@ -11,7 +12,7 @@ class ViewTreeWalker(val view: View) {
         // The root is yielded before any of its descendants, so parents always come first.
         yield(view)
         if (view is ViewGroup) {
-            yieldAll(ViewSequence(view, 1))
+            yieldAll(view.descendants)
         }
     }
 }

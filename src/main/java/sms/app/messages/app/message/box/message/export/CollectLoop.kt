@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.export
 
-import sms.app.messages.app.message.box.message.me.runtime.RuntimeChecks
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.CoroutineScope
 
 // Takes queued messages one at a time until the pending counter drops to zero
@@ -10,7 +10,7 @@ class CollectLoop(val actor: MessageActor) : suspend (CoroutineScope) -> Unit {
         check(actor.remainingMessages.get() > 0)
         do {
             // The actor's scope is checked before each receive, not only once at the start.
-            RuntimeChecks.ensureActive(actor.scope.coroutineContext)
+            actor.scope.coroutineContext.ensureActive()
             actor.consumeMessage(actor.messageQueue.receive())
         } while (actor.remainingMessages.decrementAndGet() != 0)
     }

@@ -23,8 +23,8 @@ public final class ExportIteratorContinuation extends ContinuationImpl {
     public final MessageExporter this$0;
 
     public ExportIteratorContinuation(MessageExporter $this, Continuation $completion) {
-        this.this$0 = $this;
         super($completion);
+        this.this$0 = $this;
     }
 
     @Override

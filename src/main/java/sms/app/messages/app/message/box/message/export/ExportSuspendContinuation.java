@@ -17,8 +17,8 @@ public final class ExportSuspendContinuation extends ContinuationImpl {
     public final MessageExporter this$0;
 
     public ExportSuspendContinuation(MessageExporter $this, Continuation $completion) {
-        this.this$0 = $this;
         super($completion);
+        this.this$0 = $this;
     }
 
     @Override

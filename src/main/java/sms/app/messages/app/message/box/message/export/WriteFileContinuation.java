@@ -21,8 +21,8 @@ public final class WriteFileContinuation extends ContinuationImpl {
     public final MessageExporter this$0;
 
     public WriteFileContinuation(MessageExporter $this, Continuation $completion) {
-        this.this$0 = $this;
         super($completion);
+        this.this$0 = $this;
     }
 
     @Override

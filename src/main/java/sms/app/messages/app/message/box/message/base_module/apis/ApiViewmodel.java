@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.base_module.apis;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.Context;
@@ -152,7 +154,7 @@ public final class ApiViewmodel extends ViewModel {
     public final void sendFeedback(MessageBaseActivity messageBaseActivity, String str, JsonObject jsonObject) {
         // The task is bound to the view model scope, so it is cancelled when the view model is
         // cleared. The trailing 3 is the default-arguments mask.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SendFeedbackTask(this, str, jsonObject, messageBaseActivity, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFeedbackTask(this, str, jsonObject, messageBaseActivity, null));
     }
 
 
@@ -212,8 +214,8 @@ public final class ApiViewmodel extends ViewModel {
             // Both tasks are launched without waiting on each other, so they run concurrently on
             // the app-wide background scope and outlive this view model. Only the refresh task is
             // given onReady and onError.
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new CreateTokenTask(this, context, null), 3, null);
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new RefreshTokenTask(context, this, onReady, onError, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateTokenTask(this, context, null));
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTokenTask(context, this, onReady, onError, null));
         } else {
             onReady.invoke();
         }

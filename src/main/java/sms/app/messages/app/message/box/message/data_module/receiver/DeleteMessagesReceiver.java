@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,6 +28,6 @@ public final class DeleteMessagesReceiver extends DeleteMessagesReceiverInjector
         // goAsync keeps the broadcast alive after onReceive returns. The coroutine receives
         // pendingResult and must finish it.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new DeleteMessagesCoroutine(this, messageIds, threadId, pendingResult, null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesCoroutine(this, messageIds, threadId, pendingResult, null));
     }
 }

@@ -36,7 +36,7 @@ public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
                             // Drop any query part and join the ';'-separated recipients
                             String schemeSpecificPart = uri.getSchemeSpecificPart();
                             Intrinsics.checkNotNull(schemeSpecificPart);
-                            int delimiterIndex = StringsKt.indexOf$default(schemeSpecificPart, '?', 0, false, 6, null);
+                            int delimiterIndex = StringsKt.indexOf(schemeSpecificPart, '?', 0, false);
                             // For example, "123;456?body=hi" is cut to "123;456".
                             if (delimiterIndex != -1) {
                                 schemeSpecificPart = schemeSpecificPart.substring(0, delimiterIndex);
@@ -44,8 +44,7 @@ public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
                             }
                             // "123;456" splits on ';' into two recipients, which are rejoined into
                             // a single string.
-                            recipients = CollectionsKt.joinToString$default((Iterable) StringsKt.split$default(schemeSpecificPart, new String[]{";"}, false, 0, 6, null),
-                                    null, null, null, 0, null, null, 63, null);
+                            recipients = CollectionsKt.joinToString((Iterable) StringsKt.split(schemeSpecificPart, new String[]{";"}, false, 0), ", ", "", "", -1, "...", null);
                         } else {
                             // Without a data URI the recipient string is empty, but the send still
                             // goes ahead.

@@ -1,6 +1,5 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -90,7 +89,7 @@ public final class MarkReadReceiver extends MarkReadReceiverInjector {
         }
         // The event is posted before the stored mark-read starts. That work then runs with its own
         // callback.
-        EventBus.getDefault().post(new MarkThreadsRead(ArraysKt.asList(new Long[]{threadId})));
+        EventBus.getDefault().post(new MarkThreadsRead(CollectionsKt.arrayListOf(new Long[]{threadId})));
         BatchSendDispatcher batchSendDispatcher = this.markRead;
         if (batchSendDispatcher != null) {
             batchSendDispatcher.sendToConversations(CollectionsKt.listOf(Long.valueOf(threadId)), new ActionRunner2(pendingResult, 1, this, context));

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.ContentUris;
@@ -141,7 +143,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
         DialogStyle dialogStyle = new DialogStyle(26);
         // Marking the message sent runs in the background scope, so this method returns before
         // that work is done.
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MarkMessageSentCoroutine(contextRepositoryHolder, messageId, "mms", uri, dialogStyle, null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkMessageSentCoroutine(contextRepositoryHolder, messageId, "mms", uri, dialogStyle, null));
     }
 
     @Override 
@@ -168,7 +170,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
             String messageFrom = mmsPreferences.getMessageFrom();
             // Addresses are joined with ", ", so ["a","b"] becomes "a, b" for the event and the
             // notification.
-            String receiverWithDelimiter = CollectionsKt.joinToString$default(address, ", ", null, null, 0, null, null, 62, null);
+            String receiverWithDelimiter = CollectionsKt.joinToString(address, ", ", "", "", -1, "...", null);
             SimCardLoader subscriptionManagerCompat = this.subscriptionManagerCompat;
             if (subscriptionManagerCompat == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManagerCompat");
@@ -184,7 +186,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
             }
             // The follow-up job runs after both success and failure, and it gets the raw address
             // list plus the file path.
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MmsSendLambda(this, context, contentUri, threadId, address, filePath, null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsSendLambda(this, context, contentUri, threadId, address, filePath, null));
         } catch (Exception e) {
             Logger2.error("Exception: ", String.valueOf(e.getMessage()));
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +42,7 @@ public final class MmsUpdatedReceiver extends MmsUpdatedReceiverInjector {
         String stringExtra = intent.getStringExtra("uri");
         // A broadcast with no "uri" extra is ignored, and the background job needs that URI.
         if (stringExtra != null) {
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MmsUpdatedLambda(this, context, stringExtra, threadId, address, null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsUpdatedLambda(this, context, stringExtra, threadId, address, null));
         }
     }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,7 @@ public final class QuickReplyCallReceiver extends QuickReplyCallReceiverInjector
             // A missing state is turned into "", which never equals EXTRA_STATE_IDLE, so it is
             // skipped.
             if (Intrinsics.areEqual(stringExtra == null ? "" : stringExtra, TelephonyManager.EXTRA_STATE_IDLE)) {
-                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new RegisterSmsObserverAction(context, this, null), 3, null);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSmsObserverAction(context, this, null));
             }
         }
     }

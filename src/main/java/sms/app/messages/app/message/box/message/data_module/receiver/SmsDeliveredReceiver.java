@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -56,7 +58,7 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
             Intrinsics.checkNotNull(threadId);
             long failedThreadId = threadId.longValue();
             // A missing msg_uri is passed on as a null Uri rather than stopping the update.
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new SendResultHandler(sendDependencies, failedId, resultCode2, failedThreadId, stringExtra != null ? Uri.parse(stringExtra) : null, new ReceiverFinishAction(failedResult, 2), null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendResultHandler(sendDependencies, failedId, resultCode2, failedThreadId, stringExtra != null ? Uri.parse(stringExtra) : null, new ReceiverFinishAction(failedResult, 2), null));
             return;
         }
         // Reached only for result -1 (delivered).
@@ -70,6 +72,6 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
         long deliveredId = id.longValue();
         Intrinsics.checkNotNull(threadId);
         long deliveredThreadId = threadId.longValue();
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new PendingStatusJob(contextRepositoryBundle, deliveredId, stringExtra != null ? Uri.parse(stringExtra) : null, deliveredThreadId, new ReceiverFinishAction(deliveredResult, 1), null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingStatusJob(contextRepositoryBundle, deliveredId, stringExtra != null ? Uri.parse(stringExtra) : null, deliveredThreadId, new ReceiverFinishAction(deliveredResult, 1), null));
     }
 }

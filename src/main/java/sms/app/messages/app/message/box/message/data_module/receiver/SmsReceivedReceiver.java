@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,7 @@ public final class SmsReceivedReceiver extends SmsReceivedReceiverBase {
             // The subscription id is read from the "subscription" extra, and -1 is used when it is
             // absent.
             int i = extras != null ? extras.getInt("subscription", -1) : -1;
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new SmsReceivedCoroutine(this, i, messagesFromIntent, null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsReceivedCoroutine(this, i, messagesFromIntent, null));
         }
     }
 }

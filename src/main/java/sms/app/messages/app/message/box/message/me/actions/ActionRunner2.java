@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -107,7 +109,7 @@ public final class ActionRunner2 implements Function0 {
                 // not awaited, so it runs alongside deleteConversations.
                 if (selectedConvId.contains(-101L)) {
                     HomeViewModel model = activity.getViewModel();
-                    BuildersKt.launch$default(AppUtils2.getAppScope(), null, null, new DeleteMessagesBlock(model, null), 3, null);
+                    BuildersKt.launch(AppUtils2.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesBlock(model, null));
                 }
                 activity.getViewModel().deleteConversations(activity, selectedConvId, new HomeListResultLambda(activity, selectedConvId, 4));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.core.content.ContentValuesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -111,7 +113,7 @@ public final class IncomingSmsHandler {
         handler.updateNotification(message.getThreadId());
         ((BadgeUpdater) handler.updateBadge).refreshWidgets();
         // Runs the conversation notify block on the main scope.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ConversationNotifyBlock(conversation, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationNotifyBlock(conversation, null));
         return Unit.INSTANCE;
     }
 
@@ -163,7 +165,7 @@ public final class IncomingSmsHandler {
         if (!StringsKt.startsWith((String) senderRef.element, "+", false)) {
             if (TextUtils.isDigitsOnly((CharSequence) senderRef.element)) {
                 String normalized = phoneNumberUtils.normalizePhoneNumber((String) senderRef.element);
-                String remainder = StringsKt.replace$default((String) senderRef.element, normalized, "", false, 4, null);
+                String remainder = StringsKt.replace((String) senderRef.element, normalized, "", false);
                 String mainPhone = StringsKt.trim(remainder).toString();
 
                 // When stripping the normalized number from the raw one leaves exactly "0", the
@@ -342,7 +344,7 @@ public final class IncomingSmsHandler {
         // Without SMS permissions, nothing more happens and no notification or badge is shown.
         if (conversation == null || conversation.getId() != message.getThreadId()) {
             if (new AndroidPermissions(this.context).hasSmsPermissions()) {
-                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new ConversationSuspendBlock(this, message.getThreadId(), message, new ConversationCallback(this, 0, message, isBlocked), null), 3, null);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSuspendBlock(this, message.getThreadId(), message, new ConversationCallback(this, 0, message, isBlocked), null));
                 return;
             }
             return;

@@ -100,7 +100,7 @@ public final class MmsPartReader implements MessageAddress {
             int contentLocationIndex = cursor.getColumnIndexOrThrow("cl");
             String contentLocation = cursor.isNull(contentLocationIndex) ? null : cursor.getString(contentLocationIndex);
             // fall back to the last path segment of the content location
-            name = contentLocation != null ? (String) CollectionsKt.last(StringsKt.split$default(contentLocation, new String[]{"/"}, false, 0, 6, null)) : null;
+            name = contentLocation != null ? (String) CollectionsKt.last(StringsKt.split(contentLocation, new String[]{"/"}, false, 0)) : null;
         }
         // Non-text parts keep an empty text; only "text/plain" parts are read.
         String text = "";

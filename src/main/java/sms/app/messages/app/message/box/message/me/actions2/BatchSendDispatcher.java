@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
@@ -42,7 +44,7 @@ public final class BatchSendDispatcher {
          long threadId2 = threadId.longValue();
          // Every id gets its own background job, so completion order across ids is not fixed and
          // onComplete may run once per id.
-         BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MarkConversationReadJob(threadId2, this, onComplete, null), 3, null);
+         BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkConversationReadJob(threadId2, this, onComplete, null));
       }
    }
 }

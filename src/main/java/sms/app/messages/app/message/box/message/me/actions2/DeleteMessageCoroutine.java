@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -118,7 +120,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
                         }
                         // Runs after both branches; latestMessageForThread may be null here when
                         // the thread was removed.
-                        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new RefreshThreadCoroutine(this.message, latestMessageForThread, null), 3, null);
+                        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshThreadCoroutine(this.message, latestMessageForThread, null));
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -128,7 +130,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2<
         }
         // Launched on every path, including when messageById is null, so the read state,
         // notifications and widgets are always refreshed.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MessageReadJob(messageActions2, this.threadId, messageById, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageReadJob(messageActions2, this.threadId, messageById, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import android.content.ContentUris;
@@ -77,7 +79,7 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
         BatchSendDispatcher.getConvRepo(this.this$0).setSilenced(this.$threadId, false);
         // The callback is posted to the main scope rather than run here, since this body runs on
         // whatever scope launched it.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new CallbackJob(this.$onDone, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackJob(this.$onDone, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.ContentResolver;
@@ -77,9 +79,9 @@ public final class MarkMessageSentCoroutine extends SuspendLambda implements Fun
             contentResolver.update(uri, contentValues, null, null);
             // UI-side work is posted to the main scope so the event and onDone run off the
             // background thread.
-            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ThreadReadCallbackCoroutine(threadId, this.onDone, null), 3, null);
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadReadCallbackCoroutine(threadId, this.onDone, null));
         } else {
-            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new DismissNotificationCoroutine(threadId, null), 3, null);
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissNotificationCoroutine(threadId, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
@@ -51,6 +53,6 @@ public final class MessageActions {
      * and onDone is expected to be run later from the main scope.
      */
     public final void launch(long threadId, int messageType, Function0<Unit> onDone) {
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new ThreadActionCoroutine(this, threadId, messageType, onDone, null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadActionCoroutine(this, threadId, messageType, onDone, null));
     }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.ContentResolver;
@@ -64,7 +66,7 @@ public final class PendingStatusJob extends SuspendLambda implements Function2<O
       contentResolver.update(this.uri, values, null, null);
       // The follow-up is launched only after the update succeeds, and it receives threadId rather
       // than messageId.
-      BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ThreadUnreadCallbackCoroutine(this.threadId, this.onFinish, null), 3, null);
+      BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadUnreadCallbackCoroutine(this.threadId, this.onFinish, null));
       return Unit.INSTANCE;
    }
 }

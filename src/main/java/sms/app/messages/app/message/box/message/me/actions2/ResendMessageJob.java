@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.core.content.ContentValuesKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -130,11 +132,11 @@ public final class ResendMessageJob extends SuspendLambda implements Function2<O
                 }
                 MessageActions.getContext(messageActions).getContentResolver().update(message.getUri(), contentValues, null, null);
                 // The callback runs on the main scope only after the provider update.
-                BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MarkThreadReadCoroutine(message, function0, null), 3, null);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkThreadReadCoroutine(message, function0, null));
             } else {
                 // The old row is deleted in the background without waiting, and the resent copy
                 // becomes a new message.
-                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new DeleteMessageCoroutine(message, messageActions, this.messageId, null), 3, null);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessageCoroutine(message, messageActions, this.messageId, null));
                 AppPreference appPreference = messageActions.appPrefs;
                 if (appPreference == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
@@ -162,7 +164,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2<O
             }
             Unit unit = Unit.INSTANCE;
         } else {
-            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new InvokeCallbackCoroutine(function0, null), 3, null);
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeCallbackCoroutine(function0, null));
         }
         return Unit.INSTANCE;
     }

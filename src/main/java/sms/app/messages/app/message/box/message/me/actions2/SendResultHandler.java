@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.net.Uri;
@@ -59,7 +61,7 @@ public final class SendResultHandler extends SuspendLambda implements Function2<
       SendDependencies.getMessagesRepository(this.sendContext).setMessageType(this.resultCode, this.messageId);
       // The provider update, the event and the callback are handed to the main scope; this job
       // returns without waiting for them.
-      BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MarkFailedJob(this.threadId, this.resultCode, this.sendContext, this.uri, this.onFinish, null), 3, null);
+      BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkFailedJob(this.threadId, this.resultCode, this.sendContext, this.uri, this.onFinish, null));
 
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
@@ -55,6 +57,6 @@ public final class SendTaskDispatcher {
     * Returns at once; the task is handled later on the background scope.
     */
    public final void dispatch(SendTask task) {
-      BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new SendTaskProcessor(this, task, null), 3, null);
+      BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendTaskProcessor(this, task, null));
    }
 }

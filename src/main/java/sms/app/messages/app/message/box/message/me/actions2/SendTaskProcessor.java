@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.core.content.ContentValuesKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
@@ -62,7 +64,7 @@ public final class SendTaskProcessor extends SuspendLambda implements Function2<
             MessageColumns notificationManager = SendTaskDispatcher.getNotificationManager(this.dispatcher);
             SendTask sentData = this.task;
             NotificationHelper notificationHelper = (NotificationHelper)notificationManager;
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new ConversationLookupJob(notificationHelper, sentData, null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationLookupJob(notificationHelper, sentData, null));
          }
 
          boolean isSms = Intrinsics.areEqual(this.task.getType(), "sms");
@@ -87,7 +89,7 @@ public final class SendTaskProcessor extends SuspendLambda implements Function2<
          Intrinsics.checkNotNull(this.task.getUri());
          contentResolver.update(this.task.getUri(), values, null, null);
          // Completion runs on the main scope only after the provider update has returned.
-         BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new TaskFinishJob(this.task, null), 3, null);
+         BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskFinishJob(this.task, null));
       }
 
       return Unit.INSTANCE;

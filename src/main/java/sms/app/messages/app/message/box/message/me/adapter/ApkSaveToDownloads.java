@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Environment;
@@ -93,21 +95,21 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
                 FileCopyUtils.copyTo(file, file4, false, 6);
                 // The toast coroutine differs by branch: a renamed copy launches
                 // SaveToDownloadCoroutine, a direct copy launches SaveApkSuccessToast.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SaveToDownloadCoroutine(this.host, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToDownloadCoroutine(this.host, null));
             } catch (Exception e) {
                 Logger2.log("TAG", "saveApkFileToStorage:destinationFile " + e.getMessage());
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SaveApkErrorToast(this.host, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApkErrorToast(this.host, null));
             }
         } else {
             try {
                 FileCopyUtils.copyTo(file, file3, false, 6);
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SaveApkSuccessToast(this.host, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApkSuccessToast(this.host, null));
             } catch (Exception e2) {
                 str = "saveApkFileToStorage: " + e2.getMessage();
                 Logger2.log("TAG", str);
                 // The failure path differs too: this branch launches SaveApkErrorCoroutine, while
                 // the renamed path launches SaveApkErrorToast.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SaveApkErrorCoroutine(this.host, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApkErrorCoroutine(this.host, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.adapter;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -59,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(mmsPart, "$imgPartsData");
                 // The save runs on the shared app scope, so it is not tied to the dialog's
                 // lifetime.
-                BuildersKt.launch$default(AppUtils2.getScope(), null, null, new ApkSaveToDownloads(str, mmsPart, mmsPreviewAdapter, null), 3, null);
+                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSaveToDownloads(str, mmsPart, mmsPreviewAdapter, null));
                 return;
             default:
                 Function1 function1 = (Function1) obj2;

@@ -233,7 +233,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // The literal 62 is a Kotlin default-argument mask; only the separator is passed
             // explicitly.
-            String joined = CollectionsKt.joinToString$default(nonEmptyTexts, "\n", null, null, 0, null, null, 62, null);
+            String joined = CollectionsKt.joinToString(nonEmptyTexts, "\n", "", "", -1, "...", null);
             body = joined;
             if (!(cleansedSubject.length() == 0)) {
                 // The subject is bolded (StyleSpan 1 is Typeface.BOLD). Flag 17 is
@@ -696,7 +696,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void setupImageList(RecyclerView.ViewHolder holder, Message message) {
         this.imagesPartAdapter = new MmsPreviewAdapter(this.activity, this.messagesIdSelectionList, this.selectedMessagesList, new LambdaDispatcher(26, this, message), new ActionInvoker3(this, 0, message, holder), new ActionInvoker3(this, 1, message, holder));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 1, false);
         if (holder instanceof PartViewHolder) {
             MessageListItemOutBinding binding = ((PartViewHolder) holder).getBinding();
             RecyclerView recyclerView = binding.mmsParts;
@@ -1049,7 +1049,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ViewGroup.MarginLayoutParams params = new MarginParams();
                 // Newlines are turned into spaces and the body is trimmed, so the regexes below
                 // see one line.
-                String content = StringsKt.trim(StringsKt.replace$default(message.getBody(), "\n", " ", false, 4, null)).toString();
+                String content = StringsKt.trim(StringsKt.replace(message.getBody(), "\n", " ", false)).toString();
                 String messageLanguage = message.getMessageLanguage();
                 Logger2.logDebug("MessageAppLog", "(MessageTransactionViewHolder) messageLangCode: " + messageLanguage);
                 // Patterns are chosen by message language. "pt" has its own set, and every other
@@ -1159,9 +1159,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (accountFound) {
                     try {
                         // The word of the body that ends like the text after the account keyword
-                        List words = StringsKt.split$default(content, new String[]{" "}, false, 0, 6, null);
+                        List words = StringsKt.split(content, new String[]{" "}, false, 0);
                         String tail = StringsKt.trim(content.substring(accountMatcher.end() - 1)).toString();
-                        List tailWords = StringsKt.split$default(tail, new String[]{" "}, false, 0, 6, null);
+                        List tailWords = StringsKt.split(tail, new String[]{" "}, false, 0);
                         Logger2.logDebug("MessageAppLog", "acMatcher: result-> " + words + " ------ find:-> " + tailWords);
                         if (tailWords.isEmpty()) {
                             accountNumber.setText("-");

@@ -89,7 +89,7 @@ public final class AdEventListener implements Function6 {
                 // The event name comes from the impression string: cleaned, spaces and commas
                 // replaced by underscores, then lowercased. For example, "Ad Shown,Home" becomes
                 // "ad_shown_home" if cleaning leaves it unchanged.
-                String eventName = StringsKt.replace$default(StringsKt.replace$default(StringUtils.cleanEventName(impression).toString(), " ", "_", false, 4, null), ",", "_", false, 4, null)
+                String eventName = StringsKt.replace(StringsKt.replace(StringUtils.cleanEventName(impression).toString(), " ", "_", false), ",", "_", false)
                         .toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(eventName, "toLowerCase(...)");
                 DebugLog.log("firebaseEvents", eventName + ' ' + bundle);

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -96,7 +98,7 @@ public abstract class AppOpenApplication extends Application implements Applicat
 
             // Initialization runs on the IO dispatcher; the callback is invoked later from the SDK
             // completion listener, not from this method.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new InitAdsCoroutine(application, callback, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitAdsCoroutine(application, callback, null));
 
         }
     }
@@ -350,7 +352,7 @@ public abstract class AppOpenApplication extends Application implements Applicat
 
         // AppLovin privacy settings are applied off the main thread, separate from the Mobile Ads
         // initialization.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new PrivacySettingsCoroutine(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacySettingsCoroutine(this, null));
 
         boolean disable_ads = AdConfig.isAdFree();
 

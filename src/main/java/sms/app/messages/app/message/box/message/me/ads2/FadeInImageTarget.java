@@ -5,13 +5,13 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import sms.app.messages.app.message.box.message.me.imagetarget.ResourceTarget;
-import sms.app.messages.app.message.box.message.me.schedule.ScheduleMessageRepository;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide-style target that shows the loaded drawable and fades the ImageView in.
  */
-public final class FadeInImageTarget extends ResourceTarget {
+public final class FadeInImageTarget extends SimpleTarget {
     public final ImageView imageView;
 
     public FadeInImageTarget(ImageView imageView) {
@@ -20,7 +20,7 @@ public final class FadeInImageTarget extends ResourceTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ScheduleMessageRepository transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
         this.imageView.setImageDrawable(drawable);
         // Fades from fully transparent to opaque over 500 ms, slowing toward the end.

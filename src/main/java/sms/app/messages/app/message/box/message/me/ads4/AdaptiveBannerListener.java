@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -92,7 +94,7 @@ public final class AdaptiveBannerListener implements BannerAdListener {
     public final void onAdFailToLoad() {
         // A load failure starts a native ad attempt on the main scope with the same layout and
         // callbacks, so onLoaded or onFailed fire from that attempt instead.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new NativeAdCoroutine(this.$activity, this.$fallbackPlacement, this.$adLayout, this.$container, this.$placement, this.$fallbackUnitId, this.$tertiaryId, null, this.$onLoaded, this.$onFailed, this.$collapsible, this.$inline, this.$keepAlive, this.$secondaryId, this.$fullWidth, this.$showPlaceholder), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdCoroutine(this.$activity, this.$fallbackPlacement, this.$adLayout, this.$container, this.$placement, this.$fallbackUnitId, this.$tertiaryId, null, this.$onLoaded, this.$onFailed, this.$collapsible, this.$inline, this.$keepAlive, this.$secondaryId, this.$fullWidth, this.$showPlaceholder));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -104,7 +106,7 @@ public final class BannerAdCallback implements BannerAdListener {
         Function0 onFailed = this.onFailed;
         // The fallback reuses onFailed and onLoaded, so a caller gets at most the outcome of the
         // native attempt, not a second banner callback. The trailing 3 is passed through as given.
-        BuildersKt.launch$default(mainScope, null, null, new AdLoadCoroutine(activity, firstText, secondText, firstFlag, secondFlag, adContainer, thirdFlag, fourthFlag, thirdText, fourthText, fifthFlag, sixthFlag, parentView, seventhFlag, onFailed, this.onLoaded, null), 3, null);
+        BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(activity, firstText, secondText, firstFlag, secondFlag, adContainer, thirdFlag, fourthFlag, thirdText, fourthText, fifthFlag, sixthFlag, parentView, seventhFlag, onFailed, this.onLoaded, null));
     }
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener

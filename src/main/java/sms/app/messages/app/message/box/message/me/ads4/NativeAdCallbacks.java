@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -90,7 +92,7 @@ public final class NativeAdCallbacks implements NativeAdListener {
             // (0) first so the banner has a place to render, and onLoaded and onFailed are handed
             // on to the banner coroutine.
             this.container.setVisibility(0);
-            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BannerLoadCoroutine(this.activity, this.group, this.container, this.titleKey, this.bodyKey, this.labelA, this.labelB, null, this.onLoaded, this.onFailed, this.isCompact, this.isSovereignEnabled, this.isSecondaryEnabled, this.isTertiaryEnabled, this.isZetaEnabled, this.isEpsilonEnabled), 3, null);
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerLoadCoroutine(this.activity, this.group, this.container, this.titleKey, this.bodyKey, this.labelA, this.labelB, null, this.onLoaded, this.onFailed, this.isCompact, this.isSovereignEnabled, this.isSecondaryEnabled, this.isTertiaryEnabled, this.isZetaEnabled, this.isEpsilonEnabled));
         } else {
             // Any other failure collapses the container and reports failure at once.
             this.container.setVisibility(8);

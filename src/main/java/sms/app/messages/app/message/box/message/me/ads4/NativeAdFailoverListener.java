@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -82,7 +84,7 @@ public final class NativeAdFailoverListener implements NativeAdListener {
         // The container stays visible here; the retry's fallback handler hides it and calls
         // onFailure if the backup also fails. onFailure and onSuccess become the retry's fallback
         // and loaded callbacks.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new NativeAdLoadCoroutine(this.activity, this.adUnitId, this.backupAdRequestId, this.shouldShowNative, this.isEnabled, this.bannerLoadCoroutine, this.isMuted, this.isSecondaryEnabled, this.backupAdTitle, this.titleText, this.hasPurchaseAction, this.isPrimaryEnabled, this.collapsibleLauncher, this.isCompact, this.onFailure, this.onSuccess, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoadCoroutine(this.activity, this.adUnitId, this.backupAdRequestId, this.shouldShowNative, this.isEnabled, this.bannerLoadCoroutine, this.isMuted, this.isSecondaryEnabled, this.backupAdTitle, this.titleText, this.hasPurchaseAction, this.isPrimaryEnabled, this.collapsibleLauncher, this.isCompact, this.onFailure, this.onSuccess, null));
     }
 
     @Override // com.selrabex.common.utilities.ads.NativeAdListener

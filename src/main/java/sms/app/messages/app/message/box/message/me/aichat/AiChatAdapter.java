@@ -238,7 +238,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(lowerText, "toLowerCase(...)");
                     String lowerQuery = query.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
-                    startIndex = StringsKt.indexOf$default(lowerText, lowerQuery, 0, false, 6, null);
+                    startIndex = StringsKt.indexOf(lowerText, lowerQuery, 0, false);
                 } else {
                     startIndex = 0;
                 }
@@ -260,7 +260,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(lowerText, "toLowerCase(...)");
                     String lowerQuery = query.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
-                    startIndex = StringsKt.indexOf$default(lowerText, lowerQuery, 0, false, 6, null);
+                    startIndex = StringsKt.indexOf(lowerText, lowerQuery, 0, false);
                 } else {
                     startIndex = 0;
                 }

@@ -1,9 +1,10 @@
 package sms.app.messages.app.message.box.message.me.aichatrequests
 
-import com.facebook.o000000O
 import java.io.File
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 // Wraps each picked image file as an "image" multipart part with an "image/*" content type
 // and uploads the whole list through the repository.
@@ -19,13 +20,12 @@ class ImageUploadContinuation(
             val file = File(path)
             // File(path) does not check that the file exists; a bad path is only met when the body
             // is read.
-            val requestBody = RequestBody.Companion.create(
-                file,
-                o000000O.OoooOoo("image/*"),
+            val requestBody = file.asRequestBody(
+                "image/*".toMediaTypeOrNull(),
             )
             // Every part uses the same form name "image"; only the filename, from file.name, tells
             // them apart.
-            o000000O.OooOo(
+            MultipartBody.Part.createFormData(
                 /* name = */ "image",
                 /* filename = */ file.name,
                 /* body = */ requestBody,

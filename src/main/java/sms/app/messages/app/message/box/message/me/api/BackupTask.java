@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.api;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Handler;
 
@@ -101,7 +103,7 @@ public final class BackupTask implements Runnable {
                     EventBus.getDefault().post(new BackupRequest());
                     // A null name skips the pending-download cleanup.
                     if (str != null) {
-                        BuildersKt.launch$default(AppUtils2.getScope(), null, null, new PendingDownloadCleaner(backupManager, str, null), 3, null);
+                        BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDownloadCleaner(backupManager, str, null));
                     }
                     // The finish branch reads this flag to skip the success event.
                     backupStats.element = true;

@@ -28,8 +28,8 @@ public final class StrictJsonConfig extends Lambda implements Function1 {
 
     public final void invoke(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.setIgnoreUnknownKeys();
-        $this$Json.setLenient();
-        $this$Json.setCoerceInputValues();
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setLenient(true);
+        $this$Json.setCoerceInputValues(true);
     }
 }

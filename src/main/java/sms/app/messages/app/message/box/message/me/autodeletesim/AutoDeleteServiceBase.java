@@ -4,7 +4,7 @@ import android.app.job.JobService;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
-import sms.app.messages.app.message.box.message.me.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
 
 /**
@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.
  */
 public abstract class AutoDeleteServiceBase extends JobService implements GeneratedComponentManager {
     private boolean injected = false;
-    private volatile ComponentManager componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     @Override
@@ -23,7 +23,7 @@ public abstract class AutoDeleteServiceBase extends JobService implements Genera
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
@@ -288,8 +290,8 @@ public final class BackupManager implements AppUpdateRequestBuilder {
             // ANDROID_ID can be null, so it becomes "" before the job gets it.
             String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new RestoreMessagesCoroutine(backup, this, uniqueDeviceId,
-                    androidId != null ? androidId : "", counter, totalMessages, callback, null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreMessagesCoroutine(backup, this, uniqueDeviceId,
+                    androidId != null ? androidId : "", counter, totalMessages, callback, null));
         } catch (Throwable throwable) {
             // rethrowUnchecked never returns. The throw only ends this path for the compiler, and
             // checked I/O errors leave this method undeclared.
@@ -464,7 +466,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         // loading failed part way.
         applyMessagesToConversation$lambda$8(this$0, it, isGroup, msgList);
 
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupConversationJob(this$0, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupConversationJob(this$0, null));
 
         return Unit.INSTANCE;
     }

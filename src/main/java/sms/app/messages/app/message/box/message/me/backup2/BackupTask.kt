@@ -22,7 +22,7 @@ class BackupTask(
     val backupMsg: List<BackupMessage>,
     val viewModel: BackupManager,
     val textMessages: List<*>,
-    val backupState: Ref.ObjectRef,
+    val backupState: Ref.ObjectRef<File?>,
     val backupFinishState: Ref.BooleanRef,
 ) {
     @SuppressLint("HardwareIds")
@@ -55,22 +55,22 @@ class BackupTask(
                 "yyyyMMddHHmmss",
                 Locale.getDefault()
             ).format(System.currentTimeMillis())
-            backupState.file =
+            backupState.element =
                 File(backupDir, "backup-$date.json")
             // Looper.myLooper() is null off a looper thread, so run() must be called on one or
             // this throws.
             viewModel.stopHandler = Handler(Looper.myLooper()!!)
             viewModel.stopHandler?.postDelayed(
                 BackupRunnable(
-                    viewModel, 4, backupState.file?.path, backupFinishState
+                    viewModel, 4, backupState.element?.path, backupFinishState
                 ),
                 1000L
             )
             // Checked after scheduling, so the delayed runnable still fires even when the write is
             // skipped.
-            if (backupFinishState.isStopped) return
+            if (backupFinishState.element) return
             withContext(Dispatchers.IO) {
-                backupState.file?.let { file ->
+                backupState.element?.let { file ->
                     file.appendBytes(gzipped)
                 }
             }

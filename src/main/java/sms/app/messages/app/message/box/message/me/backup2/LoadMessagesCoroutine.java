@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +58,7 @@ public final class LoadMessagesCoroutine extends SuspendLambda implements Functi
         }
         // The raw message list is passed along with the records; the two holder objects start
         // empty and are filled by the task.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupTask(arrayList, this.repository, messages, AdLoadResult, BackupStats, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(arrayList, this.repository, messages, AdLoadResult, BackupStats, null));
         return Unit.INSTANCE;
     }
 }

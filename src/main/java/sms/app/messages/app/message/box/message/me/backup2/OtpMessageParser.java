@@ -60,7 +60,7 @@ public final class OtpMessageParser extends SuspendLambda implements Function2<O
         String str6 = this.$messageBody;
         // Newlines become spaces so the patterns, which use ".*" without DOTALL, can match across
         // the original lines.
-        String normalized = StringsKt.trim(StringsKt.replace$default(str6, "\n", " ", false, 4, null)).toString();
+        String normalized = StringsKt.trim(StringsKt.replace(str6, "\n", " ", false)).toString();
         // Flag 2 is CASE_INSENSITIVE, applied only to the transaction pattern; the others rely on
         // inline (?i) where they have it.
         boolean hasTransaction = Pattern.compile(str4, 2).matcher(normalized).find();

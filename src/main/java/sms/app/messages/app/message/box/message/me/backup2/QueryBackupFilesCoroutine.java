@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import java.util.List;
@@ -47,7 +49,7 @@ public final class QueryBackupFilesCoroutine extends SuspendLambda implements Fu
         // The drive listing is used only on Android R or above when a download URI has been saved;
         // an empty or missing preference falls back to the local file list.
         List listBackupFiles = (!NotificationEventManager.isAndroidROrAbove() || this.repository.getAppPreference().getString("downloadUri", "").length() == 0) ? BackupManager.listBackupFiles(this.repository) : BackupManager.listDriveBackups(this.repository);
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ListCallbackCoroutine(this.$onFinished, listBackupFiles, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListCallbackCoroutine(this.$onFinished, listBackupFiles, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.core.content.ContentValuesKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -97,7 +99,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                     }
                     // Progress is posted before the message is written, so it reports the
                     // zero-based index of the message in hand, not a count of those done.
-                    BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new PostProgressCoroutine(manager, this.$total, i2, null), 3, null);
+                    BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostProgressCoroutine(manager, this.$total, i2, null));
                     // Only messages not already present in the SMS provider are restored
                     if (!BackupManager.isMessageInSystem(manager, backupMessage2)) {
                         try {
@@ -158,7 +160,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
             }
         }
         // Runs after the loop, including when the backup or its message list is null.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new FinishBackupCoroutine(this.$backupCounter, this.$onFinished, this.$total, this.repository, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishBackupCoroutine(this.$backupCounter, this.$onFinished, this.$total, this.repository, null));
         return Unit.INSTANCE;
     }
 }

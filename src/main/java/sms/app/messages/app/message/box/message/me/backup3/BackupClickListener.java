@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.backup3;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public final class BackupClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // File loading runs on the IO scope so the click does not block the main thread.
-                BuildersKt.launch$default(AppUtils2.getIoScope(), null, null, new BackupLoadCoroutine(activity, null), 3, null);
+                BuildersKt.launch(AppUtils2.getIoScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupLoadCoroutine(activity, null));
                 break;
             case 3:
                 activity.getBackupManager().startBackup();

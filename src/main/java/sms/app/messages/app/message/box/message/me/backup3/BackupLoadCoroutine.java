@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.backup3;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public final class BackupLoadCoroutine extends SuspendLambda implements Function
         ArrayList arrayList = activity.getBackupManager().getBackupFiles();
         // The list is handed to the main scope, since it is shown in the UI; this coroutine itself
         // never suspends.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupFilesCoroutine(arrayList, activity, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupFilesCoroutine(arrayList, activity, null));
         return Unit.INSTANCE;
     }
 

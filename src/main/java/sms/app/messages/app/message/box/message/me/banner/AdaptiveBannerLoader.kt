@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.CommonAdModelListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.display.AnalyticsTracker
+import androidx.window.layout.WindowMetricsCalculator
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
 
 /**
@@ -26,7 +26,7 @@ object AdaptiveBannerLoader {
      */
     @JvmStatic
     fun getAdWidth(activity: Activity): Int {
-        val metrics = AnalyticsTracker.getInstance().getWindowMetrics(activity)
+        val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity)
         val widthPixels = metrics.getBounds().width()
         val density = activity.resources.displayMetrics.density
         return (widthPixels / density).toInt()

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.billing;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.play_billing.zzai;

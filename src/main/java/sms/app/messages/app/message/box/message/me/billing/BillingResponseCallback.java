@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.billing;
 
+import com.android.billingclient.api.BillingResult;
 import java.util.ArrayList;
 import java.util.List;
 

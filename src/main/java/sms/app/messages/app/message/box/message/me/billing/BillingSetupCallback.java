@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.billing;
 
+import com.android.billingclient.api.BillingResult;
+
 /**
  * Callback interface for billing client setup
  */

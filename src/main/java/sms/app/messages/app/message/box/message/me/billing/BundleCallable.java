@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.billing;
 
+import com.android.billingclient.api.BillingClient;
 import android.os.Bundle;
 import android.os.RemoteException;
 

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.billing;
 
+import com.android.billingclient.api.QueryPurchasesParams;
+
 public final class NameValuePair {
     private final String name;
     private final String value;

@@ -6,15 +6,15 @@ import android.os.SystemClock
 import android.widget.Toast
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
-import sms.app.messages.app.message.box.message.me.billing.BillingClient
-import sms.app.messages.app.message.box.message.me.billing.BillingFlowParams
-import sms.app.messages.app.message.box.message.me.billing.BillingResult
-import sms.app.messages.app.message.box.message.me.billing.ConsumeParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
-import sms.app.messages.app.message.box.message.me.billing.QueryPurchasesParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails

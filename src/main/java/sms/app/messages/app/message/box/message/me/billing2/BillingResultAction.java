@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import sms.app.messages.app.message.box.message.me.subscription.BillingListener;
 import sms.app.messages.app.message.box.message.me.subscription.BillingListenerHolder;
 import sms.app.messages.app.message.box.message.me.subscription.PrefKeys;

@@ -1,12 +1,14 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import sms.app.messages.app.message.box.message.me.billing.BillingSetupCallback;
 import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
 
@@ -27,7 +29,7 @@ public final class BillingSetupListener implements BillingSetupCallback {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       int defaultId = AppConstants.DEFAULT_ID;
-      BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new RetryCoroutine(context, action, null), 3, null);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryCoroutine(context, action, null));
     }
   }
 

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.billing2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -27,11 +29,11 @@ public final class CallbackRunner implements Function0 {
     switch (index) {
       case 0:
         int defaultId = AppConstants.DEFAULT_ID;
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new RunCallbackCoroutine(callback, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunCallbackCoroutine(callback, null));
         return Unit.INSTANCE;
       case 1:
         int defaultId2 = AppConstants.DEFAULT_ID;
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new RunFailureCallbackCoroutine(callback, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunFailureCallbackCoroutine(callback, null));
         return Unit.INSTANCE;
       case 2:
         Intrinsics.checkNotNullParameter(callback, "$adLoadListener");

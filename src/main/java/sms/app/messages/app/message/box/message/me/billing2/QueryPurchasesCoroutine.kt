@@ -4,10 +4,10 @@ import kotlinx.coroutines.CompletableDeferred
 
 import sms.app.messages.app.message.box.message.me.billing.BillingClientBuilder2
 import sms.app.messages.app.message.box.message.me.billing.BillingResponseCallback
-import sms.app.messages.app.message.box.message.me.billing.PurchaseQueryParams
+import com.android.billingclient.api.QueryPurchasesParams
 
 suspend fun queryPurchasesCoroutine(
-    billingClient: BillingClientBuilder2, params: PurchaseQueryParams
+    billingClient: BillingClientBuilder2, params: QueryPurchasesParams
 ): Any? {
     // The result is typed Any?, so callers must cast it. The call suspends until the response
     // callback completes the deferred.

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -162,7 +164,7 @@ public final class AiChatBotAction implements Function0 {
                 HomeViewModel model = activity.getHomeViewModel();
                 // The launch on the IO scope is not awaited, so it runs alongside the
                 // deleteConversations call below.
-                BuildersKt.launch$default(AppUtils2.ioScope(), null, null, new DeleteMessagesBlock(model, null), 3, null);
+                BuildersKt.launch(AppUtils2.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesBlock(model, null));
                 activity.getHomeViewModel()
                         .deleteConversations(activity, CollectionsKt.listOf(new Long[]{-101L}), new AiChatBotAction(activity, 10));
                 return Unit.INSTANCE;
@@ -179,7 +181,7 @@ public final class AiChatBotAction implements Function0 {
             case 9:
                 return AiChatBotActivity.onCreate$lambda$21(activity);
             case 10:
-                BuildersKt.launch$default(AppUtils2.mainScope(), null, null, new OnChatDeletedBlock(activity, null), 3, null);
+                BuildersKt.launch(AppUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnChatDeletedBlock(activity, null));
                 return Unit.INSTANCE;
             case 11:
                 AiChatBotActivity.clearQueryDismiss$lambda$8(activity);

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
@@ -66,10 +68,10 @@ public final class AiChatResponseHandler extends SuspendLambda implements Functi
                 AiChatBotActivity.onFirstMessage(activity);
                 // Follow-up work runs on the background scope; only the failure path below goes to
                 // the main scope.
-                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new ObserveBotTask(activity, chatBot, null), 3, null);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveBotTask(activity, chatBot, null));
                 activity.hideProgress();
             } else {
-                BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new BotLimitReplyCoroutine(activity, chatBot, null), 3, null);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BotLimitReplyCoroutine(activity, chatBot, null));
             }
 
             // A null binding means the view was never set up, which is reported as an
@@ -92,7 +94,7 @@ public final class AiChatResponseHandler extends SuspendLambda implements Functi
             // Progress is hidden before the message task is launched, so the spinner does not stay
             // up while it runs.
             activity.hideProgress();
-            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new SendBotMessage(activity, chatBot, chatState, null), 3, null);
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBotMessage(activity, chatBot, chatState, null));
         }
 
         return Unit.INSTANCE;

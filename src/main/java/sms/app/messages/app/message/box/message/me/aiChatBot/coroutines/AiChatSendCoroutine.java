@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -128,7 +130,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
             // Chat limit reached
             if (AppUtils.getAiChatUsedLimitCount() >= freeUserLimit) {
                 // The launcher is started on the main scope because it shows UI.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new RatingPromptLauncher(aiChatBotActivity, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RatingPromptLauncher(aiChatBotActivity, null));
             } else {
                 // When there is no network, the input is discarded and the content is reshown,
                 // further down, instead of sending.
@@ -237,7 +239,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                                     CursorUtil.executeRequest(aiChatBotActivity, new TextChatContinuation(aiChatMessageViewModel, token, queryText, contextText, null), new ChatCallback(aiChatMessageViewModel, 3));
                                     // Saving the sent pair runs on the background scope after the
                                     // request has been queued, so it does not hold up the UI.
-                                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SaveTimedMessageCoroutine(aiChatBotActivity, queryText, contextText, null), 3, null);
+                                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTimedMessageCoroutine(aiChatBotActivity, queryText, contextText, null));
                                 }
                             } else {
                                 AiChatBotActivity.sendSelectedImages(aiChatBotActivity, AiChatBotActivity.getSelectedMessages(aiChatBotActivity));

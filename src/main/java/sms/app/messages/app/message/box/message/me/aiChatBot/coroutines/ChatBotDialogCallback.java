@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 
@@ -53,7 +55,7 @@ public final class ChatBotDialogCallback implements Function1 {
                 int i = AiChatBotActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "it");
-                BuildersKt.launch$default(AppUtils2.getCoroutineScope(), null, null, new SetChatBusyCoroutine(this.activity, null), 3, null);
+                BuildersKt.launch(AppUtils2.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetChatBusyCoroutine(this.activity, null));
                 return Unit.INSTANCE;
             case 1:
                 Result result = (Result) obj;
@@ -65,11 +67,11 @@ public final class ChatBotDialogCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 if (result instanceof Success) {
-                    BuildersKt.launch$default(AppUtils2.getCoroutineScope(), null, null, new ImageUploadTask(null, result, this.activity), 3, null);
+                    BuildersKt.launch(AppUtils2.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageUploadTask(null, result, this.activity));
                 } else if (result instanceof Failure) {
-                    BuildersKt.launch$default(AppUtils2.getCoroutineScope(), null, null, new EnableSendContinuation(this.activity, null), 3, null);
+                    BuildersKt.launch(AppUtils2.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableSendContinuation(this.activity, null));
                 } else if (result instanceof NoInternet) {
-                    BuildersKt.launch$default(AppUtils2.getCoroutineScope(), null, null, new ResetViewContinuation(this.activity, null), 3, null);
+                    BuildersKt.launch(AppUtils2.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetViewContinuation(this.activity, null));
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
@@ -63,7 +65,7 @@ public final class ClearQueryCoroutine extends SuspendLambda implements Function
         // Must run before ResetChatCoroutine is launched, so that the reply is attached to the
         // chat this call has just made sure exists.
         aiChatBotActivity.startNewChatIfNeeded();
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ResetChatCoroutine(aiChatBotActivity, aiChatBot, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetChatCoroutine(aiChatBotActivity, aiChatBot, null));
         // The selection is cleared right away, while the launched coroutine may still be running.
         AiChatBotActivity.getSelectedMessages(aiChatBotActivity).clear();
         MessageDetailBinding messageDetailBinding = AiChatBotActivity.getBinding(aiChatBotActivity);

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -61,14 +63,14 @@ public final class HandleBotResponseContinuation extends SuspendLambda implement
         if (Intrinsics.areEqual(bot.getResponse_status(), Boolean.TRUE)) {
             // Sending stays off until the background reply work re-enables it.
             AiChatBotActivity.setSendEnabled(activity, false);
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new LoadBotResponseContinuation(activity, bot, null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBotResponseContinuation(activity, bot, null));
             // The list is cleared right after launching; the launched work runs separately, so it
             // may not see the list before or after the clear.
             AiChatBotActivity.getMessageList(activity).clear();
 
         } else {
             // Failure handling is posted to the main scope since it changes views.
-            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BotFailureContinuation(activity, bot, null), 3, null);
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BotFailureContinuation(activity, bot, null));
             // Called here directly, so it can run before or at the same time as the launched
             // failure handler.
             this.activity.startNewChatIfNeeded();

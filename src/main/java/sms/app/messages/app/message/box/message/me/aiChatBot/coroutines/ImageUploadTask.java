@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -62,7 +64,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2<Ob
                 arrayList.add(uploadedImage.getUrl());
             }
             // An empty image list still launches the send, with an empty URL list.
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new SuggestionSendCoroutine(aiChatBotActivity, arrayList, null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionSendCoroutine(aiChatBotActivity, arrayList, null));
         }
         // Runs on both branches, so the loading indicator is always turned off when this task
         // finishes.

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
@@ -63,6 +65,6 @@ public final class QueryInputWatcher implements TextWatcher {
         }
         // The mic check is given the trimmed text, so the mic shows only when the text is empty,
         // even when attachments enable sending.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MicVisibilityUpdater(query, null, activity), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MicVisibilityUpdater(query, null, activity));
     }
 }

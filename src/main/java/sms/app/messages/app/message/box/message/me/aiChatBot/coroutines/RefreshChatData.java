@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -48,7 +50,7 @@ public final class RefreshChatData extends SuspendLambda implements Function2<Ob
         aiChatBotActivity.getAiChatMessageViewModel().refreshChats();
         // The observe call must happen on the main thread, so this switches to the main scope
         // instead of observing from this coroutine's scope.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ObserveChatLiveData(aiChatBotActivity, this.callback, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveChatLiveData(aiChatBotActivity, this.callback, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class SendBotMessage extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         // Launching a new coroutine does not wait for it. BotSendTask may still be running, or not
         // yet started, when the next line executes.
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new BotSendTask(this.activity, this.bot, this.listener, null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BotSendTask(this.activity, this.bot, this.listener, null));
         // The progress indicator is hidden right after the background work is scheduled, not when
         // it finishes. The listener is the only signal that the send has completed.
         AiChatBotActivity.setProgressVisible(this.activity, false);

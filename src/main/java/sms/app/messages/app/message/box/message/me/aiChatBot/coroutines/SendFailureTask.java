@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public final class SendFailureTask extends SuspendLambda implements Function2<Ob
         AiChatBotActivity.setLoading(aiChatBotActivity, true);
         // Runs in the background scope rather than this one, so the follow-up work is not tied to
         // this coroutine's lifetime.
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new AdLaunchCoroutine(null, this.$result, aiChatBotActivity), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLaunchCoroutine(null, this.$result, aiChatBotActivity));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
@@ -65,7 +67,7 @@ public final class SendQueryContinuation extends SuspendLambda implements Functi
         AiChatBotActivity.setSendEnabled(activity, false);
         // The trailing 3 is the default-argument mask passed with the null context;
         // BotReplyCoroutine gets a null continuation and runs in the background scope.
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new BotReplyCoroutine(this.activity, (AiChatBot) data, null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BotReplyCoroutine(this.activity, (AiChatBot) data, null));
 
         Editable text = AiChatBotActivity.getBinding(activity).etInput.getText();
         if (text != null) {

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
@@ -58,14 +60,14 @@ public final class SuggestionSendCoroutine extends SuspendLambda implements Func
             // An absent token is sent as an empty string rather than skipping the request.
             String apiToken = this.activity.getAppPreferences().getString("encApiToken", "");
             // Clearing is launched on the main scope, since it touches the input view.
-            BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new ClearInputTextCoroutine2(this.activity,null), 3, null);
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearInputTextCoroutine2(this.activity,null));
             AiChatMessageViewModel aiChatMessageViewModel = this.activity.getAiChatMessageViewModel();
             // Throws if the top text is null, before any request is started.
             Intrinsics.checkNotNullParameter(contextText, "contextText");
             // Callback kind 5 is used for this send path.
             CursorUtil.runRequest(this.activity, new SendChatRequest(mesText, contextText, list2, aiChatMessageViewModel, apiToken, null), new ChatRequestCallback(aiChatMessageViewModel, 5));
             // Context is stored on the background scope, in parallel with the request.
-            BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new MessageContextCoroutine(this.activity,mesText,contextText,null), 3, null);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageContextCoroutine(this.activity,mesText,contextText,null));
         } else {
             // The input is not cleared on this path.
             AiChatBotActivity.sendLocalMessage(this.activity, String.valueOf(AiChatBotActivity.getBinding(this.activity).etInput.getText()), this.list);
