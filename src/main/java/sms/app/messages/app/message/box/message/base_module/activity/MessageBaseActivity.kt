@@ -22,11 +22,10 @@ import org.greenrobot.eventbus.ThreadMode
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.callbacks.ModuleCallback
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import sms.app.messages.app.message.box.message.me.components.TaskManager
-import sms.app.messages.app.message.box.message.me.settings2.ActivityStateHolder
-import sms.app.messages.app.message.box.message.me.settings2.IdentifierOptions
 import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher
 import sms.app.messages.app.message.box.message.me.base.BaseActivity
@@ -40,7 +39,6 @@ import sms.app.messages.app.message.box.message.me.logging.AppScopes
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
-import sms.app.messages.app.message.box.message.me.languageid.LanguageIdentifierFactory
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 
@@ -60,13 +58,13 @@ open class MessageBaseActivity : BaseActivity() {
          * Held in the companion, so one value is shared by every activity instance and outlives
          * each of them.
          */
-        private var languageDetection: ActivityStateHolder? = null
+        private var languageDetection: LanguageIdentifier? = null
 
         fun getModuleInstallClient(activity: MessageBaseActivity): ModuleInstallClient? {
             return activity.moduleInstallClient
         }
 
-        fun getLanguageDetection(): ActivityStateHolder? {
+        fun getLanguageDetection(): LanguageIdentifier? {
             return languageDetection
         }
 
@@ -74,7 +72,7 @@ open class MessageBaseActivity : BaseActivity() {
          * When the module is already available, the identifier is stored at once. Otherwise an
          * install is requested and languageDetection keeps its old value.
          */
-        fun onLanguageInstallResult(languageIdentifier: ActivityStateHolder, activity: MessageBaseActivity, available: Boolean) {
+        fun onLanguageInstallResult(languageIdentifier: LanguageIdentifier, activity: MessageBaseActivity, available: Boolean) {
             if (available) {
                 languageDetection = languageIdentifier
                 return
@@ -99,7 +97,7 @@ open class MessageBaseActivity : BaseActivity() {
         /**
          * A failed install clears the shared value, so getLanguageDetection then returns null.
          */
-        fun updateLanguageDetection(languageIdentifier: ActivityStateHolder, installed: Boolean) {
+        fun updateLanguageDetection(languageIdentifier: LanguageIdentifier, installed: Boolean) {
             languageDetection = if (installed) languageIdentifier else null
         }
     }
@@ -129,7 +127,7 @@ open class MessageBaseActivity : BaseActivity() {
         }
         // Bubble activities never trigger the open ad, and it is loaded at most once while the
         // flag stays set.
-        if (RemoteConfigHelper.getBoolean("enable_appopen_on_resume") && isNotBubbleActivity() && AppUtils.isOpenAdLoadOnce().not()) {
+        if (RemoteConfigHelper.getFirebaseConfigBool("enable_appopen_on_resume") && isNotBubbleActivity() && AppUtils.isOpenAdLoadOnce().not()) {
             AdModuleController.with().loadOpenAd(this)
             AppUtils.setOpenAdLoadOnce(true)
         }
@@ -150,9 +148,7 @@ open class MessageBaseActivity : BaseActivity() {
         // Runs once. The flag is set before the availability callbacks have fired.
         if (!AppUtils.isDataSet()) {
             // 1. Language detection
-            val languageIdentifier = TaskManager.getInstance()[LanguageIdentifierFactory::class.java].get(
-                IdentifierOptions.DEFAULT
-            )
+            val languageIdentifier = LanguageIdentification.getClient()
             val modulesInstallResult = LambdaDispatcher(2, languageIdentifier, this)
             // The availability result arrives asynchronously, through the listeners below.
             getModuleInstallClient(this)?.areModulesAvailable(languageIdentifier)

@@ -18,9 +18,9 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.conversationdata.ConversationRepository;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import kotlinx.coroutines.CoroutineScope;
@@ -115,7 +115,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
                 while (it3.hasNext()) {
                     ComposeMessageViewModel.getSmsRepository(viewModel).deleteMessagesByIds((List) it3.next());
                 }
-                ConversationRepository conversationRepository = ComposeMessageViewModel.getConversationRepository(viewModel);
+                SmsRepository conversationRepository = ComposeMessageViewModel.getConversationRepository(viewModel);
                 // conversationId is used both to look up a message and to look up a conversation.
                 Message messageById = conversationRepository.getMessageById(conversationId);
                 Conversation lastConversation = ComposeMessageViewModel.getConversationRepository(viewModel).getConversation(conversationId);

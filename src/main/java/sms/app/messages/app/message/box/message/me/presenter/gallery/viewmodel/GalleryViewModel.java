@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import androidx.lifecycle.LiveData;
-import sms.app.messages.app.message.box.message.me.widget.ConversationRepository;
 
 /**
- * Thin wrapper that passes ids straight through to ConversationRepository.
+ * Thin wrapper that passes ids straight through to SmsRepository.
  */
 public final class GalleryViewModel extends ViewModel {
     private final Context context;
-    private final ConversationRepository conversationRepository;
+    private final SmsRepository conversationRepository;
 
-    public GalleryViewModel(Context context, ConversationRepository conversationRepository) {
+    public GalleryViewModel(Context context, SmsRepository conversationRepository) {
         this.context = context;
         this.conversationRepository = conversationRepository;
     }
