@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 
 import com.facebook.login.OooOOO
 import com.google.android.gms.common.moduleinstall.ModuleInstall
@@ -24,9 +25,8 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.callbacks.ModuleCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import sms.app.messages.app.message.box.message.me.components.TaskManager
-import sms.app.messages.app.message.box.message.me.settings2.ActivityStateHolder
-import sms.app.messages.app.message.box.message.me.settings2.IdentifierOptions
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher
 import sms.app.messages.app.message.box.message.me.base.BaseActivity
@@ -40,7 +40,6 @@ import sms.app.messages.app.message.box.message.me.logging.AppScopes
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
-import sms.app.messages.app.message.box.message.me.languageid.LanguageIdentifierFactory
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 
@@ -56,17 +55,18 @@ open class MessageBaseActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val MODULE_REQUEST_CODE = 0
         /**
          * Held in the companion, so one value is shared by every activity instance and outlives
          * each of them.
          */
-        private var languageDetection: ActivityStateHolder? = null
+        private var languageDetection: LanguageIdentifier? = null
 
         fun getModuleInstallClient(activity: MessageBaseActivity): ModuleInstallClient? {
             return activity.moduleInstallClient
         }
 
-        fun getLanguageDetection(): ActivityStateHolder? {
+        fun getLanguageDetection(): LanguageIdentifier? {
             return languageDetection
         }
 
@@ -74,10 +74,11 @@ open class MessageBaseActivity : BaseActivity() {
          * When the module is already available, the identifier is stored at once. Otherwise an
          * install is requested and languageDetection keeps its old value.
          */
-        fun onLanguageInstallResult(languageIdentifier: ActivityStateHolder, activity: MessageBaseActivity, available: Boolean) {
+        @JvmStatic
+        fun handleStateChange(languageIdentifier: LanguageIdentifier, activity: MessageBaseActivity, available: Boolean): Any {
             if (available) {
                 languageDetection = languageIdentifier
-                return
+                return Unit
             }
             val modulesInstallResultBubble = ModuleCallback(languageIdentifier, 2)
             val moduleInstallRequest = ModuleInstallRequest.Builder().addApi(languageIdentifier)
@@ -94,12 +95,13 @@ open class MessageBaseActivity : BaseActivity() {
                     )
                 )
                 ?.addOnFailureListener(OooOOO(4, modulesInstallResultBubble))
+            return Unit
         }
 
         /**
          * A failed install clears the shared value, so getLanguageDetection then returns null.
          */
-        fun updateLanguageDetection(languageIdentifier: ActivityStateHolder, installed: Boolean) {
+        fun updateLanguageDetection(languageIdentifier: LanguageIdentifier, installed: Boolean) {
             languageDetection = if (installed) languageIdentifier else null
         }
     }
@@ -124,7 +126,8 @@ open class MessageBaseActivity : BaseActivity() {
         // Marked right after launch, not on completion, so defaults are requested at most once
         // even if the load fails.
         if (!AppUtils.isRcEventSent()) {
-            AppScopes.getBackgroundScope().launch(block = LoadDefaultsCoroutine(this, R.xml.firebase_rc_defaults, null))
+            @Suppress("UNCHECKED_CAST")
+            AppScopes.getBackgroundScope().launch(block = LoadDefaultsCoroutine(this, R.xml.firebase_rc_defaults, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             AppUtils.markRcEventSent()
         }
         // Bubble activities never trigger the open ad, and it is loaded at most once while the
@@ -150,9 +153,7 @@ open class MessageBaseActivity : BaseActivity() {
         // Runs once. The flag is set before the availability callbacks have fired.
         if (!AppUtils.isDataSet()) {
             // 1. Language detection
-            val languageIdentifier = TaskManager.getInstance()[LanguageIdentifierFactory::class.java].get(
-                IdentifierOptions.DEFAULT
-            )
+            val languageIdentifier = LanguageIdentification.getClient()
             val modulesInstallResult = LambdaDispatcher(2, languageIdentifier, this)
             // The availability result arrives asynchronously, through the listeners below.
             getModuleInstallClient(this)?.areModulesAvailable(languageIdentifier)
@@ -205,7 +206,7 @@ open class MessageBaseActivity : BaseActivity() {
 
 
         val actionColor = ContextCompat.getColor(this, R.color.color_app_theme)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionColor)
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionColor)
         snackbar.show()
     }
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.di;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  * its app component.
  */
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     private final ActivityRetainedComponentImpl activityRetainedComponent = this;
     private final AppComponent appComponent;
-    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+    private Provider provideActivityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent) {
         this.appComponent = appComponent;
@@ -37,6 +37,6 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // The cast relies on the switching provider returning the retained lifecycle for this
         // binding.
-        return this.provideActivityRetainedLifecycleProvider.get();
+        return (ActivityRetainedLifecycle) this.provideActivityRetainedLifecycleProvider.get();
     }
 }

@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.data.SmsRepositoryImpl;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
@@ -100,7 +100,7 @@ import sms.app.messages.app.message.box.message.me.widget2.NotifyDatasetChangedS
 import sms.app.messages.app.message.box.message.me.widget2.WidgetComponent;
 
 // Singleton dependency graph: holds the lazily created providers and injects the broadcast receivers.
-public final class AppComponent implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+public final class AppComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, MessageComponent, ComponentBase, GeneratedComponent, ActionCallComponent, CopyOtpComponent, DeleteMessagesComponent, MmsMarker, SmsRequestMarker, SendMarker, SmsResultMarker, ReceivedReceiverInjector, ReplyListener, SmsActionListener, SendDelayReceiverInjector, ReceiverComponent, DeliveredReceiverInjector, SmsSyncer, SentReceiverInjector, ScopeMarker, InjectorComponent, WidgetComponent {
     /**
      * Kept as a field so the nested builders receive the singleton itself; it always refers to

@@ -24,6 +24,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.facebook.appevents.OooOOO0;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.internal.CheckableImageButton;
@@ -151,6 +154,21 @@ public abstract class NotificationEventManager implements CodeWriter {
     public static int lastNotificationCount;
 
     public static boolean alreadyMatched;
+
+    /**
+     * Gives the status and navigation bars the app background of the current day or night theme,
+     * with dark icons on the light background.
+     */
+    public static void setSystemBarsForTheme(Activity activity) {
+        boolean night = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        Window window = activity.getWindow();
+        int color = ContextCompat.getColor(activity, night ? R.color.app_background_dark : R.color.app_background);
+        window.setStatusBarColor(color);
+        window.setNavigationBarColor(color);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
+        controller.setAppearanceLightStatusBars(!night);
+        controller.setAppearanceLightNavigationBars(!night);
+    }
 
     /**
      * Returns the dialable target of a link, or "NO". When the link carries "&frwd=", the text
