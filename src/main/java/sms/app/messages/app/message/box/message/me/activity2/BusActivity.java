@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bumptech.glide.Glide;
 
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
-import sms.app.messages.app.message.box.message.me.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**

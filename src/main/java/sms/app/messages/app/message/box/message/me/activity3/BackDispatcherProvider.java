@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.activity3;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackDispatcherProvider {
     public static final BackDispatcherProvider INSTANCE = new BackDispatcherProvider();

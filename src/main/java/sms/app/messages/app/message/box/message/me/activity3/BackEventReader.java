@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.activity3;
 
 import android.window.BackEvent;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BackEvent exists only from API 34, so callers must check the SDK level before calling these

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executors;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.request.RequestState;
 import sms.app.messages.app.message.box.message.me.request.ResultListener;
 import sms.app.messages.app.message.box.message.me.model.ResponseInfo2;

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import sms.app.messages.app.message.box.message.me.activityutils.ActivityUtils;
 import sms.app.messages.app.message.box.message.me.activityutils.PermissionRequester;
 import sms.app.messages.app.message.box.message.me.alarms.AlarmReceiver;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks3.TransitionHelper;
 import sms.app.messages.app.message.box.message.me.config.ConfigLoader;
 import sms.app.messages.app.message.box.message.me.deeplinks.DeepLinkHandler;

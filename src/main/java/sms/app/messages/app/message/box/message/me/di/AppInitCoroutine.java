@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import androidx.startup.AppInitializer;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,27 +10,26 @@ import net.danlew.android.joda.JodaTimeInitializer;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.SmsReceivedReceiver;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.timezone.AppInitializer2;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body for app initialisation; it has no suspension points, so it runs start to finish
  * in one step.
  */
-public final class AppInitCoroutine extends SuspendLambda implements Function2 {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesApplication application;
 
-    public AppInitCoroutine(MessagesApplication application, Continuation2 continuation2) {
+    public AppInitCoroutine(MessagesApplication application, Continuation continuation2) {
         super(2, continuation2);
         this.application = application;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new AppInitCoroutine(this.application, continuation2);
     }
 
@@ -37,14 +37,14 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke creates a fresh instance, so one lambda can be started more than once
         // without shared state.
-        return ((AppInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any initialisation runs.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs before Joda-Time is initialised; keep this order unless both steps are known to be
         // independent.
         AppInitializer2.init(this.application);

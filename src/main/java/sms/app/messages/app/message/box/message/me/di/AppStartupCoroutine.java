@@ -9,54 +9,58 @@ import com.facebook.o0000O00;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.mbridge.msdk.system.a;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.analytics.AnalyticsSetup;
 import sms.app.messages.app.message.box.message.me.consent.PrivacyConsent;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.dispatch.AppDispatchers;
-import sms.app.messages.app.message.box.message.me.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.ads.PrivacySettingsCoroutine;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.scope.AppConstants;
-import sms.app.messages.app.message.box.message.me.scope.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body for startup of third-party SDKs; like the init coroutine it never suspends and
  * returns Unit.
  */
-public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
+public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesApplication application;
 
-    public AppStartupCoroutine(MessagesApplication messagesApplication, Continuation2 continuation2) {
+    public AppStartupCoroutine(MessagesApplication messagesApplication, Continuation continuation2) {
         super(2, continuation2);
         this.application = messagesApplication;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AppStartupCoroutine(this.application, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppStartupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessagesApplication messagesApplication = this.application;
         messagesApplication.getClass();
         int i = AppConstants.DEFAULT_VALUE;
         // Privacy settings are loaded on a separate background scope; this launch is not awaited,
         // so the steps below can run before it completes.
-        CoroutineUtils.launch(CoroutineUtils.createScope(AppDispatchers.BACKGROUND), null, new PrivacySettingsCoroutine(messagesApplication, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacySettingsCoroutine(messagesApplication, null));
         // The Facebook SDK is given its app id and client token from string resources before any
         // of its other calls below.
         String string = messagesApplication.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_app_id);

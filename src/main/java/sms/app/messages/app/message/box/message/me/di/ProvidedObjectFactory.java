@@ -1,9 +1,9 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.inject.DependencyProvider;
-import sms.app.messages.app.message.box.message.me.lifecycleimpl.RetainedLifecycleImpl;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-public final class ProvidedObjectFactory implements DependencyProvider {
+public final class ProvidedObjectFactory implements Provider {
     private final AppComponent singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;

@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSms
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteOptions;
 import sms.app.messages.app.message.box.message.me.backup2.BackupRepository;
-import sms.app.messages.app.message.box.message.me.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.notifications.NotificationsManager;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.widget2.WidgetComponent2;
 /**
  * Injects dependencies into services, all resolved from the app component passed in.
  */
-public final class ServiceComponentImpl implements GeneratedComponent, HeadlessSmsComponent, RestoreBackupComponent, AutoDeleteOptions, WidgetComponent2 {
+public final class ServiceComponentImpl implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent, HeadlessSmsComponent, RestoreBackupComponent, AutoDeleteOptions, WidgetComponent2 {
     private final AppComponent singletonCImpl;
 
     private final ServiceComponentImpl serviceCImpl = this;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
-import sms.app.messages.app.message.box.message.me.provider.DependencyProvider;
+import javax.inject.Provider;
 import sms.app.messages.app.message.box.message.me.calladapter.Retrofit;
 import sms.app.messages.app.message.box.message.me.calladapter.RetrofitBuilder;
 import sms.app.messages.app.message.box.message.me.result.ApiService;
@@ -64,7 +64,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.S
 import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel;
 
 // Creates the binding selected by id for the singleton component.
-public final class SwitchingProvider implements DependencyProvider {
+public final class SwitchingProvider implements Provider {
    private final AppComponent singletonCImpl;
    private final int id;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import dagger.internal.Preconditions;
 
 public final class ViewComponentBuilder {
     private final AppComponent singletonCImpl;
@@ -33,7 +33,7 @@ public final class ViewComponentBuilder {
 
     public final ViewComponentImpl build() {
         // Without a prior view call this throws, even though the view is not used afterwards.
-        Intrinsics.checkBuilderRequirement(view, View.class);
+        Preconditions.checkBuilderRequirement(view, View.class);
         return new ViewComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 }

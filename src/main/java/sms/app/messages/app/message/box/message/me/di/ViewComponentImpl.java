@@ -4,7 +4,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
-import sms.app.messages.app.message.box.message.me.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.repository.MessagesRepository;
 import sms.app.messages.app.message.box.message.me.viewinjectors.AvatarViewInjector;
 import sms.app.messages.app.message.box.message.me.viewinjectors.MessagesEditTextInjector;

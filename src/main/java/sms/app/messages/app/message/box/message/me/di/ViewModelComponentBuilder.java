@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Objects;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lifecycle.RetainedLifecycle;
-import sms.app.messages.app.message.box.message.me.lifecycleimpl.RetainedLifecycleImpl;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelBuilder;
 
 /**
@@ -43,10 +43,10 @@ public final class ViewModelComponentBuilder implements ViewModelBuilder {
     }
 
     public final ViewModelComponentImpl build() {
-        Intrinsics.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         // Checked against the RetainedLifecycle interface type even though the setter takes the
         // implementation.
-        Intrinsics.checkBuilderRequirement(viewModelLifecycle, RetainedLifecycle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, RetainedLifecycle.class);
         return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -1,16 +1,18 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import sms.app.messages.app.message.box.message.me.checks.Preconditions2;
-import sms.app.messages.app.message.box.message.me.components.ViewModelComponent;
-import sms.app.messages.app.message.box.message.me.internal.GeneratedComponent;
-import sms.app.messages.app.message.box.message.me.maps.MapBuilder;
-import sms.app.messages.app.message.box.message.me.maps.ViewModelMap;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
 
 /**
  * Builds the view-model map for one view-model scope; every provider comes from the app component,
  * so the activity-retained component it also holds is not read here.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent {
+public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     private final ViewModelComponentImpl viewModelComponent = this;
     private final AppComponent appComponent;
     private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -21,11 +23,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     }
 
     @Override
-    public final ViewModelMap createViewModelMap() {
+    public final Map getHiltViewModelMap() {
         // The size check and the builder capacity both use 12, the number of puts below; adding or
         // removing a view model means changing both.
-        Preconditions2.checkNonnegative(12, "expectedSize");
-        MapBuilder builder = new MapBuilder(12);
+        Preconditions.checkNonnegative(12, "expectedSize");
+        MapBuilder builder = MapBuilder.newMapBuilder(12);
         // Keys are fully qualified class names, so renaming or moving a view model class without
         // updating its key here breaks the lookup for that class.
         builder.put("sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel", AppComponent.getAiChatMessageViewModelProvider(this.appComponent));

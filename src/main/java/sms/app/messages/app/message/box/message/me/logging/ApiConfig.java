@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.logging;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 
 /**

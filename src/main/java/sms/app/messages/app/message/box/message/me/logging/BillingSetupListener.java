@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.logging;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.actions.ActionRunner;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing.BillingConnector;
 import sms.app.messages.app.message.box.message.me.billing.BillingClientBuilder2;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;

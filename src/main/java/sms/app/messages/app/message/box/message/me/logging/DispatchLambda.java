@@ -16,8 +16,10 @@ import org.json.JSONObject;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction;
 import sms.app.messages.app.message.box.message.me.ads4.DelayedInvokeLambda;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.contact.callbacks.ContactSelectionCoroutine;
 import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults;
 import sms.app.messages.app.message.box.message.me.widget.RecipientChipView;
@@ -82,7 +84,7 @@ public final class DispatchLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(act, "act");
                     // The connectivity check is launched on the main scope and not awaited, so it
                     // runs alongside the interstitial logic below.
-                    CoroutineUtils.launch(AppUtils2.getMainScope(), null, new DelayedInvokeLambda(new ConnectivityCheckFunction(activity, true, 0), null), 3);
+                    BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedInvokeLambda(new ConnectivityCheckFunction(activity, true, 0), null));
                     // getJSONObject-style parsing can throw JSONException; it escapes through
                     // sneakyThrow below without being declared.
                     JSONObject config = new JSONObject(ConfigDefaults.getDefault("ads_on_close_paywall"));
@@ -113,7 +115,7 @@ public final class DispatchLambda implements Function1 {
                     // Selection work runs on the IO-backed background scope, so
                     // ContactSelectionCoroutine must switch back to the main thread itself for any
                     // UI work.
-                    CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ContactSelectionCoroutine(contactActivity, list, contactItem, chips, recentConversations, null), 3);
+                    BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSelectionCoroutine(contactActivity, list, contactItem, chips, recentConversations, null));
                     return Unit.INSTANCE;
                 default:
                     return ChipAdapter.bindChip$lambda$0((RecipientChipView) callback, (ChipAdapter) extraValue, (Recipient) dataValue, (String) payloadValue, (View) arg);

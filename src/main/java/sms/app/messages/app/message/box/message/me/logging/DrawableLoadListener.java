@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.logging;
 
 import android.graphics.drawable.Drawable;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.imageerror.ImageLoadError;
 import sms.app.messages.app.message.box.message.me.imageload.ImageLoadListener;
 import sms.app.messages.app.message.box.message.me.imagesource.ImageDataSource;

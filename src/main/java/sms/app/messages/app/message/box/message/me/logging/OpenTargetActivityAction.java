@@ -6,7 +6,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action run after an interstitial step: opens targetClass from host and then finishes

@@ -9,50 +9,50 @@ import com.selrabex.common.utilities.subscription.slider.SliderData;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
 import sms.app.messages.app.message.box.message.base_module.utils.Base_commonKt$preloadSliderImage$1$arraySliderData$1;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.imagerequest.ImageRequestBuilder;
 import sms.app.messages.app.message.box.message.me.imagetransition.ImageTransitions;
 import sms.app.messages.app.message.box.message.me.imageoptions.ImageRequestOptions;
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper;
-import sms.app.messages.app.message.box.message.me.coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the paywall slider assets into Glide's cache ahead of time, so the paywall shows them
  * without waiting on the network.
  */
-public final class PreloadSliderImagesCoroutine extends SuspendLambda implements Function2 {
+public final class PreloadSliderImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
-    public PreloadSliderImagesCoroutine(Activity activity, Continuation2 continuation) {
+    public PreloadSliderImagesCoroutine(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreloadSliderImagesCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PreloadSliderImagesCoroutine) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PreloadSliderImagesCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             String firebaseConfigString = RemoteConfigHelper.getFirebaseConfigString("paywall_slider_data");
             // An empty config string means no slider is configured, and the step is skipped
             // without parsing.

@@ -11,10 +11,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing.BillingResult;
 import sms.app.messages.app.message.box.message.me.billing2.BillingHelper;
-import sms.app.messages.app.message.box.message.me.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.callbacks.SwitchedCallback;
 import sms.app.messages.app.message.box.message.me.events.BlockRequest;
 import sms.app.messages.app.message.box.message.me.events.SearchRequest;

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.logging;
 
-import sms.app.messages.app.message.box.message.me.continuation.Continuation2;
-import sms.app.messages.app.message.box.message.me.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine frame for PreferenceWriter.writeSetting, holding the resumed result and the label.
@@ -10,7 +10,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public final PreferenceWriter owner;
     public Object result;
     public int label;
-    public ResultContinuation(PreferenceWriter preferenceWriter, Continuation2 continuation) {
+    public ResultContinuation(PreferenceWriter preferenceWriter, Continuation continuation) {
         super(continuation);
         this.owner = preferenceWriter;
     }

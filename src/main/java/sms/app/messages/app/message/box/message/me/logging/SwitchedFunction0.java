@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.args.CoroutineBuilders;
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.actions.MessageQuery;
 import sms.app.messages.app.message.box.message.me.actions.MessageSyncCoordinator;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
