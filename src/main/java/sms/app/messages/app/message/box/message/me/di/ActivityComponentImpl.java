@@ -254,13 +254,11 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
         activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
     }
 
-    @Override
     public final void injectLoadingAdActivity(LoadingAdActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
         activity.contactsProvider = singletonCImpl.createAppSettings();
     }
 
-    @Override
     public final void injectSplashActivity(SplashActivity activity) {
         // The swipe callback provider is resolved before the permission and notification managers,
         // though its result is discarded.
@@ -281,7 +279,6 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
         activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
     }
 
-    @Override
     public final void injectSetAsDefaultScreenActivity(
             SetAsDefaultScreenActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
@@ -360,7 +357,6 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
         activity.conversationsStore = AppComponent.getConversationSwipeCallbackProvider(singletonCImpl).get();
     }
 
-    @Override
     public final void injectAppLanguageActivity(AppLanguageActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
         activity.permissionManager = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();

@@ -14,8 +14,8 @@ import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
 import javax.inject.Provider;
-import sms.app.messages.app.message.box.message.me.calladapter.Retrofit;
-import sms.app.messages.app.message.box.message.me.calladapter.RetrofitBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import retrofit2.Retrofit;
 import sms.app.messages.app.message.box.message.me.result.ApiService;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
@@ -37,15 +37,14 @@ import sms.app.messages.app.message.box.message.me.dao.Migration5To6;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
 import sms.app.messages.app.message.box.message.me.block.BlockingRepository;
 import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
-import sms.app.messages.app.message.box.message.me.http.HttpClient;
-import sms.app.messages.app.message.box.message.me.http.HttpClientBuilder;
-import sms.app.messages.app.message.box.message.me.converter.GsonConverterFactory;
-import sms.app.messages.app.message.box.message.me.interceptor.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps;
 import sms.app.messages.app.message.box.message.me.search.SearchRepository;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
-import sms.app.messages.app.message.box.message.me.room.Room;
-import sms.app.messages.app.message.box.message.me.room.RoomDatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import sms.app.messages.app.message.box.message.me.backup.BackupRepository;
 import sms.app.messages.app.message.box.message.me.dateformat.DateTextHelper;
 import sms.app.messages.app.message.box.message.me.settings.SettingsHelper;
@@ -85,7 +84,7 @@ public final class SwitchingProvider implements Provider {
       case 1: {
          // The application context module may hand back null. The binding is declared non-null, so
          // it fails here instead of passing null to dependents.
-         Context context = AppComponent.applicationContextModule(this.singletonCImpl).getContext();
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(this.singletonCImpl));
          if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
          }
@@ -106,13 +105,13 @@ public final class SwitchingProvider implements Provider {
          return smsDao;
       }
       case 4: {
-         Context context = AppComponent.applicationContextModule(this.singletonCImpl).getContext();
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(this.singletonCImpl));
          if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
          }
          // "MessageAppDb" is the on-disk file name. Renaming it opens a new, empty database,
          // leaving the old data and migration path behind.
-         RoomDatabaseBuilder builder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
+         RoomDatabase.Builder builder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
          // Queries on the main thread are allowed, so DAO calls made from UI code do not throw.
          // Those calls block the UI while they run.
          builder.allowMainThreadQueries();
@@ -166,7 +165,7 @@ public final class SwitchingProvider implements Provider {
       case 20:
          return AppComponent.messageSender(this.singletonCImpl);
       case 21: {
-         Context context = AppComponent.applicationContextModule(this.singletonCImpl).getContext();
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(this.singletonCImpl));
          if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
          }
@@ -193,53 +192,53 @@ public final class SwitchingProvider implements Provider {
          return (ChatBotApiService) retrofit.create(ChatBotApiService.class);
       }
       case 29: {
-         RetrofitBuilder builder = new RetrofitBuilder();
+         Retrofit.Builder builder = new Retrofit.Builder();
          // Lenient parsing lets Gson accept slightly malformed JSON from the servers instead of
          // failing the call.
          Gson gson = new GsonBuilder().setLenient().create();
          if (gson == null) {
             throw new NullPointerException("gson == null");
          }
-         builder.addConverterFactory(new GsonConverterFactory(gson));
+         builder.addConverterFactory(GsonConverterFactory.create(gson));
          builder.baseUrl(ApiConfig.baseUrl());
-         HttpClientBuilder clientBuilder = new HttpClientBuilder();
+         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
          TimeUnit unit = TimeUnit.SECONDS;
          // Both timeouts are 60 seconds. A request can wait up to 60 s to connect and then up to
          // 60 s between reads before it fails.
          clientBuilder.readTimeout(60L, unit);
          clientBuilder.connectTimeout(60L, unit);
-         LoggingInterceptor interceptor = new LoggingInterceptor();
+         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
          // Body-level logging records full request and response bodies for every call made through
          // this client.
-         interceptor.setBodyLevel();
+         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
          // Unit.INSTANCE is assigned and never read. It has no effect on the built client.
          Unit unit1 = Unit.INSTANCE;
          clientBuilder.addInterceptor(interceptor);
          // The client is attached only after the interceptor has been added. The interceptor must
          // be in place before this line to be included.
-         builder.client(new HttpClient(clientBuilder));
+         builder.client(clientBuilder.build());
          return builder.build();
       }
       case 30: {
          // This repeats the setup of binding 29, but with ApiConfig.imageBaseUrl(). It builds its
          // own Retrofit and client instead of sharing binding 29's, so changes to timeouts or
          // logging must be made in both places.
-         RetrofitBuilder builder = new RetrofitBuilder();
+         Retrofit.Builder builder = new Retrofit.Builder();
          Gson gson = new GsonBuilder().setLenient().create();
          if (gson == null) {
             throw new NullPointerException("gson == null");
          }
-         builder.addConverterFactory(new GsonConverterFactory(gson));
+         builder.addConverterFactory(GsonConverterFactory.create(gson));
          builder.baseUrl(ApiConfig.imageBaseUrl());
-         HttpClientBuilder clientBuilder = new HttpClientBuilder();
+         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
          TimeUnit unit = TimeUnit.SECONDS;
          clientBuilder.readTimeout(60L, unit);
          clientBuilder.connectTimeout(60L, unit);
-         LoggingInterceptor interceptor = new LoggingInterceptor();
-         interceptor.setBodyLevel();
+         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
          Unit unit1 = Unit.INSTANCE;
          clientBuilder.addInterceptor(interceptor);
-         builder.client(new HttpClient(clientBuilder));
+         builder.client(clientBuilder.build());
          // This returns the image service directly, not the Retrofit. The Retrofit built here is
          // not reachable from any other binding.
          return (ChatBotImageApiService) builder.build().create(ChatBotImageApiService.class);
@@ -267,7 +266,7 @@ public final class SwitchingProvider implements Provider {
       case 39:
          return AppComponent.messageActions(this.singletonCImpl);
       case 40: {
-         Context context = AppComponent.applicationContextModule(this.singletonCImpl).getContext();
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(this.singletonCImpl));
          if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
          }

@@ -1,6 +1,5 @@
 package sms.app.messages.app.message.box.message.me.di;
 
-import dagger.internal.Preconditions;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -24,9 +23,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
 
     @Override
     public final Map getHiltViewModelMap() {
-        // The size check and the builder capacity both use 12, the number of puts below; adding or
-        // removing a view model means changing both.
-        Preconditions.checkNonnegative(12, "expectedSize");
+        // The builder capacity is 12, the number of puts below.
         MapBuilder builder = MapBuilder.newMapBuilder(12);
         // Keys are fully qualified class names, so renaming or moving a view model class without
         // updating its key here breaks the lookup for that class.
