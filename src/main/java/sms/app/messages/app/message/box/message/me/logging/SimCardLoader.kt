@@ -9,7 +9,7 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat
-import sms.app.messages.app.message.box.message.me.compat.ContextColors
+import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 
@@ -54,7 +54,7 @@ class SimCardLoader(context: Context, private val permissions: PermissionChecker
     fun getActiveSubscriptions(): List<SubscriptionInfoCompat> {
         // Returns early because reading active subscriptions without this permission throws a
         // SecurityException.
-        if (ContextColors.checkSelfPermission(context,
+        if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -62,7 +62,7 @@ class SimCardLoader(context: Context, private val permissions: PermissionChecker
         }
         // Null service or null list from the platform both fall back to an empty list.
         return subManager
-            ?.takeIf { (permissions as AndroidPermissions).hasPhoneStatePermission() }
+            ?.takeIf { (permissions as AndroidPermissions).hasReadPhoneStatePermission() }
             ?.activeSubscriptionInfoList
             ?.map { subInfo -> SubscriptionInfoCompat(subInfo) }
             ?: emptyList()
