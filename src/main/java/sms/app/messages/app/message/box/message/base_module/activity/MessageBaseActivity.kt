@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 
 import com.facebook.login.OooOOO
 import com.google.android.gms.common.moduleinstall.ModuleInstall
@@ -54,6 +55,7 @@ open class MessageBaseActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val MODULE_REQUEST_CODE = 0
         /**
          * Held in the companion, so one value is shared by every activity instance and outlives
          * each of them.
@@ -72,10 +74,11 @@ open class MessageBaseActivity : BaseActivity() {
          * When the module is already available, the identifier is stored at once. Otherwise an
          * install is requested and languageDetection keeps its old value.
          */
-        fun onLanguageInstallResult(languageIdentifier: LanguageIdentifier, activity: MessageBaseActivity, available: Boolean) {
+        @JvmStatic
+        fun handleStateChange(languageIdentifier: LanguageIdentifier, activity: MessageBaseActivity, available: Boolean): Any {
             if (available) {
                 languageDetection = languageIdentifier
-                return
+                return Unit
             }
             val modulesInstallResultBubble = ModuleCallback(languageIdentifier, 2)
             val moduleInstallRequest = ModuleInstallRequest.Builder().addApi(languageIdentifier)
@@ -92,6 +95,7 @@ open class MessageBaseActivity : BaseActivity() {
                     )
                 )
                 ?.addOnFailureListener(OooOOO(4, modulesInstallResultBubble))
+            return Unit
         }
 
         /**
@@ -122,7 +126,8 @@ open class MessageBaseActivity : BaseActivity() {
         // Marked right after launch, not on completion, so defaults are requested at most once
         // even if the load fails.
         if (!AppUtils.isRcEventSent()) {
-            AppScopes.getBackgroundScope().launch(block = LoadDefaultsCoroutine(this, R.xml.firebase_rc_defaults, null))
+            @Suppress("UNCHECKED_CAST")
+            AppScopes.getBackgroundScope().launch(block = LoadDefaultsCoroutine(this, R.xml.firebase_rc_defaults, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             AppUtils.markRcEventSent()
         }
         // Bubble activities never trigger the open ad, and it is loaded at most once while the
@@ -201,7 +206,7 @@ open class MessageBaseActivity : BaseActivity() {
 
 
         val actionColor = ContextCompat.getColor(this, R.color.color_app_theme)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionColor)
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(actionColor)
         snackbar.show()
     }
 

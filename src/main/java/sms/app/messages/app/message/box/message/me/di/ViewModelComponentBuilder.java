@@ -4,23 +4,18 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Objects;
 
-import sms.app.messages.app.message.box.message.me.args.Intrinsics;
-import sms.app.messages.app.message.box.message.me.lifecycle.RetainedLifecycle;
-import sms.app.messages.app.message.box.message.me.lifecycleimpl.RetainedLifecycleImpl;
-import sms.app.messages.app.message.box.message.me.viewmodel.ViewModelBuilder;
+import dagger.internal.Preconditions;
 
 /**
- * Both the saved state handle and the lifecycle must be set before build, though neither is passed
- * on.
+ * The saved state handle must be set before build, though it is not passed on. (Hilt 2.35's
+ * builder has no view-model lifecycle.)
  */
-public final class ViewModelComponentBuilder implements ViewModelBuilder {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponent singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
     private SavedStateHandle savedStateHandle;
-
-    private RetainedLifecycle viewModelLifecycle;
 
     public ViewModelComponentBuilder(AppComponent singletonCImpl,
                                      ActivityRetainedComponentImpl activityRetainedCImpl) {
@@ -29,24 +24,17 @@ public final class ViewModelComponentBuilder implements ViewModelBuilder {
     }
 
     /**
-     * Null is rejected immediately, unlike the lifecycle setter below.
+     * Null is rejected immediately.
      */
+    @Override
     public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
         this.savedStateHandle = Objects.requireNonNull(handle);
         return this;
     }
 
-    public final ViewModelComponentBuilder viewModelLifecycle(RetainedLifecycleImpl viewModelLifecycle) {
-        // Null is accepted here and fails later in build's requirement check.
-        this.viewModelLifecycle = viewModelLifecycle;
-        return this;
-    }
-
+    @Override
     public final ViewModelComponentImpl build() {
-        Intrinsics.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-        // Checked against the RetainedLifecycle interface type even though the setter takes the
-        // implementation.
-        Intrinsics.checkBuilderRequirement(viewModelLifecycle, RetainedLifecycle.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl);
     }
 }
