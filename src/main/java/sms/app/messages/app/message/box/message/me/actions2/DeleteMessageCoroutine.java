@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
  * Deletes one message from the system SMS provider and from the local stores, then either repairs
  * or removes its conversation and posts refresh events on the main scope.
  */
-public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
     public final MessageActions owner;
     public final long threadId;
@@ -117,7 +119,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
                         }
                         // Runs after both branches; latestMessageForThread may be null here when
                         // the thread was removed.
-                        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new RefreshThreadCoroutine(this.message, latestMessageForThread, null), 3, null);
+                        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshThreadCoroutine(this.message, latestMessageForThread, null));
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.actions2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -31,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes the given messages from the provider and from the local store, then rebuilds the
  * thread's conversation summary or removes the thread if nothing is left.
  */
-public final class DeleteMessagesJob extends SuspendLambda implements Function2 {
+public final class DeleteMessagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActions2 actions;
     public final long threadId;
     public final ArrayList messageIds;
@@ -128,7 +130,7 @@ public final class DeleteMessagesJob extends SuspendLambda implements Function2 
         }
         // Launched on every path, including when messageById is null, so the read state,
         // notifications and widgets are always refreshed.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new MessageReadJob(messageActions2, this.threadId, messageById, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageReadJob(messageActions2, this.threadId, messageById, null));
         return Unit.INSTANCE;
     }
 }

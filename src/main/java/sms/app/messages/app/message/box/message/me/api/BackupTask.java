@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.api;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Handler;
 
@@ -101,10 +103,10 @@ public final class BackupTask implements Runnable {
                     EventBus.getDefault().post(new BackupRequest());
                     // A null name skips the pending-download cleanup.
                     if (str != null) {
-                        BuildersKt.launch$default(AppUtils2.getScope(), null, null, new PendingDownloadCleaner(backupManager, str, null), 3, null);
+                        BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDownloadCleaner(backupManager, str, null));
                     }
                     // The finish branch reads this flag to skip the success event.
-                    backupStats.cancelled = true;
+                    backupStats.element = true;
                     return;
                 }
                 return;
@@ -123,7 +125,7 @@ public final class BackupTask implements Runnable {
                     BackupManager.setFinishTask(backupManager2, null);
                 }
                 // A backup that was cancelled is not logged as a success.
-                if (!backupStats2.cancelled) {
+                if (!backupStats2.element) {
                     AppUtils.logEvent(null, "bckup_rest_backup_success");
                 }
                 BackupManager.getProgress(backupManager2).setValue(new IdleProgress());

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.backup3;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.backup.activity.Bac
 /**
  * Loads the backup files and hands them on to be shown.
  */
-public final class BackupLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BackupLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Reads the backup files on the calling scope, then passes the list to the main scope for
      * display.
@@ -51,7 +53,7 @@ public final class BackupLoadCoroutine extends SuspendLambda implements Function
         ArrayList arrayList = activity.getBackupManager().getBackupFiles();
         // The list is handed to the main scope, since it is shown in the UI; this coroutine itself
         // never suspends.
-        BuildersKt.launch$default(AppUtils2.getMainScope(), null, null, new BackupFilesCoroutine(arrayList, activity, null), 3, null);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupFilesCoroutine(arrayList, activity, null));
         return Unit.INSTANCE;
     }
 

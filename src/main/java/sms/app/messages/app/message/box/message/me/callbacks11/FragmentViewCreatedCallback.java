@@ -7,14 +7,15 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import sms.app.messages.app.message.box.message.me.fragment.FragmentLifecycleListener;
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class FragmentViewCreatedCallback extends FragmentLifecycleListener {
+public final class FragmentViewCreatedCallback extends FragmentLifecycleCallbacks {
     public final Fragment fragment;
     public final FrameLayout container;
-    public final FragmentPageAdapter owner;
+    public final FragmentStateAdapter owner;
 
-    public FragmentViewCreatedCallback(FragmentPageAdapter owner, Fragment fragment, FrameLayout container) {
+    public FragmentViewCreatedCallback(FragmentStateAdapter owner, Fragment fragment, FrameLayout container) {
         this.owner = owner;
         this.fragment = fragment;
         this.container = container;
@@ -28,7 +29,7 @@ public final class FragmentViewCreatedCallback extends FragmentLifecycleListener
             fm.unregisterFragmentLifecycleCallbacks(this);
             // Throws NullPointerException here if owner is null.
             owner.getClass();
-            FragmentPageAdapter.addViewToContainer(v, container);
+            FragmentStateAdapter.addViewToContainer(v, container);
         }
     }
 }

@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.exitdialog;
 
 import android.view.View;
 
-import sms.app.messages.app.message.box.message.me.insets.OnApplyWindowInsetsListener;
-import sms.app.messages.app.message.box.message.me.insets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.fuzzproductions.ratingbar.RatingBar.OnRatingBarChangeListener;
 
 /**

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import androidx.lifecycle.LiveData;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+import androidx.lifecycle.LiveData;
 
 /**
  * Thin wrapper that passes ids straight through to SmsRepository.
