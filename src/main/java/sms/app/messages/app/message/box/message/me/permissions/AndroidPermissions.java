@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.provider.Telephony;
 
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.helpers.RoleHelper;
+import sms.app.messages.app.message.box.message.me.platform.RoleHelper;
 import androidx.core.app.NotificationManagerCompat;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -47,7 +47,6 @@ public final class CardTripleRowBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return this.rootView;

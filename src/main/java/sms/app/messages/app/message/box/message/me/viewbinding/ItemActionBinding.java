@@ -65,7 +65,6 @@ public final class ItemActionBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

@@ -62,7 +62,6 @@ public final class ItemBubbleBinding implements ViewBinding {
     /**
      * Interface form of getRoot: returns the same root instance.
      */
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

@@ -38,7 +38,6 @@ public final class ItemFrameBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

@@ -71,7 +71,6 @@ public final class ItemGridBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

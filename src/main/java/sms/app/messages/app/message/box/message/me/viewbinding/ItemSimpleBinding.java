@@ -31,7 +31,6 @@ public final class ItemSimpleBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

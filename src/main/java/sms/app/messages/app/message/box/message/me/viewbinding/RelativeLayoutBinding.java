@@ -23,7 +23,6 @@ public final class RelativeLayoutBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return this.rootView;
