@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.facebook.login.OooOOO
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
@@ -127,7 +128,7 @@ class MessagesApplication : InjectableApplication() {
         val networkCapabilities1 = connectivityManager1.getNetworkCapabilities(connectivityManager1.activeNetwork)
         if (networkCapabilities1 != null && networkCapabilities1.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             FirebaseInstallations.getInstance().id
-                .addOnCompleteListener(FirebaseTaskCompleteListener(instanceIdCallback, 1))
+                .addOnCompleteListener(FirebaseTaskCompleteListener(instanceIdCallback, 1) as OnCompleteListener<String>)
         } else {
             DebugLog.log("FIREBASE_TOKEN ", "getFirebaseMessagingToken: No network !!")
             // Unlike the token path, the installation-id callback receives the literal text "No

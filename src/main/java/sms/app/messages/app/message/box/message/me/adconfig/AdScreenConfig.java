@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.demoapp.caller.helper.CallerDataHelper$Companion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +35,7 @@ public final class AdScreenConfig {
     private Function0<Unit> mCustomViewCall;
     private Function1<? super Activity, Unit> mAllActivityDestroyCall;
     private Function4<? super Activity, ? super FrameLayout, ? super Function0<Unit>, ? super Function1<? super Boolean, Unit>, Unit> mLoadAdShowNativeAdCallback;
-    public static final CallerDataHelper$Companion companion = new CallerDataHelper$Companion(null);
+    public static final Companion companion = new Companion(null);
     /**
      * Shared instance is created lazily by DialogStyle variant 0 on first access through
      * getInstance.
@@ -44,6 +43,18 @@ public final class AdScreenConfig {
     private static final Lazy instance = LazyKt.lazy(new DialogStyle(0));
 
     public AdScreenConfig() {
+    }
+
+    /**
+     * The companion its callers reach through companion: with() gives the shared instance.
+     */
+    public static final class Companion {
+        public Companion(Object marker) {
+        }
+
+        public final AdScreenConfig with() {
+            return (AdScreenConfig) instance.getValue();
+        }
     }
     /**
      * Returns the lazy wrapper, not the config itself; callers must read its value to get the

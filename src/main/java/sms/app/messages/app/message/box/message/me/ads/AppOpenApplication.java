@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.callbacks.InitCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ApplicationCallback;
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
 import sms.app.messages.app.message.box.message.me.utils.OtpExtractor;
@@ -72,7 +72,7 @@ public abstract class AppOpenApplication extends Application implements Applicat
     /**
      * Initializes the Google Mobile Ads SDK once, from a coroutine.
      */
-    public final void initializeMobileAds(MessagesApplication application, boolean preventInitialization, InitCallback callback) {
+    public final void initializeMobileAds(MessagesApplication application, boolean preventInitialization, ApplicationCallback callback) {
         boolean should_Init = !preventInitialization;
 
         if (should_Init) {
