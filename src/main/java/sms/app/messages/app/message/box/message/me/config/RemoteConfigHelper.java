@@ -37,6 +37,10 @@ public abstract class RemoteConfigHelper {
      */
     private static final long CACHE_EXPIRATION_SECONDS = 1L;
     public static final int DEFAULT_SOURCE = 0;
+    /**
+     * Read by the completion listener before it handles a fetch result.
+     */
+    public static int stable;
     private static final FirebaseRemoteConfig remoteConfig;
     /**
      * Set only by the defaults-complete listener, so calls made while the first load is pending
@@ -86,9 +90,9 @@ public abstract class RemoteConfigHelper {
     }
 
     // Runs once the defaults are set: reports the load and marks the config as ready
-    public static void initialize$lambda$2(Function0 callback, Task it) {
-        DebugLog.trace();
-        FirebaseHelper.INSTANCE.logBundleEvent(null, rc_loaded);
+    public static void onFetchComplete(Function0 callback, Task it) {
+        DebugLog.logConfigActivated();
+        FirebaseHelper.INSTANCE.logEvent(null, rc_loaded);
         // Set before the callback runs, so code inside the callback sees the config as
         // initialized.
         isInitialized = true;
@@ -118,7 +122,7 @@ public abstract class RemoteConfigHelper {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString(error_type, it.getMessage());
                 Unit unit = Unit.INSTANCE;
-                firebaseHelper.logBundleEvent(bundle2, str);
+                firebaseHelper.logEvent(bundle2, str);
             } else {
                 // Transport type 1 is TRANSPORT_WIFI; every other transport is reported as mobile
                 // data.
@@ -156,7 +160,7 @@ public abstract class RemoteConfigHelper {
                 bundle.putString(error_type, it.getMessage());
                 bundle.putBoolean(internet, reachable);
                 Unit unit = Unit.INSTANCE;
-                firebaseHelper.logBundleEvent(bundle, str);
+                firebaseHelper.logEvent(bundle, str);
                 return;
             }
             FirebaseHelper firebaseHelper2 = FirebaseHelper.INSTANCE;
@@ -166,7 +170,7 @@ public abstract class RemoteConfigHelper {
             bundle2.putString(error_type, it.getMessage());
             bundle2.putBoolean(internet, reachable);
             Unit unit2 = Unit.INSTANCE;
-            firebaseHelper2.logBundleEvent(bundle2, str2);
+            firebaseHelper2.logEvent(bundle2, str2);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
