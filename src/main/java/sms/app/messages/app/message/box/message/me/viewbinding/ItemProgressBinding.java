@@ -49,7 +49,6 @@ public final class ItemProgressBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;
