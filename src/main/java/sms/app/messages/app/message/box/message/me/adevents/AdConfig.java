@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collection.AdIdMaps;
+import kotlin.collections.MapsKt;
 
 /**
  * Process-wide ad IDs, event callbacks and flags held in static fields with no synchronization.
@@ -58,12 +58,12 @@ public abstract class AdConfig {
     }
 
     /**
-     * Falls back to AdIdMaps.EMPTY when no map was set, so callers never get null; the
+     * Falls back to MapsKt.emptyMap() when no map was set, so callers never get null; the
      * interstitial and native getters do the same.
      */
     public static Map getBannerAdIdModelMap() {
         Map map = AdConfig.bannerAdIdModelMap;
-        return map == null ? AdIdMaps.EMPTY : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     public static void setBackIdRequired(boolean z) {
@@ -91,7 +91,7 @@ public abstract class AdConfig {
 
     public static Map getInterstitialAdIdModelMap() {
         Map map = AdConfig.interstitialAdIdModelMap;
-        return map == null ? AdIdMaps.EMPTY : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     public static void setNativeAdModelMap(Map map) {
@@ -138,7 +138,7 @@ public abstract class AdConfig {
 
     public static Map getNativeAdModelMap() {
         Map map = AdConfig.nativeAdModelMap;
-        return map == null ? AdIdMaps.EMPTY : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     public static void setAdFree(boolean b) {

@@ -13,7 +13,6 @@ import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.diagnostics.DebugLog;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
-import sms.app.messages.app.message.box.message.me.text.StringUtils;
 
 /**
  * One class for three six-argument callbacks, picked by type; arguments are cast without checks,
@@ -62,7 +61,7 @@ public final class AdEventListener implements Function6 {
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerName = className.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
-                String screenName = StringUtils.toScreenName(lowerName, lowerName);
+                String screenName = StringsKt.substringAfterLast(lowerName, ".", lowerName);
                 // Forwards through whatever AdConfig callback is current, inserting an empty
                 // string as the fifth argument.
                 AdConfig.getEventCallback().invoke(eventName, paramName, screenName, paramValue, "", extra, suffix);
@@ -89,7 +88,7 @@ public final class AdEventListener implements Function6 {
                 // The event name comes from the impression string: cleaned, spaces and commas
                 // replaced by underscores, then lowercased. For example, "Ad Shown,Home" becomes
                 // "ad_shown_home" if cleaning leaves it unchanged.
-                String eventName = StringsKt.replace(StringsKt.replace(StringUtils.cleanEventName(impression).toString(), " ", "_", false), ",", "_", false)
+                String eventName = StringsKt.replace(StringsKt.replace(StringsKt.trim((CharSequence) impression).toString(), " ", "_", false), ",", "_", false)
                         .toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(eventName, "toLowerCase(...)");
                 DebugLog.log("firebaseEvents", eventName + ' ' + bundle);

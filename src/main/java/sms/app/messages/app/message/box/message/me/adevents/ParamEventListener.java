@@ -1,6 +1,5 @@
 package sms.app.messages.app.message.box.message.me.adevents;
 
-import com.facebook.login.StringConcat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
@@ -56,7 +55,7 @@ public final class ParamEventListener implements Function7 {
                 // When baseValue is null or equal to paramValue, the value stays paramValue alone;
                 // base "home" with param "chat" gives "home_chat".
                 if ((baseValue != null) && !Intrinsics.areEqual(baseValue, paramValue)) {
-                    value = StringConcat.concat(baseValue, "_", paramValue);
+                    value = baseValue + "_" + paramValue;
                 } else {
                     value = paramValue;
                 }

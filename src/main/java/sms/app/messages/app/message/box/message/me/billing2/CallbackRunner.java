@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.firebase.ConfigInitCallback;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper;
-import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
 
 public final class CallbackRunner implements Function0 {
   public final int index;
@@ -28,11 +27,9 @@ public final class CallbackRunner implements Function0 {
     Function0 callback = this.callback;
     switch (index) {
       case 0:
-        int defaultId = AppConstants.DEFAULT_ID;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunCallbackCoroutine(callback, null));
         return Unit.INSTANCE;
       case 1:
-        int defaultId2 = AppConstants.DEFAULT_ID;
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunFailureCallbackCoroutine(callback, null));
         return Unit.INSTANCE;
       case 2:

@@ -19,7 +19,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Result;
-import sms.app.messages.app.message.box.message.me.coroutines.CoroutineSettings;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.diagnostics.DebugLog;
@@ -56,7 +55,6 @@ public final class IndexedCallback implements Function1 {
                 return unit;
             case 1:
                 final Throwable t = (Throwable) obj;
-                int coroutineMode = CoroutineSettings.MODE;
                 // Keep the copied exception only if it carries the original message.
                 try {
                     Throwable copied = (Throwable) function1.invoke(t);

@@ -17,6 +17,11 @@ public abstract class PrefKeys {
         return PICTURE_PREFS;
     }
 
+    // The purchase flags ("inapp", "subs") are kept in the same preferences file.
+    public static final String getPrefsName() {
+        return PICTURE_PREFS;
+    }
+
     public static final String getSetupFailedKey() {
         return in_app_subscription_setup_failed;
     }

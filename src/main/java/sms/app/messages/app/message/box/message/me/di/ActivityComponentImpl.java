@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.di;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import dagger.hilt.android.components.ActivityComponent;
 import sms.app.messages.app.message.box.message.me.activityinjector.ActivityInjector;
-import sms.app.messages.app.message.box.message.me.adapter.PhoneNumberAdapter;
+import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdapter2;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotComponent;
 import sms.app.messages.app.message.box.message.me.baseinjector.MessageBaseInjector;
@@ -13,15 +13,16 @@ import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.Co
 import sms.app.messages.app.message.box.message.me.conversationlistinjector.ConversationListInjector;
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimComponent;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.ActivityEntryPoint;
-import sms.app.messages.app.message.box.message.me.factory.HiltEntryPoint;
-import sms.app.messages.app.message.box.message.me.factory.ViewModelFactoryImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import sms.app.messages.app.message.box.message.me.generatedinjector.GeneratedInjector;
 import sms.app.messages.app.message.box.message.me.backup3.Injectable;
 import sms.app.messages.app.message.box.message.me.injectionentrypoint.InjectionEntryPoint;
-import sms.app.messages.app.message.box.message.me.keys.ViewModelKeys;
+import com.google.common.collect.ImmutableSet;
 import sms.app.messages.app.message.box.message.me.lifecycle.LifecycleComponent;
 import sms.app.messages.app.message.box.message.me.bubbleasync.Listener;
 import sms.app.messages.app.message.box.message.me.callbacks6.OptionalMarker;
@@ -61,7 +62,7 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.activity.St
  * those fields must stay non-private and are only populated once the matching inject method has
  * been called.
  */
-public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
+public final class ActivityComponentImpl implements DefaultViewModelFactories.ActivityEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
         sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector {
     /**
      * Application-wide component. Every dependency handed out below is resolved through it.
@@ -98,12 +99,12 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     }
 
     @Override
-    public final ViewModelFactoryImpl getViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Twelve view model class-name keys: six passed as leading arguments and six in the
         // trailing array. The factory can build only view models whose fully qualified name
         // appears here, so renaming or moving one of these classes without updating its string
         // breaks its lookup at runtime.
-        return new ViewModelFactoryImpl(ViewModelKeys.of("sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel", "sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", "sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", "sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", "sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", "sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", new String[]{"sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", "sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", "sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", "sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", "sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", "sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel"}), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.applicationContextModule(singletonCImpl)), ImmutableSet.of("sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel", "sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", "sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", "sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", "sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", "sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", new String[]{"sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", "sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", "sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", "sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", "sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", "sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel"}), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -207,7 +208,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
         activity.contactViewState = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         // The adapter receives its notifier from a separate createSmsNotifier call, not the one
         // stored in activity.smsNotifier.
-        activity.phoneNumberPickerAdapter = new PhoneNumberAdapter(AppComponent.getContextProvider(singletonCImpl).get(), singletonCImpl.createSmsNotifier());
+        activity.phoneNumberPickerAdapter = new PhoneNumberAdapter2(AppComponent.getContextProvider(singletonCImpl).get(), singletonCImpl.createSmsNotifier());
         // result is not used
         singletonCImpl.createSmsNotifier();
         // The surrounding unused calls still invoke their factories or providers, so any work done

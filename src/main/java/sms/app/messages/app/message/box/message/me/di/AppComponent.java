@@ -24,40 +24,29 @@ import sms.app.messages.app.message.box.message.me.actions.MessageQuery;
 import sms.app.messages.app.message.box.message.me.actions.MessageSyncCoordinator;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
 import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
-import sms.app.messages.app.message.box.message.me.alarm.AlarmScheduler;
-import sms.app.messages.app.message.box.message.me.alarm.AlarmSchedulerImpl;
-import sms.app.messages.app.message.box.message.me.backup.BackupMessagesNotifier;
-import sms.app.messages.app.message.box.message.me.backup.BackupRepository;
+import sms.app.messages.app.message.box.message.me.schedule.MessageMarker;
+import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
+import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
 import sms.app.messages.app.message.box.message.me.backupsync.BackupSync;
-import sms.app.messages.app.message.box.message.me.badge.UpdateBadge;
 import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
 import sms.app.messages.app.message.box.message.me.callerview.InjectorComponent;
 import sms.app.messages.app.message.box.message.me.component.ComponentBase;
 import sms.app.messages.app.message.box.message.me.component.MessageComponent;
-import sms.app.messages.app.message.box.message.me.contacts.ContactRepository;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
-import sms.app.messages.app.message.box.message.me.data.SmsRepositoryImpl;
+import sms.app.messages.app.message.box.message.me.repository4.ContactRepository;
+import sms.app.messages.app.message.box.message.me.dao.Migrations;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
-import sms.app.messages.app.message.box.message.me.interactor.SendMessage;
-import sms.app.messages.app.message.box.message.me.interactor.SendScheduledMessage;
+import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
+import sms.app.messages.app.message.box.message.mmsprocessing.ScheduledMessageScheduler;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
-import sms.app.messages.app.message.box.message.me.manager.ActiveConversationManager;
-import sms.app.messages.app.message.box.message.me.manager.CursorToContact;
-import sms.app.messages.app.message.box.message.me.manager.CursorToConversation;
-import sms.app.messages.app.message.box.message.me.manager.CursorToMessage;
-import sms.app.messages.app.message.box.message.me.manager.CursorToPart;
-import sms.app.messages.app.message.box.message.me.manager.CursorToRecipient;
-import sms.app.messages.app.message.box.message.me.manager.CursorToSingleMessage;
-import sms.app.messages.app.message.box.message.me.manager.WidgetManager;
-import sms.app.messages.app.message.box.message.me.messages.MessagesRepository;
+import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.notify.NotificationManager;
+import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
@@ -81,18 +70,18 @@ import sms.app.messages.app.message.box.message.me.receivers.SmsResultMarker;
 import sms.app.messages.app.message.box.message.me.receivers.SmsSyncer;
 import sms.app.messages.app.message.box.message.me.result.ApiService;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
-import sms.app.messages.app.message.box.message.me.scheduler.ScheduledMessageScheduler;
-import sms.app.messages.app.message.box.message.me.sms.SmsRepository;
+import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.support.EmptyHolder;
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
-import sms.app.messages.app.message.box.message.me.sync.SyncRepositoryImpl;
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 import sms.app.messages.app.message.box.message.me.token.ApiClientHelper;
-import sms.app.messages.app.message.box.message.me.usecase.DeleteMessages;
-import sms.app.messages.app.message.box.message.me.usecase.MarkMessageDelivered;
-import sms.app.messages.app.message.box.message.me.usecase.MarkMessageDeliveryFailed;
-import sms.app.messages.app.message.box.message.me.usecase.MarkMessageFailed;
-import sms.app.messages.app.message.box.message.me.usecase.MarkMessageSent;
-import sms.app.messages.app.message.box.message.me.usecase.MarkRead;
+import sms.app.messages.app.message.box.message.me.actions2.MessageActions2;
+import sms.app.messages.app.message.box.message.me.actions2.ContextRepositoryBundle;
+import sms.app.messages.app.message.box.message.me.actions2.SendDependencies;
+import sms.app.messages.app.message.box.message.me.actions2.SendTaskDispatcher;
+import sms.app.messages.app.message.box.message.me.actions2.ContextRepositoryHolder;
+import sms.app.messages.app.message.box.message.me.actions2.BatchSendDispatcher;
 import sms.app.messages.app.message.box.message.me.actions2.MessageActions;
 import sms.app.messages.app.message.box.message.me.actions2.WidgetRefresher;
 import sms.app.messages.app.message.box.message.me.utils.AdUtils;
@@ -116,7 +105,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     private Provider provideMarkReadMessageProvider;
     private Provider<PermissionChecker> providePermissionsManagerProvider;
     private Provider provideActiveConversationManagerProvider;
-    private Provider<NotificationManager> provideNotificationsManagerProvider;
+    private Provider<MessageColumns> provideNotificationsManagerProvider;
     private Provider provideMessagesRepositoryProvider;
     private Provider provideContentResolverProvider;
     private Provider provideCursorToMessageProvider;
@@ -410,36 +399,36 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * The scheduler receives a freshly built SendScheduledMessage, which in turn builds its own
      * SendMessage through createConversationHelper().
      */
-    public static ScheduledMessageScheduler createScheduledMessageScheduler(AppComponent component) {
-        return new ScheduledMessageScheduler((ScheduleRepository) component.provideScheduleMessagesRepositoryProvider.get(),
-                (AlarmScheduler) component.provideAlarmManagerProvider.get(), component.createSendScheduledMessage());
+    public static ScheduleHolder createScheduledMessageScheduler(AppComponent component) {
+        return new ScheduleHolder((ScheduleRepository) component.provideScheduleMessagesRepositoryProvider.get(),
+                (MessageMarker) component.provideAlarmManagerProvider.get(), component.createSendScheduledMessage());
     }
 
-    public static AlarmSchedulerImpl createAlarmScheduler(AppComponent component) {
-        return new AlarmSchedulerImpl((Context) component.provideContextProvider.get());
+    public static sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler createAlarmScheduler(AppComponent component) {
+        return new sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler((Context) component.provideContextProvider.get());
     }
 
     /**
      * The notifier is constructed first and only gets its preferences field afterwards. It must
      * not be used until it is returned, when prefs has been set.
      */
-    public static BackupMessagesNotifier createBackupMessagesNotifier(AppComponent component) {
+    public static BackupManager createBackupMessagesNotifier(AppComponent component) {
         Context context = (Context) component.provideContextProvider.get();
         ContentResolver resolver = (ContentResolver) component.provideContentResolverProvider.get();
         SmsRepository smsRepository = (SmsRepository) component.provideSmsRepositoryProvider.get();
         SyncRepository syncRepository = (SyncRepository) component.provideSyncRepositoryProvider.get();
-        MessagesRepository messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
-        CursorToSingleMessage cursorToSingleMessage = (CursorToSingleMessage) component.provideCursorToSingleMessageProvider.get();
-        BackupMessagesNotifier notifier = new BackupMessagesNotifier(context, resolver, smsRepository, syncRepository,
+        sms.app.messages.app.message.box.message.me.repository.SmsRepository messagesRepository = (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get();
+        MessageQuery cursorToSingleMessage = (MessageQuery) component.provideCursorToSingleMessageProvider.get();
+        BackupManager notifier = new BackupManager(context, resolver, smsRepository, syncRepository,
                 messagesRepository, cursorToSingleMessage);
         // A new AppPreference is built here rather than shared, as createAppPreference() makes a
         // new one per call.
-        notifier.prefs = component.createAppPreference();
+        notifier.appPreference = component.createAppPreference();
         return notifier;
     }
 
     public static ContactRepository createContactRepository(AppComponent component) {
-        return new ContactRepository((SmsDao) component.provideSmsDaoProvider.get());
+        return new ContactRepository((Migrations) component.provideSmsDaoProvider.get());
     }
 
     public static ContactHelper createContactHelper(AppComponent component) {
@@ -447,8 +436,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
                 (PermissionChecker) component.providePermissionsManagerProvider.get());
     }
 
-    public static SmsRepositoryImpl createSmsRepositoryImpl(AppComponent component) {
-        return new SmsRepositoryImpl((SmsDao) component.provideSmsDaoProvider.get());
+    public static sms.app.messages.app.message.box.message.me.repository2.SmsRepository createSmsRepositoryImpl(AppComponent component) {
+        return new sms.app.messages.app.message.box.message.me.repository2.SmsRepository((Migrations) component.provideSmsDaoProvider.get());
     }
 
     public static ConversationCursorMapper createConversationCursorMapper(AppComponent component) {
@@ -465,9 +454,9 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
                 (PermissionChecker) component.providePermissionsManagerProvider.get());
     }
 
-    public static MarkMessageDelivered createMarkMessageDelivered(AppComponent component) {
-        return new MarkMessageDelivered((Context) component.provideContextProvider.get(),
-                (MessagesRepository) component.provideMessagesRepositoryProvider.get());
+    public static ContextRepositoryBundle createMarkMessageDelivered(AppComponent component) {
+        return new ContextRepositoryBundle((Context) component.provideContextProvider.get(),
+                (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get());
     }
 
     public static MessageQuery createMessageQuery(AppComponent component) {
@@ -486,22 +475,22 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     public static BackupSync createBackupSync(AppComponent component) {
         return new BackupSync((Context) component.provideContextProvider.get(), (SmsRepository) component.provideSmsRepositoryProvider.get(),
-                (BackupRepository) component.provideBackupRepositoryProvider.get(),
+                (AppUpdateRequestBuilder) component.provideBackupRepositoryProvider.get(),
                 component.createAppPreference());
     }
 
-    public static MarkMessageDeliveryFailed createMarkMessageDeliveryFailed(AppComponent component) {
-        return new MarkMessageDeliveryFailed((Context) component.provideContextProvider.get(),
-                (MessagesRepository) component.provideMessagesRepositoryProvider.get());
+    public static SendDependencies createMarkMessageDeliveryFailed(AppComponent component) {
+        return new SendDependencies((Context) component.provideContextProvider.get(),
+                (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get());
     }
 
-    public static MarkRead createMarkRead(AppComponent component) {
-        return new MarkRead((Context) component.provideContextProvider.get(),
+    public static BatchSendDispatcher createMarkRead(AppComponent component) {
+        return new BatchSendDispatcher((Context) component.provideContextProvider.get(),
                 (SmsRepository) component.provideSmsRepositoryProvider.get());
     }
 
-    public static MarkMessageSent createMarkMessageSent(AppComponent component) {
-        return new MarkMessageSent((Context) component.provideContextProvider.get(), (MessagesRepository) component.provideMessagesRepositoryProvider.get());
+    public static ContextRepositoryHolder createMarkMessageSent(AppComponent component) {
+        return new ContextRepositoryHolder((Context) component.provideContextProvider.get(), (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get());
     }
 
     /**
@@ -511,7 +500,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public static NotificationHelper createNotificationHelper(AppComponent component) {
         return new NotificationHelper((Context) component.provideContextProvider.get(), (SmsRepository) component.provideSmsRepositoryProvider.get(),
                 component.createAppPreference(), component.createContextHelper(), (PermissionChecker) component.providePermissionsManagerProvider.get(),
-                (ActiveConversationManager) component.provideActiveConversationManagerProvider.get());
+                (ActiveThreadHolder) component.provideActiveConversationManagerProvider.get());
     }
 
     public static AndroidPermissions createAndroidPermissions(AppComponent component) {
@@ -525,13 +514,13 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     public static MessageActions createMessageActions(AppComponent component) {
         Context context = (Context) component.provideContextProvider.get();
-        MessagesRepository messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
+        sms.app.messages.app.message.box.message.me.repository.SmsRepository messagesRepository = (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get();
         MessageActions actions = new MessageActions(context, messagesRepository);
-        actions.sendMessage = component.createConversationHelper();
-        actions.messagesRepository = (MessagesRepository) component.provideMessagesRepositoryProvider.get();
-        actions.smsRepository = (SmsRepository) component.provideSmsRepositoryProvider.get();
-        actions.subscriptionManager = (SimCardLoader) component.provideSubscriptionManagerDetailsProvider.get();
-        actions.prefs = component.createAppPreference();
+        actions.actionScope = component.createConversationHelper();
+        actions.smsRepository = (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get();
+        actions.conversationRepository = (SmsRepository) component.provideSmsRepositoryProvider.get();
+        actions.draftRepository = (SimCardLoader) component.provideSubscriptionManagerDetailsProvider.get();
+        actions.appPreference = component.createAppPreference();
         return actions;
     }
 
@@ -539,19 +528,19 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * The argument order must match the SyncRepositoryImpl constructor. Several arguments share
      * interface-like types, so a swap of two same-typed mappers would still compile.
      */
-    public static SyncRepositoryImpl createSyncRepository(AppComponent component) {
-        return new SyncRepositoryImpl((Context) component.provideContextProvider.get(),
+    public static MessageSyncManager createSyncRepository(AppComponent component) {
+        return new MessageSyncManager((Context) component.provideContextProvider.get(),
                 (ContentResolver) component.provideContentResolverProvider.get(), (SmsRepository) component.provideSmsRepositoryProvider.get(),
-                (CursorToMessage) component.provideCursorToMessageProvider.get(),
-                (CursorToSingleMessage) component.provideCursorToSingleMessageProvider.get(), (CursorToPart) component.provideCursorToPartProvider.get(),
-                (CursorToConversation) component.provideCursorToConversationProvider.get(),
-                (CursorToRecipient) component.provideCursorToRecipientProvider.get(),
-                (CursorToContact) component.provideCursorToContactProvider.get(),
+                (MessageMapper) component.provideCursorToMessageProvider.get(),
+                (MessageQuery) component.provideCursorToSingleMessageProvider.get(), (MmsPartReader) component.provideCursorToPartProvider.get(),
+                (ConversationCursorMapper) component.provideCursorToConversationProvider.get(),
+                (RecipientCursorMapper) component.provideCursorToRecipientProvider.get(),
+                (ContactHelper) component.provideCursorToContactProvider.get(),
                 component.createContextHelper(), component.createAppPreference(), (PermissionChecker) component.providePermissionsManagerProvider.get());
     }
 
     public static WidgetRefresher createWidgetRefresher(AppComponent component) {
-        return new WidgetRefresher((WidgetManager) component.provideWidgetManagerProvider.get());
+        return new WidgetRefresher((NotifyDatasetChangedSender) component.provideWidgetManagerProvider.get());
     }
 
     public static NotifyDatasetChangedSender createNotifyDatasetChangedSender(AppComponent component) {
@@ -582,9 +571,9 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return component.provideActiveConversationManagerProvider;
     }
 
-    public static MarkMessageFailed createMarkMessageFailed(AppComponent component) {
-        return new MarkMessageFailed((Context) component.provideContextProvider.get(), (MessagesRepository) component.provideMessagesRepositoryProvider.get(),
-                (NotificationManager) component.provideNotificationsManagerProvider.get());
+    public static SendTaskDispatcher createMarkMessageFailed(AppComponent component) {
+        return new SendTaskDispatcher((Context) component.provideContextProvider.get(), (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get(),
+                (MessageColumns) component.provideNotificationsManagerProvider.get());
     }
 
     /**
@@ -603,10 +592,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * Each call produces a separate DeleteMessages built from the context, both repositories and
      * the notification manager.
      */
-    public final DeleteMessages createDeleteMessages() {
-        return new DeleteMessages((Context) this.provideContextProvider.get(),
-                (SmsRepository) this.provideSmsRepositoryProvider.get(), (MessagesRepository) this.provideMessagesRepositoryProvider.get(),
-                (NotificationManager) this.provideNotificationsManagerProvider.get());
+    public final MessageActions2 createDeleteMessages() {
+        return new MessageActions2((Context) this.provideContextProvider.get(),
+                (SmsRepository) this.provideSmsRepositoryProvider.get(), (sms.app.messages.app.message.box.message.me.repository.SmsRepository) this.provideMessagesRepositoryProvider.get(),
+                (MessageColumns) this.provideNotificationsManagerProvider.get());
     }
 
     /**
@@ -622,19 +611,19 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * method runs.
      */
     public final void injectActionCallReceiver(ActionCallReceiver actionCallReceiver) {
-        actionCallReceiver.markRead = (MarkRead) this.provideMarkReadMessageProvider.get();
-        actionCallReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        actionCallReceiver.markRead = (BatchSendDispatcher) this.provideMarkReadMessageProvider.get();
+        actionCallReceiver.notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
         actionCallReceiver.prefs = createAppPreference();
     }
 
     public final void injectCopyOtpReceiver(CopyOtpReceiver copyOtpReceiver) {
-        copyOtpReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        copyOtpReceiver.notificationManager = (MessageColumns) this.provideNotificationsManagerProvider.get();
     }
 
     public final void injectMarkReadReceiver(MarkReadReceiver markReadReceiver) {
-        markReadReceiver.markRead = (MarkRead) this.provideMarkReadMessageProvider.get();
-        markReadReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
-        markReadReceiver.prefs = createAppPreference();
+        markReadReceiver.markRead = (BatchSendDispatcher) this.provideMarkReadMessageProvider.get();
+        markReadReceiver.notificationManager = (MessageColumns) this.provideNotificationsManagerProvider.get();
+        markReadReceiver.appPreference = createAppPreference();
     }
 
     /**
@@ -642,11 +631,11 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * from createChatRepository().
      */
     public final void injectMmsReceivedReceiver(MmsReceivedReceiver mmsReceivedReceiver) {
-        mmsReceivedReceiver.syncCoordinator = new MessageSyncCoordinator((Context) this.provideContextProvider.get(),
+        mmsReceivedReceiver.receiveMms = new MessageSyncCoordinator((Context) this.provideContextProvider.get(),
                 (SyncRepository) this.provideSyncRepositoryProvider.get(), createChatRepository(),
-                (NotificationManager) this.provideNotificationsManagerProvider.get(),
-                (UpdateBadge) this.provideUpdateBadgeProvider.get(),
-                (ActiveConversationManager) this.provideActiveConversationManagerProvider.get());
+                (MessageColumns) this.provideNotificationsManagerProvider.get(),
+                (WidgetRefresher) this.provideUpdateBadgeProvider.get(),
+                (ActiveThreadHolder) this.provideActiveConversationManagerProvider.get());
         mmsReceivedReceiver.context = (Context) this.provideContextProvider.get();
     }
 
@@ -655,16 +644,16 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * and subscription values come from their providers.
      */
     public final void injectMmsSendReceiver(MmsSendReceiver mmsSendReceiver) {
-        mmsSendReceiver.prefs = createAppPreference();
-        mmsSendReceiver.chatRepository = createChatRepository();
-        mmsSendReceiver.markFailed = (MarkMessageFailed) this.provideMarkMessageFailedProvider.get();
-        mmsSendReceiver.markSent = (MarkMessageSent) this.provideMarkMessageSentProvider.get();
-        mmsSendReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
-        mmsSendReceiver.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
+        mmsSendReceiver.appPreference = createAppPreference();
+        mmsSendReceiver.messageRepository = createChatRepository();
+        mmsSendReceiver.markFailed = (SendTaskDispatcher) this.provideMarkMessageFailedProvider.get();
+        mmsSendReceiver.markSent = (ContextRepositoryHolder) this.provideMarkMessageSentProvider.get();
+        mmsSendReceiver.notificationManager = (MessageColumns) this.provideNotificationsManagerProvider.get();
+        mmsSendReceiver.subscriptionManagerCompat = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
     }
 
     public final void injectNotifyFailedReceiver(NotifyFailedReceiver notifyFailedReceiver) {
-        notifyFailedReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        notifyFailedReceiver.notificationManager = (MessageColumns) this.provideNotificationsManagerProvider.get();
     }
 
     /**
@@ -672,8 +661,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * result.
      */
     public final void injectSmsDeliveredReceiver(SmsDeliveredReceiver smsDeliveredReceiver) {
-        smsDeliveredReceiver.markDelivered = (MarkMessageDelivered) this.provideMarkMessageDeliveredProvider.get();
-        smsDeliveredReceiver.markDeliveryFailed = (MarkMessageDeliveryFailed) this.provideMarkMessageDeliveryFailedProvider.get();
+        smsDeliveredReceiver.markDelivered = (ContextRepositoryBundle) this.provideMarkMessageDeliveredProvider.get();
+        smsDeliveredReceiver.markDeliveryFailed = (SendDependencies) this.provideMarkMessageDeliveryFailedProvider.get();
     }
 
     /**
@@ -682,12 +671,12 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     public final void injectSendDelaySmsReceiver(SendDelaySmsReceiver sendDelaySmsReceiver) {
         sendDelaySmsReceiver.sendMessage = createConversationHelper();
-        sendDelaySmsReceiver.messagesRepository = (MessagesRepository) this.provideMessagesRepositoryProvider.get();
+        sendDelaySmsReceiver.messagesRepository = (sms.app.messages.app.message.box.message.me.repository.SmsRepository) this.provideMessagesRepositoryProvider.get();
     }
 
     public final void injectQuickReplyCallReceiver(QuickReplyCallReceiver quickReplyCallReceiver) {
-        quickReplyCallReceiver.smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
-        quickReplyCallReceiver.sendMessage = createConversationHelper();
+        quickReplyCallReceiver.quickReplyHandler = (SmsRepository) this.provideSmsRepositoryProvider.get();
+        quickReplyCallReceiver.callStateHandler = createConversationHelper();
     }
 
     /**
@@ -696,17 +685,17 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     public final ChatRepository createChatRepository() {
         return new ChatRepository((Context) this.provideContextProvider.get(), (SmsRepository) this.provideSmsRepositoryProvider.get(),
-                (SyncRepository) this.provideSyncRepositoryProvider.get(), (CursorToConversation) this.provideCursorToConversationProvider.get(),
-                (CursorToRecipient) this.provideCursorToRecipientProvider.get(), createContextHelper(),
-                (ActiveConversationManager) this.provideActiveConversationManagerProvider.get(),
-                (UpdateBadge) this.provideUpdateBadgeProvider.get());
+                (SyncRepository) this.provideSyncRepositoryProvider.get(), (ConversationCursorMapper) this.provideCursorToConversationProvider.get(),
+                (RecipientCursorMapper) this.provideCursorToRecipientProvider.get(), createContextHelper(),
+                (ActiveThreadHolder) this.provideActiveConversationManagerProvider.get(),
+                (WidgetRefresher) this.provideUpdateBadgeProvider.get());
     }
 
     /**
      * The scheduled sender wraps its own newly built SendMessage.
      */
-    public final SendScheduledMessage createSendScheduledMessage() {
-        return new SendScheduledMessage((Context) this.provideContextProvider.get(),
+    public final ScheduledMessageScheduler createSendScheduledMessage() {
+        return new ScheduledMessageScheduler((Context) this.provideContextProvider.get(),
                 (ScheduleRepository) this.provideScheduleMessagesRepositoryProvider.get(), createConversationHelper());
     }
 
@@ -723,17 +712,17 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * subscription details are set as fields afterwards, so the object must not be used before
      * this method returns it.
      */
-    public final SendMessage createConversationHelper() {
+    public final ActionScope createConversationHelper() {
         Context context = (Context) this.provideContextProvider.get();
         SmsRepository smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
-        CursorToConversation cursorToConversation = (CursorToConversation) this.provideCursorToConversationProvider.get();
-        CursorToRecipient cursorToRecipient = (CursorToRecipient) this.provideCursorToRecipientProvider.get();
+        ConversationCursorMapper cursorToConversation = (ConversationCursorMapper) this.provideCursorToConversationProvider.get();
+        RecipientCursorMapper cursorToRecipient = (RecipientCursorMapper) this.provideCursorToRecipientProvider.get();
         PhoneNumberHelper phoneNumberHelper = createContextHelper();
         PermissionChecker permissions = (PermissionChecker) this.providePermissionsManagerProvider.get();
-        SendMessage sendMessage = new SendMessage(context, smsRepository, cursorToConversation, cursorToRecipient, phoneNumberHelper, permissions);
-        sendMessage.prefs = createAppPreference();
-        sendMessage.markFailed = (MarkMessageFailed) this.provideMarkMessageFailedProvider.get();
-        sendMessage.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
+        ActionScope sendMessage = new ActionScope(context, smsRepository, cursorToConversation, cursorToRecipient, phoneNumberHelper, permissions);
+        sendMessage.appPreference = createAppPreference();
+        sendMessage.markFailed = (SendTaskDispatcher) this.provideMarkMessageFailedProvider.get();
+        sendMessage.subscriptionManagerCompat = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
         return sendMessage;
     }
 
@@ -745,7 +734,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         customViewReceiver.smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
         customViewReceiver.prefs = createAppPreference();
         customViewReceiver.dateFormatter = createDateFormatter();
-        NotificationManager notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        MessageColumns notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
     }
 
     /**
@@ -755,12 +744,12 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public final void injectSmsReceivedReceiver(SmsReceivedReceiver smsReceivedReceiver) {
         smsReceivedReceiver.smsHandler = new IncomingSmsHandler((Context) this.provideContextProvider.get(),
                 (SmsRepository) this.provideSmsRepositoryProvider.get(), (BlockingRepository) this.provideBlockingRepositoryProvider.get(),
-                (ActiveConversationManager) this.provideActiveConversationManagerProvider.get(),
-                (CursorToConversation) this.provideCursorToConversationProvider.get(),
-                (CursorToRecipient) this.provideCursorToRecipientProvider.get(),
-                (NotificationManager) this.provideNotificationsManagerProvider.get(),
+                (ActiveThreadHolder) this.provideActiveConversationManagerProvider.get(),
+                (ConversationCursorMapper) this.provideCursorToConversationProvider.get(),
+                (RecipientCursorMapper) this.provideCursorToRecipientProvider.get(),
+                (MessageColumns) this.provideNotificationsManagerProvider.get(),
                 createContextHelper(),
-                (UpdateBadge) this.provideUpdateBadgeProvider.get(),
+                (WidgetRefresher) this.provideUpdateBadgeProvider.get(),
                 createAppPreference());
     }
 
@@ -769,9 +758,9 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * reports either outcome.
      */
     public final void injectSmsSentReceiver(SmsSentReceiver smsSentReceiver) {
-        smsSentReceiver.markFailed = (MarkMessageFailed) this.provideMarkMessageFailedProvider.get();
-        smsSentReceiver.markSent = (MarkMessageSent) this.provideMarkMessageSentProvider.get();
-        smsSentReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        smsSentReceiver.markFailed = (SendTaskDispatcher) this.provideMarkMessageFailedProvider.get();
+        smsSentReceiver.markSent = (ContextRepositoryHolder) this.provideMarkMessageSentProvider.get();
+        smsSentReceiver.notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
         ScheduleRepository scheduleRepository = (ScheduleRepository) this.provideScheduleMessagesRepositoryProvider.get();
         smsSentReceiver.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
     }
@@ -791,10 +780,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     public final void injectRemoteMessagingReceiver(RemoteMessagingReceiver remoteMessagingReceiver) {
         remoteMessagingReceiver.smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
         remoteMessagingReceiver.sendMessage = createConversationHelper();
-        remoteMessagingReceiver.markRead = (MarkRead) this.provideMarkReadMessageProvider.get();
+        remoteMessagingReceiver.markRead = (BatchSendDispatcher) this.provideMarkReadMessageProvider.get();
         createDeleteMessages();
         remoteMessagingReceiver.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
-        remoteMessagingReceiver.notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        remoteMessagingReceiver.notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
     }
 
     /**
@@ -811,8 +800,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * DeleteMessages.
      */
     public final void injectDeleteMessagesReceiver(DeleteMessagesReceiver deleteMessagesReceiver) {
-        deleteMessagesReceiver.deleteMessages = createDeleteMessages();
-        NotificationManager notifications = (NotificationManager) this.provideNotificationsManagerProvider.get();
+        deleteMessagesReceiver.messageActions = createDeleteMessages();
+        MessageColumns notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
     }
 
     // The names the injecting bases use for the same bindings.
@@ -832,91 +821,91 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return createDateFormatter();
     }
 
-    public final SendMessage createSendMessage() {
+    public final ActionScope createSendMessage() {
         return createConversationHelper();
     }
 
     public static Provider chatBotApiServiceProvider(AppComponent component) {
-        return component.provideChatBotApiServiceRetrofitProvider;
+        return component.provideChatBotRetrofitProvider;
     }
 
     public static Provider conversationRepositoryProvider(AppComponent component) {
         return component.provideSmsRepositoryProvider;
     }
 
-    public static Provider getActiveConversationManagerProvider(AppComponent component) {
+    public static Provider<ActiveThreadHolder> getActiveConversationManagerProvider(AppComponent component) {
         return component.provideActiveConversationManagerProvider;
     }
 
-    public static Provider getAiChatMessageViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel> getAiChatMessageViewModelProvider(AppComponent component) {
         return component.provideAiChatMessageViewModelProvider;
     }
 
-    public static Provider getApiViewmodelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel> getApiViewmodelProvider(AppComponent component) {
         return component.provideApiViewmodelProvider;
     }
 
-    public static Provider getBackupMessagesViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel> getBackupMessagesViewModelProvider(AppComponent component) {
         return component.provideBackupMessagesViewModelProvider;
     }
 
-    public static Provider getBackupRepositoryProvider(AppComponent component) {
+    public static Provider<AppUpdateRequestBuilder> getBackupRepositoryProvider(AppComponent component) {
         return component.provideBackupRepositoryProvider;
     }
 
-    public static Provider getBlockViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel> getBlockViewModelProvider(AppComponent component) {
         return component.provideBlockViewModelProvider;
     }
 
-    public static Provider getComposeViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel> getComposeViewModelProvider(AppComponent component) {
         return component.provideComposeViewModelProvider;
     }
 
-    public static Provider getContactViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel> getContactViewModelProvider(AppComponent component) {
         return component.provideContactViewModelProvider;
     }
 
-    public static Provider getContextProvider(AppComponent component) {
+    public static Provider<Context> getContextProvider(AppComponent component) {
         return component.provideContextProvider;
     }
 
-    public static Provider getConversationInfoViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel> getConversationInfoViewModelProvider(AppComponent component) {
         return component.provideConversationInfoViewModelProvider;
     }
 
-    public static Provider getConversationSwipeCallbackProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.logging.PreferenceWriter> getConversationSwipeCallbackProvider(AppComponent component) {
         return component.provideConversationSwipeCallbackProvider;
     }
 
-    public static Provider getDeleteOldMessagesProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps> getDeleteOldMessagesProvider(AppComponent component) {
         return component.provideDeleteOldMessagesProvider;
     }
 
-    public static Provider getFeedbackShareBackupProvider(AppComponent component) {
+    public static Provider<BackupSync> getFeedbackShareBackupProvider(AppComponent component) {
         return component.provideFeedbackShareBackupProvider;
     }
 
-    public static Provider getGalleryViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel> getGalleryViewModelProvider(AppComponent component) {
         return component.provideGalleryViewModelProvider;
     }
 
-    public static Provider getHomeViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel> getHomeViewModelProvider(AppComponent component) {
         return component.provideHomeViewModelProvider;
     }
 
-    public static Provider getMarkReadMessageProvider(AppComponent component) {
+    public static Provider<BatchSendDispatcher> getMarkReadMessageProvider(AppComponent component) {
         return component.provideMarkReadMessageProvider;
     }
 
-    public static Provider getMessageDetailsFormatterProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.details.MessageDetailsBuilder> getMessageDetailsFormatterProvider(AppComponent component) {
         return component.provideMessageDetailsFormatterProvider;
     }
 
-    public static Provider getMessagesRepositoryProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.repository.SmsRepository> getMessagesRepositoryProvider(AppComponent component) {
         return component.provideMessagesRepositoryProvider;
     }
 
-    public static Provider<NotificationManager> getNotificationsManagerProvider(AppComponent component) {
+    public static Provider<MessageColumns> getNotificationsManagerProvider(AppComponent component) {
         return component.provideNotificationsManagerProvider;
     }
 
@@ -928,39 +917,39 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return component.providePermissionsManagerProvider;
     }
 
-    public static Provider getRetrySendingMessageProvider(AppComponent component) {
+    public static Provider<MessageActions> getRetrySendingMessageProvider(AppComponent component) {
         return component.provideRetrySendingMessageProvider;
     }
 
-    public static Provider getScheduleMessagesRepositoryProvider(AppComponent component) {
+    public static Provider<ScheduleRepository> getScheduleMessagesRepositoryProvider(AppComponent component) {
         return component.provideScheduleMessagesRepositoryProvider;
     }
 
-    public static Provider getScheduleMessagesViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel> getScheduleMessagesViewModelProvider(AppComponent component) {
         return component.provideScheduleMessagesViewModelProvider;
     }
 
-    public static Provider getSearchViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel> getSearchViewModelProvider(AppComponent component) {
         return component.provideSearchViewModelProvider;
     }
 
-    public static Provider getSettingViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel> getSettingViewModelProvider(AppComponent component) {
         return component.provideSettingViewModelProvider;
     }
 
-    public static Provider getSmsRepositoryProvider(AppComponent component) {
+    public static Provider<SmsRepository> getSmsRepositoryProvider(AppComponent component) {
         return component.provideSmsRepositoryProvider;
     }
 
-    public static Provider getStarredMessagesViewModelProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel> getStarredMessagesViewModelProvider(AppComponent component) {
         return component.provideStarredMessagesViewModelProvider;
     }
 
-    public static Provider getSubscriptionManagerDetailsProvider(AppComponent component) {
+    public static Provider<SimCardLoader> getSubscriptionManagerDetailsProvider(AppComponent component) {
         return component.provideSubscriptionManagerDetailsProvider;
     }
 
-    public static Provider getSyncRepositoryProvider(AppComponent component) {
+    public static Provider<MessageSyncManager> getSyncRepositoryProvider(AppComponent component) {
         return component.provideSyncRepositoryProvider;
     }
 
@@ -996,8 +985,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return createRecipientCursorMapper(component);
     }
 
-    public static ScheduledMessageScheduler scheduledMessageScheduler(AppComponent component) {
-        return createScheduledMessageScheduler(component);
+    public static sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler scheduledMessageScheduler(AppComponent component) {
+        return createAlarmScheduler(component);
     }
 
     public static WidgetRefresher widgetRefresher(AppComponent component) {
@@ -1018,5 +1007,86 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
 
     public static ApplicationContextModule applicationContextModule(AppComponent component) {
         return component.applicationContextModule;
+    }
+
+    // The names the switching provider and the activity injector use for the same bindings.
+    public static BatchSendDispatcher batchSendDispatcher(AppComponent component) {
+        return createMarkRead(component);
+    }
+
+    public static NotificationHelper notificationHelper(AppComponent component) {
+        return createNotificationHelper(component);
+    }
+
+    public static AndroidPermissions androidPermissions(AppComponent component) {
+        return createAndroidPermissions(component);
+    }
+
+    public static MessageSyncManager messageSyncManager(AppComponent component) {
+        return createSyncRepository(component);
+    }
+
+    public static MessageQuery threadActions(AppComponent component) {
+        return createMessageQuery(component);
+    }
+
+    public static SendTaskDispatcher sendTaskDispatcher(AppComponent component) {
+        return createMarkMessageFailed(component);
+    }
+
+    public static ContextRepositoryHolder messageSender(AppComponent component) {
+        return createMarkMessageSent(component);
+    }
+
+    public static ContextRepositoryBundle deliveryTracker(AppComponent component) {
+        return createMarkMessageDelivered(component);
+    }
+
+    public static SendDependencies sendDependencies(AppComponent component) {
+        return createMarkMessageDeliveryFailed(component);
+    }
+
+    public static Provider chatBotImageApiServiceProvider(AppComponent component) {
+        return component.provideChatBotApiServiceRetrofitProvider;
+    }
+
+    public static ScheduleHolder scheduleHolder(AppComponent component) {
+        return createScheduledMessageScheduler(component);
+    }
+
+    public static BackupManager backupHelper(AppComponent component) {
+        return createBackupMessagesNotifier(component);
+    }
+
+    public static MessageActions messageActions(AppComponent component) {
+        return createMessageActions(component);
+    }
+
+    public static sms.app.messages.app.message.box.message.me.repository2.SmsRepository conversationInfoRepository(AppComponent component) {
+        return createSmsRepositoryImpl(component);
+    }
+
+    public static sms.app.messages.app.message.box.message.me.repository2.SmsRepository createSmsCleaner(AppComponent component) {
+        return createSmsRepositoryImpl(component);
+    }
+
+    public final ActionScope composeHelper() {
+        return createConversationHelper();
+    }
+
+    public final PhoneNumberHelper contactQuerySource() {
+        return createContextHelper();
+    }
+
+    public final DateFormatter createDeliveryHelper() {
+        return createDateFormatter();
+    }
+
+    public final AppPreference createSmsNotifier() {
+        return createAppPreference();
+    }
+
+    public final ScheduleHolder createScheduleMessagesHelper() {
+        return createScheduledMessageScheduler(this);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import sms.app.messages.app.message.box.message.me.observers.LifecycleObserverHelper;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.tasks2.DeferredTask;
 
@@ -17,22 +16,22 @@ import sms.app.messages.app.message.box.message.me.tasks2.DeferredTask;
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        LifecycleObserverHelper.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        LifecycleObserverHelper.onDestroy(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        LifecycleObserverHelper.onPause(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        LifecycleObserverHelper.onResume(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override

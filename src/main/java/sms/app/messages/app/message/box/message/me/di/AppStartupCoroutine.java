@@ -2,10 +2,8 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import android.app.Application;
 
-import com.facebook.Oooo0;
-import com.facebook.appevents.OooO;
-import com.facebook.appevents.OooO0O0;
-import com.facebook.o0000O00;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.mbridge.msdk.MBridgeSDK;
 
@@ -14,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.analytics.AnalyticsSetup;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +22,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.scope.AppConstants;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -57,7 +53,6 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         MessagesApplication messagesApplication = this.application;
         messagesApplication.getClass();
-        int i = AppConstants.DEFAULT_VALUE;
         // Privacy settings are loaded on a separate background scope; this launch is not awaited,
         // so the steps below can run before it completes.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacySettingsCoroutine(messagesApplication, null));
@@ -65,20 +60,17 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
         // of its other calls below.
         String string = messagesApplication.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_app_id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Oooo0.OooOOOO(string);
-        Oooo0.OooOOOo(messagesApplication.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_client_token));
-        Oooo0.BsUTWEAMAI();
-        OooO0O0 appEvents = com.facebook.appevents.OooO0o.HISPj7KHQ7;
-        OooO.HISPj7KHQ7_2.R7N8DF4OVS(messagesApplication, null);
-        o0000O00.OooO0oo();
+        FacebookSdk.setApplicationId(string);
+        FacebookSdk.setClientToken(messagesApplication.getString(sms.app.messages.app.message.box.message.me.R.string.facebook_client_token));
+        FacebookSdk.sdkInitialize(messagesApplication);
+        AppEventsLogger.activateApp(messagesApplication, null);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
         // The application instance handed to analytics comes from the Facebook SDK rather than
         // from this coroutine's field.
-        Application application1 = (Application) Oooo0.R7N8DF4OVS();
-        int i1 = AnalyticsSetup.STATE;
-        AnalyticsSetup.initialize(application1, Oooo0.cWbN6pumKk());
-        o0000O00.OooO0oO();
-        Oooo0.DxDJysLV5r();
-        Oooo0.OooOOo0();
+        Application application1 = (Application) FacebookSdk.getApplicationContext();
+        AppEventsLogger.activateApp(application1, FacebookSdk.getApplicationId());
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+        FacebookSdk.fullyInitialize();
         // GDPR and CCPA flags are set to fixed values here, not read from the user's choice.
         VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
         VunglePrivacySettings.setCCPAStatus(true);

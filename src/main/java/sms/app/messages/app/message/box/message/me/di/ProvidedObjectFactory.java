@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.di;
 
 import javax.inject.Provider;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 public final class ProvidedObjectFactory implements Provider {
     private final AppComponent singletonCImpl;
@@ -24,7 +24,7 @@ public final class ProvidedObjectFactory implements Provider {
         switch (id) {
             case 0:
                 // Returns a new lifecycle on every call, never a cached one.
-                return new RetainedLifecycleImpl();
+                return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
             default: throw new AssertionError(id);
         }

@@ -18,11 +18,11 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import retrofit2.Retrofit;
 import sms.app.messages.app.message.box.message.me.result.ApiService;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
-import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 import sms.app.messages.app.message.box.message.me.filter2.PhoneNumberQueryFilter;
 import sms.app.messages.app.message.box.message.me.filter2.ContactFilter;
-import sms.app.messages.app.message.box.message.me.searchfilter.CompositeFilter;
-import sms.app.messages.app.message.box.message.me.searchfilter.SearchFilter;
+import sms.app.messages.app.message.box.message.me.filter2.RecipientFilter;
+import sms.app.messages.app.message.box.message.me.filter2.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.chatbot.ChatBotImageApiService;
 import sms.app.messages.app.message.box.message.me.chatbot.ChatBotRepository;
 import sms.app.messages.app.message.box.message.me.chatbot.ChatBotApiService;
@@ -34,9 +34,8 @@ import sms.app.messages.app.message.box.message.me.dao.Migration2To3;
 import sms.app.messages.app.message.box.message.me.dao.Migration3To4;
 import sms.app.messages.app.message.box.message.me.dao.Migration4To5;
 import sms.app.messages.app.message.box.message.me.dao.Migration5To6;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
-import sms.app.messages.app.message.box.message.me.block.BlockingRepository;
-import sms.app.messages.app.message.box.message.me.conversation.ConversationRepository;
+import sms.app.messages.app.message.box.message.me.dao.Migrations;
+import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
 import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -45,11 +44,10 @@ import sms.app.messages.app.message.box.message.me.search.SearchRepository;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import sms.app.messages.app.message.box.message.me.backup.BackupRepository;
-import sms.app.messages.app.message.box.message.me.dateformat.DateTextHelper;
-import sms.app.messages.app.message.box.message.me.settings.SettingsHelper;
+import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
+import sms.app.messages.app.message.box.message.me.details.MessageDetailsBuilder;
+import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter;
 import sms.app.messages.app.message.box.message.me.starred.StarredMessagesRepository;
-import sms.app.messages.app.message.box.message.me.preference.PreferenceHelper;
 import sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
@@ -91,12 +89,12 @@ public final class SwitchingProvider implements Provider {
          return context;
       }
       case 2:
-         return new ConversationRepository((SmsDao) AppComponent.smsDaoProvider(this.singletonCImpl).get());
+         return new sms.app.messages.app.message.box.message.me.widget.SmsRepository((Migrations) AppComponent.smsDaoProvider(this.singletonCImpl).get());
       case 3: {
          // The DAO is taken from the shared database binding rather than a new database. Every DAO
          // user therefore sees the same Room instance and its migrations.
          SmsDatabase database = (SmsDatabase) AppComponent.smsDatabaseProvider(this.singletonCImpl).get();
-         SmsDao smsDao = database.smsDao();
+         Migrations smsDao = database.getSmsDao();
          // A null DAO from the database is rejected here, so consumers of binding 3 never receive
          // null.
          if (smsDao == null) {
@@ -129,7 +127,7 @@ public final class SwitchingProvider implements Provider {
       case 7:
          return new ActiveThreadHolder();
       case 8: {
-         SmsDao smsDao = (SmsDao) AppComponent.smsDaoProvider(this.singletonCImpl).get();
+         Migrations smsDao = (Migrations) AppComponent.smsDaoProvider(this.singletonCImpl).get();
          // The context comes through the context provider, binding 1, not directly from the
          // module, so it goes through the same null check.
          Context context = (Context) AppComponent.contextProvider(this.singletonCImpl).get();
@@ -172,19 +170,19 @@ public final class SwitchingProvider implements Provider {
          return new SimCardLoader(context, (PermissionChecker) AppComponent.permissionManagerProvider(this.singletonCImpl).get());
       }
       case 22:
-         return new ScheduleRepository((SmsDao) AppComponent.smsDaoProvider(this.singletonCImpl).get());
+         return new ScheduleRepository((Migrations) AppComponent.smsDaoProvider(this.singletonCImpl).get());
       case 23:
          return AppComponent.deliveryTracker(this.singletonCImpl);
       case 24:
          return AppComponent.sendDependencies(this.singletonCImpl);
       case 25:
-         return new BlockingRepository((SmsDao) AppComponent.smsDaoProvider(this.singletonCImpl).get());
+         return new BlockingRepository((Migrations) AppComponent.smsDaoProvider(this.singletonCImpl).get());
       case 26:
          // The view model gets the repository through its provider, so it shares whatever scoping
          // that provider applies to binding 27.
          return new AiChatMessageViewModel((ChatBotRepository) AppComponent.aiChatRepositoryProvider(this.singletonCImpl).get());
       case 27:
-         return new ChatBotRepository((SmsDao) AppComponent.smsDaoProvider(this.singletonCImpl).get(), (ChatBotApiService) AppComponent.chatBotApiServiceProvider(this.singletonCImpl).get(), (ChatBotImageApiService) AppComponent.chatBotImageApiServiceProvider(this.singletonCImpl).get());
+         return new ChatBotRepository((Migrations) AppComponent.smsDaoProvider(this.singletonCImpl).get(), (ChatBotApiService) AppComponent.chatBotApiServiceProvider(this.singletonCImpl).get(), (ChatBotImageApiService) AppComponent.chatBotImageApiServiceProvider(this.singletonCImpl).get());
       case 28: {
          Retrofit retrofit = (Retrofit) AppComponent.retrofitProvider(this.singletonCImpl).get();
          // Binding 28 and binding 32 both create their services from the same Retrofit in binding
@@ -252,17 +250,17 @@ public final class SwitchingProvider implements Provider {
          return (ApiService) retrofit.create(ApiService.class);
       }
       case 33:
-         return new HomeViewModel((ConversationRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), AppComponent.scheduleHolder(this.singletonCImpl));
+         return new HomeViewModel((sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), AppComponent.scheduleHolder(this.singletonCImpl));
       case 34:
          return AppComponent.scheduledMessageScheduler(this.singletonCImpl);
       case 35:
-         return new BackupMessagesViewModel((ConversationRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (BackupRepository) AppComponent.backupRepositoryProvider(this.singletonCImpl).get());
+         return new BackupMessagesViewModel((sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (AppUpdateRequestBuilder) AppComponent.backupRepositoryProvider(this.singletonCImpl).get());
       case 36:
          return AppComponent.backupHelper(this.singletonCImpl);
       case 37:
          return new BlockViewModel((BlockingRepository) AppComponent.blockingRepositoryProvider(this.singletonCImpl).get());
       case 38:
-         return new ComposeMessageViewModel((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), (ConversationRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.composeHelper(), AppComponent.scheduleHolder(this.singletonCImpl));
+         return new ComposeMessageViewModel((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), (sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.composeHelper(), AppComponent.scheduleHolder(this.singletonCImpl));
       case 39:
          return AppComponent.messageActions(this.singletonCImpl);
       case 40: {
@@ -270,40 +268,40 @@ public final class SwitchingProvider implements Provider {
          if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
          }
-         return new DateTextHelper(context, this.singletonCImpl.dateFormatter());
+         return new MessageDetailsBuilder(context, this.singletonCImpl.dateFormatter());
       }
       case 41:
          return new ContactViewModel(AppComponent.contactRepository(this.singletonCImpl));
       case 42:
          return new ConversationInfoViewModel((Context) AppComponent.contextProvider(this.singletonCImpl).get(), AppComponent.conversationInfoRepository(this.singletonCImpl));
       case 43:
-         return new GalleryViewModel((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (ConversationRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get());
+         return new GalleryViewModel((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get());
       case 44:
-         return new SettingsHelper((Context) AppComponent.contextProvider(this.singletonCImpl).get(), this.singletonCImpl.appPreference());
+         return new PreferenceWriter((Context) AppComponent.contextProvider(this.singletonCImpl).get(), this.singletonCImpl.appPreference());
       case 45:
          return AppComponent.backupSync(this.singletonCImpl);
       case 46:
-         return new ScheduleMessagesViewModel((ScheduleRepository) AppComponent.scheduleRepositoryProvider(this.singletonCImpl).get(), (ConversationRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get());
+         return new ScheduleMessagesViewModel((ScheduleRepository) AppComponent.scheduleRepositoryProvider(this.singletonCImpl).get(), (sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get());
       case 47: {
          SearchRepository searchRepository = (SearchRepository) AppComponent.searchRepositoryProvider(this.singletonCImpl).get();
          // Two separate PhoneNumberQueryFilter instances are built, each with its own
          // contactQuerySource() call. One is wrapped in ContactFilter and the other is used on its
          // own, and both are combined in the CompositeFilter.
-         SearchFilter searchFilter = new SearchFilter(new CompositeFilter(new ContactFilter(new PhoneNumberQueryFilter(this.singletonCImpl.contactQuerySource())), new PhoneNumberQueryFilter(this.singletonCImpl.contactQuerySource())));
+         ConversationFilter searchFilter = new ConversationFilter(new RecipientFilter(new ContactFilter(new PhoneNumberQueryFilter(this.singletonCImpl.contactQuerySource())), new PhoneNumberQueryFilter(this.singletonCImpl.contactQuerySource())));
          return new SearchViewModel(searchRepository, searchFilter);
       }
       case 48:
-         return new SearchRepository((SmsDao) AppComponent.smsDaoProvider(this.singletonCImpl).get());
+         return new SearchRepository((Migrations) AppComponent.smsDaoProvider(this.singletonCImpl).get());
       case 49:
-         return new AutoDeleteDeps((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (ConversationRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.appPreference());
+         return new AutoDeleteDeps((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.appPreference());
       case 50:
          return new SettingViewModel((SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get());
       case 51:
          return new StarredMessagesViewModel((StarredMessagesRepository) AppComponent.starredMessagesRepositoryProvider(this.singletonCImpl).get());
       case 52:
-         return new StarredMessagesRepository((SmsDao) AppComponent.smsDaoProvider(this.singletonCImpl).get());
+         return new StarredMessagesRepository((Migrations) AppComponent.smsDaoProvider(this.singletonCImpl).get());
       case 53:
-         return new PreferenceHelper(this.singletonCImpl.appPreference());
+         return this.singletonCImpl.appPreference();
       default:
          // This is reached only when the provider was created with an id outside 0 to 53.
          throw new AssertionError(this.id);

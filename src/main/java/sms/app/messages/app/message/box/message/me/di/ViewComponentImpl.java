@@ -5,7 +5,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEd
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
 import dagger.hilt.internal.GeneratedComponent;
-import sms.app.messages.app.message.box.message.me.repository.MessagesRepository;
+import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 import sms.app.messages.app.message.box.message.me.viewinjectors.AvatarViewInjector;
 import sms.app.messages.app.message.box.message.me.viewinjectors.MessagesEditTextInjector;
 import sms.app.messages.app.message.box.message.me.viewinjectors.MessagesTextViewInjector;
@@ -47,10 +47,10 @@ public final class ViewComponentImpl implements GeneratedComponent, AvatarViewIn
     public final void injectMessagesEditText(MessagesEditText messagesEditText) {
         // Each call asks the provider, so whether views share one repository depends on the
         // provider's scope.
-        messagesEditText.messagesRepository = (MessagesRepository) AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
+        messagesEditText.messagesRepository = (SmsRepository) AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
     }
 
     public final void injectMessagesTextView(MessagesTextView messagesTextView) {
-        messagesTextView.messagesRepository = (MessagesRepository) AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
+        messagesTextView.messagesRepository = (SmsRepository) AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
     }
 }

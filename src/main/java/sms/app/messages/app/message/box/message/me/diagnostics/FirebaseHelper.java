@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.firebase.TokenCallback;
-import sms.app.messages.app.message.box.message.me.utils.ToastHelper;
+import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
 
 /**
  * Static helpers for analytics events and shared Firebase state; the state fields are plain
@@ -92,7 +92,7 @@ public final class FirebaseHelper {
                 param = param.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(param, "toLowerCase(...)");
             }
-            Bundle bundle = ToastHelper.createEventBundle(itemNameLower, param);
+            Bundle bundle = ToastHelper.bundleOf(itemNameLower, param);
             DebugLog.log("firebaseEvents", eventCategory + " " + itemNameLower + " " + param);
 
             getFirebaseAnalytics().logEvent(eventCategory, bundle);

@@ -7,11 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
-import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import sms.app.messages.app.message.box.message.me.managers.SavedStateHandleHolder;
 import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
 
 /**
@@ -19,10 +16,9 @@ import sms.app.messages.app.message.box.message.me.presenter.firebasenotificatio
  * activity lifecycle; subclasses must be FirebaseNotificationActivity, since inject casts to it.
  */
 public abstract class InjectableActivity extends BaseActivity
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
-    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -70,32 +66,18 @@ public abstract class InjectableActivity extends BaseActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so view models get their dependencies; the entry point lookup
-        // result must be an ActivityComponentImpl or the cast throws.
-        return ((ActivityComponentImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class))
-                .getInternalFactoryFactory()
-                .fromActivity(defaultViewModelProviderFactory);
+        // Wraps the default factory so view models get their dependencies from the activity
+        // component's entry point.
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is only fetched when the application itself manages components; extras are
-        // set only while the holder is invalid, so an already valid holder keeps its extras.
-        if (getApplication() instanceof GeneratedComponentManager
-                && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null when onCreate skipped the holder because the application is not a
-        // GeneratedComponentManager.
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
     }
 }

@@ -26,7 +26,7 @@ public abstract class InjectableService extends LifecycleService implements Gene
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -178,4 +178,16 @@ public abstract class ApiConfig {
     private static final String addFeedback;
     private static final String getFeedbackCategory;
 
+    /**
+     * Retrofit base of the app's own API. The encoded API_URL is not decoded here, so the address
+     * comes from the "app.api.url" setting (the stand-in server on this machine by default).
+     */
+    public static final String baseUrl() {
+        return System.getProperty("app.api.url", "http://127.0.0.1:8080/");
+    }
+
+    // Base of the image endpoints; the "app.api.image_url" setting, else the same server.
+    public static final String imageBaseUrl() {
+        return System.getProperty("app.api.image_url", baseUrl());
+    }
 }

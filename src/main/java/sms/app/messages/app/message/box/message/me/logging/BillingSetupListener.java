@@ -5,18 +5,17 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.actions.ActionRunner;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing.BillingConnector;
-import sms.app.messages.app.message.box.message.me.billing.BillingClientBuilder2;
-import sms.app.messages.app.message.box.message.me.billing.BillingResult;
-import sms.app.messages.app.message.box.message.me.billing.BillingSetupCallback;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
 
 /**
  * Maps the billing setup outcome to a Boolean callback, and always signals onComplete after
  * onResult.
  */
-public final class BillingSetupListener implements BillingSetupCallback {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final boolean trackFailure;
     public final Function1 onResult;
-    public final BillingClientBuilder2 listener;
+    public final BillingConnector listener;
 
     public BillingSetupListener(ActionRunner subscriptionPayWallActivity, BillingConnector billingConnector, boolean trackFailure) {
         this.onResult = subscriptionPayWallActivity;
@@ -25,7 +24,7 @@ public final class BillingSetupListener implements BillingSetupCallback {
     }
 
     @Override
-    public final void onSetupFinished(BillingResult billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 is BillingResponseCode.OK; any other code counts as unsupported billing.
         if (billingResult.getResponseCode() == 0) {

@@ -12,22 +12,22 @@ import java.util.List;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import sms.app.messages.app.message.box.message.me.billing2.BillingHelper;
 import org.greenrobot.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.callbacks.SwitchedCallback;
+import sms.app.messages.app.message.box.message.me.defaults.DefaultCallbacks;
 import sms.app.messages.app.message.box.message.me.events.BlockRequest;
 import sms.app.messages.app.message.box.message.me.events.SearchRequest;
-import sms.app.messages.app.message.box.message.me.purchase.BillingListener;
-import sms.app.messages.app.message.box.message.me.purchase.BillingListenerHolder;
-import sms.app.messages.app.message.box.message.me.purchase.PrefKeys;
+import sms.app.messages.app.message.box.message.me.billing3.PurchaseListener;
+import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings;
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
 import sms.app.messages.app.message.box.message.me.model.DataLoadState;
 
 /**
  * Updates the ad-free state from the stored purchase flags and forwards billing events
  * to the registered listener while the app is not ad-free.
  */
-public final class PurchaseEventListener implements BillingListener {
+public final class PurchaseEventListener implements PurchaseListener {
 
     /**
      * Every forwarding method checks premiumState first, so once the app is ad-free the registered
@@ -53,7 +53,7 @@ public final class PurchaseEventListener implements BillingListener {
     public final void onBillingError(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (!premiumState.isAdsFree()) {
-            BillingListener listener = BillingListenerHolder.getListener();
+            PurchaseListener listener = PayWallSettings.getPurchaseListenerForInternalPaywall();
             if (listener != null) {
                 listener.onBillingError(billingResult);
             }
@@ -64,7 +64,7 @@ public final class PurchaseEventListener implements BillingListener {
     public final void onPurchaseHistoryRestored(String s) {
 
         if (!premiumState.isAdsFree()) {
-            BillingListener listener = BillingListenerHolder.getListener();
+            PurchaseListener listener = PayWallSettings.getPurchaseListenerForInternalPaywall();
             if (listener != null) {
                 listener.onPurchaseHistoryRestored(s);
             }
@@ -92,7 +92,7 @@ public final class PurchaseEventListener implements BillingListener {
         premiumState.setAdsFree(hasPurchases);
 
 
-        EventBus.getInstance().post(new BlockRequest());
+        EventBus.getDefault().post(new BlockRequest());
     }
 
     @Override
@@ -100,16 +100,16 @@ public final class PurchaseEventListener implements BillingListener {
 
         // The purchase query is started before the listener is told that setup finished, so the
         // query starts even when the app is already ad-free.
-        SwitchedCallback callback = new SwitchedCallback(25);
+        DefaultCallbacks callback = new DefaultCallbacks(25);
         BillingHelper.queryPurchasesAsync(activity, callback);
         if (!premiumState.isAdsFree()) {
-            BillingListener listener = BillingListenerHolder.getListener();
+            PurchaseListener listener = PayWallSettings.getPurchaseListenerForInternalPaywall();
             if (listener != null) {
                 listener.onBillingSetupFinished(billingResult);
             }
         }
 
-        EventBus.getInstance().post(new DataLoadState(true));
+        EventBus.getDefault().post(new DataLoadState(true));
     }
 
     @Override
@@ -129,10 +129,10 @@ public final class PurchaseEventListener implements BillingListener {
                     String specialOfferPlanId = specialOffer.getString("key");
                     // Only the first product of the first purchase is compared; other purchases in
                     // the list are ignored.
-                    String userPlanId = (String) ((Purchase) purchases.get(0)).DxDJysLV5r().get(0);
+                    String userPlanId = (String) ((Purchase) purchases.get(0)).getProducts().get(0);
                     // Log a migration when the owned plan is neither the main plan nor the special offer
-                    if (!(mainPlanId.equals(((Purchase) purchases.get(0)).DxDJysLV5r().get(0)))&&
-                    !(specialOfferPlanId.equals(((Purchase) purchases.get(0)).DxDJysLV5r().get(0)))) {
+                    if (!(mainPlanId.equals(((Purchase) purchases.get(0)).getProducts().get(0)))&&
+                    !(specialOfferPlanId.equals(((Purchase) purchases.get(0)).getProducts().get(0)))) {
                         Bundle bundle = new Bundle();
                         bundle.putString("plan_id", userPlanId);
                         AppUtils.logFirebaseEvent(bundle, "paywall_migrated");
@@ -167,12 +167,12 @@ public final class PurchaseEventListener implements BillingListener {
         AdModuleController.Companion.with()
                 .setIsAppAdFree(isAdsFree);
 
-        EventBus.getInstance().post(new SearchRequest());
-        EventBus.getInstance().post(new BlockRequest());
+        EventBus.getDefault().post(new SearchRequest());
+        EventBus.getDefault().post(new BlockRequest());
         // Forwarding is checked after the ad-free state is refreshed, so a purchase that just made
         // the app ad-free is not passed on.
         if (!premiumState.isAdsFree()) {
-            BillingListener listener = BillingListenerHolder.getListener();
+            PurchaseListener listener = PayWallSettings.getPurchaseListenerForInternalPaywall();
             if (listener != null) {
                 listener.onPurchasesFound(productType, purchases);
             }
@@ -183,13 +183,13 @@ public final class PurchaseEventListener implements BillingListener {
     public final void onPurchaseCanceled(String productId) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         if (!premiumState.isAdsFree()) {
-            BillingListener listener = BillingListenerHolder.getListener();
+            PurchaseListener listener = PayWallSettings.getPurchaseListenerForInternalPaywall();
             if (listener != null) {
                 listener.onPurchaseCanceled(productId);
             }
         }
         // A cancel posts a "not loaded" state, while setup finishing posts a "loaded" state.
-        EventBus.getInstance().post(new DataLoadState(false));
+        EventBus.getDefault().post(new DataLoadState(false));
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class PurchaseEventListener implements BillingListener {
         // Here forwarding happens before the refresh, so the listener still receives the completed
         // purchase that makes the app ad-free.
         if (!premiumState.isAdsFree()) {
-            BillingListener listener = BillingListenerHolder.getListener();
+            PurchaseListener listener = PayWallSettings.getPurchaseListenerForInternalPaywall();
             if (listener != null) {
                 listener.onPurchaseCompleted(purchase);
             }
@@ -226,8 +226,8 @@ public final class PurchaseEventListener implements BillingListener {
         AdModuleController.Companion.with()
                 .setIsAppAdFree(isAdsFree);
 
-        EventBus.getInstance().post(new SearchRequest());
-        EventBus.getInstance().post(new BlockRequest());
+        EventBus.getDefault().post(new SearchRequest());
+        EventBus.getDefault().post(new BlockRequest());
 
     }
 

@@ -28,14 +28,15 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
-import sms.app.messages.app.message.box.message.me.args.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.actions.MessageQuery;
 import sms.app.messages.app.message.box.message.me.actions.MessageSyncCoordinator;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
-import sms.app.messages.app.message.box.message.me.imageload.BitmapLoader;
-import sms.app.messages.app.message.box.message.me.imageload.BitmapRequest;
+import com.bumptech.glide.request.FutureTarget;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.databinding.BackupBinding;
 import sms.app.messages.app.message.box.message.me.handler.MessageHandler;
@@ -91,7 +92,7 @@ public final class SwitchedFunction0 implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 1:
                 Uri uri = (Uri) second;
-                return MessageQuery.hasSubIdColumn((MessageQuery) first, uri);
+                return MessageQuery.canQuerySubId((MessageQuery) first, uri);
             case 2:
                 Message message = (Message) second;
                 return MessageSyncCoordinator.updateNotificationAndBadge((MessageSyncCoordinator) first, message);
@@ -157,7 +158,7 @@ public final class SwitchedFunction0 implements kotlin.jvm.functions.Function0 {
                 // before the background launch; the cursor does not need to stay at that row
                 // afterwards.
                 MmsPart mmsPart = (MmsPart) ((MmsPartReader) MessageSyncManager.getCursorToPart(partSyncManager)).toMmsPart(cursor);
-                return CoroutineBuilders.launch(AppScopes.getBackgroundScope(), null, new MmsPartDeleter(partSyncManager, mmsPart, continuation), 3);
+                return BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsPartDeleter(partSyncManager, mmsPart, continuation));
             case 6:
                 return ActionScope.processMessage((ActionScope) first, (Message) second);
             case 7:
@@ -233,10 +234,14 @@ public final class SwitchedFunction0 implements kotlin.jvm.functions.Function0 {
                 // Default branch: this get() call can block until the bitmap is ready, so this
                 // case should not run on a thread that must stay responsive.
                 RemoteViews remoteViews = (RemoteViews) first;
-                BitmapRequest futureGet = (BitmapRequest) second;
+                FutureTarget futureGet = (FutureTarget) second;
                 Intrinsics.checkNotNullParameter(remoteViews, "$remoteViews");
                 Intrinsics.checkNotNullParameter(futureGet, "$futureGet");
-                remoteViews.setImageViewBitmap(R.id.photo, (Bitmap) ((BitmapLoader) futureGet).get());
+                try {
+                    remoteViews.setImageViewBitmap(R.id.photo, (Bitmap) futureGet.get());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,11 @@
 package sms.app.messages.app.message.box.message.me.utils;
 
+import android.content.res.Resources;
+import android.util.Log;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.mbridge.msdk.c.g;
-import com.mbridge.msdk.c.h;
-import com.mbridge.msdk.foundation.controller.c;
-import com.mbridge.msdk.foundation.same.report.k;
-import com.mbridge.msdk.foundation.tools.af;
-import com.mbridge.msdk.foundation.tools.ak;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,16 +23,14 @@ import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.SwitchingProvider;
 import sms.app.messages.app.message.box.message.me.cursor.ColumnNameLookup;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
-import sms.app.messages.app.message.box.message.me.descriptors.TypeDescriptor;
-import sms.app.messages.app.message.box.message.me.di.DependencyProvider;
-import sms.app.messages.app.message.box.message.me.di.ProviderFactory;
-import sms.app.messages.app.message.box.message.me.dispatchers.DispatcherFactory;
-import sms.app.messages.app.message.box.message.me.encoding.TypeEncoder;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import sms.app.messages.app.message.box.message.me.settings.SettingsItemClickListener;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
-import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+import kotlin.Lazy;
 import sms.app.messages.app.message.box.message.me.widget.SettingsPreferenceView;
 import kotlin.LazyKt;
 
@@ -52,9 +46,8 @@ public abstract class AdUtils {
     }
 
     public static int dpToPx(float f) {
-        // Converts using the context held by the SDK controller, so that controller must be set up
-        // before calling.
-        return ak.a(c.m().c(), f);
+        // Converts with the display density, rounded to the nearest pixel.
+        return (int) (f * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
     public static int maskFlagBit(int flags) {
@@ -81,30 +74,30 @@ public abstract class AdUtils {
     }
 
     public static void logConcat(String prefix, String suffix, String tag) {
-        af.b(tag, new StringBuilder(prefix).append(suffix).toString());
+        Log.e(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
     public static void logDebug(String prefix, String suffix, String tag) {
-        af.a(tag, new StringBuilder(prefix).append(suffix).toString());
+        Log.d(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
     public static void logError(Exception e, StringBuilder builder, String tag) {
         // A null message is appended as "null".
         builder.append(e.getMessage());
-        af.b(tag, builder.toString());
+        Log.e(tag, builder.toString());
     }
 
     public static void logInfo(String prefix, int number, String tag) {
-        af.a(tag, new StringBuilder(prefix).append(number).toString());
+        Log.d(tag, new StringBuilder(prefix).append(number).toString());
     }
 
     public static void logThrowable(String prefix, Throwable throwable, String tag) {
-        af.b(tag, new StringBuilder(prefix).append(throwable).toString());
+        Log.e(tag, new StringBuilder(prefix).append(throwable).toString());
     }
 
     public static void logWarning(Throwable throwable, StringBuilder builder, String tag) {
         builder.append(throwable.getMessage());
-        af.a(tag, builder.toString());
+        Log.d(tag, builder.toString());
     }
 
     /**
@@ -115,15 +108,15 @@ public abstract class AdUtils {
         map.put(keyB, valueB);
     }
 
-    public static SmsRepository createWrapped(MessageCursorReader reader, int index) {
+    public static Lazy createWrapped(MessageCursorReader reader, int index) {
         // The lookup is wrapped lazily, so nothing reads the cursor until the value is first used.
         return LazyKt.lazy(new ColumnNameLookup(reader, index));
     }
 
-    public static DependencyProvider createContinuation(AppComponent component, int index) {
+    public static Provider createContinuation(AppComponent component, int index) {
         SwitchingProvider provider = new SwitchingProvider(component, index);
         // Each call wraps a new provider for the given index.
-        return ProviderFactory.create(provider);
+        return DoubleCheck.provider(provider);
     }
 
     public static String getStringResource(MessagesBubbleActivity activity, int resId, String tag) {
@@ -131,16 +124,6 @@ public abstract class AdUtils {
         // Fails fast if the resource lookup gives null.
         Intrinsics.checkNotNullExpressionValue(string, tag);
         return string;
-    }
-
-    public static k buildRequest(String appKey) {
-        return new k.a(appKey).a();
-    }
-
-    public static g resolveSettings(h settingsProvider) {
-        c controller = c.m();
-        // Settings are looked up by the controller's current key at call time.
-        return settingsProvider.b(controller.k());
     }
 
     public static String concatFragment(String prefix, Fragment fragment, String suffix) {
@@ -175,16 +158,6 @@ public abstract class AdUtils {
         return new StringBuilder(str).append(i).append(str2).append(i2).append(str3).toString();
     }
 
-    /**
-     * Both names are only used in null-check messages; the result depends on otherSerializer
-     * alone.
-     */
-    public static boolean compareWith(TypeEncoder self, String selfName, TypeDescriptor other, String otherName, TypeDescriptor otherSerializer) {
-        Intrinsics.checkNotNullParameter(self, selfName);
-        Intrinsics.checkNotNullParameter(other, otherName);
-        return self.accepts(otherSerializer);
-    }
-
     public static int maskFlags(int flags) {
         // Keeps bits 7 and 8 (128 | 256); 448 gives 384, 64 gives 0.
         return flags & 384;
@@ -209,7 +182,7 @@ public abstract class AdUtils {
     public static Iterator loadDispatcherFactories() {
         try {
             // Same fixed list pattern as the exception handlers, with one dispatcher factory.
-            return Arrays.asList(new DispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

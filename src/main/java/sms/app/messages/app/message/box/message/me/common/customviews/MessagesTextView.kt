@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
+import sms.app.messages.app.message.box.message.me.repository.SmsRepository
 
 /**
  * The app's text view: it uses the app font (or the system font when the setting says so), and
@@ -18,6 +19,10 @@ open class MessagesTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    /** Set by the view component when the view is injected. */
+    @JvmField
+    var messagesRepository: SmsRepository? = null
 
     init {
         if (!isInEditMode) {

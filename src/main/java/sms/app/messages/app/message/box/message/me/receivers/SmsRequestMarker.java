@@ -1,0 +1,6 @@
+package sms.app.messages.app.message.box.message.me.receivers;
+
+/**
+ * Marker type the application component is cast to before the MMS-received receiver is injected.
+ */
+public interface SmsRequestMarker {}
