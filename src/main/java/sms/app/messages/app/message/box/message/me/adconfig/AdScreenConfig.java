@@ -35,6 +35,7 @@ public final class AdScreenConfig {
     private Function0<Unit> mCustomViewCall;
     private Function1<? super Activity, Unit> mAllActivityDestroyCall;
     private Function4<? super Activity, ? super FrameLayout, ? super Function0<Unit>, ? super Function1<? super Boolean, Unit>, Unit> mLoadAdShowNativeAdCallback;
+    private Function1<? super Activity, Unit> mBackPressAction;
     public static final Companion companion = new Companion(null);
     /**
      * Shared instance is created lazily by DialogStyle variant 0 on first access through
@@ -90,6 +91,15 @@ public final class AdScreenConfig {
 
     public final Function1 getAllActivityDestroyCall() {
         return this.mAllActivityDestroyCall;
+    }
+
+    // The caller app's back-press hook on the after-call screen; null when none is set.
+    public final Function1 getBackPressAction() {
+        return mBackPressAction;
+    }
+
+    public final void setBackPressAction(Function1<? super Activity, Unit> backPressAction) {
+        mBackPressAction = backPressAction;
     }
 
     public final ViewGroup getCustomView() {

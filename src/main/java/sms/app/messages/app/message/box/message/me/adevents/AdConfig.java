@@ -61,7 +61,7 @@ public abstract class AdConfig {
      * Falls back to MapsKt.emptyMap() when no map was set, so callers never get null; the
      * interstitial and native getters do the same.
      */
-    public static Map getBannerAdIdModelMap() {
+    public static Map<String, AdIdModel> getBannerAdIdModelMap() {
         Map map = AdConfig.bannerAdIdModelMap;
         return map == null ? MapsKt.emptyMap() : map;
     }
@@ -89,7 +89,7 @@ public abstract class AdConfig {
         return AdConfig.deviceTestAdIds;
     }
 
-    public static Map getInterstitialAdIdModelMap() {
+    public static Map<String, AdIdModel> getInterstitialAdIdModelMap() {
         Map map = AdConfig.interstitialAdIdModelMap;
         return map == null ? MapsKt.emptyMap() : map;
     }
@@ -136,7 +136,12 @@ public abstract class AdConfig {
         AdConfig.isProductionMode = z;
     }
 
-    public static Map getNativeAdModelMap() {
+    public static Map<String, AdIdModel> getRewardAdModelMap() {
+        Map<String, AdIdModel> map = AdConfig.rewardAdModelMap;
+        return map == null ? MapsKt.<String, AdIdModel>emptyMap() : map;
+    }
+
+    public static Map<String, AdIdModel> getNativeAdModelMap() {
         Map map = AdConfig.nativeAdModelMap;
         return map == null ? MapsKt.emptyMap() : map;
     }

@@ -17,6 +17,9 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     val appPreference: AppPreference by lazy { AppPreference(this) }
 
+    /** The settings store the activity component injects (ActivityComponentImpl.inject*). */
+    lateinit var appPrefs: AppPreference
+
     /** The same settings store, under the names the screens' helpers use. */
     val prefs: AppPreference
         get() = appPreference

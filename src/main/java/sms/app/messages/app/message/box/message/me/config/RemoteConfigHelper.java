@@ -67,6 +67,11 @@ public abstract class RemoteConfigHelper {
         return z;
     }
 
+    // The same remote flag under the name most callers use.
+    public static final boolean getBoolean(String key) {
+        return getFirebaseConfigBool(key);
+    }
+
     public static final String getFirebaseConfigString(String key) {
         String string = remoteConfig.getString(key);
         DebugLog.log("FIREBASE_CONFIG", "getFirebaseConfigString: " + key + " : " + string);

@@ -309,9 +309,9 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
         activity.aiChatMessageViewModel = AppComponent.getAiChatMessageViewModelProvider(singletonCImpl).get();
         activity.permissionManager = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
         activity.baseConfig = singletonCImpl.createAppSettings();
-        activity.contactSyncState = AppComponent.getActiveConversationManagerProvider(singletonCImpl).get();
+        activity.activeConversationManager = AppComponent.getActiveConversationManagerProvider(singletonCImpl).get();
         activity.analyticsTracker = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
-        activity.preferences = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
+        activity.notificationManager = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
         activity.backupRepository = AppComponent.getBackupRepositoryProvider(singletonCImpl).get();
         activity.contactsSyncer = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         // dateFormatter receives createDeliveryHelper output, the same factory used for

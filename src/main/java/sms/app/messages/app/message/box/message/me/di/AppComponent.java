@@ -80,7 +80,6 @@ import sms.app.messages.app.message.box.message.me.actions2.MessageActions2;
 import sms.app.messages.app.message.box.message.me.actions2.ContextRepositoryBundle;
 import sms.app.messages.app.message.box.message.me.actions2.SendDependencies;
 import sms.app.messages.app.message.box.message.me.actions2.SendTaskDispatcher;
-import sms.app.messages.app.message.box.message.me.actions2.ContextRepositoryHolder;
 import sms.app.messages.app.message.box.message.me.actions2.BatchSendDispatcher;
 import sms.app.messages.app.message.box.message.me.actions2.MessageActions;
 import sms.app.messages.app.message.box.message.me.actions2.WidgetRefresher;
@@ -489,8 +488,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
                 (SmsRepository) component.provideSmsRepositoryProvider.get());
     }
 
-    public static ContextRepositoryHolder createMarkMessageSent(AppComponent component) {
-        return new ContextRepositoryHolder((Context) component.provideContextProvider.get(), (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get());
+    public static ContextRepositoryBundle createMarkMessageSent(AppComponent component) {
+        return new ContextRepositoryBundle((Context) component.provideContextProvider.get(), (sms.app.messages.app.message.box.message.me.repository.SmsRepository) component.provideMessagesRepositoryProvider.get());
     }
 
     /**
@@ -611,9 +610,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * method runs.
      */
     public final void injectActionCallReceiver(ActionCallReceiver actionCallReceiver) {
-        actionCallReceiver.markRead = (BatchSendDispatcher) this.provideMarkReadMessageProvider.get();
-        actionCallReceiver.notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
-        actionCallReceiver.prefs = createAppPreference();
+        actionCallReceiver.notificationManager = (MessageColumns) this.provideNotificationsManagerProvider.get();
     }
 
     public final void injectCopyOtpReceiver(CopyOtpReceiver copyOtpReceiver) {
@@ -645,9 +642,9 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     public final void injectMmsSendReceiver(MmsSendReceiver mmsSendReceiver) {
         mmsSendReceiver.appPreference = createAppPreference();
-        mmsSendReceiver.messageRepository = createChatRepository();
+        mmsSendReceiver.syncMessage = createChatRepository();
         mmsSendReceiver.markFailed = (SendTaskDispatcher) this.provideMarkMessageFailedProvider.get();
-        mmsSendReceiver.markSent = (ContextRepositoryHolder) this.provideMarkMessageSentProvider.get();
+        mmsSendReceiver.markSent = (ContextRepositoryBundle) this.provideMarkMessageSentProvider.get();
         mmsSendReceiver.notificationManager = (MessageColumns) this.provideNotificationsManagerProvider.get();
         mmsSendReceiver.subscriptionManagerCompat = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
     }
@@ -759,10 +756,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     public final void injectSmsSentReceiver(SmsSentReceiver smsSentReceiver) {
         smsSentReceiver.markFailed = (SendTaskDispatcher) this.provideMarkMessageFailedProvider.get();
-        smsSentReceiver.markSent = (ContextRepositoryHolder) this.provideMarkMessageSentProvider.get();
-        smsSentReceiver.notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
+        smsSentReceiver.markSent = (ContextRepositoryBundle) this.provideMarkMessageSentProvider.get();
+        smsSentReceiver.notificationManager = (MessageColumns) this.provideNotificationsManagerProvider.get();
         ScheduleRepository scheduleRepository = (ScheduleRepository) this.provideScheduleMessagesRepositoryProvider.get();
-        smsSentReceiver.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
+        smsSentReceiver.subscriptionManagerCompat = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
     }
 
     /**
@@ -778,12 +775,11 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * subscription details and notification manager.
      */
     public final void injectRemoteMessagingReceiver(RemoteMessagingReceiver remoteMessagingReceiver) {
-        remoteMessagingReceiver.smsRepository = (SmsRepository) this.provideSmsRepositoryProvider.get();
+        remoteMessagingReceiver.conversationRepo = (SmsRepository) this.provideSmsRepositoryProvider.get();
         remoteMessagingReceiver.sendMessage = createConversationHelper();
-        remoteMessagingReceiver.markRead = (BatchSendDispatcher) this.provideMarkReadMessageProvider.get();
         createDeleteMessages();
         remoteMessagingReceiver.subscriptionManager = (SimCardLoader) this.provideSubscriptionManagerDetailsProvider.get();
-        remoteMessagingReceiver.notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
+        remoteMessagingReceiver.notificationManager = (MessageColumns) this.provideNotificationsManagerProvider.get();
     }
 
     /**
@@ -1034,7 +1030,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return createMarkMessageFailed(component);
     }
 
-    public static ContextRepositoryHolder messageSender(AppComponent component) {
+    public static ContextRepositoryBundle messageSender(AppComponent component) {
         return createMarkMessageSent(component);
     }
 

@@ -2,9 +2,8 @@ package sms.app.messages.app.message.box.message.me.logging;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.actions.ActionRunner;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.billing.BillingConnector;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingClientStateListener;
 
@@ -15,9 +14,9 @@ import com.android.billingclient.api.BillingClientStateListener;
 public final class BillingSetupListener implements BillingClientStateListener {
     public final boolean trackFailure;
     public final Function1 onResult;
-    public final BillingConnector listener;
+    public final BillingClient listener;
 
-    public BillingSetupListener(ActionRunner subscriptionPayWallActivity, BillingConnector billingConnector, boolean trackFailure) {
+    public BillingSetupListener(Function1 subscriptionPayWallActivity, BillingClient billingConnector, boolean trackFailure) {
         this.onResult = subscriptionPayWallActivity;
         this.listener = billingConnector;
         this.trackFailure = trackFailure;
@@ -35,7 +34,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             AppUtils.logFirebaseEvent(null, "paywall_bnotsup_" + str);
             this.onResult.invoke(Boolean.FALSE);
         }
-        this.listener.onComplete();
+        this.listener.endConnection();
     }
 
     @Override
@@ -43,6 +42,6 @@ public final class BillingSetupListener implements BillingClientStateListener {
         // A disconnect reports false through the same path, so callers must be prepared for
         // onResult to be invoked more than once.
         this.onResult.invoke(Boolean.FALSE);
-        this.listener.onComplete();
+        this.listener.endConnection();
     }
 }
