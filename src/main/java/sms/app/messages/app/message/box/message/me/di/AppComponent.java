@@ -873,7 +873,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return component.provideConversationSwipeCallbackProvider;
     }
 
-    public static Provider<sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps> getDeleteOldMessagesProvider(AppComponent component) {
+    public static Provider<sms.app.messages.app.message.box.message.me.autodeletesim.DeleteOldMessagesTask> getDeleteOldMessagesProvider(AppComponent component) {
         return component.provideDeleteOldMessagesProvider;
     }
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.di;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSmsSendService;
-import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps;
+import sms.app.messages.app.message.box.message.me.autodeletesim.DeleteOldMessagesTask;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteOptions;
 import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
 import dagger.hilt.internal.GeneratedComponent;
@@ -37,7 +37,7 @@ public final class ServiceComponentImpl implements dagger.hilt.android.component
     }
 
     public final void injectAutoDeleteService(AutoDeleteService autoDeleteService) {
-        autoDeleteService.deleteOldMessages = (AutoDeleteDeps) AppComponent.getDeleteOldMessagesProvider(singletonCImpl).get();
+        autoDeleteService.deleteOldMessages = (DeleteOldMessagesTask) AppComponent.getDeleteOldMessagesProvider(singletonCImpl).get();
         autoDeleteService.appPrefs = singletonCImpl.appPreferences();
     }
 

@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
 import okhttp3.OkHttpClient;
 import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.logging.HttpLoggingInterceptor;
-import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps;
+import sms.app.messages.app.message.box.message.me.autodeletesim.DeleteOldMessagesTask;
 import sms.app.messages.app.message.box.message.me.search.SearchRepository;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
 import androidx.room.Room;
@@ -293,7 +293,7 @@ public final class SwitchingProvider implements Provider {
       case 48:
          return new SearchRepository((Migrations) AppComponent.smsDaoProvider(this.singletonCImpl).get());
       case 49:
-         return new AutoDeleteDeps((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.appPreference());
+         return new DeleteOldMessagesTask((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.appPreference());
       case 50:
          return new SettingViewModel((SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get());
       case 51:
