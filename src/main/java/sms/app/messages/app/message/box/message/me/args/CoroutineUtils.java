@@ -1,9 +1,22 @@
 package sms.app.messages.app.message.box.message.me.args;
 
 import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -75,5 +88,105 @@ public final class CoroutineUtils {
                                                List<Attachment> attachments, int delay, String messageFrom,
                                                Function1<? super Long, Unit> onTaskFinish, int mask) {
         sendWithArgs(scope, subId, threadId, addresses, body, attachments, delay, messageFrom, onTaskFinish, mask);
+    }
+
+    // ---- the push module's REST calls (notification reports, impressions, clicks, payload fetches) ----
+
+    /** Result of a REST call, delivered on the main thread. */
+    public abstract static class ResponseHandler {
+        public void onSuccess(String response) {
+        }
+
+        public void onFailure(int statusCode, String response, Throwable throwable) {
+        }
+    }
+
+    private static final ExecutorService REST_EXECUTOR = Executors.newCachedThreadPool();
+
+    /** POSTs json when given, else params as a form; a null url or handler is allowed. */
+    public static void postRequest(String url, Map<String, String> params, JSONObject json, ResponseHandler handler) {
+        send("POST", url, params, json, handler);
+    }
+
+    public static void sendRequest(String url, Map<String, String> params, JSONObject json, ResponseHandler handler) {
+        send("POST", url, params, json, handler);
+    }
+
+    public static void request(String url, Map<String, String> params, JSONObject json, ResponseHandler handler) {
+        send("POST", url, params, json, handler);
+    }
+
+    public static void postJson(String url, Map<String, String> params, JSONObject json, ResponseHandler handler) {
+        send("POST", url, params, json, handler);
+    }
+
+    public static void getRequest(ResponseHandler handler, String url) {
+        send("GET", url, null, null, handler);
+    }
+
+    private static void send(String method, String url, Map<String, String> params, JSONObject json, ResponseHandler handler) {
+        REST_EXECUTOR.execute(() -> {
+            int code = 0;
+            String body = null;
+            Throwable error = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(60000);
+                connection.setReadTimeout(60000);
+                connection.setRequestMethod(method);
+                if ("POST".equals(method)) {
+                    byte[] out;
+                    if (json != null) {
+                        connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                        out = json.toString().getBytes("UTF-8");
+                    } else {
+                        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                        StringBuilder form = new StringBuilder();
+                        if (params != null) {
+                            for (Map.Entry<String, String> entry : params.entrySet()) {
+                                if (form.length() > 0) {
+                                    form.append('&');
+                                }
+                                form.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+                                        .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+                            }
+                        }
+                        out = form.toString().getBytes("UTF-8");
+                    }
+                    connection.setDoOutput(true);
+                    try (OutputStream stream = connection.getOutputStream()) {
+                        stream.write(out);
+                    }
+                }
+                code = connection.getResponseCode();
+                InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+                if (in != null) {
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[4096];
+                    int n;
+                    while ((n = in.read(chunk)) != -1) {
+                        buffer.write(chunk, 0, n);
+                    }
+                    in.close();
+                    body = buffer.toString("UTF-8");
+                }
+                connection.disconnect();
+            } catch (Throwable t) {
+                error = t;
+            }
+            if (handler == null) {
+                return;
+            }
+            final int status = code;
+            final String response = body;
+            final Throwable failure = error;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (failure == null && status >= 200 && status < 300) {
+                    handler.onSuccess(response);
+                } else {
+                    handler.onFailure(status, response, failure);
+                }
+            });
+        });
     }
 }

@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import com.bumptech.glide.request.FutureTarget;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
-import sms.app.messages.app.message.box.message.me.databinding.BackupBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ProgressMessageBinding;
 import sms.app.messages.app.message.box.message.me.handler.MessageHandler;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
@@ -181,7 +181,7 @@ public final class SwitchedFunction0 implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 9:
                 BackupActivity backupActivity = (BackupActivity) first;
-                BackupBinding binding = (BackupBinding) second;
+                ProgressMessageBinding binding = (ProgressMessageBinding) second;
                 Intrinsics.checkNotNullParameter(backupActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 AppUtils.logFirebaseEvent(null, "bckup_rest_restore_cancel");
