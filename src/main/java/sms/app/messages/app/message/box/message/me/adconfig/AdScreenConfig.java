@@ -36,6 +36,7 @@ public final class AdScreenConfig {
     private Function1<? super Activity, Unit> mAllActivityDestroyCall;
     private Function4<? super Activity, ? super FrameLayout, ? super Function0<Unit>, ? super Function1<? super Boolean, Unit>, Unit> mLoadAdShowNativeAdCallback;
     private Function1<? super Activity, Unit> mBackPressAction;
+    private Function1<? super Activity, Unit> mFinishCallback;
     public static final Companion companion = new Companion(null);
     /**
      * Shared instance is created lazily by DialogStyle variant 0 on first access through
@@ -100,6 +101,30 @@ public final class AdScreenConfig {
 
     public final void setBackPressAction(Function1<? super Activity, Unit> backPressAction) {
         mBackPressAction = backPressAction;
+    }
+
+    // The caller app's hook run with the after-call screen just before it finishes; null when none.
+    public final Function1 getFinishCallback() {
+        return mFinishCallback;
+    }
+
+    public final void setFinishCallback(Function1<? super Activity, Unit> finishCallback) {
+        mFinishCallback = finishCallback;
+    }
+
+    // The after-call screen registers its own close action here (the screen-finish callback).
+    public final void setCallEndCallback(CallEndFinishAction callEndCallback) {
+        this.mScreenFinishCallback = callEndCallback;
+    }
+
+    // Loads and shows the native ad of the after-call screen (the load-ad callback).
+    public final Function4 getNativeAdLoader() {
+        return this.mLoadAdShowNativeAdCallback;
+    }
+
+    // Run with each activity of the caller screens when it is destroyed.
+    public final Function1 getOnDestroyListener() {
+        return this.mAllActivityDestroyCall;
     }
 
     public final ViewGroup getCustomView() {

@@ -67,6 +67,11 @@ public abstract class RemoteConfigHelper {
         return z;
     }
 
+    // The remote flag under the name the interstitial settings read it.
+    public static final boolean getConfigValue(String key) {
+        return getFirebaseConfigBool(key);
+    }
+
     // The same remote flag under the name most callers use.
     public static final boolean getBoolean(String key) {
         return getFirebaseConfigBool(key);

@@ -1082,6 +1082,11 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return createAppPreference();
     }
 
+    // The scheduled sender the scheduled-message receiver gets.
+    public final ScheduledMessageScheduler sendScheduledMessage() {
+        return createSendScheduledMessage();
+    }
+
     public final ScheduleHolder createScheduleMessagesHelper() {
         return createScheduledMessageScheduler(this);
     }

@@ -89,6 +89,11 @@ public abstract class ApiConfig {
         return ALGORITHM;
     }
 
+    // The cipher transformation of the encrypted feedback backup (the ALGORITHM setting).
+    public static final String getTransformation() {
+        return ALGORITHM;
+    }
+
     public static final String getAiChatUserLimitEndPoint() {
         return AI_CHAT_USER_LIMIT_END_POINT;
     }
