@@ -629,7 +629,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     public final void injectMmsReceivedReceiver(MmsReceivedReceiver mmsReceivedReceiver) {
         mmsReceivedReceiver.receiveMms = new MessageSyncCoordinator((Context) this.provideContextProvider.get(),
-                (SyncRepository) this.provideSyncRepositoryProvider.get(), createChatRepository(),
+                (MessageSyncManager) this.provideSyncRepositoryProvider.get(), createChatRepository(),
                 (MessageColumns) this.provideNotificationsManagerProvider.get(),
                 (WidgetRefresher) this.provideUpdateBadgeProvider.get(),
                 (ActiveThreadHolder) this.provideActiveConversationManagerProvider.get());
@@ -672,8 +672,8 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
     }
 
     public final void injectQuickReplyCallReceiver(QuickReplyCallReceiver quickReplyCallReceiver) {
-        quickReplyCallReceiver.quickReplyHandler = (SmsRepository) this.provideSmsRepositoryProvider.get();
-        quickReplyCallReceiver.callStateHandler = createConversationHelper();
+        quickReplyCallReceiver.conversationRepo = (SmsRepository) this.provideSmsRepositoryProvider.get();
+        quickReplyCallReceiver.sendMessage = createConversationHelper();
     }
 
     /**
@@ -682,7 +682,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      */
     public final ChatRepository createChatRepository() {
         return new ChatRepository((Context) this.provideContextProvider.get(), (SmsRepository) this.provideSmsRepositoryProvider.get(),
-                (SyncRepository) this.provideSyncRepositoryProvider.get(), (ConversationCursorMapper) this.provideCursorToConversationProvider.get(),
+                (MessageSyncManager) this.provideSyncRepositoryProvider.get(), (ConversationCursorMapper) this.provideCursorToConversationProvider.get(),
                 (RecipientCursorMapper) this.provideCursorToRecipientProvider.get(), createContextHelper(),
                 (ActiveThreadHolder) this.provideActiveConversationManagerProvider.get(),
                 (WidgetRefresher) this.provideUpdateBadgeProvider.get());
@@ -796,7 +796,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
      * DeleteMessages.
      */
     public final void injectDeleteMessagesReceiver(DeleteMessagesReceiver deleteMessagesReceiver) {
-        deleteMessagesReceiver.messageActions = createDeleteMessages();
+        deleteMessagesReceiver.deleteMessages = createDeleteMessages();
         MessageColumns notifications = (MessageColumns) this.provideNotificationsManagerProvider.get();
     }
 
@@ -1080,6 +1080,10 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
 
     public final AppPreference createSmsNotifier() {
         return createAppPreference();
+    }
+
+    // The widget provider declares no injected fields, so there is nothing to set.
+    public final void injectWidgetProvider() {
     }
 
     // The scheduled sender the scheduled-message receiver gets.
