@@ -85,7 +85,7 @@ public abstract class AdConfig {
     /**
      * Returns the live list, so callers adding IDs change the shared config.
      */
-    public static ArrayList getDeviceTestAdIds() {
+    public static ArrayList<String> getDeviceTestAdIds() {
         return AdConfig.deviceTestAdIds;
     }
 
