@@ -39,7 +39,6 @@ import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActiv
 import com.bumptech.glide.request.FutureTarget;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.ProgressMessageBinding;
-import sms.app.messages.app.message.box.message.me.handler.MessageHandler;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
@@ -228,8 +227,6 @@ public final class SwitchedFunction0 implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 13:
                 return HomeActivity.handleListResult((HomeActivity) first, (List) second);
-            case 14:
-                return MessageHandler.handleMessage((MessageHandler) first, (Message) second);
             default:
                 // Default branch: this get() call can block until the bitmap is ready, so this
                 // case should not run on a thread that must stay responsive.
