@@ -135,25 +135,24 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
     @Override
     public final void injectMMSMediaActivity(MMSMediaActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
-        activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
-        activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
+        activity.dateFormatter = singletonCImpl.createDeliveryHelper();
+        activity.conversationRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         activity.galleryViewModel = AppComponent.getGalleryViewModelProvider(singletonCImpl).get();
-        activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
     }
 
     @Override
     public final void injectMessagesReplyActivity(MessagesReplyActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
-        activity.composeMessageViewModel = AppComponent.getComposeViewModelProvider(singletonCImpl).get();
-        activity.messageListener = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
-        activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
-        activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
-        activity.simCardLoader = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
-        activity.contextHelper = singletonCImpl.createContextHelper();
-        activity.messagesRepository = AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
-        activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
-        activity.batchSendDispatcher = AppComponent.getMarkReadMessageProvider(singletonCImpl).get();
-        activity.messageActions = AppComponent.getRetrySendingMessageProvider(singletonCImpl).get();
+        activity.composeViewModel = AppComponent.getComposeViewModelProvider(singletonCImpl).get();
+        activity.syncRepository = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
+        activity.conversationRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
+        activity.dateFormatter = singletonCImpl.createDeliveryHelper();
+        activity.subscriptionManagerCompat = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
+        activity.phoneNumberUtils = singletonCImpl.createContextHelper();
+        activity.smsRepository = AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
+        activity.permissionManager = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
+        activity.markRead = AppComponent.getMarkReadMessageProvider(singletonCImpl).get();
+        activity.retrySending = AppComponent.getRetrySendingMessageProvider(singletonCImpl).get();
     }
 
     @Override
@@ -205,7 +204,7 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
         activity.appPrefs = singletonCImpl.createAppPreference();
         activity.contactViewModel = AppComponent.getContactViewModelProvider(singletonCImpl).get();
         activity.syncRepository = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
-        activity.contactViewState = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
+        activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         // The adapter receives its notifier from a separate createSmsNotifier call, not the one
         // stored in activity.smsNotifier.
         activity.phoneNumberPickerAdapter = new PhoneNumberAdapter2(AppComponent.getContextProvider(singletonCImpl).get(), singletonCImpl.createSmsNotifier());
