@@ -35,6 +35,11 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     /** Filled by the injecting bases; runs once the context is available, before onCreate. */
     open fun inject() {
+        injectDependencies()
+    }
+
+    /** The injection hook under the name some injecting bases (BaseInjectActivity) override. */
+    open fun injectDependencies() {
     }
 
     fun showBackButton(show: Boolean) {

@@ -17,6 +17,11 @@ public abstract class PrefKeys {
         return PICTURE_PREFS;
     }
 
+    // The flag the paywall writes for the purchase state (billing here always answers unpaid).
+    public static final String getPurchaseKey() {
+        return is_remove_ads;
+    }
+
     // The purchase flags ("inapp", "subs") are kept in the same preferences file.
     public static final String getPrefsName() {
         return PICTURE_PREFS;

@@ -63,7 +63,7 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.activity.St
  * been called.
  */
 public final class ActivityComponentImpl implements DefaultViewModelFactories.ActivityEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
-        sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector {
+        sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector, sms.app.messages.app.message.box.message.me.mediagallery.ActivityComponent, sms.app.messages.app.message.box.message.me.notification3.ActivityComponent {
     /**
      * Application-wide component. Every dependency handed out below is resolved through it.
      */
@@ -138,6 +138,11 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
         activity.dateFormatter = singletonCImpl.createDeliveryHelper();
         activity.conversationRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         activity.galleryViewModel = AppComponent.getGalleryViewModelProvider(singletonCImpl).get();
+    }
+
+    // The name the media screen's injecting base (MediaActivityBase) calls.
+    public final void injectMediaActivity(MMSMediaActivity activity) {
+        injectMMSMediaActivity(activity);
     }
 
     @Override

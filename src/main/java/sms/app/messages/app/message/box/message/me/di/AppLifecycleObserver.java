@@ -7,7 +7,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.tasks2.DeferredTask;
+import org.greenrobot.eventbus.EventBus;
+import sms.app.messages.app.message.box.message.me.events.StartRequest;
 
 /**
  * Process-wide lifecycle observer; only onStart does work of its own, and the other callbacks pass
@@ -39,7 +40,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         // Throws on a null owner, matching the non-null Kotlin parameter.
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Runs the deferred task half a second after the app comes to the foreground.
-        new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(25), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> EventBus.getDefault().post(new StartRequest()), 500L);
     }
 
     /**
