@@ -17,9 +17,10 @@ public abstract class PrefKeys {
         return PICTURE_PREFS;
     }
 
-    // The flag the paywall writes for the purchase state (billing here always answers unpaid).
+    // The paywall's "purchase pending / to be checked" flag; it is no entitlement (premium stays
+    // locked whatever it holds).
     public static final String getPurchaseKey() {
-        return is_remove_ads;
+        return "purchase_pending";
     }
 
     // The purchase flags ("inapp", "subs") are kept in the same preferences file.

@@ -167,7 +167,7 @@ public final class SwitchedFunction0 implements kotlin.jvm.functions.Function0 {
                 JsonObject jsonObject = (JsonObject) second;
                 Intrinsics.checkNotNullParameter(deepLinkActivity, "this$0");
                 Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
-                ApiViewmodel apiViewModel = deepLinkActivity.apiViewModel;
+                ApiViewmodel apiViewModel = deepLinkActivity.apiViewmodel;
                 // An unset view model throws an uninitialized-property error instead of sending
                 // feedback.
                 if (apiViewModel == null) {
