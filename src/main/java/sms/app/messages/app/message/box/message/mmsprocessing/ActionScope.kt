@@ -20,6 +20,10 @@ import androidx.core.os.bundleOf
 import java.io.ByteArrayOutputStream
 
 import kotlin.math.sqrt
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 import sms.app.messages.app.message.box.message.base_module.model.Attachment
 import sms.app.messages.app.message.box.message.base_module.model.Contact
@@ -52,8 +56,8 @@ import sms.app.messages.app.message.box.message.me.actions2.SendTask
 import sms.app.messages.app.message.box.message.me.actions2.SendTaskDispatcher
 import sms.app.messages.app.message.box.message.me.mms.MmsSender
 import sms.app.messages.app.message.box.message.me.mmsdata.PartData
-import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.MultimediaMessagePdu
-import sms.app.messages.app.message.box.message.sms_mms.com.google.android.sms.pdu_alt.PduPersister
+import com.google.android.mms.pdu.MultimediaMessagePdu
+import com.google.android.mms.pdu.PduPersister
 import sms.app.messages.app.message.box.message.me.logging.Logger2
 
 /**
@@ -402,7 +406,7 @@ class ActionScope(
                     addresses.first(),
                     messageNew,
                     delayed,
-                    MessageMapper(onSuccess, threadId, this, subId, delayed, 0)
+                    MessageMapper(onSuccess, threadId, this, subId, delayed, 0) as (Message) -> Unit
                 )
             }
 
@@ -416,7 +420,7 @@ class ActionScope(
                     time,
                     TextMessageMapper(onSuccess, threadId, this, subId, messageFrom,
                         0
-                    )
+                    ) as (Message) -> Unit
                 )
             }
 
@@ -436,7 +440,7 @@ class ActionScope(
                     addrs,
                     messageNew,
                     delayed,
-                    MessageMapper(onSuccess, threadId, this, subId, delayed, 1)
+                    MessageMapper(onSuccess, threadId, this, subId, delayed, 1) as (Message) -> Unit
                 )
             }
 
@@ -451,7 +455,7 @@ class ActionScope(
                     time,
                     TextMessageMapper(onSuccess, threadId, this, subId, messageFrom,
                         1
-                    )
+                    ) as (Message) -> Unit
                 )
             }
 
@@ -678,7 +682,7 @@ class ActionScope(
         }
         conversationRepository.insertMessage(message)
 
-        EventBus.getDefault().R7N8DF4OVS(
+        EventBus.getDefault().post(
             NewMessageFlag(
                 message.threadId, true
             )
@@ -693,7 +697,7 @@ class ActionScope(
                 message.threadId,
                 message,
                 null,
-                LambdaDispatcher(7, function, message)
+                LambdaDispatcher(7, function, message) as (Message) -> Unit
             )
         } else {
 
@@ -761,11 +765,10 @@ class ActionScope(
         contact: Contact?,
         function: (Message) -> Unit
     ) {
-        CoroutineUtils.launch(
-            AppUtils2.getBackgroundScope(),
-            null,
-            SaveMessageToConversation(this, id, message, contact, function, null),
-            3
+        AppUtils2.getBackgroundScope().launch(
+            EmptyCoroutineContext,
+            CoroutineStart.DEFAULT,
+            SaveMessageToConversation(this, id, message, contact, function, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -810,7 +813,7 @@ class ActionScope(
         }
 
         // 151 is the "To" header of the PDU
-        val addresses: List<String> = pdu.mPduHeaders.getEncodedStringValues(151)
+        val addresses: List<String> = pdu.to
             ?.map { token -> token.string }
             ?.filterNot { address -> address!!.isBlank() }
             ?: emptyList()
@@ -850,13 +853,15 @@ class ActionScope(
          * query gives no cursor or nothing matches.
          */
         @JvmStatic
+        @JvmName("getConversation")
         fun findConversation(scope: ActionScope, id: Long): Conversation? {
-            val cursor = scope.cursorToConversation.queryAll() ?: return null
-            return CoroutineUtils.map(cursor, ConversationCursorMapper(scope.cursorToConversation, 0))
+            val cursor = scope.cursorToConversation.conversationsCursor ?: return null
+            return CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 0))
                 .firstOrNull { it.id == id }
         }
 
         @JvmStatic
+        @JvmName("sendWithDate")
         fun scheduleSendAlarm(
             onTaskFinish: (Long) -> Unit,
             id: Long,
@@ -877,6 +882,7 @@ class ActionScope(
         }
 
         @JvmStatic
+        @JvmName("resendWithDate")
         fun scheduleSendAlarmAgain(
             onTaskFinish: (Long) -> Unit,
             id: Long,
@@ -913,6 +919,7 @@ class ActionScope(
         }
 
         @JvmStatic
+        @JvmName("sendWithText")
         fun resendIfPermitted(
             onTaskFinish: (Long) -> Unit,
             id: Long,
@@ -935,6 +942,7 @@ class ActionScope(
         }
 
         @JvmStatic
+        @JvmName("resendWithText")
         fun resendIfPermittedAgain(
             onTaskFinish: (Long) -> Unit,
             id: Long,
@@ -973,10 +981,11 @@ class ActionScope(
         }
 
         @JvmStatic
+        @JvmName("getRecipients")
         fun getRecipientsWithContacts(scope: ActionScope, id: Long): ArrayList<Recipient> {
             val addresses = ArrayList<Recipient>()
-            val cursor = scope.cursorToConversation.queryAll() ?: return addresses
-            val conversation = CoroutineUtils.map(cursor, ConversationCursorMapper(scope.cursorToConversation, 1))
+            val cursor = scope.cursorToConversation.conversationsCursor ?: return addresses
+            val conversation = CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 1))
                 .firstOrNull { it.id == id }
             if (conversation != null) {
 
@@ -1000,7 +1009,7 @@ class ActionScope(
                 }
 
                 val recipientsIds = conversation.recipientsIds.map { i ->
-                    scope.cursorToRecipient.queryAddressById(
+                    scope.cursorToRecipient.getRecipientCursor(
                         i.toLong()
                     )
                 }
@@ -1009,7 +1018,7 @@ class ActionScope(
                 // matches.
                 recipientsIds.mapNotNull { cursor2 ->
                     cursor2?.use {
-                        CoroutineUtils.map(it, LambdaDispatcher(8, scope, it))
+                        CoroutineUtils.mapCursor(it, LambdaDispatcher(8, scope, it))
                     }
                 }.flatten().map { address ->
                     address.contact = contactList.firstOrNull { contact ->
@@ -1032,8 +1041,8 @@ class ActionScope(
         fun getRecipientIds(scope: ActionScope, id: Long): ArrayList<Long> {
             // This is empty when the query gives no cursor or the conversation id isn't found.
             val addresses = ArrayList<Long>()
-            val cursor = scope.cursorToConversation.queryAll() ?: return addresses
-            val conversation = CoroutineUtils.map(cursor, ConversationCursorMapper(scope.cursorToConversation, 2))
+            val cursor = scope.cursorToConversation.conversationsCursor ?: return addresses
+            val conversation = CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 2))
                 .firstOrNull { it.id == id }
             if (conversation != null) {
                 conversation.recipientsIds.map { i ->
@@ -1046,6 +1055,7 @@ class ActionScope(
         }
 
         @JvmStatic
+        @JvmName("getConversationRepo")
         fun getConversationRepository(scope: ActionScope): SmsRepository {
             return scope.conversationRepository
         }
@@ -1057,7 +1067,7 @@ class ActionScope(
             cursor2: Cursor
         ): Recipient {
             // Only the first cursor is read, and cursor2 is not used.
-            return scope.cursorToRecipient.toRecipient(cursor)
+            return scope.cursorToRecipient.map(cursor) as Recipient
         }
 
     }

@@ -1,4 +1,6 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -69,7 +71,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
         boolean now;
         Object object2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ChatRepository chatRepository2 = this.component;
         // A null cursor skips every step, so onUpdated is never called.
         Cursor cursor = ((ConversationCursorMapper) ChatRepository.getConversationCursorMapper(chatRepository2)).getCursor();
@@ -127,11 +129,11 @@ public final class ConversationUpdater extends SuspendLambda implements Function
                             recipients = CoroutineUtils.use(cursor2, new LambdaDispatcher(9, chatRepository2, cursor2));
                         } catch (Throwable e) {
                             // Close the cursor with the failure attached, then rethrow it
-                            CoroutineUtils.closeFinally(cursor2, e);
+                            CloseableKt.closeFinally(cursor2, e);
                             throw e;
                         }
                         // The success path closes the cursor here, after use has returned.
-                        CoroutineUtils.closeFinally(cursor2, null);
+                        CloseableKt.closeFinally(cursor2, null);
                     } else {
                         recipients = null;
                     }

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -51,7 +55,7 @@ public final class IncomingMessageSaver extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null message does nothing, and onSent is never called.
         if (this.message != null) {
             ChatRepository chatRepository = this.component;
@@ -75,17 +79,15 @@ public final class IncomingMessageSaver extends SuspendLambda implements Functio
             // scope, which calls onSent. Otherwise it is rebuilt through ConversationUpdater,
             // which does not call onSent.
             if (conversation != null && conversation.getId() == this.threadId) {
-                CoroutineUtils.launch(
+                BuildersKt.launch(
                         AppUtils2.getMainScope(),
-                        null,
-                        new MmsSnippetUpdater(this.context, this.message, conversation, this.component, this.onSent, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new MmsSnippetUpdater(this.context, this.message, conversation, this.component, this.onSent, null));
             } else {
-                CoroutineUtils.launch(
+                BuildersKt.launch(
                         AppUtils2.getBackgroundScope(),
-                        null,
-                        new ConversationUpdater(this.component, this.message.getThreadId(), this.message, new RepositoryCallback(chatRepository, 6), null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ConversationUpdater(this.component, this.message.getThreadId(), this.message, new RepositoryCallback(chatRepository, 6), null));
             }
         }
         return Unit.INSTANCE;

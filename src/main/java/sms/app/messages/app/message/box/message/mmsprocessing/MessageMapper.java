@@ -1,9 +1,10 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.indexed.IndexedCallback;
+import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 
 /**
  * Adapts one of two ActionScope calls to a single-argument function: mode 0 sends with the stored
@@ -30,9 +31,11 @@ public final class MessageMapper implements Function1 {
     public final Object invoke(Object message) {
         switch (mode) {
             case 0:
-                return ActionScope.sendWithDate(mapper, threadId, sendMessage, subId, date, (Message) message);
+                ActionScope.sendWithDate(mapper, threadId, sendMessage, subId, date, (Message) message);
+                return Unit.INSTANCE;
             default:
-                return ActionScope.resendWithDate(mapper, threadId, sendMessage, subId, date, (Message) message);
+                ActionScope.resendWithDate(mapper, threadId, sendMessage, subId, date, (Message) message);
+                return Unit.INSTANCE;
         }
     }
 }

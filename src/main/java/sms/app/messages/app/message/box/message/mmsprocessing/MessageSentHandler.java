@@ -1,4 +1,7 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 
@@ -35,7 +38,7 @@ public final class MessageSentHandler implements Function1 {
         Intrinsics.checkNotNullParameter(this.context, "$context");
         Intrinsics.checkNotNullParameter(this.onMmsSentDone, "$onMmsSentDone");
         // The message is passed as-is, and a null message makes the saver do nothing.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new IncomingMessageSaver(message, this.component, this.threadId, this.context, this.onMmsSentDone, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncomingMessageSaver(message, this.component, this.threadId, this.context, this.onMmsSentDone, null));
         return Unit.INSTANCE;
     }
 }

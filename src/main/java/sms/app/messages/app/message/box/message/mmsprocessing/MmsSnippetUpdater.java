@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -56,7 +57,7 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2 
         // together with them.
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         Message message = this.message;
         Conversation conversation = this.conversation;

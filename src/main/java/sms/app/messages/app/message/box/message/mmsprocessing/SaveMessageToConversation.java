@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -60,7 +61,7 @@ public final class SaveMessageToConversation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ActionScope actionScope = this.sendMessage;
         Conversation conversation = ActionScope.getConversation(actionScope, this.threadId);
         Message message = this.message;

@@ -1,4 +1,7 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 
@@ -40,6 +43,6 @@ public final class ScheduledMessageScheduler {
      * Returns at once; loading, sending and deleting happen later in SendScheduledMessageJob.
      */
     public final void sendScheduledMessage(long id) {
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new SendScheduledMessageJob(this, id, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendScheduledMessageJob(this, id, null));
     }
 }

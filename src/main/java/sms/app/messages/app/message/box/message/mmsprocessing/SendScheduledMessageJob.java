@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -50,7 +51,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ScheduledMessageScheduler scheduledMessageScheduler = this.scheduler;
         // A missing record yields null, and every later step is then skipped, so nothing is sent
         // or deleted.

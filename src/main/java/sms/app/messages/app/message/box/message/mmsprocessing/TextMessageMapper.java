@@ -1,9 +1,10 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.indexed.IndexedCallback;
+import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 
 /**
  * Same as MessageMapper but carries text instead of a date; mode 0 sends, every other mode
@@ -30,9 +31,11 @@ public final class TextMessageMapper implements Function1 {
     public final Object invoke(Object message) {
         switch (mode) {
             case 0:
-                return ActionScope.sendWithText(mapper, threadId, sendMessage, subId, text, (Message) message);
+                ActionScope.sendWithText(mapper, threadId, sendMessage, subId, text, (Message) message);
+                return Unit.INSTANCE;
             default:
-                return ActionScope.resendWithText(mapper, threadId, sendMessage, subId, text, (Message) message);
+                ActionScope.resendWithText(mapper, threadId, sendMessage, subId, text, (Message) message);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
-import sms.app.messages.app.message.box.message.me.actions2.ContextRepositoryHolder;
+import sms.app.messages.app.message.box.message.me.actions2.ContextRepositoryBundle;
 import sms.app.messages.app.message.box.message.me.actions2.MarkMessageSentCoroutine;
 import sms.app.messages.app.message.box.message.me.actions2.SendTask;
 import sms.app.messages.app.message.box.message.me.actions2.SendTaskDispatcher;
@@ -44,7 +44,7 @@ import sms.app.messages.app.message.box.message.me.providers.ViewUtils;
 public final class MmsSendReceiver extends MmsSendReceiverInjector {
 
     public static final int RESULT_CODE_OK;
-    public ContextRepositoryHolder markSent;
+    public ContextRepositoryBundle markSent;
     public MessageColumns notificationManager;
 
     public SendTaskDispatcher markFailed;
@@ -90,7 +90,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                 throw null;
             }
-            ((NotificationHelper) manager).notifyNewMessage(threadId, receiver, "mms", "f");
+            ((NotificationHelper) manager).deliverMessageNotification(threadId, receiver, "mms", "f");
         }
         // The event name is messageFrom with "_send_mms" appended, so "sched" gives
         // "sched_send_mms".
@@ -126,7 +126,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                 throw null;
             }
-            ((NotificationHelper) manager).notifyNewMessage(threadId, receiver, "mms", "s");
+            ((NotificationHelper) manager).deliverMessageNotification(threadId, receiver, "mms", "s");
         }
         String eventName = OooOOOO.OooOOo(messageFrom, "_send_mms");
         Bundle bundle = new Bundle();
@@ -135,7 +135,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
         bundle.putInt("signal_strength", AppUtils.getSignalLevel(context));
         bundle.putString("receiver", receiver);
         AppUtils.logFirebaseEvent(bundle, eventName);
-        ContextRepositoryHolder contextRepositoryHolder = this.markSent;
+        ContextRepositoryBundle contextRepositoryHolder = this.markSent;
         if (contextRepositoryHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("markSent");
             throw null;

@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
-import sms.app.messages.app.message.box.message.me.conversations.ActiveConversationManager;
+import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType;
 import sms.app.messages.app.message.box.message.me.cursor.MessageStatus;
 import sms.app.messages.app.message.box.message.me.cursor.MessageType;
 import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
@@ -53,7 +53,7 @@ public final class IncomingSmsHandler {
     private final Context context;
     private final SmsRepository convRepo;
     private final BlockingRepository blockingConversationRepository;
-    private final ActiveConversationManager activeConversationManager;
+    private final MessageErrorType activeConversationManager;
     private final MessageType cursorToConversation;
     private final MessageStatus cursorToRecipient;
     private final MessageColumns notificationManager;
@@ -65,7 +65,7 @@ public final class IncomingSmsHandler {
             Context context,
             SmsRepository convRepo,
             BlockingRepository blockingConversationRepository,
-            ActiveConversationManager activeConversationManager,
+            MessageErrorType activeConversationManager,
             MessageType cursorToConversation,
             MessageStatus cursorToRecipient,
             MessageColumns notificationManager,
@@ -121,7 +121,7 @@ public final class IncomingSmsHandler {
         return handler.cursorToRecipient;
     }
 
-    public static final ActiveConversationManager getActiveConversationManager(IncomingSmsHandler handler) {
+    public static final MessageErrorType getActiveConversationManager(IncomingSmsHandler handler) {
         return handler.activeConversationManager;
     }
 
@@ -343,7 +343,7 @@ public final class IncomingSmsHandler {
         // A conversation that is missing or has a different id is loaded in the background.
         // Without SMS permissions, nothing more happens and no notification or badge is shown.
         if (conversation == null || conversation.getId() != message.getThreadId()) {
-            if (new AndroidPermissions(this.context).hasSmsPermissions()) {
+            if (new AndroidPermissions(this.context).hasSmsPermission()) {
                 BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSuspendBlock(this, message.getThreadId(), message, new ConversationCallback(this, 0, message, isBlocked), null));
                 return;
             }

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs synchronously inside this block, so whatever thread launched the block performs the
         // delete.
         ComposeMessageViewModel.getMessageRepository(this.viewModel).deleteMessage(this.messageId);

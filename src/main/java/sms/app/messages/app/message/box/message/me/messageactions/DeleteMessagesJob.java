@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -63,7 +67,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ArrayList messages = new ArrayList();
                 // The inputs are copied first, so the loops below iterate private lists rather
                 // than the caller's.
@@ -123,7 +127,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
                 // and it is removed from the repository.
                 if (messageById == null || lastConversation == null) {
                     ComposeMessageViewModel.getSmsRepository(viewModel).deleteMessagesForThread(conversationId);
-                    ComposeMessageViewModel.getConversationRepository(viewModel).removeMessagesById(CoroutineUtils.singletonListOf(new Long(conversationId)));
+                    ComposeMessageViewModel.getConversationRepository(viewModel).removeMessagesById(CollectionsKt.listOf(new Long(conversationId)));
                 } else {
                     if (messageById.isMms()) {
                         try {
@@ -181,7 +185,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
                 }
                 // messageById may be null here when the thread was removed above; the callback and
                 // the copied message list are passed to the main-scope coroutine.
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new RemoveMessageCoroutine(conversationId, messageById, callback, messages, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveMessageCoroutine(conversationId, messageById, callback, messages, null));
                 return Unit.INSTANCE;
             }
         }

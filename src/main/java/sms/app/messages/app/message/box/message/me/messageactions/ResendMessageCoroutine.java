@@ -1,4 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,10 +49,10 @@ public final class ResendMessageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The id and message are wrapped in one-element lists because forwardMessages works on
         // batches; the callback is wrapped so it runs when forwarding reports back.
-        this.viewModel.forwardMessages(CoroutineUtils.asArrayList(new Long[]{new Long(this.messageId)}), this.scheduledTime, CoroutineUtils.asArrayList(new Message[]{this.message}), new ConfigInitCallback(this.callback, 1));
+        this.viewModel.forwardMessages(CollectionsKt.arrayListOf(new Long[]{new Long(this.messageId)}), this.scheduledTime, CollectionsKt.arrayListOf(new Message[]{this.message}), new ConfigInitCallback(this.callback, 1));
         // Runs right after forwardMessages returns, which may be before the forward has finished.
         ComposeMessageViewModel.getConversationRepository(this.viewModel).updateMessage(this.scheduledTime, this.message);
         return Unit.INSTANCE;

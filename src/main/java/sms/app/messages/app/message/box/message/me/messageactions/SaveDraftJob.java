@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // A thread id of 0 means there is no conversation yet, so nothing is posted or stored.
         if (this.threadId != 0) {
             // The event is posted before the repository write, so listeners may see the draft

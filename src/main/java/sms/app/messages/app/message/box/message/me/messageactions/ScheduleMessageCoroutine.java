@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +50,7 @@ public final class ScheduleMessageCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ScheduleHolder scheduleHolder = ComposeMessageViewModel.getAddScheduledMessage(this.viewModel);
         // The callback is wrapped so the job can report its outcome; the result comes later, not
         // from this block.
@@ -54,7 +58,7 @@ public final class ScheduleMessageCoroutine extends SuspendLambda implements Fun
         ScheduledMessage message = this.scheduledMessage;
         Logger2.log("SCHEDULE_MESSAGE", "setScheduleMessageParams: ---------" + message);
         // Schedule the message in the background; the result goes to the callback
-        CoroutineUtils.launch(AppScopes.getDefaultScope(), null, new ScheduleMessageJob(scheduleHolder, message, onResult, null), 3);
+        BuildersKt.launch(AppScopes.getDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleMessageJob(scheduleHolder, message, onResult, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The callback is wrapped in an IndexedCallback with tag 10, and 128 is passed as the
         // final argument to sendMessage; this job itself never suspends and returns Unit once the
         // call returns.

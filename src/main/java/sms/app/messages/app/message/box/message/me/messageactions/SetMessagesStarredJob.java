@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public final class SetMessagesStarredJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The id list and flag are passed through as given; an empty list and duplicate ids are
         // left for the repository to handle.
         ComposeMessageViewModel.getSmsRepository(this.viewModel).setMessagesStarred(this.messageIds, this.starred);

@@ -1,11 +1,11 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
 
 import android.app.NotificationChannel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelper;
 import sms.app.messages.app.message.box.message.me.notification.NotificationChannels;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory;
@@ -45,10 +45,9 @@ public final class ChannelCreateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs before the channel is created, so the helper is set up before its factory methods
         // are used.
-        NotificationChannelHelper.ensureInitialized();
         String name = this.channelName;
         // The name may be null when the conversation had no title; this coroutine does not replace
         // it.

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +43,7 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NotificationHelper notificationHelper = this.host;
         SmsRepository smsRepository = NotificationHelper.getSmsRepository(notificationHelper);
         long j = this.threadId;
@@ -50,7 +54,7 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
         String title = conversation != null ? conversation.getTitle() : null;
         long j2 = this.threadId;
         // Launch returns at once, so this coroutine completes before the channel is saved.
-        CoroutineUtils.launch(AppUtils2.getWorkerScope(), null, new ChannelCreateCoroutine(channelIdFor, title, this.host, j2, null), 3);
+        BuildersKt.launch(AppUtils2.getWorkerScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelCreateCoroutine(channelIdFor, title, this.host, j2, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,12 +43,12 @@ public final class ConversationLookupJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // The conversation may be null; FailedNotificationCoroutine receives it as is.
         Conversation conversation = NotificationHelper.getSmsRepository(this.notificationHelper).getConversation(this.sendTask.getThreadId());
         // The final argument 3 is passed straight to the launch helper together with the null
         // context.
-        CoroutineUtils.launch(AppScopes.getMainScope(), null, new FailedNotificationCoroutine(this.notificationHelper, conversation, null), 3);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FailedNotificationCoroutine(this.notificationHelper, conversation, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -46,11 +50,11 @@ public final class ConversationMessagesJob extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // The repository read happens here, and only the notification work moves to the main
         // scope.
         Conversation conversation = NotificationHelper.getSmsRepository(this.notificationHelper).getConversation(this.threadId);
-        CoroutineUtils.launch(AppScopes.getMainScope(), null, new ConversationNotificationCoroutine(this.notificationHelper, this.threadId, conversation, this.messages, this.isIncoming, this.isSilenced, null), 3);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationNotificationCoroutine(this.notificationHelper, this.threadId, conversation, this.messages, this.isIncoming, this.isSilenced, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,12 +51,12 @@ public final class ConversationNotifyJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Conversation conversation = NotificationHelper.getSmsRepository(this.notificationHelper).getConversation(this.threadId);
         // The raw address is passed on as the fallback name, used when no recipient or name is
         // found.
         Recipient recipient = NotificationHelper.getSmsRepository(this.notificationHelper).getRecipient(this.recipientAddress);
-        CoroutineUtils.launch(AppScopes.getMainScope(), null, new ScheduledSentNotificationJob(recipient, this.recipientAddress, this.notificationHelper, this.threadId, this.messageType, this.messageText, this.notificationId, conversation, null), 3);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledSentNotificationJob(recipient, this.recipientAddress, this.notificationHelper, this.threadId, this.messageType, this.messageText, this.notificationId, conversation, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
 
 import android.app.NotificationChannel;
 
@@ -38,7 +39,7 @@ public final class CreateChannelJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         NotificationHelper.getNotificationManager(this.notificationHelper).createNotificationChannel(this.channel);
         return Unit.INSTANCE;
     }

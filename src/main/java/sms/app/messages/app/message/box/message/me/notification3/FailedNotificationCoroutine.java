@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public final class FailedNotificationCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Random ids can repeat. A repeat with another failed notification replaces it, since
         // notify and getBroadcast share the same number.
         int nextInt = new Random().nextInt(100);

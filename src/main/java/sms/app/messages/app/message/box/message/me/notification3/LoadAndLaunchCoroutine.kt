@@ -21,12 +21,13 @@ suspend fun CoroutineScope.loadAndLaunchCoroutine(
     // Suspends until the thread's list is fetched on IO; the notification is only launched after
     // this returns.
     val conversation = withContext(
-        Dispatchers.IO,
+        Dispatchers.IO
+    ) {
         ThreadWidgetFetcher(
             NotificationHelper.getSmsRepository(helper),
             threadId
-        )
-    )
+        ).fetch(this)
+    }
     // Launched in the main scope, not the caller's, so cancelling the caller does not cancel the
     // notification work and this function returns without waiting for it.
     AppUtils2.getMainScope().launch(
@@ -36,7 +37,8 @@ suspend fun CoroutineScope.loadAndLaunchCoroutine(
             threadId,
             canNotify,
             isNewMessage,
-            shouldAlert
-        )
+            shouldAlert,
+            null
+        ) as suspend CoroutineScope.() -> Unit
     )
 }

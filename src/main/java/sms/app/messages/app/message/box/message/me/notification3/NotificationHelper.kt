@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.notification3
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -34,13 +38,11 @@ import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessa
 import androidx.core.content.ContextCompat
 import androidx.core.app.Person
 import androidx.core.app.NotificationCompat
-import sms.app.messages.app.message.box.message.me.compat.RemoteInputBuilder
+import androidx.core.app.RemoteInput
 import androidx.core.content.pm.ShortcutInfoCompat
-import sms.app.messages.app.message.box.message.me.shortcut.ShortcutHelper
-import sms.app.messages.app.message.box.message.me.shortcut.ShortcutIdHelper
-import sms.app.messages.app.message.box.message.me.shortcut.ShortcutManagerHelper
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.content.pm.ShortcutInfoChangeListener
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.helper.ToastHelper
 import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory
@@ -56,7 +58,6 @@ import sms.app.messages.app.message.box.message.me.events2.NotificationEventMana
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
-import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelper
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider
@@ -148,7 +149,7 @@ class NotificationHelper(
         // array holds fewer than three.
         Collections.shuffle(shuffledResponses)
         val choices = shuffledResponses.take(3).toTypedArray()
-        val remoteInput = RemoteInputBuilder()
+        val remoteInput = RemoteInput.Builder("body")
         remoteInput.setLabel(replyLabel)
         // The suggested choices are attached only on API 28 and up.
         if (sdk >= 28) {
@@ -218,7 +219,7 @@ class NotificationHelper(
                 if (maxShortcutCount != 0) {
                     // Icons are converted only on API 29 and below.
                     if (sdk <= 29) {
-                        ShortcutManagerHelper.convertIcons(context, shortcut)
+                        // the icon is built from a bitmap, so there is no uri icon to convert to a bitmap
                     }
                     // On API 30+, pushDynamicShortcut handles the limit itself. On API 25 to 29
                     // the code must evict a shortcut by hand when the list is full.
@@ -237,12 +238,12 @@ class NotificationHelper(
                         // fail because the list is full.
                         if (dynamicShortcuts.size >= maxShortcutCount) {
                             shortcutManager.removeDynamicShortcuts(
-                                Arrays.asList(ShortcutIdHelper.getIdToRemove(dynamicShortcuts))
+                                Arrays.asList(dynamicShortcuts.minByOrNull { it.rank }?.id)
                             )
                         }
-                        ShortcutHelper.addDynamicShortcuts(shortcutManager, Arrays.asList(shortcut.toShortcutInfo()))
+                        shortcutManager.addDynamicShortcuts(Arrays.asList(shortcut.toShortcutInfo()))
                     }
-                    ShortcutManagerHelper.getSaver(context)
+                    // no ShortcutInfoCompatSaver is set, so nothing is saved besides the system shortcut
                     try {
                         val savedShortcuts = ArrayList<ShortcutInfoCompat>()
                         if (savedShortcuts.size >= maxShortcutCount) {
@@ -260,13 +261,13 @@ class NotificationHelper(
                     } catch (e: Exception) {
                         // ignored, the shortcut is still reported below
                     } finally {
-                        val listeners = ShortcutManagerHelper.getListeners(context).iterator()
+                        val listeners = emptyList<ShortcutInfoChangeListener>().iterator()
                         if (listeners.hasNext()) {
                             OooOOOO.OooOOO(listeners.next())
                             Collections.singletonList(shortcut)
                             throw NullPointerException()
                         }
-                        ShortcutManagerHelper.reportShortcutUsed(context, shortcut.id)
+                        ShortcutManagerCompat.reportShortcutUsed(context, shortcut.id)
                     }
                 }
             } else {
@@ -276,13 +277,7 @@ class NotificationHelper(
                 if (Build.VERSION.SDK_INT <= 32) {
                     shortcuts = ArrayList(shortcuts)
                 }
-                if (Build.VERSION.SDK_INT <= 29) {
-                    for (item in ArrayList(shortcuts)) {
-                        if (!ShortcutManagerHelper.convertIcons(context, item)) {
-                            shortcuts.remove(item)
-                        }
-                    }
-                }
+                // the icons are bitmaps, so none is dropped for a failed uri-icon conversion
                 if (Build.VERSION.SDK_INT >= 25) {
                     val shortcutInfos = ArrayList<ShortcutInfo>()
                     for (item in shortcuts) {
@@ -294,8 +289,8 @@ class NotificationHelper(
                         return@publish
                     }
                 }
-                ShortcutManagerHelper.getSaver(context)
-                val listeners = ShortcutManagerHelper.getListeners(context).iterator()
+                // no ShortcutInfoCompatSaver is set, so nothing is saved besides the system shortcut
+                val listeners = emptyList<ShortcutInfoChangeListener>().iterator()
                 if (listeners.hasNext()) {
                     OooOOOO.OooOOO(listeners.next())
                     throw NullPointerException()
@@ -363,15 +358,14 @@ class NotificationHelper(
         // overwrite user changes to the channel.
         if (Build.VERSION.SDK_INT >= 26) {
             if (findChannel(threadId) == null) {
-                CoroutineUtils.launch(
-                    AppUtils2.getMainScope(),
-                    null,
+                AppUtils2.getMainScope().launch(
+                    EmptyCoroutineContext,
+                    CoroutineStart.DEFAULT,
                     CreateChannelJob(
                         this,
                         channel,
                         null
-                    ),
-                    3
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
@@ -383,10 +377,7 @@ class NotificationHelper(
         return if (threadId == 0L) {
             defaultChannelId
         } else {
-            ToastHelper.concatKey(
-                "notifications_",
-                threadId
-            )
+            "notifications_$threadId"
         }
     }
     
@@ -402,7 +393,6 @@ class NotificationHelper(
             // The default channel is configured right here. A thread channel needs its
             // conversation loaded first, so that work runs on the background scope.
             if (threadId == 0L) {
-                NotificationChannelHelper.ensureRegistered()
                 
                 val defaultChannel = NotificationChannelFactory
                     .createDefaultChannel(this.defaultChannelId)
@@ -420,15 +410,14 @@ class NotificationHelper(
                 )
             } else {
                 // Channel niet gevonden, dus asynchroon laden
-                CoroutineUtils.launch(
-                    AppUtils2.getBackgroundScope(),
-                    null,
+                AppUtils2.getBackgroundScope().launch(
+                    EmptyCoroutineContext,
+                    CoroutineStart.DEFAULT,
                     ConversationLoadCoroutine(
                         this,
                         threadId,
                         null
-                    ),
-                    3
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
@@ -603,14 +592,13 @@ class NotificationHelper(
         return null
     }
     
-    fun getNotificationService(): NotificationManager {
+    fun getNotificationManager(): NotificationManager {
         return notificationManager
     }
     
     fun createBackupNotification(): NotificationCompat.Builder {
         if (Build.VERSION.SDK_INT >= 26) {
             val name = context.getString(R.string.backup_notification_channel_name)
-            NotificationChannelHelper.ensureRegistered()
             // The backup channel is recreated on every call. On API 26+ createNotificationChannel
             // does not reset settings the user has changed on an existing channel.
             val recoveryChannel = NotificationChannelFactory
@@ -647,6 +635,7 @@ class NotificationHelper(
         return backupBuilder
     }
     
+    @JvmName("deliverMessageNotification")
     fun notifyNewMessage(
         threadId: Long,
         address: String,
@@ -666,9 +655,9 @@ class NotificationHelper(
         }
         // A random value from 0 to 99 is passed along with each notify job.
         val rand = Random().nextInt(100)
-        CoroutineUtils.launch(
-            AppUtils2.getBackgroundScope(),
-            null,
+        AppUtils2.getBackgroundScope().launch(
+            EmptyCoroutineContext,
+            CoroutineStart.DEFAULT,
             ConversationNotifyJob(
                 this,
                 threadId,
@@ -677,12 +666,12 @@ class NotificationHelper(
                 messageBody,
                 rand,
                 null
-            ),
-            3
+            ) as suspend CoroutineScope.() -> Unit
         )
         
     }
     
+    @JvmName("update")
     fun notifyConversation(
         threadId: Long,
         onlyUpdateIfAlreadyExists: Boolean,
@@ -697,19 +686,18 @@ class NotificationHelper(
             true
         )
         if (!displayNotification) return
-        CoroutineUtils.launch(
-            AppUtils2.getBackgroundScope(),
-            null,
-            LoadAndLaunchCoroutine(
-                this,
+        AppUtils2.getBackgroundScope().launch(
+            EmptyCoroutineContext,
+            CoroutineStart.DEFAULT
+        ) {
+            loadAndLaunchCoroutine(
+                this@NotificationHelper,
                 threadId,
                 onlyUpdateIfAlreadyExists,
                 makeSound,
-                forceShow,
-                null
-            ),
-            3
-        )
+                forceShow
+            )
+        }
         
     }
     
@@ -730,4 +718,28 @@ class NotificationHelper(
     }
     
     
+
+    companion object {
+        @JvmStatic
+        fun getContext(helper: NotificationHelper): Context = helper.context
+
+        @JvmStatic
+        fun getNotificationManager(helper: NotificationHelper): NotificationManager = helper.notificationManager
+
+        @JvmStatic
+        fun getSmsRepository(helper: NotificationHelper): SmsRepository = helper.smsRepository
+
+        @JvmStatic
+        fun getAppPreference(helper: NotificationHelper): AppPreference = helper.appPreference
+
+        @JvmStatic
+        fun getActiveConversationManager(helper: NotificationHelper): MessageErrorType = helper.activeConversationManager
+
+        @JvmStatic
+        fun getVibratePattern(helper: NotificationHelper): LongArray = helper.vibratePattern
+
+        /** The thread's own channel id, or the default channel when the thread has none. */
+        @JvmStatic
+        fun getChannelId(helper: NotificationHelper, threadId: Long): String = helper.resolveChannelId(threadId)
+    }
 }

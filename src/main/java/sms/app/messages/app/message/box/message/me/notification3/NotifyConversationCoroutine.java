@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Build;
 
@@ -53,7 +57,7 @@ public final class NotifyConversationCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before any notification is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = Build.VERSION.SDK_INT;
         List list = this.conversationIds;
         long j = this.threadId;
@@ -94,7 +98,7 @@ public final class NotifyConversationCoroutine extends SuspendLambda implements 
             }
         }
         // Reached only when no branch above returned. The job gets the same ids and flags.
-        CoroutineUtils.launch(AppUtils2.getDefaultScope(), null, new ConversationMessagesJob(this.host, this.threadId, this.conversationIds, this.hasQuickReply, this.isBubble, null), 3);
+        BuildersKt.launch(AppUtils2.getDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationMessagesJob(this.host, this.threadId, this.conversationIds, this.hasQuickReply, this.isBubble, null));
         return Unit.INSTANCE;
     }
 }

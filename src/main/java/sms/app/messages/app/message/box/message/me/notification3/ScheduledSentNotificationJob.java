@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -61,7 +62,7 @@ public final class ScheduledSentNotificationJob extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         PendingIntent pendingIntent;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Get recipient name from contact if available
         String recipientName;

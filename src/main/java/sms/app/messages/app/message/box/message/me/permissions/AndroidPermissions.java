@@ -91,6 +91,13 @@ public final class AndroidPermissions implements PermissionChecker {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
     }
 
+    /**
+     * Reading the SMS provider needs READ_SMS.
+     */
+    public final boolean hasSmsPermission() {
+        return hasReadSmsPermission();
+    }
+
     public final boolean hasReadContactsPermission() {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
     }

@@ -1,4 +1,9 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
@@ -58,7 +63,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Held but never returned, since this block has no suspension point.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DeleteMessages deleteMessages = this.receiver.deleteMessages;
         // The receiver must be injected before this runs; otherwise this throws an
         // uninitialized-property error.
@@ -79,7 +84,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
                         idList.add(Long.valueOf(messageId));
                     }
                 } else {
-                    ids = CoroutineUtils.listOfSingle(messageIds[0]);
+                    ids = CollectionsKt.listOf(messageIds[0]);
                 }
             }
         }
@@ -87,7 +92,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
         // A mutable copy is handed to the job so it does not share the singleton empty list or the
         // single-element list.
         ArrayList list = new ArrayList<>((Collection) ids);
-        CoroutineUtils.launch(AppUtils2.backgroundScope(), null, new DeleteMessagesJob(deleteMessages, threadId, list, null), 3);
+        BuildersKt.launch(AppUtils2.backgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesJob(deleteMessages, threadId, list, null));
         Bundle bundle = new Bundle();
         bundle.putString("button", "delete");
         AppUtils.logEvent(bundle, "noti_button_click");

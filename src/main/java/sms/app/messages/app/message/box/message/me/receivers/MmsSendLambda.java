@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -62,7 +63,7 @@ public final class MmsSendLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object input) {
-        CoroutineUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         Context context = this.context;
         // The Uri is parsed from its string form inside the coroutine, not when the lambda is
         // created.

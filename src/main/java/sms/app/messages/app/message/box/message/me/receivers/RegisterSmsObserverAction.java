@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -34,7 +35,7 @@ public final class RegisterSmsObserverAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             context.getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, new SmsContentObserver(context, new Handler(Looper.getMainLooper()), this.$receiver.conversationRepo, this.$receiver.sendMessage));
         } catch (Exception e) {

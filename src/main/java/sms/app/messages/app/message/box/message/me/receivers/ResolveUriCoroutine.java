@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import kotlin.ResultKt;
 
 import android.net.Uri;
 
@@ -36,7 +37,7 @@ public final class ResolveUriCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Uri uri = this.$uri;
         SmsContentObserver smsContentObserver = this.observer;
         // A null URI, or one with no path segments, gives a null id, and processing still goes

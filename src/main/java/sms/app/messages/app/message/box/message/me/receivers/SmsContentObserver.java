@@ -1,4 +1,7 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -109,8 +112,8 @@ public final class SmsContentObserver extends ContentObserver {
                                 Message message = new Message(threadId, messageId, safeAddress, type, "sms", date, dateSent, seen, read, locked, subId, false,
                                         body, errorCode, status, null, null, 0, 0, 0, 0, 0, null, null, null, null, 67076096,
                                         null);
-                                CoroutineUtils.launch(AppUtils2.getBackgroundScope(),
-                                        null, new ProcessNewMessageCoroutine(observer, messageId, message, threadId, callback, null), 3);
+                                BuildersKt.launch(AppUtils2.getBackgroundScope(),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessNewMessageCoroutine(observer, messageId, message, threadId, callback, null));
                             } else {
                                 // On a thrown exception this cursor is not closed, because the
                                 // catch only logs.
@@ -134,6 +137,6 @@ public final class SmsContentObserver extends ContentObserver {
         super.onChange(selfChange, uri);
         // Bỏ qua nếu phương thức này đã được gọi trước đó
         if (onChangeCalled) return;
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ResolveUriCoroutine(uri, this, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveUriCoroutine(uri, this, null));
     }
 }

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import kotlin.ResultKt;
 
 import android.telephony.SmsMessage;
 
@@ -45,7 +46,7 @@ public final class SmsReceivedCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IncomingSmsHandler smsHandler = this.receiver.smsHandler;
         // The handler must be injected before this runs; otherwise this throws an
         // uninitialized-property error.

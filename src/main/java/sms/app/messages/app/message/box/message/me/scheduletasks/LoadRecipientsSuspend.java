@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.scheduletasks;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +39,7 @@ public final class LoadRecipientsSuspend extends SuspendLambda implements Functi
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value, so the loop never runs after a failed
         // resume.
-        sms.app.messages.app.message.box.message.me.args.CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // Resolve each message's recipients from their ids, then publish the list on the main scope.
         for (Iterator iterator = this.messages.iterator(); iterator.hasNext(); ) {
             // The recipients are added to each message's existing list, so running this twice on
@@ -46,7 +50,7 @@ public final class LoadRecipientsSuspend extends SuspendLambda implements Functi
         }
         // LiveData setValue needs the main thread, so publishing is moved to the main scope rather
         // than done here. An empty list still gets published.
-        sms.app.messages.app.message.box.message.me.args.CoroutineUtils.launch(sms.app.messages.app.message.box.message.me.logging.AppUtils2.getMainScope(), null, new SetMessagesSuspend(this.messages, null, this.viewModel), 3);
+        BuildersKt.launch(sms.app.messages.app.message.box.message.me.logging.AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMessagesSuspend(this.messages, null, this.viewModel));
         return kotlin.Unit.INSTANCE;
     }
 }

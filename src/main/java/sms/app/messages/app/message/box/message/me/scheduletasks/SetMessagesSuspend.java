@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.scheduletasks;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public final class SetMessagesSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        sms.app.messages.app.message.box.message.me.args.CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // setValue must run on the main thread, which is why this body is launched on the main
         // scope.
         ScheduleMessagesViewModel.getMessagesLiveData(this.viewModel).setValue(this.messages);

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.scheduling;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,14 +44,14 @@ public final class ScheduleMessageJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The save must finish before the alarm job starts, or the new message would be missing
         // from getAll.
         ScheduleHolder.access$getScheduleMessageRepository$p(this.this$0).save(this.$scheduledMessage);
         // The callback and alarm refresh are launched separately, so their relative order is not
         // fixed and the callback does not wait for alarms to be set.
-        CoroutineUtils.launch$default(AppUtils2.getMainScope(), null, new RunCallbackJob(this.$onDone, null), 3);
-        CoroutineUtils.launch$default(AppUtils2.getBackgroundScope(), null, new UpdateScheduledAlarmsJob(this.this$0, null), 3);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunCallbackJob(this.$onDone, null));
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateScheduledAlarmsJob(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.scheduling;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +45,7 @@ public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable<ScheduledMessage> all = ScheduleHolder.access$getScheduleMessageRepository$p(this.this$0).getAll();
         ScheduleHolder scheduleHolder = this.this$0;
         // Presizes the list from the iterable's size, or 10 when the size is unknown.

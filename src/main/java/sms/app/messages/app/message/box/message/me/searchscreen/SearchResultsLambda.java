@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.searchscreen;
+import kotlin.ResultKt;
 
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class SearchResultsLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SearchActivity searchActivity = this.activity;
         // State 0 means there is no active search, so the default prompt is shown whatever the
         // results hold.

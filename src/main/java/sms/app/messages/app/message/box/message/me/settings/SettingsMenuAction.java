@@ -1,4 +1,7 @@
 package sms.app.messages.app.message.box.message.me.settings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -40,12 +43,12 @@ public final class SettingsMenuAction implements Function0 {
             case 0:
                 int i2 = SettingsActivity.STATE_ID;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new SettingsRefreshCoroutine(settingsActivity, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsRefreshCoroutine(settingsActivity, null));
                 return Unit.INSTANCE;
             case 1:
                 int i3 = SettingsActivity.STATE_ID;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new SettingsFlagOffCoroutine(settingsActivity, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlagOffCoroutine(settingsActivity, null));
                 return Unit.INSTANCE;
             case 2:
                 int i4 = SettingsActivity.STATE_ID;

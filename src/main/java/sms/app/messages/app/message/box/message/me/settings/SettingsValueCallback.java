@@ -1,4 +1,7 @@
 package sms.app.messages.app.message.box.message.me.settings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Dialog;
 
@@ -40,7 +43,7 @@ public final class SettingsValueCallback implements Function1 {
                 int i2 = SettingsActivity.STATE_ID;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(conversation, "it");
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new SettingsFlagOnCoroutine(settingsActivity, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlagOnCoroutine(settingsActivity, null));
                 return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
@@ -53,7 +56,7 @@ public final class SettingsValueCallback implements Function1 {
                 int intValue2 = ((Integer) obj).intValue();
                 int i4 = SettingsActivity.STATE_ID;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new AutoDeleteValueCoroutine(intValue2, null, settingsActivity), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoDeleteValueCoroutine(intValue2, null, settingsActivity));
                 return Unit.INSTANCE;
             case 3:
                 return SettingsActivity.handleDialogResult(settingsActivity, (Dialog) obj);

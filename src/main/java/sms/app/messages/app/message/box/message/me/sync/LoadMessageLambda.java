@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import kotlin.io.CloseableKt;
 
 import kotlin.ResultKt;
 import kotlin.Pair;
@@ -104,10 +105,10 @@ public final class LoadMessageLambda extends SuspendLambda implements Function2<
                 try {
                     throw th;
                 } finally {
-                    CoroutineUtils.closeCursorSafely(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
-            CoroutineUtils.closeCursorSafely(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         callback.invoke(message);
         return Unit.INSTANCE;

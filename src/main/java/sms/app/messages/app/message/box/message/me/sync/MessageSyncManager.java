@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import kotlin.io.CloseableKt;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,7 +42,7 @@ import sms.app.messages.app.message.box.message.me.comparators.SortComparator;
 import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
-import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
+import androidx.core.os.BundleKt;
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityActionRunner;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -381,10 +382,10 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
                 try {
                     throw th;
                 } finally {
-                    CoroutineUtils.closeCursor(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            CoroutineUtils.closeCursor(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         } else {
             // A null cursor gives an empty map, the same as a cursor with no rows.
             linkedHashMap = new LinkedHashMap();
@@ -403,7 +404,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
         } catch (Exception e) {
             // Launch failures are logged with the device id instead of being thrown to the caller,
             // who then gets no callback.
-            Bundle bundleCreateCrashBundle = ToastHelper.createCrashBundle("crash_details", e.toString());
+            Bundle bundleCreateCrashBundle = BundleKt.bundleOf(new Pair("crash_details", e.toString()));
             bundleCreateCrashBundle.putString("device_id", getDeviceId());
             AppUtils.logFirebaseEvent(bundleCreateCrashBundle, "sync_contact_cr_2");
         }
@@ -423,7 +424,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
         try {
             BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSyncRunner(this, successAddDatabase, callback, isMms, null));
         } catch (Exception e) {
-            Bundle bundleCreateCrashBundle = ToastHelper.createCrashBundle("crash_details", e.toString());
+            Bundle bundleCreateCrashBundle = BundleKt.bundleOf(new Pair("crash_details", e.toString()));
             bundleCreateCrashBundle.putString("device_id", getDeviceId());
             AppUtils.logFirebaseEvent(bundleCreateCrashBundle, "sync_conv_cr_1");
         }

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import kotlin.io.CloseableKt;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -65,10 +66,10 @@ public final class ReadCursorLambda extends SuspendLambda implements Function2<O
                 try {
                     throw th;
                 } finally {
-                    CoroutineUtils.closeCursorSafely(queryPartsForMessage, th);
+                    CloseableKt.closeFinally(queryPartsForMessage, th);
                 }
             }
-            CoroutineUtils.closeCursorSafely(queryPartsForMessage, null);
+            CloseableKt.closeFinally(queryPartsForMessage, null);
         }
         if (queryPartsForMessage != null) {
             queryPartsForMessage.close();

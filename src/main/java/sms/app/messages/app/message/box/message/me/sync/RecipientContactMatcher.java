@@ -13,7 +13,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.ui.ToastHelper;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Maps a recipient cursor row and attaches the first contact whose phone number matches; the kind
@@ -79,7 +80,7 @@ public final class RecipientContactMatcher implements Function1 {
                     }
                     result = recipient;
                 } catch (Exception e) {
-                    Bundle bundle = ToastHelper.createBundle("crash_details", e.toString());
+                    Bundle bundle = BundleKt.bundleOf(new Pair("crash_details", e.toString()));
                     bundle.putString("device_id", manager.getDeviceId());
                     AppUtils.logEvent(bundle, "sync_contact_cr_3");
                     // When mapping itself fails a placeholder recipient is returned, so callers
@@ -122,7 +123,7 @@ public final class RecipientContactMatcher implements Function1 {
                     recipient.setContact(match);
                     return recipient;
                 } catch (Exception e) {
-                    Bundle bundle = ToastHelper.createBundle("crash_details", e.toString());
+                    Bundle bundle = BundleKt.bundleOf(new Pair("crash_details", e.toString()));
                     bundle.putString("device_id", manager.getDeviceId());
                     AppUtils.logEvent(bundle, "sync_conv_cr_3");
                     result = new Recipient();
@@ -163,7 +164,7 @@ public final class RecipientContactMatcher implements Function1 {
                     recipient.setContact(match);
                     return recipient;
                 } catch (Exception e) {
-                    Bundle bundle = ToastHelper.createBundle("crash_details", e.toString());
+                    Bundle bundle = BundleKt.bundleOf(new Pair("crash_details", e.toString()));
                     bundle.putString("device_id", manager.getDeviceId());
                     AppUtils.logEvent(bundle, "sync_conv_cr_3");
                     result = new Recipient();

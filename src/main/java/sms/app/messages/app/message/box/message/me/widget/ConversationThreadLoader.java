@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.widget;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,9 +36,9 @@ public final class ConversationThreadLoader extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns whatever getThreadMessages yields for the thread id, with no filtering or
         // mapping here.
-        return ((MessageDao) SmsRepository.getDao(this.this$0)).getThreadMessages(this.$threadId);
+        return ((MessageDao) SmsRepository.getDao(this.this$0)).getUnreadMessagesByThread(this.$threadId);
     }
 }

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.widget;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -51,7 +55,7 @@ public final class MarkConversationsReadAction extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Each element must be a Number. Any other type fails the cast below and stops the
         // remaining ids from being processed.
         Iterator it = this.conversationIds.iterator();
@@ -89,7 +93,7 @@ public final class MarkConversationsReadAction extends SuspendLambda implements 
             this.activity.getContentResolver().update(smsUri, smsValues, "thread_id = ?", new String[]{String.valueOf(conversationId)});
         }
         // Runs once after all ids, not per id. An empty list still triggers one refresh.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new WidgetRefresher(2, null), 3);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetRefresher(2, null));
         return Unit.INSTANCE;
     }
 }

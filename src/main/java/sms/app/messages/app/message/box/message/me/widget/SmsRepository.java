@@ -61,7 +61,7 @@ public final class SmsRepository {
         return ((MessageDao) this.smsDao).findContactByNumber(address);
     }
 
-    public final ArrayList getMessagesByType(int page) {
+    public final ArrayList<Contact> getMessagesByType(int page) {
         return ((MessageDao) this.smsDao).getContactsPage(page);
     }
 

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.widget2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
         MessageDao messageDao;
         Collection messages;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A missing thread id extra falls back to 0, which is then looked up like any other
         // thread.
         long longExtra = this.intent.getLongExtra("sms.app.messages.app.message.box.message.me.EXTRA_ITEM", 0L);
