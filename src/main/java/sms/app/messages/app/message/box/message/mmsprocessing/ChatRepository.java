@@ -128,4 +128,39 @@ public final class ChatRepository {
         Intrinsics.checkNotNullParameter(addresses, "addresses");
         ((MessageSyncManager) this.syncRepository).syncMessage(uri, addresses, new MessageSentHandler(this, j, context, function0));
     }
+
+    public static final SmsRepository getLocalStore(ChatRepository chatRepository) {
+        return chatRepository.conversationRepository;
+    }
+
+    public static final MessageErrorType getActiveThreadHolder(ChatRepository chatRepository) {
+        return chatRepository.activeConversationManager;
+    }
+
+    public static final PhoneNumberHelper getAddressUtils(ChatRepository chatRepository) {
+        return chatRepository.phoneNumberUtils;
+    }
+
+    public static final MessageType getConversationCursorMapper(ChatRepository chatRepository) {
+        return chatRepository.cursorToConversation;
+    }
+
+    public static final MessageStatus getRecipientCursorMapper(ChatRepository chatRepository) {
+        return chatRepository.cursorToRecipient;
+    }
+
+    public static final String readTextPart(ChatRepository chatRepository, String partId) {
+        return readMmsText(chatRepository, partId);
+    }
+
+    /**
+     * Syncs a sent or updated MMS at uri into the local store; onDone runs after the save.
+     */
+    public final void syncMms(Context context, Uri uri, long messageId, List addresses, Function0 onDone) {
+        syncSentMessage(context, uri, messageId, addresses, onDone);
+    }
+
+    public final void processMessage(Context context, Uri uri, long messageId, List addresses, Function0 onDone) {
+        syncSentMessage(context, uri, messageId, addresses, onDone);
+    }
 }

@@ -53,7 +53,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
 
     public SimCardLoader subscriptionManagerCompat;
 
-    public ChatRepository messageRepository;
+    public ChatRepository syncMessage;
 
     static {
         RESULT_CODE_OK = 0;

@@ -92,7 +92,7 @@ public final class ActionRunner2 implements Function0 {
                 HomeActivity activity = (HomeActivity) this.first;
                 ArrayList selectedConversation = (ArrayList) this.second;
                 ArrayList selectedConvId = (ArrayList) this.third;
-                HomeActivityCompanion companion = HomeActivity.Companion;
+                ConversationInfoCompanion companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(selectedConversation, "$selectedConversation");
                 Intrinsics.checkNotNullParameter(selectedConvId, "$selectedConvId");

@@ -14,7 +14,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory;
 import kotlin.NoWhenBranchMatchedException;
-import sms.app.messages.app.message.box.message.me.common.Defaults;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -23,8 +22,8 @@ import sms.app.messages.app.message.box.message.me.cursor.MessageFields;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.database.ContentQuery;
-import sms.app.messages.app.message.box.message.me.pdu.DateFormatter;
-import sms.app.messages.app.message.box.message.me.pdu.PduEncoding;
+import com.google.android.mms.pdu.EncodedStringValue;
+import com.google.android.mms.pdu.PduPersister;
 
 
 /**
@@ -60,7 +59,7 @@ public final class MessageQuery implements MessageFields {
         Boolean result = null;
         // Any non-null cursor counts as support; a failing query yields null through the caller's
         // safe runner.
-        Cursor cursor = ContentQuery.query(context, uri, columns, null, 56);
+        Cursor cursor = ContentQuery.query2(context, uri, columns, null, 56);
         if (cursor != null) {
             try {
                 result = Boolean.TRUE;
@@ -85,7 +84,7 @@ public final class MessageQuery implements MessageFields {
         // Without an explicit transport column the kind is inferred: "sub" marks MMS, "address"
         // marks SMS.
         if (cursor.getColumnIndex("transport_type") != -1) {
-            transportType = cursor.getString(reader.transportTypeIndex());
+            transportType = cursor.getString(reader.getMsgType());
         } else if (cursor.getColumnIndex("sub") != -1) {
             transportType = "mms";
         } else if (cursor.getColumnIndex("address") != -1) {
@@ -93,28 +92,28 @@ public final class MessageQuery implements MessageFields {
         } else {
             transportType = "unknown";
         }
-        long threadId = cursor.getLong(reader.threadIdIndex());
-        long messageId = cursor.getLong(reader.messageIdIndex());
-        long date = cursor.getLong(reader.dateIndex());
-        long dateSent = cursor.getLong(reader.dateSentIndex());
-        boolean read = cursor.getInt(reader.readIndex()) != 0;
-        boolean locked = cursor.getInt(reader.lockedIndex()) != 0;
+        long threadId = cursor.getLong(reader.getThreadId());
+        long messageId = cursor.getLong(reader.getMsgId());
+        long date = cursor.getLong(reader.getDate());
+        long dateSent = cursor.getLong(reader.getDateSent());
+        boolean read = cursor.getInt(reader.getRead()) != 0;
+        boolean locked = cursor.getInt(reader.getLocked()) != 0;
         int subId;
-        if (reader.subIdIndex() != -1) {
-            subId = cursor.getInt(reader.subIdIndex());
+        if (reader.getSubId() != -1) {
+            subId = cursor.getInt(reader.getSubId());
         } else {
             subId = -1;
         }
         // A sub id of 0 falls back to the SIM column, or to -1 when that column is absent.
         if (subId == 0) {
-            if (reader.simIdIndex() != -1) {
-                subId = cursor.getInt(reader.simIdIndex());
+            if (reader.getSimId() != -1) {
+                subId = cursor.getInt(reader.getSimId());
             } else {
                 subId = -1;
             }
         }
         // noSubId is read but not used further.
-        int noSubId = Defaults.NO_SUB_ID;
+        int noSubId = -1;
         String body;
         int errorCode;
         int status;
@@ -128,13 +127,13 @@ public final class MessageQuery implements MessageFields {
         String address;
         int boxId;
         if (Intrinsics.areEqual(transportType, "sms")) {
-            address = cursor.getString(reader.smsAddressIndex());
+            address = cursor.getString(reader.getSmsAddress());
             if (address == null) {
                 address = "";
             }
-            boxId = cursor.getInt(reader.smsTypeIndex());
-            seen = cursor.getInt(reader.smsSeenIndex()) != 0;
-            Number bodyIndex = reader.smsBodyIndex();
+            boxId = cursor.getInt(reader.getSmsType());
+            seen = cursor.getInt(reader.getSmsSeen()) != 0;
+            Number bodyIndex = reader.getSmsBody();
             if (bodyIndex.intValue() == -1) {
                 bodyIndex = null;
             }
@@ -142,8 +141,8 @@ public final class MessageQuery implements MessageFields {
             if (bodyIndex == null || (body = cursor.getString(bodyIndex.intValue())) == null) {
                 body = "";
             }
-            errorCode = cursor.getInt(reader.smsErrorCodeIndex());
-            status = cursor.getInt(reader.smsStatusIndex());
+            errorCode = cursor.getInt(reader.getSmsErrorCode());
+            status = cursor.getInt(reader.getSmsStatus());
             errorType = 0;
             messageType = 0;
             mmsStatus = 0;
@@ -177,34 +176,34 @@ public final class MessageQuery implements MessageFields {
             } else {
                 address = "";
             }
-            boxId = cursor.getInt(reader.mmsMessageBoxIndex());
+            boxId = cursor.getInt(reader.getMmsMessageBox());
             // MMS dates are stored in seconds
             date *= 1000L;
             dateSent *= 1000L;
-            seen = cursor.getInt(reader.mmsSeenIndex()) != 0;
-            deliveryReport = cursor.getString(reader.mmsDeliveryReportIndex());
+            seen = cursor.getInt(reader.getMmsSeen()) != 0;
+            deliveryReport = cursor.getString(reader.getMmsDeliveryReport());
             if (deliveryReport == null) {
                 deliveryReport = "";
             }
-            errorType = reader.mmsErrorTypeIndex() != -1 ? cursor.getInt(reader.mmsErrorTypeIndex()) : 0;
-            readReport = cursor.getString(reader.mmsReadReportIndex());
+            errorType = reader.getMmsErrorType() != -1 ? cursor.getInt(reader.getMmsErrorType()) : 0;
+            readReport = cursor.getString(reader.getMmsReadReport());
             if (readReport == null) {
                 readReport = "";
             }
-            messageType = cursor.getInt(reader.mmsMessageTypeIndex());
-            mmsStatus = cursor.getInt(reader.mmsStatusIndex());
-            int subjectCharset = cursor.getInt(reader.mmsSubjectCharsetIndex());
-            String rawSubject = cursor.getString(reader.mmsSubjectIndex());
+            messageType = cursor.getInt(reader.getMmsMessageType());
+            mmsStatus = cursor.getInt(reader.getMmsStatus());
+            int subjectCharset = cursor.getInt(reader.getMmsSubjectCharset());
+            String rawSubject = cursor.getString(reader.getMmsSubject());
             if (rawSubject != null) {
                 // A blank subject is treated like a missing one and yields "".
                 if (StringsKt.isBlank(rawSubject)) {
                     rawSubject = null;
                 }
                 if (rawSubject != null) {
-                    byte[] subjectBytes = PduEncoding.toBytes(rawSubject);
+                    byte[] subjectBytes = PduPersister.getBytes(rawSubject);
                     if (subjectBytes != null) {
                         // The subject is decoded with the charset stored alongside it.
-                        subject = new DateFormatter(subjectCharset, subjectBytes).getString();
+                        subject = new EncodedStringValue(subjectCharset, subjectBytes).getString();
                     } else {
                         subject = "";
                     }

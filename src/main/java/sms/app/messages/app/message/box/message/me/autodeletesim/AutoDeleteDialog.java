@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 /**
  * Dialog for picking an auto-delete period in days. 0 means never.
  */
-public final class AutoDeleteDialog extends AppDialog {
+public final class AutoDeleteDialog extends AlertDialog {
     /**
      * Constant 0, the same value used for "never".
      */
@@ -105,7 +105,7 @@ public final class AutoDeleteDialog extends AppDialog {
                                                                             // selectPeriod.
                                                                             this.binding = new ComposeBarBinding((ConstraintLayout) inflate, messagesEditText, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, linearLayout, linearLayout2, linearLayout3, linearLayout4, findView);
                                                                             ConstraintLayout constraintLayout = this.binding.getRoot();
-                                                                            container.setContentView(constraintLayout);
+                                                                            setView(constraintLayout);
                                                                             Context context2 = getContext();
                                                                             MessagesTextView messagesTextView = new MessagesTextView(context2, null);
                                                                             int textSize = appPreference.getInt(1, "textSize");
@@ -118,13 +118,13 @@ public final class AutoDeleteDialog extends AppDialog {
                                                                             Context context4 = getContext();
                                                                             messagesTextView.setTypeface(new AppSettings(context4).getFont(), messagesTextView.getTypeface().getStyle());
                                                                             messagesTextView.setText(getContext().getString(R.string.settings_auto_delete));
-                                                                            container.setTitleView(messagesTextView);
+                                                                            setCustomTitle(messagesTextView);
                                                                             // -3, -2 and -1 are the DialogInterface neutral,
                                                                             // negative and positive button slots.
-                                                                            addButton(-3, getContext().getResources().getString(R.string.button_cancel), new DialogButtonClickListener(this, 0));
-                                                                            addButton(-2, getContext().getResources().getString(R.string.settings_auto_delete_never), new DialogButtonClickListener(this, 1));
+                                                                            setButton(-3, getContext().getResources().getString(R.string.button_cancel), new DialogButtonClickListener(this, 0));
+                                                                            setButton(-2, getContext().getResources().getString(R.string.settings_auto_delete_never), new DialogButtonClickListener(this, 1));
                                                                             setOnShowListener(new ThemeOnShowListener(this, 1));
-                                                                            addButton(-1, getContext().getString(R.string.button_save), new DialogButtonClickListener(this, 2));
+                                                                            setButton(-1, getContext().getString(R.string.button_save), new DialogButtonClickListener(this, 2));
                                                                             // Note the order: linearLayout3 is weekly and
                                                                             // linearLayout2 is monthly, matching the
                                                                             // DeletePeriodClickListener indices.
@@ -222,7 +222,7 @@ public final class AutoDeleteDialog extends AppDialog {
         binding.attachButton.setActivated(false);
         binding.sendButton.setActivated(false);
         binding.emojiButton.setActivated(false);
-        binding.yearlyButton.setActivated(false);
+        binding.voiceButton.setActivated(false);
     }
 
     public final void selectPeriod(int i) {
@@ -242,7 +242,7 @@ public final class AutoDeleteDialog extends AppDialog {
             } else if (i != 30) {
                 // A value other than 1, 7, 30 or 365 is written to the input but highlights no
                 // icon.
-                view = i != 365 ? null : binding.yearlyButton;
+                view = i != 365 ? null : binding.voiceButton;
             } else {
                 view = binding.emojiButton;
             }

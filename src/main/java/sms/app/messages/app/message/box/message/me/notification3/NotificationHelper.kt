@@ -299,7 +299,7 @@ class NotificationHelper(
         }
         
         EventBus.getDefault().post(BackupCancel())
-        if (!AppSettings(context).isAdFree()) {
+        if (!AppSettings(context).isAdsFree()) {
             val connectivityManager = context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
@@ -341,7 +341,7 @@ class NotificationHelper(
         } else {
             bubble.setSuppressNotification(true)
         }
-        bubble.setIcon(bubbleIcon)
+        bubble.setIcon(bubbleIcon!!)
         bubble.setIntent(bubbleIntent)
         bubble.setDeleteIntent(deleteIntent)
         builder.setBubbleMetadata(bubble.build())

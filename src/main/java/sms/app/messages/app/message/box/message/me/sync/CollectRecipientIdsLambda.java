@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
 
 /**
  * Coroutine body that appends the id of every stored phone number to the shared ids list.
@@ -43,7 +43,7 @@ public final class CollectRecipientIdsLambda extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         List<PhoneNumber> phoneNumbers = MessageSyncManager.getConversationRepository(repository).getPhoneNumbers();
         // The capacity hint comes from the phone number collection, with 10 as the fallback size.
-        ArrayList arrayList = new ArrayList(CollectionUtils.defaultCapacity(phoneNumbers, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneNumbers, 10));
         for (PhoneNumber phoneNumber : phoneNumbers) {
             // Each id is widened to long before boxing, so the list holds Long values.
             arrayList.add(new Long((long) phoneNumber.getId()));

@@ -38,7 +38,7 @@ public final class ConversationSaver extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        OooO0o coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any saving starts.
         ResultKt.throwOnFailure(obj);
         MessageSyncManager.getConversationRepository(this.component).savePhoneNumbers(this.conversations);

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.helper.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper;
@@ -116,7 +115,7 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
         // Runs only after all deletes, inserts and updates, so the callback sees the synced store.
         this.onStarted.invoke();
         long endTime = System.currentTimeMillis();
-        StringBuilder logBuilder = ViewInflater.newBuilder("syncWithLatestConversation: ", removedIds.size(), "==", newConversations.size(), "==");
+        StringBuilder logBuilder = new StringBuilder("syncWithLatestConversation: ").append(removedIds.size()).append("==").append(newConversations.size()).append("==");
         logBuilder.append(updatedConversations.size());
         logBuilder.append("=====");
         // Whole seconds, so any sync under one second logs 0.

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
@@ -29,10 +33,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.bundles.BundleUtils;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.collections.FlowUtils;
-import sms.app.messages.app.message.box.message.me.collections.MapConversions;
 import sms.app.messages.app.message.box.message.me.actions.ContactHelper;
 import sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper;
 import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
@@ -81,7 +81,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
         ArrayList syncedConversations = new ArrayList<>();
         long startTime = System.currentTimeMillis();
         ArrayList conversations = MessageSyncManager.getConversationRepository(manager).getAllConversations();
-        int capacity = FlowUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(conversations, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(conversations, 10));
         // The map is sized from the conversation count with a floor of 16, so small lists still
         // get the default capacity; LinkedHashMap keeps repository order.
         Map conversationsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -90,7 +90,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
         }
         // A mutable copy keyed by conversation id lets the loader look up and consume stored
         // conversations while it walks the cursor.
-        LinkedHashMap existingConversations = MapConversions.toMutableMap(conversationsById);
+        LinkedHashMap existingConversations = MapsKt.toMutableMap(conversationsById);
         List contacts = MessageSyncManager.groupContacts(manager);
         ArrayList contactList = new ArrayList<>();
         contactList.addAll((Collection) contacts);
@@ -103,7 +103,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
             // A null recipient cursor yields an empty list, never a null entry.
             localNumbers.addAll(matched == null ? new ArrayList() : matched);
         } catch (Exception e) {
-            Bundle bundle = BundleUtils.bundleOf("crash_details", e.toString());
+            Bundle bundle = BundleKt.bundleOf(new Pair("crash_details", e.toString()));
             bundle.putString("device_id", manager.getDeviceId());
             AppUtils.logFirebaseEvent(bundle, "sync_conv_cr_2");
         }

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 
 import kotlin.ResultKt;
@@ -25,7 +26,6 @@ import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
@@ -94,7 +94,7 @@ public final class LoadMessageLambda extends SuspendLambda implements Function2<
                             message3.setParts(new ArrayList(CoroutineUtils.mapCursor(queryPartsForMessage, new CursorMapLambda(messageSyncManager, 2))));
                             // Recipients are joined with commas, e.g. three numbers become
                             // "a,b,c".
-                            message3.setAddress(ListUtils.join(list, ",", null, null, null, 62));
+                            message3.setAddress(CollectionsKt.joinToString(list, ",", "", "", -1, "...", null));
                         }
                     }
                     message = (Message) message2;

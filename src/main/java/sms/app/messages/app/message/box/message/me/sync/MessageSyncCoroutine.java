@@ -1,4 +1,6 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
@@ -19,10 +21,6 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.actions.MessageMapper;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.builders.ViewInflater;
-import sms.app.messages.app.message.box.message.me.collections.CollectionUtils;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.collections.MapCapacity;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
@@ -61,7 +59,7 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
         List<Message> trashedConversations = MessageSyncManager.getConversationRepository(iSmsDataManager).getTrashedConversations();
         // The map is presized from the trashed list size, or 10 if it has none, and never below
         // 16, so filling it does not trigger a resize.
-        int iCoerceAtLeast = MapCapacity.capacityFor(CollectionUtils.collectionSizeOrDefault(trashedConversations, 10));
+        int iCoerceAtLeast = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(trashedConversations, 10));
         if (iCoerceAtLeast < 16) {
             iCoerceAtLeast = 16;
         }
@@ -76,7 +74,7 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
             try {
                 MessageCursorReader messageCursorReader = new MessageCursorReader(cursor);
                 // The mapper fills arrayList3 with new messages while reading every cursor row.
-                CoroutineUtils.use(cursor, new MessageCursorMapper(arrayList2, arrayList, iSmsDataManager2, messageCursorReader, arrayList3, linkedHashMap));
+                CoroutineUtils.mapCursor(cursor, new MessageCursorMapper(arrayList2, arrayList, iSmsDataManager2, messageCursorReader, arrayList3, linkedHashMap));
             } catch (Throwable th) {
                 // On failure the cursor is closed with the original error attached, then the error
                 // is rethrown; on success it is closed with no error.
@@ -88,7 +86,7 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
         if (!arrayList2.isEmpty()) {
             // Each element of the copied list is itself a list, and each one is scheduled in its
             // own repository call.
-            for (final List chunk : (ArrayList<List>) ListUtils.copyList(arrayList2)) {
+            for (final List chunk : (List<List>) CollectionsKt.chunked(arrayList2, 999)) {
                 MessageSyncManager.getConversationRepository(iSmsDataManager).scheduleMessages(chunk);
             }
         }
@@ -101,7 +99,7 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
         final long millis2 = currentTimeMillis;
         // Elapsed time is truncated to whole seconds, so a 1900 ms sync is logged as 1.
         final long convert = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - millis2);
-        final StringBuilder stringBuilderM = ViewInflater.buildSummary("syncWithLatestSms: ", arrayList2.size(), "==", arrayList3.size(), "==");
+        final StringBuilder stringBuilderM = new StringBuilder("syncWithLatestSms: ").append(arrayList2.size()).append("==").append(arrayList3.size()).append("==");
         stringBuilderM.append(convert);
         Logger2.d("Robin", stringBuilderM.toString());
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -36,11 +37,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.collections.ListAdder;
-import sms.app.messages.app.message.box.message.me.collections.ListUtils;
-import sms.app.messages.app.message.box.message.me.comparators.SortComparator;
-import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
-import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
+import sms.app.messages.app.message.box.message.behavior.SortComparator;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import androidx.core.os.BundleKt;
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityActionRunner;
@@ -174,10 +171,10 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
                 Iterable groupedContacts = (Iterable) entry.getValue();
                 ArrayList allNumbers = new ArrayList();
                 for (Contact groupedContact : (Iterable<Contact>) groupedContacts) {
-                    ListAdder.addAll(allNumbers, groupedContact.getNumbers());
+                    CollectionsKt.addAll(allNumbers, groupedContact.getNumbers());
                 }
                 numbers:
-                for (PhoneNumber phoneNumber : (List<PhoneNumber>) ListUtils.filter(allNumbers, new SortComparator(11))) {
+                for (PhoneNumber phoneNumber : (List<PhoneNumber>) CollectionsKt.sortedWith(allNumbers, new SortComparator(11))) {
                     boolean z = false;
                     // A number is default only when its id appears in the collected id list; with
                     // an empty list every number is marked non-default.
@@ -222,7 +219,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
                 // The first contact of each group stands for the whole group; its numbers are set
                 // later by the background normalizer from arrayList4, so the returned contact may
                 // not show them yet.
-                Contact contact = (Contact) ListUtils.first((List) entry.getValue());
+                Contact contact = (Contact) CollectionsKt.first((List) entry.getValue());
                 BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactNormalizer(arrayList4, contact, messageSyncManager, null));
                 arrayList3.add(contact);
             }
@@ -433,7 +430,6 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     public final void launchSync(Function0 successAddDatabase) {
         Intrinsics.checkNotNullParameter(successAddDatabase, "successAddDatabase");
         CoroutineScope scope = AppUtils2.getBackgroundScope();
-        int i = AppConstants.DEFAULT;
         // Unlike the other entry points, this one runs on the IO dispatcher explicitly.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MessageSyncRunner(this, successAddDatabase, null));
     }
@@ -465,7 +461,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     }
 
     public final void runAfterSync(Function0 successAddDatabase) {
-        CursorUtil.runWithScope(this, new LambdaDispatcher(5, this, successAddDatabase));
+        queryConversations(null, new LambdaDispatcher(5, this, successAddDatabase));
     }
 
     public final void refreshAll() {

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.sync;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher;
 import sms.app.messages.app.message.box.message.me.events.RecipientsList;
 
 /**
@@ -66,7 +66,7 @@ public final class UpdateConversationsLambda extends SuspendLambda implements Fu
         // after the caller is notified.
         onComplete.invoke();
         // The full recipient list is posted, not only those that matched a conversation.
-        EventDispatcher.getInstance().post(new RecipientsList(recipients));
+        EventBus.getDefault().post(new RecipientsList(recipients));
         return Unit.INSTANCE;
     }
 }

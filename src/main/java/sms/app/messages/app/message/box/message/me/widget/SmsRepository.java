@@ -394,4 +394,25 @@ public final class SmsRepository {
     public final void updateRecipients(ArrayList recipients, long conversationId) {
         ((MessageDao) this.smsDao).updateConversationRecipientsForContact(recipients, conversationId);
     }
+
+    /** One page of contacts (offset page), as used when matching recipients to contacts. */
+    public final ArrayList<Contact> getContacts(int page) {
+        return ((MessageDao) this.smsDao).getContactsPage(page);
+    }
+
+    public final Message getMessageByContentId(long contentId) {
+        return ((MessageDao) this.smsDao).getMessageByContentIdSimple(contentId);
+    }
+
+    public final void saveMessage(Message message) {
+        ((MessageDao) this.smsDao).insertMessage(message);
+    }
+
+    public final void insertPart(MmsPart part) {
+        ((MessageDao) this.smsDao).insertMmsPart(part);
+    }
+
+    public final void saveRecipients(ArrayList recipients) {
+        ((MessageDao) this.smsDao).insertRecipients(recipients);
+    }
 }
