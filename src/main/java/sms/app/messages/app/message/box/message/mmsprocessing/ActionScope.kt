@@ -856,7 +856,7 @@ class ActionScope(
         @JvmName("getConversation")
         fun findConversation(scope: ActionScope, id: Long): Conversation? {
             val cursor = scope.cursorToConversation.conversationsCursor ?: return null
-            return CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 0))
+            return CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 0) as (Cursor) -> Conversation)
                 .firstOrNull { it.id == id }
         }
 
@@ -985,7 +985,7 @@ class ActionScope(
         fun getRecipientsWithContacts(scope: ActionScope, id: Long): ArrayList<Recipient> {
             val addresses = ArrayList<Recipient>()
             val cursor = scope.cursorToConversation.conversationsCursor ?: return addresses
-            val conversation = CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 1))
+            val conversation = CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 1) as (Cursor) -> Conversation)
                 .firstOrNull { it.id == id }
             if (conversation != null) {
 
@@ -1018,7 +1018,7 @@ class ActionScope(
                 // matches.
                 recipientsIds.mapNotNull { cursor2 ->
                     cursor2?.use {
-                        CoroutineUtils.mapCursor(it, LambdaDispatcher(8, scope, it))
+                        CoroutineUtils.mapCursor(it, LambdaDispatcher(8, scope, it) as (Cursor) -> Recipient)
                     }
                 }.flatten().map { address ->
                     address.contact = contactList.firstOrNull { contact ->
@@ -1042,7 +1042,7 @@ class ActionScope(
             // This is empty when the query gives no cursor or the conversation id isn't found.
             val addresses = ArrayList<Long>()
             val cursor = scope.cursorToConversation.conversationsCursor ?: return addresses
-            val conversation = CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 2))
+            val conversation = CoroutineUtils.mapCursor(cursor, ConversationCursorMapper(scope.cursorToConversation, 2) as (Cursor) -> Conversation)
                 .firstOrNull { it.id == id }
             if (conversation != null) {
                 conversation.recipientsIds.map { i ->

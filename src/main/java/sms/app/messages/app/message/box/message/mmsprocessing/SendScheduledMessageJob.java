@@ -93,7 +93,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
                 ArrayList attachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 Iterator it = uris.iterator();
                 while (it.hasNext()) {
-                    attachments.add(new Attachment.Image((Uri) it.next(), null, 2, null));
+                    attachments.add(new Attachment.Image((Uri) it.next(), null));
                 }
                 list = attachments;
             }
@@ -102,7 +102,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
             ActionScope sendMessage = ScheduledMessageScheduler.getSendMessage(scheduledMessageScheduler);
             int subId = scheduledMessage.getSubId();
             long longValue = resolvedThreadId != null ? resolvedThreadId.longValue() : 0L;
-            String address = scheduledMessage.getAddress();
+            List<String> address = scheduledMessage.getAddress();
             String body = scheduledMessage.getBody();
             // A null attachment list becomes an empty list so the send call always gets a list.
             if (list == null) {

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.receivers.DeleteMessagesCorou
 import sms.app.messages.app.message.box.message.me.receivers.DeleteMessagesReceiverInjector;
 
 public final class DeleteMessagesReceiver extends DeleteMessagesReceiverInjector {
-    public MessageActions2 messageActions;
+    public MessageActions2 deleteMessages;
 
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -34,8 +34,8 @@ import sms.app.messages.app.message.box.message.me.receivers.MmsSendLambda;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.mms.MmsPreferences;
-import sms.app.messages.app.message.box.message.me.exceptions.ProviderException;
-import sms.app.messages.app.message.box.message.me.providers.ViewUtils;
+import com.google.android.mms.MmsException;
+import com.google.android.mms.util.SqliteWrapper;
 
 /**
  * Handles the result broadcast for an outgoing MMS. The send details come from the JSON stored
@@ -69,18 +69,18 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
         try {
             // the provider helper may throw this checked exception without declaring it
             if (false) {
-                throw (ProviderException) null;
+                throw (MmsException) null;
             }
             messageId = ContentUris.parseId(uri);
             ContentValues contentValues = new ContentValues(1);
             contentValues.put("msg_box", Integer.valueOf(5));
             // The update matches on _id rather than on the given URI, so it targets
             // Telephony.Mms.CONTENT_URI whatever path the URI carries.
-            ViewUtils.update(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, contentValues, "_id = ?", new String[]{String.valueOf(messageId)});
+            SqliteWrapper.update(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, contentValues, "_id = ?", new String[]{String.valueOf(messageId)});
             ContentValues contentValues2 = new ContentValues(1);
             contentValues2.put("err_type", (Integer) 10);
-            ViewUtils.update(context, context.getContentResolver(), Telephony.MmsSms.PendingMessages.CONTENT_URI, contentValues2, "msg_id = ?", new String[]{String.valueOf(messageId)});
-        } catch (ProviderException e) {
+            SqliteWrapper.update(context, context.getContentResolver(), Telephony.MmsSms.PendingMessages.CONTENT_URI, contentValues2, "msg_id = ?", new String[]{String.valueOf(messageId)});
+        } catch (MmsException e) {
             e.printStackTrace();
         }
         // Only sends started with messageFrom "sched" get a notification; "f" marks it as failed.
@@ -118,7 +118,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
     public final void onSendSuccess(Context context, Uri uri, long threadId, long messageId, int simCount, String messageFrom, String receiver) {
         ContentValues contentValues = new ContentValues(1);
         contentValues.put("msg_box", Integer.valueOf(2));
-        ViewUtils.update(context, context.getContentResolver(), uri, contentValues, null, null);
+        SqliteWrapper.update(context, context.getContentResolver(), uri, contentValues, null, null);
         // "s" is the success counterpart of "f" in onSendFailed.
         if (Intrinsics.areEqual(messageFrom, "sched")) {
             MessageColumns manager = this.notificationManager;

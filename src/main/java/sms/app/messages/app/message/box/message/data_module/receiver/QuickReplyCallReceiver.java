@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.widget.QuickReplyHandler;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 import sms.app.messages.app.message.box.message.me.receivers.QuickReplyCallReceiverInjector;
 import sms.app.messages.app.message.box.message.me.receivers.RegisterSmsObserverAction;
@@ -19,8 +19,8 @@ import sms.app.messages.app.message.box.message.me.receivers.RegisterSmsObserver
  * idle.
  */
 public final class QuickReplyCallReceiver extends QuickReplyCallReceiverInjector {
-    public QuickReplyHandler quickReplyHandler;
-    public ActionScope callStateHandler;
+    public SmsRepository conversationRepo;
+    public ActionScope sendMessage;
 
     @Override 
     public final void onReceive(Context context, Intent intent) {

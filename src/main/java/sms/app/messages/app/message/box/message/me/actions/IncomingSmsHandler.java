@@ -44,8 +44,7 @@ import sms.app.messages.app.message.box.message.me.cursor.MessageType;
 import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 import sms.app.messages.app.message.box.message.me.actions2.WidgetRefresher;
-import sms.app.messages.app.message.box.message.me.badge.BadgeUpdater;
-import sms.app.messages.app.message.box.message.me.ext.NotificationExtensions;
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 public final class IncomingSmsHandler {
@@ -111,9 +110,9 @@ public final class IncomingSmsHandler {
             return Unit.INSTANCE;
         }
         handler.updateNotification(message.getThreadId());
-        ((BadgeUpdater) handler.updateBadge).refreshWidgets();
+        handler.updateBadge.refreshWidgets();
         // Runs the conversation notify block on the main scope.
-        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationNotifyBlock(conversation, null));
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationNotifyAction(conversation, null));
         return Unit.INSTANCE;
     }
 
@@ -140,7 +139,7 @@ public final class IncomingSmsHandler {
     public final void updateNotification(long threadId) {
         Long activeThreadId = ((ActiveThreadHolder) activeConversationManager).getActiveThreadId();
         if (activeThreadId == null || activeThreadId != threadId) {
-            NotificationExtensions.setFlagsWithDefaults(notificationManager, threadId, false, false, 14);
+            NotificationEventManager.applyWithDefaults(notificationManager, threadId, false, false, 14);
         }
     }
 
@@ -149,7 +148,7 @@ public final class IncomingSmsHandler {
      * inbox and the local repository, then refreshes the conversation, events, notification and
      * widgets. Throws on an empty message array because element 0 is read first.
      */
-    public final void handleIncomingSms(IncomingSmsData incomingSmsData) {
+    public final void handleIncomingSms(IncomingSmsParams incomingSmsData) {
         SmsMessage[] smsMessageArray = incomingSmsData.getMessages();
         String sender = smsMessageArray[0].getDisplayOriginatingAddress();
         // A missing or empty originating address drops the message before anything is stored.
@@ -225,7 +224,7 @@ public final class IncomingSmsHandler {
         // Records whether this SMS ended up with an empty body.
         AppUtils.setCrashlyticsBooleanKey("receive_sms", mainBody.length() == 0);
 
-        Message message = new Message(0L, 0L, (String) null, 0, (String) null, 0L, 0L, false, false, false, 0, false, (String) null, 0, 0, (String) null, (String) null, 0, 0, 0, 0, 0, (String) null, (String) null, (String) null, (String) null, 67108863, null);
+        Message message = new Message();
         message.setAddress((String) senderRef.element);
         message.setBody(mainBody);
         message.setDateSent(timestampMillis);
@@ -344,7 +343,7 @@ public final class IncomingSmsHandler {
         // Without SMS permissions, nothing more happens and no notification or badge is shown.
         if (conversation == null || conversation.getId() != message.getThreadId()) {
             if (new AndroidPermissions(this.context).hasSmsPermission()) {
-                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSuspendBlock(this, message.getThreadId(), message, new ConversationCallback(this, 0, message, isBlocked), null));
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationUpdateAction(this, message.getThreadId(), message, new ConversationCallback(this, 0, message, isBlocked), null));
                 return;
             }
             return;
@@ -459,7 +458,7 @@ public final class IncomingSmsHandler {
             return;
         }
         updateNotification(message.getThreadId());
-        ((BadgeUpdater) this.updateBadge).refreshWidgets();
+        this.updateBadge.refreshWidgets();
         AppUtils2.publishConversation(conversation);
 
 

@@ -10,21 +10,21 @@ import java.util.HashSet;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.repository.MessagesRepository;
+import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 
 /**
  * Background send task dispatcher.
  */
 public final class SendTaskDispatcher {
    private final Context context;
-   private final MessagesRepository messagesRepository;
+   private final SmsRepository messagesRepository;
    private final MessageColumns notificationManager;
    /**
     * Plain HashSet read and written by processors launched on the background scope; ids are never
     * removed, so the set grows for the life of the dispatcher.
     */
    private final HashSet<Long> processedIds = new HashSet<>();
-   public SendTaskDispatcher(Context context, MessagesRepository messagesRepository, MessageColumns notificationManager) {
+   public SendTaskDispatcher(Context context, SmsRepository messagesRepository, MessageColumns notificationManager) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(messagesRepository, "messagesRepository");
       Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
@@ -45,7 +45,7 @@ public final class SendTaskDispatcher {
       return dispatcher.context;
    }
 
-   public static final MessagesRepository getMessagesRepository(SendTaskDispatcher dispatcher) {
+   public static final SmsRepository getMessagesRepository(SendTaskDispatcher dispatcher) {
       return dispatcher.messagesRepository;
    }
 

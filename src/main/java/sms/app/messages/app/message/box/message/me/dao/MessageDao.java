@@ -2614,6 +2614,11 @@ public abstract class MessageDao implements Migrations {
         return __db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 0 AND archived = 0 ORDER BY pinned DESC, date DESC", 0), 4));
     }
 
+    // Blocked threads, newest first, observed for the blocked list
+    public final LiveData getBlockedConversationsLive() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 1 ORDER BY date DESC", 0), 4));
+    }
+
     public final LiveData getArchivedCountLive() {
         return __db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM conversation_table WHERE archived = 1 AND blocked = 0", 0), 5));
     }

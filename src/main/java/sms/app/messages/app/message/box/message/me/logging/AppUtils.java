@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.logging;
 
+import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,8 +60,6 @@ public final class AppUtils {
     private static int tapCount;
     private static int totalTapCount;
 
-    private static final Pattern OTP_CONTEXT = Pattern.compile("(?i)(otp|code|verification|passcode|pin)");
-    private static final Pattern OTP_DIGITS = Pattern.compile("\\b(\\d{4,8})\\b");
 
     private AppUtils() {
     }
@@ -213,19 +213,15 @@ public final class AppUtils {
     }
 
     /**
-     * Sorts a message text: the callback gets the category (1 for a one-time code, 0 otherwise)
-     * and the code found, or "" when there is none.
+     * Identifies the language of a message text (ML Kit language id) and hands the language tag
+     * to the callback ("und" when it can't be told); the callers pick their OTP/transaction/offer
+     * patterns by it.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void sendMessageWithCallback(String text, Function1 callback) {
-        String otp = "";
-        if (text != null && OTP_CONTEXT.matcher(text).find()) {
-            Matcher matcher = OTP_DIGITS.matcher(text);
-            if (matcher.find()) {
-                otp = matcher.group(1);
-            }
-        }
-        callback.invoke(new Pair<>(otp.isEmpty() ? 0 : 1, otp));
+        LanguageIdentification.getClient().identifyLanguage(text == null ? "" : text)
+                .addOnSuccessListener(language -> callback.invoke(language))
+                .addOnFailureListener(e -> callback.invoke(LanguageIdentifier.UNDETERMINED_LANGUAGE_TAG));
     }
 
     @SuppressWarnings("rawtypes")

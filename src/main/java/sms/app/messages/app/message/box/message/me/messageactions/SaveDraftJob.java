@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import org.greenrobot.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.DraftSavedEvent;
+import sms.app.messages.app.message.box.message.me.events.ThreadMessage;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +47,7 @@ public final class SaveDraftJob extends SuspendLambda implements Function2 {
         if (this.threadId != 0) {
             // The event is posted before the repository write, so listeners may see the draft
             // before it is persisted.
-            EventBus.getDefault().post( new DraftSavedEvent(this.threadId, this.draft));
+            EventBus.getDefault().post( new ThreadMessage(this.threadId, this.draft));
             ComposeMessageViewModel.getSmsRepository(this.viewModel).saveDraft(this.threadId, this.draft);
         }
         return Unit.INSTANCE;

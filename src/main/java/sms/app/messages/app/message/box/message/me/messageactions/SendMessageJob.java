@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
+import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import kotlinx.coroutines.CoroutineScope;

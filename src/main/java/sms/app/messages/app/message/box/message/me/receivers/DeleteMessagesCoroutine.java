@@ -19,8 +19,8 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.interactors.DeleteMessages;
-import sms.app.messages.app.message.box.message.me.interactors.DeleteMessagesJob;
+import sms.app.messages.app.message.box.message.me.actions2.MessageActions2;
+import sms.app.messages.app.message.box.message.me.actions2.DeleteMessagesJob;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -64,7 +64,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
         // Held but never returned, since this block has no suspension point.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DeleteMessages deleteMessages = this.receiver.deleteMessages;
+        MessageActions2 deleteMessages = this.receiver.deleteMessages;
         // The receiver must be injected before this runs; otherwise this throws an
         // uninitialized-property error.
         if (deleteMessages == null) {

@@ -5,14 +5,14 @@ import android.app.IntentService;
 import sms.app.messages.app.message.box.message.data_module.receiver.HeadlessSmsSendService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import sms.app.messages.app.message.box.message.me.di.ServiceComponentImpl;
-import sms.app.messages.app.message.box.message.me.holders.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * IntentService base that holds a lazily created component manager and injects
  * HeadlessSmsSendService once in onCreate.
  */
 public abstract class HeadlessSmsSendServiceBase extends IntentService
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();

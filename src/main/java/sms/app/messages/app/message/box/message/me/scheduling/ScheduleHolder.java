@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.scheduling;
 
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.mmsprocessing.ScheduledMessageSender;
-import sms.app.messages.app.message.box.message.me.repository.ScheduleRepository;
+import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
 import sms.app.messages.app.message.box.message.me.schedule.MessageMarker;
 
 /**

@@ -73,7 +73,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MessageSyncManager manager = this.this$0;
-        Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(manager)).getCursor();
+        Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(manager)).getRecipientsCursor();
         Cursor contactCursor = ((ContactHelper) MessageSyncManager.getCursorToContact(manager)).getCursor();
         Cursor conversationCursor = ((ConversationCursorMapper) MessageSyncManager.getCursorToConversation(manager)).getCursor();
         Cursor messageCursor = ((MessageMapper) MessageSyncManager.getCursorToMessage(manager)).getMessagesCursor();
@@ -90,7 +90,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
         }
         // A mutable copy keyed by conversation id lets the loader look up and consume stored
         // conversations while it walks the cursor.
-        LinkedHashMap existingConversations = MapsKt.toMutableMap(conversationsById);
+        LinkedHashMap existingConversations = (LinkedHashMap) MapsKt.toMutableMap(conversationsById);
         List contacts = MessageSyncManager.groupContacts(manager);
         ArrayList contactList = new ArrayList<>();
         contactList.addAll((Collection) contacts);

@@ -69,12 +69,12 @@ public final class CursorToConversation implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         Cursor it = (Cursor) p0;
-        long longByColumn = NotificationEventManager.getLongByColumn(it, "_id");
+        long longByColumn = it.getLong(it.getColumnIndexOrThrow("_id"));
         Long conversationId = longByColumn;
         // The id is removed before any filtering, so after the pass unseenIds holds only ids that
         // had no row in this cursor at all, whatever path the row then took.
         unseenIds.remove(conversationId);
-        long longByColumn2 = NotificationEventManager.getLongByColumn(it, "date");
+        long longByColumn2 = it.getLong(it.getColumnIndexOrThrow("date"));
         String string = it.getString(it.getColumnIndexOrThrow("snippet"));
         if (string == null || string.length() == 0) {
             string = "";
@@ -122,7 +122,7 @@ public final class CursorToConversation implements Function1 {
                 conversationSms.setSnippet((String) summary.getSecond());
                 conversationSms.setDate(((Number) summary.getThird()).longValue());
                 conversationSms.setMessageCount(((Number) summary.getFirst()).intValue());
-                conversationSms.setUnread(NotificationEventManager.getIntByColumn(it, "read") != 1);
+                conversationSms.setUnread(it.getInt(it.getColumnIndexOrThrow("read")) != 1);
                 // The unread count is looked up only for unread threads. A read thread is set to 0
                 // without a query.
                 conversationSms.setUnReadMessageCount(conversationSms.getUnread() ? AppUtils.getUnreadCount(threadId.longValue(), MessageSyncManager.getContext(dependencies)) : 0);
@@ -181,7 +181,7 @@ public final class CursorToConversation implements Function1 {
                             if (messageCursor.moveToFirst()) {
                                 MessageFields messageReader = MessageSyncManager.getCursorToSingleMessage(dependencies);
                                 MessageCursorReader fields = new MessageCursorReader(messageCursor);
-                                Message message = ((MessageQuery) messageReader).readMessage(messageCursor, fields);
+                                Message message = ((MessageQuery) messageReader).buildMessage(messageCursor, fields);
                                 if (message.isMms()) {
                                     try {
                                         Cursor partCursor = MessageSyncManager.getContentResolver(dependencies)
@@ -279,7 +279,7 @@ public final class CursorToConversation implements Function1 {
                     String currentSnippet = conversationSms.getSnippet();
                     // The snippet goes through an asynchronous callback. The 2 marks this path
                     // apart from the normal path, which passes 1.
-                    AppUtils.sendMessageWithCallback(currentSnippet, new SnippetCallback(conversationSms, dependencies, 2));
+                    AppUtils.sendMessageWithCallback(currentSnippet, new MessageTypeDispatcher(conversationSms, dependencies, 2));
                 }
 
                 Function1<? super Conversation, Unit> function1 = callback;
@@ -304,7 +304,7 @@ public final class CursorToConversation implements Function1 {
         conversation.setSnippet(string);
         conversation.setDate(longByColumn2);
         conversation.setMessageCount(((Number) summary.getFirst()).intValue());
-        conversation.setUnread(NotificationEventManager.getIntByColumn(it, "read") != 1);
+        conversation.setUnread(it.getInt(it.getColumnIndexOrThrow("read")) != 1);
         conversation.setUnReadMessageCount(conversation.getUnread() ? AppUtils.getUnreadCount(conversation.getId(), MessageSyncManager.getContext(dependencies)) : 0);
         String recipientIds2 = it.getString(3);
         if (recipientIds2 != null) {
@@ -350,7 +350,7 @@ public final class CursorToConversation implements Function1 {
                     if (messageCursor.moveToFirst()) {
                         MessageFields messageReader = MessageSyncManager.getCursorToSingleMessage(dependencies);
                         MessageCursorReader fields = new MessageCursorReader(messageCursor);
-                        Message message = ((MessageQuery) messageReader).readMessage(messageCursor, fields);
+                        Message message = ((MessageQuery) messageReader).buildMessage(messageCursor, fields);
                         if (message.isMms()) {
                             try {
                                 Cursor partCursor = MessageSyncManager.getContentResolver(dependencies)
@@ -433,7 +433,7 @@ public final class CursorToConversation implements Function1 {
         }
         if (conversation.getSnippet().length() > 0) {
             String currentSnippet = conversation.getSnippet();
-            AppUtils.sendMessageWithCallback(currentSnippet, new SnippetCallback(conversation, dependencies, 1));
+            AppUtils.sendMessageWithCallback(currentSnippet, new MessageTypeDispatcher(conversation, dependencies, 1));
         }
         // A conversation is kept only if it has messages, at least one parsed recipient id, and a
         // non-empty snippet. Rows that fail this are dropped with no callback and are not marked

@@ -43,7 +43,7 @@ public final class MessageCursorMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Cursor c = (Cursor) obj;
-        long id = NotificationEventManager.getLong(c, "_id");
+        long id = c.getLong(c.getColumnIndexOrThrow("_id"));
         // Every id seen in the cursor, skipped or not, is taken out of idsToRemove, so only ids
         // missing from the cursor stay there.
         this.idsToRemove.remove(Long.valueOf(id));

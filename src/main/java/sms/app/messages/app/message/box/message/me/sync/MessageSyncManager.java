@@ -460,6 +460,14 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
         BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessageLambda(callback, str, this, uri, addresses, null));
     }
 
+    /**
+     * Reads the message at uri (SMS or MMS, from the uri text) and hands it to callback; null when
+     * it can't be read.
+     */
+    public final void syncMessage(Uri uri, List addresses, Function1 callback) {
+        fetchMessagesForUri(uri, addresses, callback);
+    }
+
     public final void runAfterSync(Function0 successAddDatabase) {
         queryConversations(null, new LambdaDispatcher(5, this, successAddDatabase));
     }

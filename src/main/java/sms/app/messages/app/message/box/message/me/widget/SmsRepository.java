@@ -361,7 +361,7 @@ public final class SmsRepository {
     }
 
     // The sync's reads and writes of whole tables
-    public final ArrayList getAllConversations() {
+    public final ArrayList<Conversation> getAllConversations() {
         return ((MessageDao) this.smsDao).getAllConversations();
     }
 
