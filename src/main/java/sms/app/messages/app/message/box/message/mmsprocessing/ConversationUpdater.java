@@ -38,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper
  * hands it to onUpdated. Nothing is saved or reported if the cursor is null or no row has the
  * given thread id.
  */
-public final class ConversationUpdater extends SuspendLambda implements Function2 {
+public final class ConversationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onUpdated;
 
     public final ChatRepository component;
@@ -80,7 +80,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
             Message message = this.message;
             // The first conversation whose id equals threadId wins, and later duplicates are
             // ignored.
-            Iterator iterator2 = CoroutineUtils.use(cursor, new CursorMapperLambda(ChatRepository.getConversationCursorMapper(chatRepository2), 3)).iterator();
+            Iterator iterator2 = CoroutineUtils.use(cursor, new ConversationCursorMapper(ChatRepository.getConversationCursorMapper(chatRepository2), 3)).iterator();
             while (true) {
                 if (iterator2.hasNext()) {
                     object2 = iterator2.next();
@@ -126,7 +126,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
                     // result.
                     if (cursor2 != null) {
                         try {
-                            recipients = CoroutineUtils.use(cursor2, new LambdaDispatcher(9, chatRepository2, cursor2));
+                            recipients = CoroutineUtils.mapCursor(cursor2, new LambdaDispatcher(9, chatRepository2, cursor2));
                         } catch (Throwable e) {
                             // Close the cursor with the failure attached, then rethrow it
                             CloseableKt.closeFinally(cursor2, e);

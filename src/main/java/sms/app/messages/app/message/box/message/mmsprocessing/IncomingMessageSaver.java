@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
  * Coroutine that stores a message and its parts locally, then sends the conversation refresh to
  * one of two paths.
  */
-public final class IncomingMessageSaver extends SuspendLambda implements Function2 {
+public final class IncomingMessageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRepository component;
     public final long threadId;
 

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
  * Coroutine that refreshes the snippet of an existing conversation from the message's MMS parts.
  * It then marks the conversation read, publishes it, saves it and calls onSent.
  */
-public final class MmsSnippetUpdater extends SuspendLambda implements Function2 {
+public final class MmsSnippetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRepository component;
     public final Context context;
     public final Function0 onSent;

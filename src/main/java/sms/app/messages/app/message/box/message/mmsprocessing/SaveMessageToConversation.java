@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * Coroutine body that brings a conversation up to date after a message is saved and passes it to
  * the callback.
  */
-public final class SaveMessageToConversation extends SuspendLambda implements Function2 {
+public final class SaveMessageToConversation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionScope sendMessage;
     public final long threadId;
     public final Message message;

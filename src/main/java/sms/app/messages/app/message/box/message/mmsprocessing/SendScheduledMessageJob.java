@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that loads one scheduled message, sends it and then removes it from the schedule.
  */
-public final class SendScheduledMessageJob extends SuspendLambda implements Function2 {
+public final class SendScheduledMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduledMessageScheduler scheduler;
     public final long messageId;
 

@@ -24,7 +24,7 @@ sealed class ContactItem {
     @Keep
     data class Recent(val value: Conversation) : ContactItem() {
         // Recipients without a saved contact get a placeholder contact holding only their address
-        override val contacts get() = value.recipients.map { it.contact ?: Contact(numbers = ArrayList(listOf(PhoneNumber(address = it.address)))) }
+        override val contacts get() = value.recipients.map { it.contact ?: Contact(numbers = ArrayList(listOf(PhoneNumber(contactAddress = it.address)))) }
     }
 
     @Keep

@@ -38,8 +38,8 @@ public final class ConversationCallback implements Function1 {
         // - argument = Message
         // - param = Conversation
         if (kind == 0) {
-            return ConversationMessageHandler.handleConversation(
-                    (ConversationMessageHandler) receiver,
+            return IncomingSmsHandler.handleLoadedConversation(
+                    (IncomingSmsHandler) receiver,
                     (Message) argument,
                     flag,
                     (Conversation) param

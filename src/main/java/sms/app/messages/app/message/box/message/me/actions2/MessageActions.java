@@ -52,6 +52,6 @@ public final class MessageActions {
      * and onDone is expected to be run later from the main scope.
      */
     public final void launch(long threadId, int messageType, Function0<Unit> onDone) {
-        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadActionCoroutine(this, threadId, messageType, onDone, null));
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendMessageJob(this, threadId, messageType, onDone, null));
     }
 }

@@ -19,4 +19,8 @@ public final class ConversationItemViewHolder extends RecyclerView.ViewHolder {
     public final TwoTextLinearBinding getBinding() {
         return binding;
     }
+
+    public final TwoTextLinearBinding getTwoTextLinearBinding() {
+        return binding;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
-import sms.app.messages.app.message.box.message.me.inflater.ViewInflater
+import android.view.LayoutInflater
 import sms.app.messages.app.message.box.message.me.viewbinding.TwoTextLinearBinding
 import androidx.viewbinding.ViewBindings
 /**
@@ -40,7 +40,7 @@ class PhoneNumberAdapter(numberClick: () -> Unit, numberLongClick: () -> Unit) :
     override fun onBindViewHolder(holder: ConversationItemViewHolder, position: Int) {
         numberList[position].let {
             val binding = holder.twoTextLinearBinding
-            val rootView: LinearLayout = binding.root
+            val rootView: LinearLayout = binding.rootView
             // The margin is only ever set to 0 and never restored. A recycled view that once
             // showed a new contact keeps the zero margin when it shows other rows.
             if (isNewContact)
@@ -60,7 +60,7 @@ class PhoneNumberAdapter(numberClick: () -> Unit, numberLongClick: () -> Unit) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationItemViewHolder {
-        val inflate = ViewInflater.inflate(parent, R.layout.contact_number_list_item, parent, false)
+        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.contact_number_list_item, parent, false)
         // i tracks the last ID that was looked up, so the exception names the first view that is
         // missing.
         var i = R.id.address

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
 /**
  * Suspend block that deletes one message by id through the view model's message repository.
  */
-public final class DeleteMessageCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long messageId;
     public final ComposeMessageViewModel viewModel;

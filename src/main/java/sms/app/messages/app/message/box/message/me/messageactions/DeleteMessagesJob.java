@@ -37,7 +37,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
          * repairs the conversation's summary from its remaining message, then hands off to
          * RemoveMessageCoroutine on the main scope.
          */
-        public final class DeleteMessagesJob extends SuspendLambda implements Function2 {
+        public final class DeleteMessagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public final Function1 callback;
             public final long conversationId;
             public final ArrayList messageSentList;

@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Suspend block that resends one message by forwarding it again, then updates the stored message
  * with the scheduled time.
  */
-public final class ResendMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ResendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
     public final Message message;

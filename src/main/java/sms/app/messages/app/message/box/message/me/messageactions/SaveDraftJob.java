@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body for saving a draft; create() copies the captured thread id, draft and view model
  * into a fresh instance bound to the given completion.
  */
-public final class SaveDraftJob extends SuspendLambda implements Function2 {
+public final class SaveDraftJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMessageViewModel viewModel;
     public final String draft;
     public final long threadId;

@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.scheduling.ScheduleMessageJob
 /**
  * Suspend block that logs a scheduled message and hands it to a background job for scheduling.
  */
-public final class ScheduleMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
     public final ScheduledMessage scheduledMessage;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that hands a compose request to the view model's send-message helper; all
  * arguments are captured at construction and copied unchanged by create().
  */
-public final class SendMessageJob extends SuspendLambda implements Function2 {
+public final class SendMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int messageMode;
     public final long bodyMESG;
     public final List scheduledAt;

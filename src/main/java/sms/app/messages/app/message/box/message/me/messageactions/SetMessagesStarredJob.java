@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that sets or clears the star flag on the given message ids through the SMS
  * repository.
  */
-public final class SetMessagesStarredJob extends SuspendLambda implements Function2 {
+public final class SetMessagesStarredJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List messageIds;
     public final ComposeMessageViewModel viewModel;
     public final boolean starred;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a notification channel with lights, vibration and lockscreen settings, then hands it to
  * the helper to save for the thread.
  */
-public final class ChannelCreateCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String channelId;
     public final String channelName;
     public final NotificationHelper host;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up the thread's conversation and channel id, then starts channel creation on the worker
  * scope.
  */
-public final class ConversationLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper host;
     public final long threadId;
 

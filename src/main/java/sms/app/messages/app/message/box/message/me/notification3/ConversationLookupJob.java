@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the conversation for a send task's thread off the main scope, then hands it to the
  * failed-send notification on the main scope.
  */
-public final class ConversationLookupJob extends SuspendLambda implements Function2 {
+public final class ConversationLookupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper notificationHelper;
     public final SendTask sendTask;
 

@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppScopes;
  * Fetches the conversation for a thread and forwards it, with the messages and the incoming and
  * silenced flags, to the conversation notification coroutine on the main scope.
  */
-public final class ConversationMessagesJob extends SuspendLambda implements Function2 {
+public final class ConversationMessagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper notificationHelper;
     public final long threadId;
     public final List messages;

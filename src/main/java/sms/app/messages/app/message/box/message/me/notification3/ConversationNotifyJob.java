@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppScopes;
  * Looks up the conversation and recipient for a scheduled message, then posts the result
  * notification on the main scope.
  */
-public final class ConversationNotifyJob extends SuspendLambda implements Function2 {
+public final class ConversationNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper notificationHelper;
     public final long threadId;
     public final String recipientAddress;

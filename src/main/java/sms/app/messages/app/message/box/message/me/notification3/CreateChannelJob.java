@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Registers a notification channel from a coroutine. Creating a channel whose id already exists
  * updates only what the system allows, such as the name and description.
  */
-public final class CreateChannelJob extends SuspendLambda implements Function2 {
+public final class CreateChannelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper notificationHelper;
     public final NotificationChannel channel;
 

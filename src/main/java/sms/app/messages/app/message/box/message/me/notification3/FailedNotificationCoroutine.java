@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts a "message failed" notification whose id and request code are a random value in 0–99.
  */
-public final class FailedNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class FailedNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final NotificationHelper host;
 

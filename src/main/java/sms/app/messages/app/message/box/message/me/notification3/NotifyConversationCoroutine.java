@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decides whether the notification for a thread is cancelled or rebuilt. When nothing cancels it,
  * the rebuild is handed to ConversationMessagesJob on the default scope.
  */
-public final class NotifyConversationCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List conversationIds;
     public final boolean hasQuickReply;
     public final NotificationHelper host;

@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Builds and posts the notification telling the user whether a scheduled message was sent.
  */
-public final class ScheduledSentNotificationJob extends SuspendLambda implements Function2 {
+public final class ScheduledSentNotificationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Recipient recipient;
     public final String fallbackName;
     public final NotificationHelper notificationHelper;

@@ -31,7 +31,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that starts deletion of the given messages in a thread and then finishes the
  * receiver's pending broadcast.
  */
-public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteMessagesReceiver receiver;
     public final long[] messageIds;
     public final long threadId;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * @param recipients 收件人列表
  * @param tempFilePath 临时文件路径
  */
-public final class MmsSendLambda extends SuspendLambda implements Function2 {
+public final class MmsSendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List recipients;
     public final long messageId;
     public final MmsSendReceiver receiver;

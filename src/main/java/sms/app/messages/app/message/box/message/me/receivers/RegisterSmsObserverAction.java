@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.logging.Logger2;
  * Coroutine body that registers an SmsContentObserver on the SMS provider, built from the
  * receiver's repository and send action.
  */
-public final class RegisterSmsObserverAction extends SuspendLambda implements Function2 {
+public final class RegisterSmsObserverAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickReplyCallReceiver $receiver;
     public final Context $context;
 

@@ -113,7 +113,7 @@ public final class SmsContentObserver extends ContentObserver {
                                         body, errorCode, status, null, null, 0, 0, 0, 0, 0, null, null, null, null, 67076096,
                                         null);
                                 BuildersKt.launch(AppUtils2.getBackgroundScope(),
-                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessNewMessageCoroutine(observer, messageId, message, threadId, callback, null));
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertMessageCoroutine(observer, messageId, message, threadId, callback, null));
                             } else {
                                 // On a thrown exception this cursor is not closed, because the
                                 // catch only logs.

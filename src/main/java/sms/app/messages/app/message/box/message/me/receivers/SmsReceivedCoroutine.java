@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend block that passes received SMS parts and their index to the injected handler.
  */
-public final class SmsReceivedCoroutine extends SuspendLambda implements Function2 {
+public final class SmsReceivedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsReceivedReceiver receiver;
     public final int $index;
     public final SmsMessage[] $messages;

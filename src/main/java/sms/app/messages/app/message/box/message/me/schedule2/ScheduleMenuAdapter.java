@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
@@ -127,7 +127,7 @@ public final class ScheduleMenuAdapter
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root must be a LinearLayout, and the divider, option icon and title children are all
         // required.
-        View view = ViewInflater.inflate(viewGroup, R.layout.schedule_menu_list_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.schedule_menu_list_item, viewGroup, false);
         // id of the child view checked last, reported when it is missing
         int missingId = R.id.divider;
         View divider = ViewBindings.findChildViewById(view, R.id.divider);

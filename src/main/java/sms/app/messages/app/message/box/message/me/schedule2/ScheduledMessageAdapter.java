@@ -24,7 +24,6 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.adcallbacks.AdCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -241,7 +240,7 @@ public final class ScheduledMessageAdapter
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 1 inflates a message row; type 1 is an ad row.
         if (i != 1) {
-            View view = ViewInflater.inflate(viewGroup, R.layout.scheduled_message_list_item, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scheduled_message_list_item, viewGroup, false);
             // id of the child view checked last, reported when it is missing
             int missingId = R.id.attachments;
             RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(view, R.id.attachments);

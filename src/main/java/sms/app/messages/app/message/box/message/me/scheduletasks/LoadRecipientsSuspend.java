@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.
  * Coroutine body that fills each message's recipients from the repository and then hands the list
  * to SetMessagesSuspend.
  */
-public final class LoadRecipientsSuspend extends SuspendLambda implements Function2 {
+public final class LoadRecipientsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List messages; public final ScheduleMessagesViewModel viewModel;
     public LoadRecipientsSuspend(List messages, kotlin.coroutines.Continuation completion, ScheduleMessagesViewModel viewModel) {
         super(2, completion); this.messages = messages; this.viewModel = viewModel;

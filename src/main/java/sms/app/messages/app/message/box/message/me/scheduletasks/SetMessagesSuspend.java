@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.
  * Coroutine body that publishes a finished message list to the view model's LiveData;
  * LoadRecipientsSuspend launches it on the main scope.
  */
-public final class SetMessagesSuspend extends SuspendLambda implements Function2 {
+public final class SetMessagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List messages;
     public final ScheduleMessagesViewModel viewModel;
     public SetMessagesSuspend(List messages, kotlin.coroutines.Continuation completion, ScheduleMessagesViewModel viewModel) {

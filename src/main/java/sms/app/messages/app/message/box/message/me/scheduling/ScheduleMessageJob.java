@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves one scheduled message, then notifies the caller and reschedules every alarm.
  */
-public final class ScheduleMessageJob extends SuspendLambda implements Function2 {
+public final class ScheduleMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onDone;
     public final ScheduledMessage $scheduledMessage;
     public final ScheduleHolder this$0;

@@ -24,7 +24,7 @@ import kotlin.Pair;
  * Re-registers an alarm for every stored scheduled message, then sends right away those whose date
  * is already past.
  */
-public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Function2 {
+public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleHolder this$0;
 
     public UpdateScheduledAlarmsJob(ScheduleHolder scheduleHolder, Continuation continuation2) {

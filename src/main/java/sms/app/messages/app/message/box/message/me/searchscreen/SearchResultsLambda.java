@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBin
  * Applies a finished search to the screen: shows results, a no-match message, or the default
  * prompt.
  */
-public final class SearchResultsLambda extends SuspendLambda implements Function2 {
+public final class SearchResultsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity activity;
     public final List results;
     public final SearchRecyclerBinding binding;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the messages of one thread through the repository's DAO when the coroutine runs.
  */
-public final class ConversationThreadLoader extends SuspendLambda implements Function2 {
+public final class ConversationThreadLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsRepository this$0;
     public final long $threadId;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the read and seen state of the given conversations in both the local DAO and the system SMS
  * provider, then refreshes listeners.
  */
-public final class MarkConversationsReadAction extends SuspendLambda implements Function2 {
+public final class MarkConversationsReadAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
 

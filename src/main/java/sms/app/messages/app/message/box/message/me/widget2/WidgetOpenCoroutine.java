@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.widget.Widg
  * Coroutine body that opens a tapped widget conversation; it holds the intent, provider and
  * context it needs.
  */
-public final class WidgetOpenCoroutine extends SuspendLambda implements Function2 {
+public final class WidgetOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Intent intent;
     public final WidgetProvider provider;

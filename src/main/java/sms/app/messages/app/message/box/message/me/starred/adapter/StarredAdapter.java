@@ -31,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvata
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
+import android.view.LayoutInflater;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.starred.support.StarredActivityAction1;
@@ -162,7 +162,7 @@ public final class StarredAdapter extends RecyclerView.Adapter {
         // Each required child is looked up in turn, and missingId records the one being checked,
         // so the exception names the first view the layout lacks.
         if (viewType == 1) {
-            View view = ViewInflater.inflate(parent, R.layout.layout_native_ads_stared, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_native_ads_stared, parent, false);
             int missingId = R.id.conv_info_banner_ads;
             FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.conv_info_banner_ads);
             if (bannerAds != null) {
@@ -185,7 +185,7 @@ public final class StarredAdapter extends RecyclerView.Adapter {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         }
-        View view = ViewInflater.inflate(parent, R.layout.starred_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.starred_list_item, parent, false);
         int missingId = R.id.avatars;
         GroupAvatarView avatars = (GroupAvatarView) ViewBindings.findChildViewById(view, R.id.avatars);
         if (avatars != null) {
