@@ -80,7 +80,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
             Message message = this.message;
             // The first conversation whose id equals threadId wins, and later duplicates are
             // ignored.
-            Iterator iterator2 = CoroutineUtils.use(cursor, new ConversationCursorMapper(ChatRepository.getConversationCursorMapper(chatRepository2), 3)).iterator();
+            Iterator iterator2 = CoroutineUtils.use(cursor, new sms.app.messages.app.message.box.message.mmsprocessing.ConversationCursorMapper(ChatRepository.getConversationCursorMapper(chatRepository2), 3)).iterator();
             while (true) {
                 if (iterator2.hasNext()) {
                     object2 = iterator2.next();

@@ -84,7 +84,7 @@ public final class MessageQuery implements MessageFields {
         // Without an explicit transport column the kind is inferred: "sub" marks MMS, "address"
         // marks SMS.
         if (cursor.getColumnIndex("transport_type") != -1) {
-            transportType = cursor.getString(reader.getMsgType());
+            transportType = cursor.getString(reader.transportTypeIndex());
         } else if (cursor.getColumnIndex("sub") != -1) {
             transportType = "mms";
         } else if (cursor.getColumnIndex("address") != -1) {
@@ -92,22 +92,22 @@ public final class MessageQuery implements MessageFields {
         } else {
             transportType = "unknown";
         }
-        long threadId = cursor.getLong(reader.getThreadId());
-        long messageId = cursor.getLong(reader.getMsgId());
-        long date = cursor.getLong(reader.getDate());
-        long dateSent = cursor.getLong(reader.getDateSent());
-        boolean read = cursor.getInt(reader.getRead()) != 0;
-        boolean locked = cursor.getInt(reader.getLocked()) != 0;
+        long threadId = cursor.getLong(reader.threadIdIndex());
+        long messageId = cursor.getLong(reader.messageIdIndex());
+        long date = cursor.getLong(reader.dateIndex());
+        long dateSent = cursor.getLong(reader.dateSentIndex());
+        boolean read = cursor.getInt(reader.readIndex()) != 0;
+        boolean locked = cursor.getInt(reader.lockedIndex()) != 0;
         int subId;
-        if (reader.getSubId() != -1) {
-            subId = cursor.getInt(reader.getSubId());
+        if (reader.subIdIndex() != -1) {
+            subId = cursor.getInt(reader.subIdIndex());
         } else {
             subId = -1;
         }
         // A sub id of 0 falls back to the SIM column, or to -1 when that column is absent.
         if (subId == 0) {
-            if (reader.getSimId() != -1) {
-                subId = cursor.getInt(reader.getSimId());
+            if (reader.simIdIndex() != -1) {
+                subId = cursor.getInt(reader.simIdIndex());
             } else {
                 subId = -1;
             }
@@ -127,13 +127,13 @@ public final class MessageQuery implements MessageFields {
         String address;
         int boxId;
         if (Intrinsics.areEqual(transportType, "sms")) {
-            address = cursor.getString(reader.getSmsAddress());
+            address = cursor.getString(reader.smsAddressIndex());
             if (address == null) {
                 address = "";
             }
-            boxId = cursor.getInt(reader.getSmsType());
-            seen = cursor.getInt(reader.getSmsSeen()) != 0;
-            Number bodyIndex = reader.getSmsBody();
+            boxId = cursor.getInt(reader.smsTypeIndex());
+            seen = cursor.getInt(reader.smsSeenIndex()) != 0;
+            Number bodyIndex = reader.smsBodyIndex();
             if (bodyIndex.intValue() == -1) {
                 bodyIndex = null;
             }
@@ -141,8 +141,8 @@ public final class MessageQuery implements MessageFields {
             if (bodyIndex == null || (body = cursor.getString(bodyIndex.intValue())) == null) {
                 body = "";
             }
-            errorCode = cursor.getInt(reader.getSmsErrorCode());
-            status = cursor.getInt(reader.getSmsStatus());
+            errorCode = cursor.getInt(reader.smsErrorCodeIndex());
+            status = cursor.getInt(reader.smsStatusIndex());
             errorType = 0;
             messageType = 0;
             mmsStatus = 0;
@@ -176,24 +176,24 @@ public final class MessageQuery implements MessageFields {
             } else {
                 address = "";
             }
-            boxId = cursor.getInt(reader.getMmsMessageBox());
+            boxId = cursor.getInt(reader.mmsMessageBoxIndex());
             // MMS dates are stored in seconds
             date *= 1000L;
             dateSent *= 1000L;
-            seen = cursor.getInt(reader.getMmsSeen()) != 0;
-            deliveryReport = cursor.getString(reader.getMmsDeliveryReport());
+            seen = cursor.getInt(reader.mmsSeenIndex()) != 0;
+            deliveryReport = cursor.getString(reader.mmsDeliveryReportIndex());
             if (deliveryReport == null) {
                 deliveryReport = "";
             }
-            errorType = reader.getMmsErrorType() != -1 ? cursor.getInt(reader.getMmsErrorType()) : 0;
-            readReport = cursor.getString(reader.getMmsReadReport());
+            errorType = reader.mmsErrorTypeIndex() != -1 ? cursor.getInt(reader.mmsErrorTypeIndex()) : 0;
+            readReport = cursor.getString(reader.mmsReadReportIndex());
             if (readReport == null) {
                 readReport = "";
             }
-            messageType = cursor.getInt(reader.getMmsMessageType());
-            mmsStatus = cursor.getInt(reader.getMmsStatus());
-            int subjectCharset = cursor.getInt(reader.getMmsSubjectCharset());
-            String rawSubject = cursor.getString(reader.getMmsSubject());
+            messageType = cursor.getInt(reader.mmsMessageTypeIndex());
+            mmsStatus = cursor.getInt(reader.mmsStatusIndex());
+            int subjectCharset = cursor.getInt(reader.mmsSubjectCharsetIndex());
+            String rawSubject = cursor.getString(reader.mmsSubjectIndex());
             if (rawSubject != null) {
                 // A blank subject is treated like a missing one and yields "".
                 if (StringsKt.isBlank(rawSubject)) {
@@ -294,5 +294,9 @@ public final class MessageQuery implements MessageFields {
             throw new NoWhenBranchMatchedException();
         }
         return cursor;
+    }
+
+    public final Message readMessage(Cursor cursor, MessageCursorReader reader) {
+        return buildMessage(cursor, reader);
     }
 }

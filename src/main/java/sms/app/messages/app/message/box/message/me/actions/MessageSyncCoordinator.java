@@ -72,7 +72,7 @@ public final class MessageSyncCoordinator {
         if (activeThreadId == null || activeThreadId.longValue() != messageThreadId) {
             NotificationEventManager.applyWithDefaults(messageSyncCoordinator.notificationManager, message.getThreadId(), false, false, 14);
         }
-        ((WidgetRefresher) messageSyncCoordinator.updateBadge).refreshWidgets();
+        ((WidgetRefresher) messageSyncCoordinator.updateBadge).refresh();
 
         return Unit.INSTANCE;
     }

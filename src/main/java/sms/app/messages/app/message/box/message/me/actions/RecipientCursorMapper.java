@@ -67,4 +67,13 @@ public final class RecipientCursorMapper implements MessageStatus {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new Recipient(j, string, null, System.currentTimeMillis(), 4, null);
     }
+
+    /** All recipients (same as getRecipientsCursor). */
+    public final Cursor getRecipientCursor() {
+        return getRecipientsCursor();
+    }
+
+    public final Cursor getCursor() {
+        return getRecipientsCursor();
+    }
 }

@@ -68,7 +68,7 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
         }
         // The repository update runs even if the provider update failed, so the two stores can
         // disagree.
-        BatchSendDispatcher.getConvRepo(this.this$0).setThreadReadState(this.$threadId, true, true);
+        BatchSendDispatcher.getConvRepo(this.this$0).setRead(this.$threadId, true, true);
         Message lastMessage = BatchSendDispatcher.getConvRepo(this.this$0).getLastMessage(this.$threadId);
         // The last message is refreshed only when the thread still has one; an empty thread keeps
         // its old summary.
@@ -76,7 +76,7 @@ public final class MarkConversationReadJob extends SuspendLambda implements Func
             BatchSendDispatcher.getConvRepo(this.this$0).updateLastMessage(this.$threadId, lastMessage);
         }
         // Marking a thread read also clears its silenced flag.
-        BatchSendDispatcher.getConvRepo(this.this$0).setThreadRead(this.$threadId, false);
+        BatchSendDispatcher.getConvRepo(this.this$0).setSilenced(this.$threadId, false);
         // The callback is posted to the main scope rather than run here, since this body runs on
         // whatever scope launched it.
         BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackJob(this.$onDone, null));

@@ -24,4 +24,8 @@ public final class WidgetRefresher implements ChatLimitMarker {
     public final void refreshWidgets() {
         ((NotifyDatasetChangedSender) this.widgetManager).notifyDatasetChanged();
     }
+
+    public final void refresh() {
+        refreshWidgets();
+    }
 }

@@ -104,7 +104,7 @@ public final class AutoDeleteDialog extends AlertDialog {
                                                                             // sendButton and yearlyButton, as used by
                                                                             // selectPeriod.
                                                                             this.binding = new ComposeBarBinding((ConstraintLayout) inflate, messagesEditText, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, linearLayout, linearLayout2, linearLayout3, linearLayout4, findView);
-                                                                            ConstraintLayout constraintLayout = this.binding.getRoot();
+                                                                            ConstraintLayout constraintLayout = this.binding.getRootView();
                                                                             setView(constraintLayout);
                                                                             Context context2 = getContext();
                                                                             MessagesTextView messagesTextView = new MessagesTextView(context2, null);

@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.me.autodeletesim;
 import android.content.Context;
 
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
-import sms.app.messages.app.message.box.message.me.repository.MessageRepository;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
 /**
@@ -13,13 +12,13 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 public final class DeleteOldMessagesTask {
     private final Context context;
     private final SmsRepository conversationRepo;
-    private final MessageRepository messageRepo;
+    private final sms.app.messages.app.message.box.message.me.repository.SmsRepository messageRepo;
     private final AppPreference prefs;
 
     /**
      * All four dependencies are stored as given and never checked for null here.
      */
-    public DeleteOldMessagesTask(Context context, SmsRepository conversationRepo, MessageRepository messageRepo, AppPreference prefs) {
+    public DeleteOldMessagesTask(Context context, SmsRepository conversationRepo, sms.app.messages.app.message.box.message.me.repository.SmsRepository messageRepo, AppPreference prefs) {
         this.context = context;
         this.conversationRepo = conversationRepo;
         this.messageRepo = messageRepo;
@@ -38,7 +37,7 @@ public final class DeleteOldMessagesTask {
         return deleteOldMessagesTask.conversationRepo;
     }
 
-    public static final MessageRepository getMessageRepo(DeleteOldMessagesTask deleteOldMessagesTask) {
+    public static final sms.app.messages.app.message.box.message.me.repository.SmsRepository getMessageRepo(DeleteOldMessagesTask deleteOldMessagesTask) {
         return deleteOldMessagesTask.messageRepo;
     }
 }

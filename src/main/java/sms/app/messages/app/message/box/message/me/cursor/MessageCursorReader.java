@@ -198,4 +198,101 @@ public final class MessageCursorReader {
         }
         return index;
     }
+
+    // The same column indexes under the names MessageQuery reads them by.
+    public final int transportTypeIndex() {
+        return getMsgType();
+    }
+
+    public final int threadIdIndex() {
+        return getThreadId();
+    }
+
+    public final int messageIdIndex() {
+        return getMsgId();
+    }
+
+    public final int dateIndex() {
+        return getDate();
+    }
+
+    public final int dateSentIndex() {
+        return getDateSent();
+    }
+
+    public final int readIndex() {
+        return getRead();
+    }
+
+    public final int lockedIndex() {
+        return getLocked();
+    }
+
+    public final int subIdIndex() {
+        return getSubId();
+    }
+
+    public final int simIdIndex() {
+        return getSimId();
+    }
+
+    public final int smsAddressIndex() {
+        return getSmsAddress();
+    }
+
+    public final int smsTypeIndex() {
+        return getSmsType();
+    }
+
+    public final int smsSeenIndex() {
+        return getSmsSeen();
+    }
+
+    public final int smsBodyIndex() {
+        return getSmsBody();
+    }
+
+    public final int smsErrorCodeIndex() {
+        return getSmsErrorCode();
+    }
+
+    public final int smsStatusIndex() {
+        return getSmsStatus();
+    }
+
+    public final int mmsMessageBoxIndex() {
+        return getMmsMessageBox();
+    }
+
+    public final int mmsSeenIndex() {
+        return getMmsSeen();
+    }
+
+    public final int mmsDeliveryReportIndex() {
+        return getMmsDeliveryReport();
+    }
+
+    public final int mmsErrorTypeIndex() {
+        return getMmsErrorType();
+    }
+
+    public final int mmsReadReportIndex() {
+        return getMmsReadReport();
+    }
+
+    public final int mmsMessageTypeIndex() {
+        return getMmsMessageType();
+    }
+
+    public final int mmsStatusIndex() {
+        return getMmsStatus();
+    }
+
+    public final int mmsSubjectCharsetIndex() {
+        return getMmsSubjectCharset();
+    }
+
+    public final int mmsSubjectIndex() {
+        return getMmsSubject();
+    }
 }

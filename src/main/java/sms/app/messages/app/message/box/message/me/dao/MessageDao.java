@@ -1471,6 +1471,12 @@ public abstract class MessageDao implements Migrations {
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"starred_table"}, new PartsCallable(this, statement, 3));
     }
 
+    // The starred entries, newest first, read once (getStarredLive observes the same rows)
+    public final ArrayList getStarredList() {
+        __db.assertNotSuspendingTransaction();
+        return new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM starred_table ORDER BY starredTime DESC", 0), 3).queryList();
+    }
+
     public final ArrayList getStarredMessages() {
         // Only rows whose starred column is exactly 1 are returned.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE starred = 1", 0);

@@ -20,9 +20,9 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
     public final ComposeMessageViewModel viewModel;
 
     public DeleteMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, Continuation continuation2) {
+        super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.messageId = j;
-        super(2, continuation2);
     }
 
     @Override

@@ -28,12 +28,12 @@ public final class ResendMessageCoroutine extends SuspendLambda implements Funct
     public final ComposeMessageViewModel viewModel;
 
     public ResendMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, long j2, Message message2, Function0 function0, Continuation continuation2) {
+        super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.messageId = j;
         this.scheduledTime = j2;
         this.message = message2;
         this.callback = function0;
-        super(2, continuation2);
     }
 
     @Override

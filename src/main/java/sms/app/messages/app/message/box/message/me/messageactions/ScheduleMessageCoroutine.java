@@ -31,10 +31,10 @@ public final class ScheduleMessageCoroutine extends SuspendLambda implements Fun
     public final ComposeMessageViewModel viewModel;
 
     public ScheduleMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, ScheduledMessage scheduledMessage2, Function1<? super String, Unit> function1, Continuation continuation2) {
+        super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.scheduledMessage = scheduledMessage2;
         this.callback = function1;
-        super(2, continuation2);
     }
 
     @Override

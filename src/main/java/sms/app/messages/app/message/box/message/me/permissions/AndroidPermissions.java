@@ -101,4 +101,8 @@ public final class AndroidPermissions implements PermissionChecker {
     public final boolean hasReadContactsPermission() {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
     }
+
+    public final boolean hasPhoneStatePermission() {
+        return hasReadPhoneStatePermission();
+    }
 }

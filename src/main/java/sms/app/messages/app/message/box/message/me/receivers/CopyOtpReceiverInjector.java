@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,7 +23,7 @@ public abstract class CopyOtpReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    CopyOtpComponent component = (CopyOtpComponent) CoroutineUtils.generatedComponent(context);
+                    CopyOtpComponent component = (CopyOtpComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     CopyOtpReceiver receiver = (CopyOtpReceiver) this;
                     ((AppComponent) component).injectCopyOtpReceiver(receiver);
                     // Set only after injection returns, so a failed injection is retried on the

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,7 +23,7 @@ public abstract class DeleteMessagesReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    DeleteMessagesComponent component = (DeleteMessagesComponent) CoroutineUtils.generatedComponent(context);
+                    DeleteMessagesComponent component = (DeleteMessagesComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     DeleteMessagesReceiver receiver = (DeleteMessagesReceiver) this;
                     ((AppComponent) component).injectDeleteMessagesReceiver(receiver);
                     injected = true;

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +25,7 @@ public abstract class InjectableSendScheduledReceiver extends BroadcastReceiver 
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ReceiverComponent component = ((ReceiverComponent) CoroutineUtils.getGeneratedComponent(context));
+                    ReceiverComponent component = ((ReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context));
                     ((SendScheduledMessageReceiver) this).sendScheduledMessage = ((AppComponent) component).sendScheduledMessage();
                     // Set only after the field is assigned, so a thread that sees true also sees
                     // the injected value.

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,7 +23,7 @@ public abstract class MarkReadReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    MmsMarker component = (MmsMarker) CoroutineUtils.generatedComponent(context);
+                    MmsMarker component = (MmsMarker) BroadcastReceiverComponentManager.generatedComponent(context);
                     MarkReadReceiver receiver = (MarkReadReceiver) this;
                     ((AppComponent) component).injectMarkReadReceiver(receiver);
                     injected = true;

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public abstract class MmsReceivedReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    SmsRequestMarker component = (SmsRequestMarker) CoroutineUtils.generatedComponent(context);
+                    SmsRequestMarker component = (SmsRequestMarker) BroadcastReceiverComponentManager.generatedComponent(context);
                     sms.app.messages.app.message.box.message.data_module.receiver.MmsReceivedReceiver receiver = (sms.app.messages.app.message.box.message.data_module.receiver.MmsReceivedReceiver) this;
                     ((AppComponent) component).injectMmsReceivedReceiver(receiver);
                     injected = true;

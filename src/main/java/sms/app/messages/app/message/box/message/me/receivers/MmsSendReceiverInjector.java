@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,7 +23,7 @@ public abstract class MmsSendReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    SendMarker component = (SendMarker) CoroutineUtils.generatedComponent(context);
+                    SendMarker component = (SendMarker) BroadcastReceiverComponentManager.generatedComponent(context);
                     MmsSendReceiver receiver = (MmsSendReceiver) this;
                     ((AppComponent) component).injectMmsSendReceiver(receiver);
                     injected = true;

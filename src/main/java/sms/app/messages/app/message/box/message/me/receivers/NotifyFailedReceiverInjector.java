@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,7 +23,7 @@ public abstract class NotifyFailedReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ReceivedReceiverInjector component = (ReceivedReceiverInjector) CoroutineUtils.generatedComponent(context);
+                    ReceivedReceiverInjector component = (ReceivedReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     NotifyFailedReceiver receiver = (NotifyFailedReceiver) this;
                     ((AppComponent) component).injectNotifyFailedReceiver(receiver);
                     injected = true;

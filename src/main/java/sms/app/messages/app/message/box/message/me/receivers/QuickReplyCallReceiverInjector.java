@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,7 +23,7 @@ public abstract class QuickReplyCallReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ReplyListener component = (ReplyListener) CoroutineUtils.generatedComponent(context);
+                    ReplyListener component = (ReplyListener) BroadcastReceiverComponentManager.generatedComponent(context);
                     QuickReplyCallReceiver receiver = (QuickReplyCallReceiver) this;
                     ((AppComponent) component).injectQuickReplyCallReceiver(receiver);
                     injected = true;

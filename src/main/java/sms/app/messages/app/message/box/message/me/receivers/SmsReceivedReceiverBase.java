@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,7 +24,7 @@ public abstract class SmsReceivedReceiverBase extends BroadcastReceiver {
                 if (!injected) {
                     // The app component must implement this interface and AppComponent, or these
                     // casts throw.
-                    ReceivedReceiverInjector injector = (ReceivedReceiverInjector) CoroutineUtils.getComponent(context);
+                    ReceivedReceiverInjector injector = (ReceivedReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     ((AppComponent) injector).injectSmsReceivedReceiver((SmsReceivedReceiver) this);
                     injected = true;
                 }

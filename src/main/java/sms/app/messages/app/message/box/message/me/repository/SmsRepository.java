@@ -165,4 +165,9 @@ public final class SmsRepository {
     public final ArrayList getMessages(long threadId) {
         return ((MessageDao) this.smsDAO).getMessagesByThreadIdSorted(threadId);
     }
+
+    /** The address of the thread's latest message that has one, or null. */
+    public final String findAddress(long threadId) {
+        return ((MessageDao) this.smsDAO).getAddressByThreadId(threadId);
+    }
 }

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.scheduling;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.mmsprocessing.ScheduledMessageSender;
+import sms.app.messages.app.message.box.message.mmsprocessing.ScheduledMessageScheduler;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
 import sms.app.messages.app.message.box.message.me.schedule.MessageMarker;
 
@@ -12,13 +12,13 @@ import sms.app.messages.app.message.box.message.me.schedule.MessageMarker;
 public final class ScheduleHolder {
     private final MessageMarker alarmManager;
     private final ScheduleRepository scheduleMessageRepository;
-    private final ScheduledMessageSender sendScheduleMessage;
+    private final ScheduledMessageScheduler sendScheduleMessage;
 
     /**
      * The sender is not null-checked, unlike the other two arguments, so a null sender is only
      * caught when a past-due message is sent.
      */
-    public ScheduleHolder(ScheduleRepository scheduleMessageRepository, MessageMarker alarmManager, ScheduledMessageSender sendScheduleMessage) {
+    public ScheduleHolder(ScheduleRepository scheduleMessageRepository, MessageMarker alarmManager, ScheduledMessageScheduler sendScheduleMessage) {
         Intrinsics.checkNotNullParameter(scheduleMessageRepository, "scheduleMessageRepository");
         Intrinsics.checkNotNullParameter(alarmManager, "alarmManager");
         this.scheduleMessageRepository = scheduleMessageRepository;
@@ -34,7 +34,7 @@ public final class ScheduleHolder {
         return scheduleHolder.scheduleMessageRepository;
     }
 
-    public static final ScheduledMessageSender access$getSendScheduleMessage$p(ScheduleHolder scheduleHolder) {
+    public static final ScheduledMessageScheduler access$getSendScheduleMessage$p(ScheduleHolder scheduleHolder) {
         return scheduleHolder.sendScheduleMessage;
     }
 }

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.conversation.ConversationClickCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
@@ -43,7 +43,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     private final Function1<SearchResult, Unit> onConvClick;
     private ArrayList<SearchResult> searchResultList;
 
-    public SearchResultAdapter(Context context, DateFormatter dateFormatter, ConversationClickCallback onConvClick) {
+    public SearchResultAdapter(Context context, DateFormatter dateFormatter, Function1<SearchResult, Unit> onConvClick) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.dateFormatter = dateFormatter;

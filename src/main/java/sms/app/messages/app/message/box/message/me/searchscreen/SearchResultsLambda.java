@@ -30,10 +30,10 @@ public final class SearchResultsLambda extends SuspendLambda implements Function
     public final SearchRecyclerBinding binding;
 
     public SearchResultsLambda(SearchActivity activity, List list, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = activity;
         this.results = list;
         this.binding = searchRecyclerBinding;
-        super(2, continuation2);
     }
 
     @Override

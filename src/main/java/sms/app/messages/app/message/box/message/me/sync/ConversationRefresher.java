@@ -58,7 +58,7 @@ public final class ConversationRefresher extends SuspendLambda implements Functi
     // Nothing below runs unless the unread count is exactly zero; any other count ends the body
     // with no callbacks.
     if (MessageSyncManager.getConversationRepository(repository).getUnreadCount() == 0) {
-      Cursor cursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(repository)).getRecipientsCursor();
+      Cursor cursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(repository)).getRecipientCursor();
 
       List messages = MessageSyncManager.getConversationRepository(repository).getArchivedConversations();
       // A copy of the pending list is handed to the matcher, so the list returned by the manager

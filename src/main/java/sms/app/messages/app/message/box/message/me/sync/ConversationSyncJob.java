@@ -72,7 +72,7 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
         // the manager is not the one passed in.
         ArrayList contacts = new ArrayList();
         contacts.addAll(allContacts);
-        Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(messageSyncManager)).getRecipientsCursor();
+        Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(messageSyncManager)).getRecipientCursor();
         ArrayList matchedRecipients = recipientCursor != null ? CoroutineUtils.mapRows(recipientCursor, new RecipientContactMatcher(messageSyncManager, contacts, 2)) : null;
         // A null recipient cursor leaves the recipient list empty rather than null.
         recipients.addAll(matchedRecipients == null ? new ArrayList() : matchedRecipients);

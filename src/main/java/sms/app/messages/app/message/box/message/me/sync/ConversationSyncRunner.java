@@ -73,7 +73,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MessageSyncManager manager = this.this$0;
-        Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(manager)).getRecipientsCursor();
+        Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(manager)).getCursor();
         Cursor contactCursor = ((ContactHelper) MessageSyncManager.getCursorToContact(manager)).getCursor();
         Cursor conversationCursor = ((ConversationCursorMapper) MessageSyncManager.getCursorToConversation(manager)).getCursor();
         Cursor messageCursor = ((MessageMapper) MessageSyncManager.getCursorToMessage(manager)).getMessagesCursor();

@@ -181,7 +181,7 @@ public final class CursorToConversation implements Function1 {
                             if (messageCursor.moveToFirst()) {
                                 MessageFields messageReader = MessageSyncManager.getCursorToSingleMessage(dependencies);
                                 MessageCursorReader fields = new MessageCursorReader(messageCursor);
-                                Message message = ((MessageQuery) messageReader).buildMessage(messageCursor, fields);
+                                Message message = ((MessageQuery) messageReader).readMessage(messageCursor, fields);
                                 if (message.isMms()) {
                                     try {
                                         Cursor partCursor = MessageSyncManager.getContentResolver(dependencies)
@@ -350,7 +350,7 @@ public final class CursorToConversation implements Function1 {
                     if (messageCursor.moveToFirst()) {
                         MessageFields messageReader = MessageSyncManager.getCursorToSingleMessage(dependencies);
                         MessageCursorReader fields = new MessageCursorReader(messageCursor);
-                        Message message = ((MessageQuery) messageReader).buildMessage(messageCursor, fields);
+                        Message message = ((MessageQuery) messageReader).readMessage(messageCursor, fields);
                         if (message.isMms()) {
                             try {
                                 Cursor partCursor = MessageSyncManager.getContentResolver(dependencies)

@@ -415,4 +415,22 @@ public final class SmsRepository {
     public final void saveRecipients(ArrayList recipients) {
         ((MessageDao) this.smsDao).insertRecipients(recipients);
     }
+
+    /** Marks the whole thread seen and read (messages in the DAO). */
+    public final void setRead(long threadId, boolean isSeen, boolean isRead) {
+        setThreadReadState(threadId, isSeen, isRead);
+    }
+
+    /** Sets the conversation's unread flag (and clears its unread count) in the DAO. */
+    public final void setSilenced(long threadId, boolean unread) {
+        setThreadRead(threadId, unread);
+    }
+
+    /**
+     * Per thread, how many messages are older than end before start (start = now, end = the age
+     * limit), as the auto-delete setting shows.
+     */
+    public final ArrayList loadList(long start, long end) {
+        return ((MessageDao) this.smsDao).getMessageCountsBefore(start, end);
+    }
 }

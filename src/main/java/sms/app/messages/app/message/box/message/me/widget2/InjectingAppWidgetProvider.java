@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.widget2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
@@ -24,7 +25,7 @@ public abstract class InjectingAppWidgetProvider extends AppWidgetProvider {
         if (!this.injected) {
             synchronized (this.injectedLock) {
                 if (!this.injected) {
-                    WidgetComponent widgetComponent = (WidgetComponent) CoroutineUtils.generatedComponent(context);
+                    WidgetComponent widgetComponent = (WidgetComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     AppComponent appComponent = (AppComponent) widgetComponent;
                     WidgetProvider widgetProvider = (WidgetProvider) this;
                     appComponent.injectWidgetProvider();

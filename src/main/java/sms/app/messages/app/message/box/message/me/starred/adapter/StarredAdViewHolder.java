@@ -20,8 +20,8 @@ public final class StarredAdViewHolder extends RecyclerView.ViewHolder {
     private final NativeAdsFrameBinding binding;
 
     public StarredAdViewHolder(StarredAdapter adapter, final NativeAdsFrameBinding binding) {
-        this.adapter = adapter;
         super(binding.getRootView());
+        this.adapter = adapter;
         this.binding = binding;
     }
 

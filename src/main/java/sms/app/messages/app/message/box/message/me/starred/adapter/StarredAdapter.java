@@ -128,9 +128,9 @@ public final class StarredAdapter extends RecyclerView.Adapter {
      * adapter notifications.
      */
     public StarredAdapter(Activity activity, ArrayList starredConvList, DateFormatter dateFormatter, StarredActivityAction1 onClick) {
+        super();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(starredConvList, "starredConvList");
-        super();
         this.activity = activity;
         this.starredConvList = starredConvList;
         this.dateFormatter = dateFormatter;
