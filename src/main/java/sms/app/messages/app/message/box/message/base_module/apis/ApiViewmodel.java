@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.log.Logger;
+import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import sms.app.messages.app.message.box.message.me.token.ApiRepository;
-import sms.app.messages.app.message.box.message.me.token.RefreshTokenTask;
-import sms.app.messages.app.message.box.message.me.token.CreateTokenTask;
-import sms.app.messages.app.message.box.message.me.token.SendFeedbackTask;
+import sms.app.messages.app.message.box.message.me.token.ApiClientHelper;
+import sms.app.messages.app.message.box.message.me.token.ReloadTokenCoroutine;
+import sms.app.messages.app.message.box.message.me.token.TokenFetchCoroutine;
+import sms.app.messages.app.message.box.message.me.token.PayloadApiCallCoroutine;
 import sms.app.messages.app.message.box.message.me.result.IdleState;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
@@ -37,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
  * start as IdleState.
  */
 public final class ApiViewmodel extends ViewModel {
-    private final ApiRepository apiRepository;
+    private final ApiClientHelper apiRepository;
     private final AppPreference appPreference;
     private final StateFlow createTokenApiState;
     private final MutableStateFlow _createTokenApiState;
@@ -99,7 +99,7 @@ public final class ApiViewmodel extends ViewModel {
         return viewmodel._createTokenApiState;
     }
 
-    public static final ApiRepository getApiRepository(ApiViewmodel viewmodel) {
+    public static final ApiClientHelper getApiRepository(ApiViewmodel viewmodel) {
         return viewmodel.apiRepository;
     }
 
@@ -128,7 +128,7 @@ public final class ApiViewmodel extends ViewModel {
     }
 
 
-    public ApiViewmodel(ApiRepository apiRepository, AppPreference appPreference) {
+    public ApiViewmodel(ApiClientHelper apiRepository, AppPreference appPreference) {
         this.apiRepository = apiRepository;
         this.appPreference = appPreference;
         // One shared IdleState instance seeds every flow, so observers see the same idle value
@@ -154,7 +154,7 @@ public final class ApiViewmodel extends ViewModel {
     public final void sendFeedback(MessageBaseActivity messageBaseActivity, String str, JsonObject jsonObject) {
         // The task is bound to the view model scope, so it is cancelled when the view model is
         // cleared. The trailing 3 is the default-arguments mask.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFeedbackTask(this, str, jsonObject, messageBaseActivity, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayloadApiCallCoroutine(this, str, jsonObject, messageBaseActivity, null));
     }
 
 
@@ -182,7 +182,7 @@ public final class ApiViewmodel extends ViewModel {
         boolean before = true;
         // A stored expiry of 0 or less means none was saved, so the token counts as expired.
         if (expireTime <= 0) {
-            Logger.log("Robin", "allowToReloadToken: token expire time not found it mean expired");
+            Logger2.log("Robin", "allowToReloadToken: token expire time not found it mean expired");
         } else if (!Intrinsics.areEqual(today, refreshDate)) {
             AppPreference preference = this.appPreference;
             try {
@@ -194,7 +194,7 @@ public final class ApiViewmodel extends ViewModel {
             } catch (Exception unused) {
             }
             preference.putLong(timeInMillis, "apiTokenExpireTimeInMillis");
-            Logger.log("Robin", "allowToReloadToken: Date was changed / Date Mismatched");
+            Logger2.log("Robin", "allowToReloadToken: Date was changed / Date Mismatched");
         } else {
             // Read again here rather than reusing expireTime; in this branch both hold the same
             // stored value.
@@ -203,21 +203,58 @@ public final class ApiViewmodel extends ViewModel {
             // A strict greater-than, so a token whose expiry equals the current millisecond still
             // counts as valid.
             if (instance.getTimeInMillis() > savedExpireTime) {
-                Logger.log("Robin", "allowToReloadToken: Time was expired");
+                Logger2.log("Robin", "allowToReloadToken: Time was expired");
             } else {
-                Logger.log("Robin", "allowToReloadToken: Time was not expired");
+                Logger2.log("Robin", "allowToReloadToken: Time was not expired");
                 before = false;
             }
         }
-        Logger.log("Robin", "allowToReloadToken: " + before);
+        Logger2.log("Robin", "allowToReloadToken: " + before);
         if (before) {
             // Both tasks are launched without waiting on each other, so they run concurrently on
             // the app-wide background scope and outlive this view model. Only the refresh task is
             // given onReady and onError.
-            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateTokenTask(this, context, null));
-            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTokenTask(context, this, onReady, onError, null));
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenFetchCoroutine(this, context, null));
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadTokenCoroutine(context, this, onReady, onError, null));
         } else {
             onReady.invoke();
         }
+    }
+
+    // The token coroutines reach the writable flows under these names.
+    public static final MutableStateFlow backingCreateTokenApiState(ApiViewmodel viewmodel) {
+        return viewmodel._createTokenApiState;
+    }
+
+    public static final MutableStateFlow backingCurrentTimeApiState(ApiViewmodel viewmodel) {
+        return viewmodel._currentTimeApiState;
+    }
+
+    public static final MutableStateFlow backingSuggestionPromptApiState(ApiViewmodel viewmodel) {
+        return viewmodel._suggestionPromptApiState;
+    }
+
+    public static final MutableStateFlow backingFeedbackCatResponseApiState(ApiViewmodel viewmodel) {
+        return viewmodel._feedbackCatResponseApiState;
+    }
+
+    public static final MutableStateFlow backingFeedbackAddResponseApiState(ApiViewmodel viewmodel) {
+        return viewmodel._feedbackAddResponseApiState;
+    }
+
+    public static final MutableStateFlow backingAddUserRatingResponseApiState(ApiViewmodel viewmodel) {
+        return viewmodel._addUserRatingResponseApiState;
+    }
+
+    public static final MutableStateFlow backingFirebaseAnalyticsResponseApiState(ApiViewmodel viewmodel) {
+        return viewmodel._firebaseAnalyticsResponseApiState;
+    }
+
+    /**
+     * Sends a rating: makes sure the API token is valid first (see refreshTokenIfNeeded), then
+     * onReady posts the rating; onError gets the error text.
+     */
+    public final void submitRating(Context context, Function0 onReady, Function1 onError) {
+        refreshTokenIfNeeded(context, onReady, onError);
     }
 }

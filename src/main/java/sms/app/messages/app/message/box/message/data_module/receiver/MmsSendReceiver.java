@@ -90,7 +90,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                 throw null;
             }
-            ((NotificationHelper) manager).deliverMessageNotification(threadId, receiver, "mms", "f");
+            ((NotificationHelper) manager).notifyNewMessage(threadId, receiver, "mms", "f");
         }
         // The event name is messageFrom with "_send_mms" appended, so "sched" gives
         // "sched_send_mms".
@@ -126,7 +126,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                 throw null;
             }
-            ((NotificationHelper) manager).deliverMessageNotification(threadId, receiver, "mms", "s");
+            ((NotificationHelper) manager).notifyNewMessage(threadId, receiver, "mms", "s");
         }
         String eventName = OooOOOO.OooOOo(messageFrom, "_send_mms");
         Bundle bundle = new Bundle();

@@ -342,7 +342,7 @@ public final class IncomingSmsHandler {
         // A conversation that is missing or has a different id is loaded in the background.
         // Without SMS permissions, nothing more happens and no notification or badge is shown.
         if (conversation == null || conversation.getId() != message.getThreadId()) {
-            if (new AndroidPermissions(this.context).hasSmsPermission()) {
+            if (new AndroidPermissions(this.context).hasSmsPermissions()) {
                 BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationUpdateAction(this, message.getThreadId(), message, new ConversationCallback(this, 0, message, isBlocked), null));
                 return;
             }

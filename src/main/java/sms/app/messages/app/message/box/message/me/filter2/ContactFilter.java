@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.events2.NotificationEventMana
 /**
  * Matches a contact by its normalized name or by any of its stored numbers.
  */
-public final class ContactFilter extends NotificationEventManager {
+public final class ContactFilter {
     private final PhoneNumberQueryFilter phoneNumberFilter;
 
     public ContactFilter(PhoneNumberQueryFilter phoneNumberFilter) {

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.events2.NotificationEventMana
 /**
  * Decides whether a stored phone number matches a search query typed by the user.
  */
-public final class PhoneNumberQueryFilter extends NotificationEventManager {
+public final class PhoneNumberQueryFilter {
     private final PhoneNumberHelper phoneNumberHelper;
 
     public PhoneNumberQueryFilter(PhoneNumberHelper phoneNumberHelper) {

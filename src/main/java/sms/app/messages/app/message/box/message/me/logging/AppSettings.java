@@ -83,4 +83,8 @@ public final class AppSettings {
 
     private final AppPreference appPreference;
     private final Context context;
+
+    public final boolean isAdFree() {
+        return isAdsFree();
+    }
 }

@@ -121,4 +121,8 @@ public abstract class AppUtils2 {
     public static CoroutineDispatcher defaultDispatcher() {
         return Dispatchers.getDefault();
     }
+
+    public static final Object execute(Function0 function0, boolean z) {
+        return runSafely(function0, z);
+    }
 }

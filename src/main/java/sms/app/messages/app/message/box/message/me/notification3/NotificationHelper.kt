@@ -299,7 +299,7 @@ class NotificationHelper(
         }
         
         EventBus.getDefault().post(BackupCancel())
-        if (!AppSettings(context).isAdsFree()) {
+        if (!AppSettings(context).isAdFree()) {
             val connectivityManager = context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
@@ -635,7 +635,6 @@ class NotificationHelper(
         return backupBuilder
     }
     
-    @JvmName("deliverMessageNotification")
     fun notifyNewMessage(
         threadId: Long,
         address: String,
@@ -671,6 +670,11 @@ class NotificationHelper(
         
     }
     
+    /** The sent/failed notice of a message (same as notifyNewMessage). */
+    fun deliverMessageNotification(threadId: Long, address: String, messageBody: String, rawSender: String) {
+        notifyNewMessage(threadId, address, messageBody, rawSender)
+    }
+
     @JvmName("update")
     fun notifyConversation(
         threadId: Long,

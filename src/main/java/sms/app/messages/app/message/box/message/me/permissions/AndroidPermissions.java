@@ -105,4 +105,8 @@ public final class AndroidPermissions implements PermissionChecker {
     public final boolean hasPhoneStatePermission() {
         return hasReadPhoneStatePermission();
     }
+
+    public final boolean hasSmsPermissions() {
+        return hasSmsPermission();
+    }
 }

@@ -185,7 +185,7 @@ public final class ConversationLoader implements Function1 {
             // Background sync of this conversation is skipped when the caller asked for a load
             // without sync.
             if (!this.skipSync) {
-                AppUtils2.runSafely(new SwitchedFunction0(4, conversation, manager), true);
+                AppUtils2.execute(new SwitchedFunction0(4, conversation, manager), true);
             }
         }
         // Only conversations with messages, at least one recipient id and a non-empty snippet are

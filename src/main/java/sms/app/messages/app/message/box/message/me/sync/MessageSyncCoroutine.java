@@ -74,7 +74,7 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
             try {
                 MessageCursorReader messageCursorReader = new MessageCursorReader(cursor);
                 // The mapper fills arrayList3 with new messages while reading every cursor row.
-                CoroutineUtils.mapCursor(cursor, new MessageCursorMapper(arrayList2, arrayList, iSmsDataManager2, messageCursorReader, arrayList3, linkedHashMap));
+                CoroutineUtils.use(cursor, new MessageCursorMapper(arrayList2, arrayList, iSmsDataManager2, messageCursorReader, arrayList3, linkedHashMap));
             } catch (Throwable th) {
                 // On failure the cursor is closed with the original error attached, then the error
                 // is rethrown; on success it is closed with no error.
