@@ -125,4 +125,9 @@ public abstract class AppUtils2 {
     public static final Object execute(Function0 function0, boolean z) {
         return runSafely(function0, z);
     }
+
+    /** Same as AppUtils.logFirebaseEvent. */
+    public static final void logFirebaseEvent(android.os.Bundle bundle, String eventName) {
+        AppUtils.logFirebaseEvent(bundle, eventName);
+    }
 }
