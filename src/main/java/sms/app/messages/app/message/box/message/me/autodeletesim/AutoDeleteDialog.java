@@ -222,7 +222,7 @@ public final class AutoDeleteDialog extends AlertDialog {
         binding.attachButton.setActivated(false);
         binding.sendButton.setActivated(false);
         binding.emojiButton.setActivated(false);
-        binding.voiceButton.setActivated(false);
+        binding.yearlyButton.setActivated(false);
     }
 
     public final void selectPeriod(int i) {
@@ -242,7 +242,7 @@ public final class AutoDeleteDialog extends AlertDialog {
             } else if (i != 30) {
                 // A value other than 1, 7, 30 or 365 is written to the input but highlights no
                 // icon.
-                view = i != 365 ? null : binding.voiceButton;
+                view = i != 365 ? null : binding.yearlyButton;
             } else {
                 view = binding.emojiButton;
             }

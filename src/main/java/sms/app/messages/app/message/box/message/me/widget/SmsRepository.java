@@ -433,4 +433,9 @@ public final class SmsRepository {
     public final ArrayList loadList(long start, long end) {
         return ((MessageDao) this.smsDao).getMessageCountsBefore(start, end);
     }
+
+    /** The recipients with these ids. */
+    public final ArrayList getRecipientsByIds(List ids) {
+        return ((MessageDao) this.smsDao).getRecipientsByIds(ids);
+    }
 }
