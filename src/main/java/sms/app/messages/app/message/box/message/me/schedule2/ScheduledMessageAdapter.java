@@ -199,7 +199,7 @@ public final class ScheduledMessageAdapter
             binding2.groupAvatar.setRecipients(scheduledMessageClassLink.getRecipientsList());
             // The title falls back in steps: the name if it is not empty, then the recipient names
             // joined together, then the message title.
-            String str = scheduledMessageClassLink.getName().length() > 0 ? scheduledMessageClassLink.getName() : !scheduledMessageClassLink.getRecipientsNameList().isEmpty() ? CollectionsKt.joinToString$default(scheduledMessageClassLink.getRecipientsNameList(), null, null, null, 0, null, null, 63, null) : scheduledMessageClassLink.getTitle();
+            String str = scheduledMessageClassLink.getName().length() > 0 ? scheduledMessageClassLink.getName() : !scheduledMessageClassLink.getRecipientsNameList().isEmpty() ? CollectionsKt.joinToString(scheduledMessageClassLink.getRecipientsNameList(), ", ", "", "", -1, "...", null) : scheduledMessageClassLink.getTitle();
             binding2.nameText.setText(str);
             String format = this.dateFormatter.format(scheduledMessageClassLink.getDate());
             binding2.subtitleText.setText(format);
