@@ -257,4 +257,14 @@ public final class ApiViewmodel extends ViewModel {
     public final void submitRating(Context context, Function0 onReady, Function1 onError) {
         refreshTokenIfNeeded(context, onReady, onError);
     }
+
+    /** The feedback send result. */
+    public final StateFlow primaryFeedbackState() {
+        return getFeedbackAddResponseApiState();
+    }
+
+    /** The feedback categories. */
+    public final StateFlow secondaryFeedbackState() {
+        return getFeedbackCatResponseApiState();
+    }
 }

@@ -438,4 +438,9 @@ public final class SmsRepository {
     public final ArrayList getRecipientsByIds(List ids) {
         return ((MessageDao) this.smsDao).getRecipientsByIds(ids);
     }
+
+    /** Deletes the conversation rows with these ids. */
+    public final void removeConversationsById(List threadIds) {
+        ((MessageDao) this.smsDao).purgeMessages(threadIds);
+    }
 }
