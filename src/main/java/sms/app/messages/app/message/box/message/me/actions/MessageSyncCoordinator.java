@@ -70,7 +70,7 @@ public final class MessageSyncCoordinator {
         long messageThreadId = message.getThreadId();
         // only notify when the conversation is not currently open
         if (activeThreadId == null || activeThreadId.longValue() != messageThreadId) {
-            NotificationEventManager.applyWithDefaults(messageSyncCoordinator.notificationManager, message.getThreadId(), false, false, 14);
+            NotificationEventManager.update(messageSyncCoordinator.notificationManager, message.getThreadId(), false, false, 14);
         }
         ((WidgetRefresher) messageSyncCoordinator.updateBadge).refresh();
 

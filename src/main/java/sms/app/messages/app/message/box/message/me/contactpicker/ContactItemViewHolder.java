@@ -18,4 +18,8 @@ public final class ContactItemViewHolder extends RecyclerView.ViewHolder {
     public final GroupAvatarListBinding getBinding() {
         return binding;
     }
+
+    public final GroupAvatarListBinding getGrpAvatarView() {
+        return binding;
+    }
 }

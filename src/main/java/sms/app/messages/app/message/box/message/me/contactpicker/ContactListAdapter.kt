@@ -18,9 +18,8 @@ import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvata
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
-import sms.app.messages.app.message.box.message.me.scroll.NumbersViewPool
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as NumbersViewPool
 import sms.app.messages.app.message.box.message.me.common.SortComparator
-import sms.app.messages.app.message.box.message.me.strings.StringUtils
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarListBinding
 import androidx.viewbinding.ViewBindings
 /**
@@ -231,7 +230,7 @@ class ContactListAdapter(onContactClick: (ContactItem) -> Unit, onContactLongCli
                 binding.nameText.text = contact.title
                 val subtitleText = binding.subtitleText
                 subtitleText.visibility =
-                    if (contact.recipients.size > 1 && StringUtils.hasText(contact.name)) View.VISIBLE else View.GONE
+                    if (contact.recipients.size > 1 && contact.name.isNotBlank()) View.VISIBLE else View.GONE
                 subtitleText.text = contact.recipients.joinToString(", ") { it.title }
 
                 val recyclerView = binding.recyclerView
