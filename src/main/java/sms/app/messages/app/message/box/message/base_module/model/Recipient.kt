@@ -26,4 +26,8 @@ data class Recipient(
                 Locale.getDefault().country
             ) ?: this.address
         }
+
+    // The name shown for this recipient in lists (same as displayName)
+    val title: String
+        get() = displayName
 }
