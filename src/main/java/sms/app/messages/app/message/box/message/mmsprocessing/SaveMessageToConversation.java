@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -31,7 +32,7 @@ import kotlin.text.StringsKt;
  * Coroutine body that brings a conversation up to date after a message is saved and passes it to
  * the callback.
  */
-public final class SaveMessageToConversation extends SuspendLambda implements Function2 {
+public final class SaveMessageToConversation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionScope sendMessage;
     public final long threadId;
     public final Message message;
@@ -60,7 +61,7 @@ public final class SaveMessageToConversation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ActionScope actionScope = this.sendMessage;
         Conversation conversation = ActionScope.getConversation(actionScope, this.threadId);
         Message message = this.message;

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
 
 import android.app.NotificationChannel;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Registers a notification channel from a coroutine. Creating a channel whose id already exists
  * updates only what the system allows, such as the name and description.
  */
-public final class CreateChannelJob extends SuspendLambda implements Function2 {
+public final class CreateChannelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper notificationHelper;
     public final NotificationChannel channel;
 
@@ -38,7 +39,7 @@ public final class CreateChannelJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         NotificationHelper.getNotificationManager(this.notificationHelper).createNotificationChannel(this.channel);
         return Unit.INSTANCE;
     }

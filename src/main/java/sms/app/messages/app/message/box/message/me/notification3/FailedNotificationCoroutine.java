@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts a "message failed" notification whose id and request code are a random value in 0–99.
  */
-public final class FailedNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class FailedNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final NotificationHelper host;
 
@@ -47,7 +48,7 @@ public final class FailedNotificationCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Random ids can repeat. A repeat with another failed notification replaces it, since
         // notify and getBroadcast share the same number.
         int nextInt = new Random().nextInt(100);

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -25,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
 /**
  * Builds and posts the notification telling the user whether a scheduled message was sent.
  */
-public final class ScheduledSentNotificationJob extends SuspendLambda implements Function2 {
+public final class ScheduledSentNotificationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Recipient recipient;
     public final String fallbackName;
     public final NotificationHelper notificationHelper;
@@ -61,7 +62,7 @@ public final class ScheduledSentNotificationJob extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         PendingIntent pendingIntent;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Get recipient name from contact if available
         String recipientName;

@@ -1,4 +1,9 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
@@ -14,8 +19,8 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.interactors.DeleteMessages;
-import sms.app.messages.app.message.box.message.me.interactors.DeleteMessagesJob;
+import sms.app.messages.app.message.box.message.me.actions2.MessageActions2;
+import sms.app.messages.app.message.box.message.me.actions2.DeleteMessagesJob;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -26,7 +31,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend block that starts deletion of the given messages in a thread and then finishes the
  * receiver's pending broadcast.
  */
-public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteMessagesReceiver receiver;
     public final long[] messageIds;
     public final long threadId;
@@ -58,8 +63,8 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Held but never returned, since this block has no suspension point.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwIfFailure(obj);
-        DeleteMessages deleteMessages = this.receiver.deleteMessages;
+        ResultKt.throwOnFailure(obj);
+        MessageActions2 deleteMessages = this.receiver.deleteMessages;
         // The receiver must be injected before this runs; otherwise this throws an
         // uninitialized-property error.
         if (deleteMessages == null) {
@@ -79,7 +84,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
                         idList.add(Long.valueOf(messageId));
                     }
                 } else {
-                    ids = CoroutineUtils.listOfSingle(messageIds[0]);
+                    ids = CollectionsKt.listOf(messageIds[0]);
                 }
             }
         }
@@ -87,7 +92,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
         // A mutable copy is handed to the job so it does not share the singleton empty list or the
         // single-element list.
         ArrayList list = new ArrayList<>((Collection) ids);
-        CoroutineUtils.launch(AppUtils2.backgroundScope(), null, new DeleteMessagesJob(deleteMessages, threadId, list, null), 3);
+        BuildersKt.launch(AppUtils2.backgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesJob(deleteMessages, threadId, list, null));
         Bundle bundle = new Bundle();
         bundle.putString("button", "delete");
         AppUtils.logEvent(bundle, "noti_button_click");

@@ -24,7 +24,6 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
 import androidx.viewbinding.ViewBindings;
 import sms.app.messages.app.message.box.message.me.adcallbacks.AdCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -200,7 +199,7 @@ public final class ScheduledMessageAdapter
             binding2.groupAvatar.setRecipients(scheduledMessageClassLink.getRecipientsList());
             // The title falls back in steps: the name if it is not empty, then the recipient names
             // joined together, then the message title.
-            String str = scheduledMessageClassLink.getName().length() > 0 ? scheduledMessageClassLink.getName() : !scheduledMessageClassLink.getRecipientsNameList().isEmpty() ? CollectionsKt.joinToString$default(scheduledMessageClassLink.getRecipientsNameList(), null, null, null, 0, null, null, 63, null) : scheduledMessageClassLink.getTitle();
+            String str = scheduledMessageClassLink.getName().length() > 0 ? scheduledMessageClassLink.getName() : !scheduledMessageClassLink.getRecipientsNameList().isEmpty() ? CollectionsKt.joinToString(scheduledMessageClassLink.getRecipientsNameList(), ", ", "", "", -1, "...", null) : scheduledMessageClassLink.getTitle();
             binding2.nameText.setText(str);
             String format = this.dateFormatter.format(scheduledMessageClassLink.getDate());
             binding2.subtitleText.setText(format);
@@ -241,7 +240,7 @@ public final class ScheduledMessageAdapter
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 1 inflates a message row; type 1 is an ad row.
         if (i != 1) {
-            View view = ViewInflater.inflate(viewGroup, R.layout.scheduled_message_list_item, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.scheduled_message_list_item, viewGroup, false);
             // id of the child view checked last, reported when it is missing
             int missingId = R.id.attachments;
             RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(view, R.id.attachments);
