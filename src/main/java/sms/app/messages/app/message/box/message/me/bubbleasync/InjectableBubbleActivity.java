@@ -16,12 +16,12 @@ public abstract class InjectableBubbleActivity extends MessageBaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         // The flag guards against a second injection if this is called again during the activity
         // lifecycle.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) ((Listener) generatedComponent())).inject((MessagesBubbleActivity) this);
+            ((ActivityComponentImpl) ((Listener) generatedComponent())).injectMessagesBubbleActivity((MessagesBubbleActivity) this);
         }
     }
 }

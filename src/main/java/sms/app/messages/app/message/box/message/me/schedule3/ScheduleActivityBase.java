@@ -8,18 +8,18 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.S
  * extend it.
  */
 public abstract class ScheduleActivityBase extends MessageBaseActivity {
-    public ScheduleActivityBase() { addContextAvailableListener(new sms.app.messages.app.message.box.message.me.compat.ActivityCallback(this, 16)); }
+    public ScheduleActivityBase() { addOnContextAvailableListener(new sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback(this, 16)); }
 
     private boolean injected = false;
 
     // Injects the activity's dependencies through its component, only once.
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         // The flag makes repeated calls a no-op, so the activity's fields are injected at most
         // once.
         if (!injected) {
             injected = true;
-            ScheduleActivityComponent component = (ScheduleActivityComponent) getComponent();
+            ScheduleActivityComponent component = (ScheduleActivityComponent) generatedComponent();
             ScheduleActivity activity = (ScheduleActivity) this;
             // The component returned by getComponent must be an ActivityComponentImpl, or this
             // cast throws ClassCastException.

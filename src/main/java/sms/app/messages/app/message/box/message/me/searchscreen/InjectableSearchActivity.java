@@ -13,7 +13,7 @@ public abstract class InjectableSearchActivity extends MessageBaseActivity {
 
     public InjectableSearchActivity() {
         // Action code 17 registers the callback that leads to inject() during activity setup.
-        registerInjectionCallback(new ActivityCallback(this, 17));
+        addOnContextAvailableListener(new ActivityCallback(this, 17));
     }
 
     @Override
@@ -21,7 +21,7 @@ public abstract class InjectableSearchActivity extends MessageBaseActivity {
         // Guards against repeated callbacks injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) ((SearchComponent) getComponent())).injectActivity((SearchActivity) this);
+            ((ActivityComponentImpl) ((SearchComponent) generatedComponent())).injectSearchActivity((SearchActivity) this);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class StarredActivityBase extends MessageBaseActivity {
 
     // Injects the activity's dependencies only once.
     @Override
-    public final void injectDependencies() {
+    public final void inject() {
         // The flag makes repeated calls a no-op, so injection happens at most once per instance.
         if (!injected) {
             injected = true;
