@@ -17,13 +17,13 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import java.util.Locale
 import androidx.activity.result.ActivityResultLauncher
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity
-import sms.app.messages.app.message.box.message.me.actions.ActionRunner
-import sms.app.messages.app.message.box.message.me.billing.BillingClientBuilder
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesUpdatedListener
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.logging.BillingSetupListener
-import sms.app.messages.app.message.box.message.me.views.ViewInflater
+import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.tasks.PostCallTask
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity
@@ -49,11 +49,11 @@ object ActivityLauncher {
             false
         }
 
-        val onResult = ActionRunner(this, from, className)
+        val onResult: (Boolean) -> Unit = { startActivity(Intent(this, className).putExtra("from", from)) }
         try {
-            val billingClientBuilder = BillingClientBuilder(this)
+            val billingClientBuilder = BillingClient.newBuilder(this)
             billingClientBuilder.enablePendingPurchases()
-            billingClientBuilder.setListener(OooOO0(2))
+            billingClientBuilder.setListener(PurchasesUpdatedListener { _, _ -> })
             val build = billingClientBuilder.build()
             // The listener receives the result callback, so the target screen opens only after the
             // billing connection reports back; isPlayStore is passed along with it.
@@ -413,7 +413,7 @@ object ActivityLauncher {
         // Runs the follow-up task after the call screen has been started
         if (needToAddPicture)
             // The task is scheduled on the app scope, so it is not tied to this activity's lifecycle.
-            ViewInflater.launch(PostCallTask(this, true, 0), null, AppUtils2.appScope(), null, 3)
+            AppUtils2.appScope().launch(block = PostCallTask(this, true, 0))
 
         }
     }

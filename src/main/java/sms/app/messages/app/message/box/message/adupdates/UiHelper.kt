@@ -41,16 +41,16 @@ import sms.app.messages.app.message.box.message.me.callbacks4.CoroutineHelper
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity
 import com.google.android.material.snackbar.Snackbar
-import sms.app.messages.app.message.box.message.me.ads.AdApplication
+import sms.app.messages.app.message.box.message.me.ads.AppOpenApplication as AdApplication
 import kotlin.Pair
 import kotlin.Triple
-import sms.app.messages.app.message.box.message.me.remoteconfig.RemoteConfigValues
+import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults as RemoteConfigValues
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig
 import sms.app.messages.app.message.box.message.me.util.isAndroidROrAbove
 import sms.app.messages.app.message.box.message.me.theme.ThemeHelper
 import sms.app.messages.app.message.box.message.me.viewbinding.HomeListDarkBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.HomeListLightBinding
-import sms.app.messages.app.message.box.message.me.viewbinding.ButtonLayoutBinding
+import sms.app.messages.app.message.box.message.me.viewbinding.ListCustomAdsBinding
 import sms.app.messages.app.message.box.message.me.events.EventCallbacks
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity
@@ -357,7 +357,7 @@ object UiHelper {
         // Inflated with no parent, so the layout's root params are not applied until addView
         // below.
         val ad = activity.layoutInflater.inflate(R.layout.list_custom_ads, null, false)
-        val binding = ButtonLayoutBinding.bind(ad)
+        val binding = ListCustomAdsBinding.bind(ad)
         val mode = appPreference.getInt(0,"themeMode")
         // Only mode 1 gets white; modes 0 and 2 both get app_background, with no check of the
         // current theme.

@@ -56,24 +56,24 @@ class ComposeMessageViewModel (
     fun updateMessageBody(messageId: Long, body: String) {
         // Fire-and-forget: no Job is returned, so callers cannot wait for the draft save to
         // finish.
-        AppUtils2.getBackgroundScope().launch(block = SaveDraftJob(messageId, body, this, null))
+        AppUtils2.getBackgroundScope().launch(block = SaveDraftJob(messageId, body, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun sendScheduledMessage( message: ScheduledMessage, function: Any.() -> Unit )  {
-        AppUtils2.getBackgroundScope().launch(block = ScheduleMessageCoroutine(this, message, function, null))
+        AppUtils2.getBackgroundScope().launch(block = ScheduleMessageCoroutine(this, message, function, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun sendMessage(type: Int, threadId: Long, address: List<String>, s: String?, attachmentsList: List<Message.ReceivedAttachment> = emptyList(), subscriptionId: Int = 0, messageFrom: String = "compose", function: Any.() -> Unit): Job {
          // The Job is returned so the caller can wait for the send or cancel it. The callback runs
          // with an Any receiver.
-         return AppUtils2.getBackgroundScope().launch(block = SendMessageJob(this, type, threadId, address, s, attachmentsList, subscriptionId, messageFrom, function, null))
+         return AppUtils2.getBackgroundScope().launch(block = SendMessageJob(this, type, threadId, address, s, attachmentsList, subscriptionId, messageFrom, function, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun deleteConversation(threadId: Long) =
         conversationRepository.deleteThread(threadId)
 
     fun markMessages(messages: ArrayList<Message>, starred: Boolean) {
-        AppUtils2.getBackgroundScope().launch(block = SetMessagesStarredJob(this, starred, messages, null))
+        AppUtils2.getBackgroundScope().launch(block = SetMessagesStarredJob(this, starred, messages, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun getThreadAddress(threadId: Long) =
@@ -102,14 +102,14 @@ class ComposeMessageViewModel (
         alarmManager.cancel(pendingIntent)
         // The new time (messageDate) is applied by ResendMessageCoroutine on the background scope
         // after the cancel above.
-        AppUtils2.getBackgroundScope().launch(block = ResendMessageCoroutine(this, id, messageDate, lastMessage, function, null))
+        AppUtils2.getBackgroundScope().launch(block = ResendMessageCoroutine(this, id, messageDate, lastMessage, function, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun deleteScheduledMessage(messageId: Long) {
-        AppUtils2.getBackgroundScope().launch(block = DeleteMessageCoroutine(this, messageId, null))
+        AppUtils2.getBackgroundScope().launch(block = DeleteMessageCoroutine(this, messageId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun forwardMessages(messages: ArrayList<Message>, threadId: Long, addresses: ArrayList<String>, function: Any.() -> Unit) {
-        AppUtils2.getBackgroundScope().launch(block = DeleteMessagesJob(this, threadId, addresses, messages, function, null))
+        AppUtils2.getBackgroundScope().launch(block = DeleteMessagesJob(this, threadId, addresses, messages, function, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

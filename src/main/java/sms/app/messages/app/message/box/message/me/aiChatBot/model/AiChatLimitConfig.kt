@@ -1,0 +1,9 @@
+package sms.app.messages.app.message.box.message.me.aiChatBot.model
+
+/** The AI chat limits from the "ai_chat_limit_counter" config. */
+data class AiChatLimitConfig(
+    val freeUserLimit: Int,
+    val premiumUserLimit: Int,
+    val limitIncreaseAfterAd: Int,
+    val showWatchAdButtonCount: Int,
+)
