@@ -158,7 +158,7 @@ public final class AlertDialogBuilder {
         messageTextView.setTypeface(new AppSettings(alertBuilder.context).getFont(), messageTextView.getTypeface().getStyle());
         builder.setPositiveButton(positiveText, new DialogButtonClickListener(alertDialog, 3));
         // With an empty label the framework does not show a negative button.
-        builder.setNegativeButton("", new sms.app.messages.app.message.box.message.me.dialogs.NegativeButtonListener(1));
+        builder.setNegativeButton("", new sms.app.messages.app.message.box.message.me.dialogs.DialogCancelListener(1));
         builder.setCancelable(true);
         AlertDialog alertDialog2 = builder.show();
         if (positiveText.length() > 0) {

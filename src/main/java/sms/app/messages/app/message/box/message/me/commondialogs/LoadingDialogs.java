@@ -104,4 +104,24 @@ public final class LoadingDialogs {
             }
         }
     }
+
+    /** The same as showLoading, under the name the screens' helpers use. */
+    public static void show(MessageBaseActivity activity, String message) {
+        showLoading(activity, message);
+    }
+
+    /** The same as dismissLoading. */
+    public static void dismiss() {
+        dismissLoading();
+    }
+
+    /** The same as dismissLoading. */
+    public static void hideLoading() {
+        dismissLoading();
+    }
+
+    /** The same as dismissLoading: there is never more than one loading dialog. */
+    public static void dismissAll() {
+        dismissLoading();
+    }
 }

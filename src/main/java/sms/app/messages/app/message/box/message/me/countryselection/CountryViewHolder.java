@@ -7,7 +7,7 @@ import com.facebook.login.OooOOOO;
 
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.listeners.CategoryClickListener;
+import sms.app.messages.app.message.box.message.me.adapter2.CategoryClickListener;
 import sms.app.messages.app.message.box.message.me.presenter.locale.adapter.Language;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactInfoBinding;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;

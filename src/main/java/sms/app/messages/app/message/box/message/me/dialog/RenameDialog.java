@@ -34,8 +34,8 @@ public final class RenameDialog extends AlertDialog {
         FieldDialogBinding inflate = FieldDialogBinding.inflate(getLayoutInflater());
         binding = inflate;
         binding.fieldText.setHint(hint);
-        LinearLayoutCompat root = inflate.getRoot();
-        alert.setView(root);
+        LinearLayoutCompat root = inflate.getRootView();
+        setView(root);
         setTitle(title);
         setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.button_cancel), new IndexedClickListener(dispatcher, 6));
         // The positive button's click handler is attached in the show listener so the dialog stays open on empty input

@@ -32,8 +32,8 @@ public final class TextInputDialog extends AlertDialog {
         FieldDialogBinding inflate = FieldDialogBinding.inflate(getLayoutInflater());
         binding = inflate;
         binding.fieldText.setHint(hint);
-        LinearLayoutCompat root = inflate.getRoot();
-        alert.setView(root);
+        LinearLayoutCompat root = inflate.getRootView();
+        setView(root);
         setTitle(title);
         // The neutral slot carries Cancel and the negative slot carries Delete, so the button
         // constants do not match their labels.

@@ -75,6 +75,11 @@ public final class ClickHandler {
             neutral.setTypeface(neutralFont, neutralCurrent != null ? neutralCurrent.getStyle() : 0);
         }
 
+        /** Tints the dialog's buttons once it is shown (the buttons exist only then). */
+        public static void onDialogShow(ClickHandler handler) {
+            styleButtons(handler);
+        }
+
         public static void onPositiveClick(ClickHandler handler) {
             Intrinsics.checkNotNullParameter(handler, "this$0");
             // Uses the adapter's selection at click time, which can differ from the index passed

@@ -9,12 +9,12 @@ import android.os.Looper;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.runnables.CountdownTask;
+import sms.app.messages.app.message.box.message.me.tasks.CountdownTask;
 import sms.app.messages.app.message.box.message.me.guide.OverlayGuideDialog;
 import sms.app.messages.app.message.box.message.me.guide.BubbleGuideDialog;
 import sms.app.messages.app.message.box.message.me.guide.DefaultSmsAnimeDialog;
 import sms.app.messages.app.message.box.message.me.guide.ScheduleAlarmGuideDialog;
-import sms.app.messages.app.message.box.message.me.guide.DismissListener;
+import sms.app.messages.app.message.box.message.me.guide.GuideDismissListener;
 
 /**
  * Shows one permission guide dialog chosen by the "guide_type" extra.
@@ -71,7 +71,7 @@ public final class GuideActivity extends MessageBaseActivity {
                         Dialog dialog2 = this.bubbleGuideAnimeDialog;
                         // Types 2 to 4 all use dismiss code 1 and can be cancelled by an outside
                         // touch. Type 1 uses code 0 and cannot be cancelled by an outside touch.
-                        dialog2.setOnDismissListener(new DismissListener(this, 1));
+                        dialog2.setOnDismissListener(new GuideDismissListener(this, 1));
                         // Showing a dialog on a finishing activity can fail with a bad window
                         // token, so show() is skipped then. The countdown below is still posted
                         // either way.
@@ -97,7 +97,7 @@ public final class GuideActivity extends MessageBaseActivity {
                         dialog4.setCancelable(true);
                     }
                     Dialog dialog5 = this.scheduleAlarmPermDialog;
-                    dialog5.setOnDismissListener(new DismissListener(this, 1));
+                    dialog5.setOnDismissListener(new GuideDismissListener(this, 1));
                     if (!isFinishing()) {
                         Dialog dialog6 = this.scheduleAlarmPermDialog;
                         if (dialog6 != null) {
@@ -118,7 +118,7 @@ public final class GuideActivity extends MessageBaseActivity {
                     dialog7.setCancelable(true);
                 }
                 Dialog dialog8 = this.guideAnimeDialog;
-                dialog8.setOnDismissListener(new DismissListener(this, 1));
+                dialog8.setOnDismissListener(new GuideDismissListener(this, 1));
                 if (!isFinishing()) {
                     Dialog dialog9 = this.guideAnimeDialog;
                     if (dialog9 != null) {
@@ -144,7 +144,7 @@ public final class GuideActivity extends MessageBaseActivity {
             if (dialog11 != null) {
                 // The dismiss listener is attached after show(), so a dismissal before this line
                 // would not reach it.
-                dialog11.setOnDismissListener(new DismissListener(this, 0));
+                dialog11.setOnDismissListener(new GuideDismissListener(this, 0));
             }
         }
     }

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteActio
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteServiceBase;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
+import sms.app.messages.app.message.box.message.me.commondialogs.LoadingDialogs;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**

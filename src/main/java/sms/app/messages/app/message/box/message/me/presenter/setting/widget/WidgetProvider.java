@@ -174,7 +174,7 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
         // migrations from version 1 to 6; a schema version outside this chain cannot be opened.
         RoomDatabase.Builder builder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
         builder.allowMainThreadQueries();
-        builder.addMigrations(Migration1To2.instance, Migration2To3.instance, sms.app.messages.app.message.box.message.me.dao.Migration3To4.instance, Migration4To5.instance, Migration5To6.instance);
+        builder.addMigrations(Migration1To2.INSTANCE, Migration2To3.INSTANCE, sms.app.messages.app.message.box.message.me.dao.Migration3To4.INSTANCE, Migration4To5.INSTANCE, Migration5To6.INSTANCE);
         this.database = (SmsDatabase) builder.build();
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
