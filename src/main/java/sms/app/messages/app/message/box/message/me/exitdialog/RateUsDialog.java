@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.internal.o0000O0;
+import com.facebook.internal.CancelDispatcher;
 import com.fuzzproductions.ratingbar.RatingBar;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -31,7 +31,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.listeners.ButtonClickListener;
+import sms.app.messages.app.message.box.message.me.listeners5.ButtonClickListener;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.picker.PickerDismissListener;
@@ -298,7 +298,7 @@ public final class RateUsDialog extends Dialog {
                                                             // changes; here it forwards star changes to
                                                             // onRatingChanged.
                                                             rateUsFeedbackBinding9.ratingBar.setOnRatingBarChangeListener(new RateUsInsetsListener(this));
-                                                            setOnCancelListener(new o0000O0(this, 4));
+                                                            setOnCancelListener(new CancelDispatcher(this, 4));
                                                             setOnDismissListener(new PickerDismissListener(this, 4));
                                                             return;
                                                         }

@@ -24,4 +24,10 @@ public final class RateUsInsetsListener implements OnApplyWindowInsetsListener, 
         // applied.
         return windowInsetsCompat;
     }
+
+    /** The stars changed: the dialog updates its face and text. */
+    @Override
+    public final void onRatingChanged(com.fuzzproductions.ratingbar.RatingBar ratingBar, float rating, boolean fromUser) {
+        RateUsDialog.onRatingChanged(this.dialog, rating);
+    }
 }

@@ -137,7 +137,7 @@ public final class DeepLinkRedirectActivity extends BaseInjectActivity {
 
                     // While the flag is unset, this activity stays open to host the rating dialog.
                     // Otherwise the user goes home and nothing else is shown.
-                    if (!getAppPreferences().getBoolean("isAppKill", false)) {
+                    if (!getAppPreference().getBoolean("isAppKill", false)) {
                         showRateUsDialog();
                     } else {
                         MultiActionFunction action = new MultiActionFunction(23);
