@@ -48,7 +48,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
 
     public PermissionChecker permissionChecker;
     public Object messageListener;
-    public Object autoDeleteDeps;
+    public sms.app.messages.app.message.box.message.me.autodeletesim.DeleteOldMessagesTask autoDeleteDeps;
     public Object deleteOldMessages;
     public SimCardLoader simCardLoader;
     public SettingViewModel settingViewModel;

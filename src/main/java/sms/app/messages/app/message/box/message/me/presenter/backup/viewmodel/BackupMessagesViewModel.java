@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
@@ -58,7 +60,7 @@ public final class BackupMessagesViewModel extends ViewModel {
         var manager = (BackupManager) backupRepository;
         // filePath is checked for null on the caller's thread. The restore itself runs in the
         // launched coroutine.
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new RestoreFromFileCoroutine(manager, filePath, null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreFromFileCoroutine(manager, filePath, null));
     }
 
     public final void startBackup() {
@@ -67,7 +69,7 @@ public final class BackupMessagesViewModel extends ViewModel {
         // The UnblockRequest is posted before the load coroutine is launched.
         EventBus.getDefault().post(new UnblockRequest());
 
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new LoadMessagesCoroutine(manager, null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessagesCoroutine(manager, null));
     }
 
     public final void cancelRestore() {
@@ -79,7 +81,7 @@ public final class BackupMessagesViewModel extends ViewModel {
      */
     public final void runBackupWith(LambdaDispatcher arg) {
         BackupManager manager = (BackupManager) backupRepository;
-        BuildersKt.launch$default(AppUtils2.getBackgroundScope(), null, null, new QueryBackupFilesCoroutine(manager, arg, null), 3, null);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryBackupFilesCoroutine(manager, arg, null));
     }
 
     public final void cancelBackup() {

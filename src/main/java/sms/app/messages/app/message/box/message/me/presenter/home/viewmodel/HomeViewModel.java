@@ -12,7 +12,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -20,8 +22,8 @@ import sms.app.messages.app.message.box.message.me.widget.MarkConversationsReadA
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
 import sms.app.messages.app.message.box.message.me.scheduling.ScheduleHolder;
 import kotlinx.coroutines.Job;
-import sms.app.messages.app.message.box.message.me.homeactions.DeleteMessagesCoroutine;
-import sms.app.messages.app.message.box.message.me.homeactions.UpdateConversationsCoroutine;
+import sms.app.messages.app.message.box.message.me.homeactions.DeleteConversationsBlock;
+import sms.app.messages.app.message.box.message.me.homeactions.SetConversationsReadAction;
 import androidx.lifecycle.LiveData;
 
 /**
@@ -48,6 +50,11 @@ public final class HomeViewModel extends ViewModel {
         return this.messagesRepository;
     }
 
+    /** The conversation store, under the name the home actions use. */
+    public final sms.app.messages.app.message.box.message.me.widget.SmsRepository getSmsRepository() {
+        return this.conversationRepository;
+    }
+
     public final sms.app.messages.app.message.box.message.me.widget.SmsRepository getConversationRepository() {
         return this.conversationRepository;
     }
@@ -57,7 +64,7 @@ public final class HomeViewModel extends ViewModel {
      * Whether onSuccessDelete runs, and on which thread, depends on DeleteMessagesCoroutine.
      */
     public final Job deleteMessages(Context context, ArrayList arrayList, Function0 onSuccessDelete) {
-        return CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new DeleteMessagesCoroutine(this, arrayList, context, onSuccessDelete, null), 3);
+        return BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversationsBlock(this, arrayList, context, onSuccessDelete, null));
     }
 
     public final void setSwipeEvent(Pair event) {
@@ -82,13 +89,13 @@ public final class HomeViewModel extends ViewModel {
      * the update finishes.
      */
     public final void updateConversationsAsync(List conversationThreads, boolean isArchived) {
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new UpdateConversationsCoroutine(this, isArchived, conversationThreads, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetConversationsReadAction(this, isArchived, conversationThreads, null));
     }
 
     public final void archiveConversations(Activity activity, List convIds, boolean isRead) {
         // The Activity is handed to the background action. It must tolerate the Activity finishing
         // before the action completes.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new MarkConversationsReadAction(convIds, isRead, this.conversationRepository, activity, null), 3);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkConversationsReadAction(convIds, isRead, this.conversationRepository, activity, null));
     }
 
     /**

@@ -2,10 +2,12 @@ package sms.app.messages.app.message.box.message.me.presenter.setting.autodelete
 
 import android.app.job.JobParameters;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteAction;
-import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteDeps;
+import sms.app.messages.app.message.box.message.me.autodeletesim.DeleteOldMessagesLambda;
+import sms.app.messages.app.message.box.message.me.autodeletesim.DeleteOldMessagesTask;
 import sms.app.messages.app.message.box.message.me.autodeletesim.AutoDeleteServiceBase;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.commondialogs.LoadingDialogs;
@@ -21,7 +23,7 @@ public final class AutoDeleteService extends AutoDeleteServiceBase {
 
     private static final int JobId = 8120235;
     public AppPreference appPrefs;
-    public AutoDeleteDeps deleteOldMessages;
+    public DeleteOldMessagesTask deleteOldMessages;
 
     @Override
     public final void onDestroy() {
@@ -37,11 +39,11 @@ public final class AutoDeleteService extends AutoDeleteServiceBase {
 
     @Override
     public final boolean onStartJob(JobParameters jobParams) {
-        AutoDeleteDeps autoDeleteDeps = this.deleteOldMessages;
+        DeleteOldMessagesTask autoDeleteDeps = this.deleteOldMessages;
         if (autoDeleteDeps != null) {
             // The delete work is launched in a background scope and is not awaited, so the job is
             // reported finished while deletion may still be running.
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new AutoDeleteAction(autoDeleteDeps, null), 3);
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteOldMessagesLambda(autoDeleteDeps, null));
             // Passing false means the job is not rescheduled by the system after this run.
             jobFinished(jobParams, false);
             return true;

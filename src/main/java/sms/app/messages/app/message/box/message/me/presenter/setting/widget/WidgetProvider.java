@@ -17,7 +17,8 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
@@ -205,7 +206,11 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
                     AppUtils.logFirebaseEvent(null,"widget_conversation");
                     // This blocks the receiver thread until the coroutine that opens the tapped
                     // conversation finishes.
-                    CoroutineUtils.runBlocking(new WidgetOpenCoroutine(intent, this, context, null));
+                    try {
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetOpenCoroutine(intent, this, context, null));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                     break;
                 case "sms.app.messages.app.message.box.message.me.ACTION_CONTACT_SCREEN":
                     AppUtils.logFirebaseEvent(null,"widget_plus");
