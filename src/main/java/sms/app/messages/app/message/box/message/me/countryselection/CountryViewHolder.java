@@ -7,7 +7,6 @@ import com.facebook.login.OooOOOO;
 
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.adapter2.CategoryClickListener;
 import sms.app.messages.app.message.box.message.me.presenter.locale.adapter.Language;
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactInfoBinding;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
@@ -51,7 +50,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
         ViewUtils.applyBackgroundColor(background_color, appCompatImageView);
         // The click reports the bind-time position, so after insertions without rebinding it can
         // point at a different row.
-        contactInfoBinding.getRootView().setOnClickListener(new CategoryClickListener(i, 7, countryAdapter));
+        contactInfoBinding.getRootView().setOnClickListener(v -> CountryAdapter.getOnClick(countryAdapter).invoke(Integer.valueOf(i)));
     }
 
     /**

@@ -31,7 +31,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.listeners5.ButtonClickListener;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.picker.PickerDismissListener;
@@ -276,7 +275,7 @@ public final class RateUsDialog extends Dialog {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        rateUsFeedbackBinding6.button.setOnClickListener(new ButtonClickListener(this, 19));
+                                                        rateUsFeedbackBinding6.button.setOnClickListener(v -> submitRating(this));
                                                         RateUsFeedbackBinding rateUsFeedbackBinding7 = this.binding;
                                                         if (rateUsFeedbackBinding7 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

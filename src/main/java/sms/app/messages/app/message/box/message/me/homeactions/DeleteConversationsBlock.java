@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.logging.Logger2;
  * Deletes conversations by thread ID from the system SMS provider, starts cleanup of the local
  * repositories, then runs the callback on the main scope.
  */
-public final class DeleteConversationsBlock extends SuspendLambda implements Function2 {
+public final class DeleteConversationsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel $viewModel;
     public final ArrayList $conversationIds;
     public final Context $appContext;
@@ -53,13 +53,13 @@ public final class DeleteConversationsBlock extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ArrayList arrayList = this.$conversationIds;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             HomeViewModel homeViewModel = this.$viewModel;
             homeViewModel.getClass();
             // Local repository cleanup is launched on the background scope and not awaited, so it
             // may still be running when the callback fires.
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new RemoveMessagesBlock(arrayList, homeViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(AppUtils2.getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveMessagesBlock(arrayList, homeViewModel, null));
             // Iterates over a snapshot of the IDs, so later changes to the caller's list do not
             // affect this loop.
             ArrayList<Long> iterable = new ArrayList<>(arrayList);
@@ -79,7 +79,7 @@ public final class DeleteConversationsBlock extends SuspendLambda implements Fun
                 }
             }
             // Runs only when no exception reached the outer catch.
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new InvokeCallbackAction(this.$callback, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(AppUtils2.getMainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InvokeCallbackAction(this.$callback, null));
         } catch (Exception e) {
             Logger2.error("MessageAppLog", "deleteConversation: Error: " + e);
         }

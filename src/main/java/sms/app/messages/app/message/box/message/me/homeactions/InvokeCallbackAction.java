@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only runs the given callback; it is launched on the main scope so UI work in
  * the callback runs there.
  */
-public final class InvokeCallbackAction extends SuspendLambda implements Function2 {
+public final class InvokeCallbackAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
 
@@ -36,7 +36,7 @@ public final class InvokeCallbackAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Exceptions from the callback are not caught here and propagate to the launching scope.
         this.callback.invoke();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes each entry of the given list from the SMS and conversation
  * repositories.
  */
-public final class RemoveMessagesBlock extends SuspendLambda implements Function2 {
+public final class RemoveMessagesBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList lists;
 
@@ -43,7 +43,7 @@ public final class RemoveMessagesBlock extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The loop walks a copy of the list, so changes to the shared list during removal do not
         // disturb iteration.
         for (List list : (ArrayList<List>) CollectionsKt.toMutableList(this.lists)) {

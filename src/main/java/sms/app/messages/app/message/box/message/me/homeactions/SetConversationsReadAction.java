@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that marks the given conversations as read or unread in the SMS repository,
  * according to isRead.
  */
-public final class SetConversationsReadAction extends SuspendLambda implements Function2 {
+public final class SetConversationsReadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final boolean isRead;
     public final List conversations;
@@ -41,7 +41,7 @@ public final class SetConversationsReadAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is passed through unchanged; whether an empty list does anything is up to the
         // repository.
         this.viewModel.getSmsRepository().setConversationsRead(this.conversations, this.isRead);

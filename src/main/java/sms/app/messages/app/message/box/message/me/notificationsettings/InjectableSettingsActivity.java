@@ -22,7 +22,7 @@ public abstract class InjectableSettingsActivity extends MessageBaseActivity {
         // Guards against a second injection if inject is called again.
         if (!injected) {
             injected = true;
-            ActivityInjector injector = (ActivityInjector) generatedComponent();
+            Object injector = generatedComponent();
             // This cast only holds when the concrete subclass is NotificationSettingsActivity; any
             // other subclass throws ClassCastException.
             NotificationSettingsActivity simpleActivity = (NotificationSettingsActivity) this;

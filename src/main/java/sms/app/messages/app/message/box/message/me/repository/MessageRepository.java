@@ -29,4 +29,17 @@ public final class MessageRepository {
    public final LiveData queryAllConversations() {
       return ((MessageDao)this.smsDAO).getConversationSummary();
    }
+
+   /** One entry per thread with messages older than [maxAge] ms before [now], with their count. */
+   public final ArrayList getMessagesBetween(long now, long maxAge) {
+      return ((MessageDao)this.smsDAO).getMessageCountsBefore(now, maxAge);
+   }
+
+   /** Deletes messages older than [maxAge] ms before [now] (the DAO returns up to 200 per call). */
+   public final void deleteOldMessages(long now, long maxAge) {
+      ArrayList ids = ((MessageDao)this.smsDAO).getOldMessageContentIds(now, maxAge);
+      if (ids != null && !ids.isEmpty()) {
+         ((MessageDao)this.smsDAO).deleteMessagesByContentIds(ids);
+      }
+   }
 }

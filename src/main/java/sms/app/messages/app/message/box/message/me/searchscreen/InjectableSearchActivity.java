@@ -21,7 +21,7 @@ public abstract class InjectableSearchActivity extends MessageBaseActivity {
         // Guards against repeated callbacks injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) ((SearchComponent) generatedComponent())).injectSearchActivity((SearchActivity) this);
+            ((ActivityComponentImpl) generatedComponent()).injectSearchActivity((SearchActivity) this);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class SettingsBaseActivity extends MessageBaseActivity {
         // this.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) (SettingsComponent) generatedComponent()).injectSettingsActivity((SettingsActivity) this);
+            ((ActivityComponentImpl) generatedComponent()).injectSettingsActivity((SettingsActivity) this);
         }
     }
 }
