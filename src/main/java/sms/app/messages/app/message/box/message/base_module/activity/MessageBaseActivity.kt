@@ -47,11 +47,6 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 open class MessageBaseActivity : BaseActivity() {
 
     private var moduleInstallClient: ModuleInstallClient? = null
-    /**
-     * Must be assigned before onStart, or onStart and onDestroy throw
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var appPrefs : AppPreference
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter
 import androidx.viewbinding.ViewBinding
 import sms.app.messages.app.message.box.message.me.blocking.BlockedListAdapter
-import sms.app.messages.app.message.box.message.me.categories.CategoryClickAction
+import sms.app.messages.app.message.box.message.me.model.Pair2
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter
 import sms.app.messages.app.message.box.message.me.categories.MessageCategoryAdapter
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
@@ -101,7 +101,7 @@ class ClickListener : View.OnClickListener {
             }
             // Here view holds the callback lambda. The cast is unchecked, because the lambda's
             // generic types are erased at runtime.
-            3 -> CategoryClickAction.onCategoryClick(adapter as MessageCategoryAdapter, position, item as CategoryClickAction, view as (CategoryClickAction, Int) -> Unit)
+            3 -> MessageCategoryAdapter.onCategoryClick(adapter as MessageCategoryAdapter, position, item as Pair2, view as (Pair2, Int) -> Unit)
             else -> MessagesAdapter.onExpandClick(adapter as MessagesAdapter, item as Message, view as TransactionItemInBinding, position)
 
         }
@@ -121,7 +121,7 @@ class ClickListener : View.OnClickListener {
     /**
      * Fixes type to 3. The callback is stored in view and cast back in onClick.
      */
-    constructor(adapter: MessageCategoryAdapter, position: Int, item: CategoryClickAction, view: (CategoryClickAction, Int) -> Unit) {
+    constructor(adapter: MessageCategoryAdapter, position: Int, item: Pair2, view: (Pair2, Int) -> Unit) {
         this.type = 3
         this.adapter = adapter
         this.position = position

@@ -45,8 +45,15 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
 public final class DeepLinkRedirectActivity extends BaseInjectActivity {
 
     public static final int STABLE = 0;
+    public static final int stable = 0;
+    public static final int REQUEST_CODE = 0;
 
-    public ApiViewmodel apiViewModel;
+    public ApiViewmodel apiViewmodel;
+
+    /** The settings store (set by the injection). */
+    public final sms.app.messages.app.message.box.message.me.prefs.AppPreference getAppPreferences() {
+        return appPrefs;
+    }
 
 
     /**

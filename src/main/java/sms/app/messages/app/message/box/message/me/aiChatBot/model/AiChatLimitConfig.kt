@@ -4,6 +4,6 @@ package sms.app.messages.app.message.box.message.me.aiChatBot.model
 data class AiChatLimitConfig(
     val freeUserLimit: Int,
     val premiumUserLimit: Int,
-    val limitIncreaseAfterAd: Int,
+    val limitIncreaseByAfterAd: Int,
     val showWatchAdButtonCount: Int,
 )

@@ -87,4 +87,19 @@ public final class BackupMessagesViewModel extends ViewModel {
     public final void cancelBackup() {
         ((BackupManager) backupRepository).requestStopBackup();
     }
+
+    /** The backup files found (in the backup folder). */
+    public final java.util.List getBackupFiles() {
+        return BackupManager.listBackupFiles((BackupManager) backupRepository);
+    }
+
+    /** The same as startBackup. */
+    public final void createBackup() {
+        startBackup();
+    }
+
+    /** The same as runBackupWith: lists the backups and hands them to [onLoaded]. */
+    public final void loadBackups(LambdaDispatcher onLoaded) {
+        runBackupWith(onLoaded);
+    }
 }

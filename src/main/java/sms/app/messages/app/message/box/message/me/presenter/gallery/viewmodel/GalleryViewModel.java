@@ -39,4 +39,10 @@ public final class GalleryViewModel extends ViewModel {
     public final Long getThreadId(long j) {
         return this.conversationRepository.findThreadId(j);
     }
+
+    /** The date of the message with content id [messageId] (the message owning a part), or null. */
+    public final Long getMessageDate(long messageId) {
+        sms.app.messages.app.message.box.message.base_module.model.Message message = this.conversationRepository.getLatestMessage(messageId);
+        return message != null ? Long.valueOf(message.getDate()) : null;
+    }
 }

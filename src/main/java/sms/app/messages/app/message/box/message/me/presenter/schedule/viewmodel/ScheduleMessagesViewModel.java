@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
 import sms.app.messages.app.message.box.message.me.scheduletasks.CallbackObserver;
-import sms.app.messages.app.message.box.message.me.scheduling.ScheduleRepository;
+import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
 /**
@@ -55,5 +55,15 @@ public final class ScheduleMessagesViewModel extends ViewModel {
         IndexedCallback callback = new IndexedCallback(this, 18);
         CallbackObserver callbackObserver = new CallbackObserver(callback);
         scheduledMessagesLive.observe(lifecycleOwner, callbackObserver);
+    }
+
+    /** The conversation store, which looks recipients up by id (LoadRecipientsSuspend). */
+    public static final SmsRepository getRepository(ScheduleMessagesViewModel model) {
+        return model.conversationRepository;
+    }
+
+    /** The same as accessUpdatedScheduleMessage. */
+    public static final MutableLiveData getMessagesLiveData(ScheduleMessagesViewModel model) {
+        return model._updatedScheduleMessage;
     }
 }

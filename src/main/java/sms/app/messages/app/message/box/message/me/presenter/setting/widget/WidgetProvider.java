@@ -247,4 +247,11 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
             updateWidget(context, appWidgetId, isSmallWidget(appWidgetManager, appWidgetId), appWidgetManager);
         }
     }
+
+    /** Tells every conversations widget that its list changed, so the rows reload. */
+    public final void refreshWidgets(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int[] ids = manager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
+        manager.notifyAppWidgetViewDataChanged(ids, R.id.conversations);
+    }
 }
