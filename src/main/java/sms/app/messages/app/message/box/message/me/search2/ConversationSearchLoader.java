@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.repository.SearchRepository;
+import sms.app.messages.app.message.box.message.me.search.SearchRepository;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.search.SearchResult;
 import kotlin.text.StringsKt;
@@ -27,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.Se
 /**
  * Searches conversations and messages for a query and passes the combined results to the callback.
  */
-public final class ConversationSearchLoader extends SuspendLambda implements Function2 {
+public final class ConversationSearchLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Search text as given by the caller; message bodies are lowercased with Locale.ROOT before
      * being checked against it.
@@ -61,7 +61,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any repository work starts.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList conversations = SearchViewModel.getRepository(this.viewModel).getConversations();
         SearchRepository repository = SearchViewModel.getRepository(this.viewModel);
         String query = this.query;
@@ -89,7 +89,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
             Conversation conversation = (Conversation) next2;
             // A conversation the filter matches is always kept, whether or not any of its messages
             // matched.
-            if (!SearchViewModel.getFilter(this.viewModel).matches(conversation, query)) {
+            if (!SearchViewModel.getFilter(this.viewModel).matchesConversation(conversation, query)) {
                 List threadMessages = (List) messagesByThread.get(new Long(conversation.getId()));
                 Boolean anyBodyMatches = null;
                 // Only a non-null thread entry lets a non-matching conversation through. The body
@@ -169,9 +169,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
             // A hit whose thread has no loaded conversation still yields a result, using an
             // all-default conversation.
             if (conversation3 == null) {
-                conversation3 = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false,
-                        null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, false,
-                        null, 536870911, null);
+                conversation3 = new Conversation();
             }
             int size2 = list2.size();
             arrayList4.add(new SearchResult(query, conversation3, size2));

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
@@ -17,15 +17,15 @@ import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBin
 /**
  * Shows the empty-state text with the default prompt and hides the results list.
  */
-public final class EmptyStateLambda extends SuspendLambda implements Function2 {
+public final class EmptyStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchRecyclerBinding binding;
     public final SearchActivity activity;
 
     public EmptyStateLambda(SearchRecyclerBinding binding, SearchActivity activity, Continuation continuation) {
-        this.binding = binding;
-        this.activity = activity;
         // Arity 2 matches the (scope, continuation) form this lambda is invoked with.
         super(2, continuation);
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class EmptyStateLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before any view is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SearchRecyclerBinding searchRecyclerBinding = this.binding;
         View view = searchRecyclerBinding.resultList;
         Intrinsics.checkNotNullExpressionValue(view, "recyclerView1");

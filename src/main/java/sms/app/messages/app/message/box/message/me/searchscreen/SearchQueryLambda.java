@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.search2.ConversationSearchLoader;
@@ -22,16 +22,16 @@ import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBin
  * Runs for each query change, starting a background search for non-empty text or showing the empty
  * state.
  */
-public final class SearchQueryLambda extends SuspendLambda implements Function2 {
+public final class SearchQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final SearchActivity activity;
     public final SearchRecyclerBinding binding;
 
     public SearchQueryLambda(String str, SearchActivity searchActivity, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation2) {
+        super(2, continuation2);
         this.query = str;
         this.activity = searchActivity;
         this.binding = searchRecyclerBinding;
-        super(2, continuation2);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String str = this.query;
         SearchActivity searchActivity = this.activity;
         SearchRecyclerBinding searchRecyclerBinding = this.binding;
@@ -64,9 +64,9 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2 
             String trimmedQuery = StringsKt.trim(ViewUtils.textOf(str)).toString();
             // The search runs on the background scope; the UI change for empty input is posted to
             // the main scope.
-            CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new ConversationSearchLoader(searchViewModel, trimmedQuery, callback, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(AppUtils2.getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConversationSearchLoader(searchViewModel, trimmedQuery, callback, null));
         } else {
-            CoroutineUtils.launch(AppUtils2.getMainScope(), null, new EmptyStateLambda(searchRecyclerBinding, searchActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(AppUtils2.getMainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyStateLambda(searchRecyclerBinding, searchActivity, null));
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.searchlist.SearchResultAdapter;
@@ -23,16 +23,16 @@ import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBin
  * Applies a finished search to the screen: shows results, a no-match message, or the default
  * prompt.
  */
-public final class SearchResultsLambda extends SuspendLambda implements Function2 {
+public final class SearchResultsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity activity;
     public final List results;
     public final SearchRecyclerBinding binding;
 
     public SearchResultsLambda(SearchActivity activity, List list, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation2) {
+        super(2, continuation2);
         this.activity = activity;
         this.results = list;
         this.binding = searchRecyclerBinding;
-        super(2, continuation2);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class SearchResultsLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SearchActivity searchActivity = this.activity;
         // State 0 means there is no active search, so the default prompt is shown whatever the
         // results hold.

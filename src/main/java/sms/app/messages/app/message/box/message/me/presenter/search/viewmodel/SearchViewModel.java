@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.presenter.search.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import sms.app.messages.app.message.box.message.me.filter.ConversationFilter;
-import sms.app.messages.app.message.box.message.me.searching.SearchRepository;
+import sms.app.messages.app.message.box.message.me.filter2.ConversationFilter;
+import sms.app.messages.app.message.box.message.me.search.SearchRepository;
 
 /**
  * Holds the search repository and conversation filter, exposed only through the static accessors
@@ -26,5 +26,15 @@ public final class SearchViewModel extends ViewModel {
     // Static accessor for the search repository.
     public static final SearchRepository accessSearchRepository(SearchViewModel model) {
         return model.searchRepository;
+    }
+
+    /** The same as accessSearchRepository. */
+    public static final SearchRepository getRepository(SearchViewModel model) {
+        return model.searchRepository;
+    }
+
+    /** The same as accessConversationFilter. */
+    public static final ConversationFilter getFilter(SearchViewModel model) {
+        return model.conversationFilter;
     }
 }
