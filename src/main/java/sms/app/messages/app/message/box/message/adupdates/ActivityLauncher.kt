@@ -427,4 +427,8 @@ object ActivityLauncher {
 
     @JvmStatic
     fun isHomeInBackStack(activity: Activity): Boolean = isHomeActivityRunning(activity)
+
+    /** Opens the conversation [threadId] in the compose screen. */
+    @JvmStatic
+    fun openConversation(activity: Activity, threadId: Long) = startCompose(activity, threadId)
 }

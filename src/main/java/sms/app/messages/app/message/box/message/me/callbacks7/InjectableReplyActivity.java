@@ -21,7 +21,7 @@ public abstract class InjectableReplyActivity extends MessageBaseActivity {
         // The flag is set before injecting, so a repeat call during injection does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponentImpl) ((ReplyActivityHelper) getComponent())).injectActivity((MessagesReplyActivity) this);
+            ((ActivityComponentImpl) generatedComponent()).injectMessagesReplyActivity((MessagesReplyActivity) this);
         }
     }
 }

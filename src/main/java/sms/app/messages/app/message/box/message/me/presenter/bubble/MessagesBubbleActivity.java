@@ -41,7 +41,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.adapter.AttachmentCallback;
+import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.bubbleasync.InjectableBubbleActivity;
@@ -60,7 +60,7 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
  * A conversation in a notification bubble ("threadId" extra): its messages and a field to reply,
  * with the send time optionally picked ahead.
  */
-public final class MessagesBubbleActivity extends InjectableBubbleActivity implements AttachmentCallback {
+public final class MessagesBubbleActivity extends InjectableBubbleActivity implements MessagesAdapterListener {
     public static final ConversationInfoCompanion Companion = new ConversationInfoCompanion();
     public static final ConversationInfoCompanion companion = Companion;
 
@@ -282,7 +282,7 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
 
     public static MessagesAdapter createAdapter(MessagesBubbleActivity activity) {
         return new MessagesAdapter(activity, activity.conversation, activity.deliveryHelper, activity.simCardLoader,
-                activity.contextHelper, activity, false, true, null, (id, message) -> Unit.INSTANCE);
+                activity.contextHelper, activity, false, true, (message, contentId, selected) -> Unit.INSTANCE, (id, message) -> Unit.INSTANCE);
     }
 
     public static LinearLayoutManager createLayoutManager(MessagesBubbleActivity activity) {
@@ -499,17 +499,10 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
         return Unit.INSTANCE;
     }
 
-    // ---- AttachmentCallback ----
+    // ---- MessagesAdapterListener ----
 
     @Override
-    public void onAttachmentsChanged(ArrayList<Attachment> changed) {
-        attachments.clear();
-        attachments.addAll(changed);
-    }
-
-    @Override
-    public void onAttachmentsUpdated(int position, ArrayList<Attachment> changed) {
-        onAttachmentsChanged(changed);
+    public void onMessagesSelected(ArrayList<Message> selected) {
     }
 
     @Override

@@ -45,37 +45,36 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener
 import sms.app.messages.app.message.box.message.me.ads.AppOpenAdHelper
-import sms.app.messages.app.message.box.message.me.base.BaseActivity
+import sms.app.messages.app.message.box.message.me.callbacks7.InjectableReplyActivity
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository as ConversationRepository
 import sms.app.messages.app.message.box.message.me.databinding.ActivityMessagesReplyBinding
 import sms.app.messages.app.message.box.message.me.databinding.QuickReplyPopupMenuBinding
 import sms.app.messages.app.message.box.message.me.databinding.SimDialogBinding
-import sms.app.messages.app.message.box.message.me.display.DisplayUtils
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager as DisplayUtils
 import org.greenrobot.eventbus.EventBus
-import sms.app.messages.app.message.box.message.me.events.BaseEvent
+import sms.app.messages.app.message.box.message.me.events.Event
 import sms.app.messages.app.message.box.message.me.events.DefaultSmsAppChangedEvent
 import sms.app.messages.app.message.box.message.me.events.MessagesChangedEvent
 import sms.app.messages.app.message.box.message.me.events.RefreshConversationEvent
 import sms.app.messages.app.message.box.message.me.extensions.ViewExtensions
-import sms.app.messages.app.message.box.message.me.helpers.Analytics
+import sms.app.messages.app.message.box.message.me.logging.AppUtils as Analytics
 import sms.app.messages.app.message.box.message.me.helpers.PremiumChecker
-import sms.app.messages.app.message.box.message.me.helpers.SubscriptionManagerCompat
-import sms.app.messages.app.message.box.message.me.interactor.MarkRead
-import sms.app.messages.app.message.box.message.me.interactor.RetrySending
+import sms.app.messages.app.message.box.message.me.logging.SimCardLoader as SubscriptionManagerCompat
+import sms.app.messages.app.message.box.message.me.actions2.BatchSendDispatcher as MarkRead
+import sms.app.messages.app.message.box.message.me.actions2.MessageActions as RetrySending
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager
-import sms.app.messages.app.message.box.message.me.permission.PermissionManagerImpl
-import sms.app.messages.app.message.box.message.me.phone.PhoneNumberUtils
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker as PermissionManager
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions as PermissionManagerImpl
+import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper as PhoneNumberUtils
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel
 import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeDetector
-import sms.app.messages.app.message.box.message.me.simdialog.SimDialogAdapter
+import sms.app.messages.app.message.box.message.me.simselector.SimListAdapter as SimDialogAdapter
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager as SyncRepositoryImpl
-import sms.app.messages.app.message.box.message.me.tasks.SyncTasks
 import sms.app.messages.app.message.box.message.me.util.CommonUtils
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.me.util.ManagePermissions
-import sms.app.messages.app.message.box.message.me.util.Navigator
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher as Navigator
 import java.util.Locale
 import javax.inject.Inject
 
@@ -85,7 +84,7 @@ import javax.inject.Inject
  * popup menu.
  */
 @AndroidEntryPoint
-class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
+class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener {
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
@@ -170,7 +169,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
                 // replaces them unless it is empty.
                 subs ?: run { subs = subscriptionManagerCompat.getActiveSubscriptions() }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val list = subscriptionManagerCompat.getAvailableSubscriptions()
+                    val list = subscriptionManagerCompat.getReadySims()
                     subs = list
                     if (list.isEmpty()) subs = subscriptionManagerCompat.getActiveSubscriptions()
                 }
@@ -278,10 +277,8 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
      * Contacts are synced separately after it.
      */
     fun syncMessages() {
-        (syncRepository as SyncRepositoryImpl).clearSyncState()
-        SyncTasks.prepare(syncRepository)
-        SyncTasks.sync(syncRepository, { }, { })
-        (syncRepository as SyncRepositoryImpl).syncContacts { }
+        (syncRepository as SyncRepositoryImpl).launchSync { }
+        (syncRepository as SyncRepositoryImpl).syncContacts({ }, { })
     }
 
     override fun onMessagesSelected(selectedMessagesList: ArrayList<Message>) {
@@ -290,7 +287,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
     override fun onSelectionModeChanged(enabled: Boolean) {
     }
 
-    override fun handleEvents(event: BaseEvent) {
+    override fun handleEvents(event: Event) {
         if (event is RefreshConversationEvent) {
             ViewExtensions.hideKeyboard(binding.message)
             loadMessages(true, true)
@@ -325,7 +322,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
      */
     fun loadMessages(collapsed: Boolean, refresh: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            val messages = smsRepository.getMessages(threadId)
+            val messages = smsRepository.getMessagesForThread(threadId).filterIsInstance<Message>()
             withContext(Dispatchers.Main) {
                 if (collapsed) {
                     expanded = false
@@ -334,7 +331,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
                 messagesList.addAll(messages)
                 // A copy is submitted so later changes to messagesList do not change the list the
                 // adapter is holding.
-                messagesAdapter?.submitList(ArrayList(messagesList))
+                messagesAdapter?.setMessages(ArrayList(messagesList))
                 if (refresh || !expanded) {
                     scrollToBottom()
                 }
@@ -345,7 +342,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
     fun placeCall() {
         // Falls back to the first recipient's address when the view model has no number for the
         // thread. Nothing happens if both are null.
-        val number = composeViewModel.getPhoneNumber(threadId)
+        val number = composeViewModel.getThreadAddress(threadId)
             ?: conversationData?.recipients?.firstOrNull()?.address
         if (number != null) {
             CoroutineScope(Dispatchers.Main).launch {
@@ -363,15 +360,15 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
             else -> emptyList()
         } ?: emptyList()
         if (conversationData?.recipients?.size == 1) {
-            composeViewModel.sendMessage(subId = subId, threadId = threadId, addresses = recipients,
-                content = binding.message.text.toString(), commanAction = "quick_reply") {
+            composeViewModel.sendMessage(type = 0, threadId = threadId, address = recipients,
+                s = binding.message.text.toString(), subscriptionId = subId, messageFrom = "quick_reply") {
                 callBack.invoke()
                 binding.message.setText("")
                 CommonUtils.closeKeyboard(this)
             }
         } else if (recipients.size == 1) {
-            composeViewModel.sendMessage(subId = subId, threadId = threadId, addresses = recipients,
-                content = binding.message.text.toString(), commanAction = "quick_reply") {
+            composeViewModel.sendMessage(type = 0, threadId = threadId, address = recipients,
+                s = binding.message.text.toString(), subscriptionId = subId, messageFrom = "quick_reply") {
                 callBack.invoke()
                 binding.message.setText("")
                 CommonUtils.closeKeyboard(this)
@@ -417,16 +414,16 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
                     // Retrying needs the default SMS role, so the user is asked for it first. That
                     // request does not set deleteDefaultDialog, so a successful result follows
                     // whatever path the flag was last left on.
-                    if (!(permissionManager as PermissionManagerImpl).isDefaultSms()) {
-                        Navigator.requestDefaultSmsApp(this, defaultAppLauncher)
+                    if (!(permissionManager as PermissionManagerImpl).isDefaultSmsApp) {
+                        Navigator.requestDefaultSmsAppWith(this, defaultAppLauncher)
                     } else if (contentId != prevContentId) {
                         prevContentId = contentId
-                        retrySending.execute(message.contentId, message.subId) { }
+                        retrySending.launch(message.contentId, message.subId) { }
                         Handler(Looper.getMainLooper()).postDelayed({ prevContentId = -1L }, 2000L)
                     }
                 }
             },
-            { })
+            { _, _ -> })
         loadMessages(true, false)
         binding.messages.run {
             setHasFixedSize(true)
@@ -440,7 +437,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
     private fun scrollToBottom() {
         // Uses the adapter's current list when there is one, otherwise the local list. With an
         // empty list this passes -1.
-        val size = messagesAdapter?.currentList?.size ?: messagesList.size
+        val size = messagesAdapter?.messageList?.size ?: messagesList.size
         binding.messages.scrollToPosition(size - 1)
     }
 
@@ -494,7 +491,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
         binding.apply {
             subs ?: run { subs = subscriptionManagerCompat.getActiveSubscriptions() }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val list = subscriptionManagerCompat.getAvailableSubscriptions()
+                val list = subscriptionManagerCompat.getReadySims()
                 subs = list
                 if (list.isEmpty()) subs = subscriptionManagerCompat.getActiveSubscriptions()
             }
@@ -558,11 +555,11 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
         }
 
         binding.send.setOnClickListener {
-            if (!(permissionManager as PermissionManagerImpl).isDefaultSms()) {
+            if (!(permissionManager as PermissionManagerImpl).isDefaultSmsApp) {
                 // Marks the default-app result as belonging to a send, so the message goes out
                 // once the role is granted.
                 deleteDefaultDialog = true
-                Navigator.requestDefaultSmsApp(this, defaultAppLauncher)
+                Navigator.requestDefaultSmsAppWith(this, defaultAppLauncher)
             } else {
                 Analytics.logEvent(null, "quick_reply_send_msg_btn")
                 sendMessage { }
@@ -610,14 +607,14 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
             deleteConversation.setOnClickListener {
                 Analytics.logEvent(null, "quick_reply_top_menu_delete")
                 popupWindow?.dismiss()
-                if (!(permissionManager as PermissionManagerImpl).isDefaultSms()) {
+                if (!(permissionManager as PermissionManagerImpl).isDefaultSmsApp) {
                     // Marks the default-app result as belonging to delete, so success only resyncs
                     // messages.
                     deleteDefaultDialog = false
-                    Navigator.requestDefaultSmsApp(this, defaultAppLauncher)
+                    Navigator.requestDefaultSmsAppWith(this, defaultAppLauncher)
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
-                        conversationRepository.deleteConversations(threadId)
+                        conversationRepository.deleteThread(threadId)
                         withContext(Dispatchers.Main) {
                             finish()
                         }
@@ -674,7 +671,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
             R.id.read -> {
                 Analytics.logEvent(null, "quick_reply_top_menu_read")
                 CoroutineScope(Dispatchers.IO).launch {
-                    markRead.execute(listOf(threadId))
+                    markRead.sendToConversations(listOf(threadId)) { }
                 }
             }
             R.id.expand -> {
