@@ -364,14 +364,14 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
                 s = binding.message.text.toString(), subscriptionId = subId, messageFrom = "quick_reply") {
                 callBack.invoke()
                 binding.message.setText("")
-                CommonUtils.closeKeyboard(this)
+                CommonUtils.closeKeyboard(this@MessagesReplyActivity)
             }
         } else if (recipients.size == 1) {
             composeViewModel.sendMessage(type = 0, threadId = threadId, address = recipients,
                 s = binding.message.text.toString(), subscriptionId = subId, messageFrom = "quick_reply") {
                 callBack.invoke()
                 binding.message.setText("")
-                CommonUtils.closeKeyboard(this)
+                CommonUtils.closeKeyboard(this@MessagesReplyActivity)
             }
         }
         // Runs right after the send call, not inside its callback, so the screen closes whether or
