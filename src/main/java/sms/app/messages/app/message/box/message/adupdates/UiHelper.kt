@@ -91,6 +91,7 @@ object UiHelper {
     /**
      * Hide soft keyboard
      */
+    @JvmStatic
     fun hideKeyboard(activity: Activity) {
         val view = activity.window.currentFocus
         // With no focused view there is no window token, and nothing is done.
@@ -102,6 +103,7 @@ object UiHelper {
         }
     }
 
+    @JvmStatic
     fun copyToClipboard(context: Context, copyText: String) {
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -114,6 +116,7 @@ object UiHelper {
      * Matches on simple class names, so two classes with the same simple name in different
      * packages get the same screen name.
      */
+    @JvmStatic
     fun getScreenName(context: Context): String {
         return try {
             val className = context.javaClass.simpleName
@@ -159,6 +162,7 @@ object UiHelper {
         }
     }
 
+    @JvmStatic
     suspend fun scrollToPositionSmooth(
         recyclerView: RecyclerView,
         targetPosition: Int,
@@ -182,6 +186,7 @@ object UiHelper {
         layoutManager.startSmoothScroll(smoothScroller)
     }
 
+    @JvmStatic
     suspend fun scrollToPositionWithOffset(
         recyclerView: RecyclerView,
         position: Int,
@@ -205,10 +210,12 @@ object UiHelper {
         layoutManager.startSmoothScroll(smoothScroller)
     }
 
+    @JvmStatic
     fun setLanguageScreen(isLanguageScreen: Boolean){
         this.isLanguageScreen = isLanguageScreen
     }
 
+    @JvmStatic
     fun setAlamPermission(isAlamPermission: Boolean){
         this.isAlamPermission = isAlamPermission
     }
@@ -216,10 +223,12 @@ object UiHelper {
     /**
      * Once set, the ads loaded flag is never cleared in this object.
      */
+    @JvmStatic
     fun setAdsDataLoaded(){
         this.isAdsDataLoaded = true
     }
 
+    @JvmStatic
     fun getSplashIntConfig(): Triple<Boolean, Int, Boolean> {
         // Bad JSON, a missing key or a wrong type all fall back to (false, 3, false), so the
         // splash interstitial is off when the config can't be read.
@@ -243,6 +252,7 @@ object UiHelper {
     /**
      * There is no fallback here: bad JSON or a missing key throws JSONException to the caller.
      */
+    @JvmStatic
     fun getNativeAdConfig(): Pair<Boolean, String> {
         val nativeAdConfig = RemoteConfigValues.getDefault("list_native_ad_control")
         val ja = JSONObject(nativeAdConfig)
@@ -252,6 +262,7 @@ object UiHelper {
         return Pair(isListNativeAdEnabled, ja.getString("native_ad_type"))
     }
 
+    @JvmStatic
     fun openFeedback(activity : Activity){
         val defaultJsonData = try {
             val inputStream: InputStream = activity.assets.open("default_feedback.json")
@@ -280,6 +291,7 @@ object UiHelper {
      * Each of the four keys must be there as an int, or JSONException is thrown; nothing is
      * caught.
      */
+    @JvmStatic
     fun getAiChatLimitConfig(): AiChatLimitConfig{
         val nativeAdConfig = RemoteConfigValues.getDefault("ai_chat_limit_counter")
         val ja = JSONObject(nativeAdConfig)
@@ -295,6 +307,7 @@ object UiHelper {
      * The keyboard counts as shown when more than 15% of the root height is hidden: with a 2000 px
      * root, a visible bottom at 1650 gives 350 > 300.
      */
+    @JvmStatic
     fun isKeyboardVisible(view: AppCompatEditText): Boolean {
         val r = Rect()
         view.getWindowVisibleDisplayFrame(r)
@@ -304,6 +317,7 @@ object UiHelper {
         return heightDiff > view.rootView.height * 0.15
     }
 
+    @JvmStatic
     fun getViewRectOnScreen(view: View): Rect {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
@@ -316,6 +330,7 @@ object UiHelper {
         )
     }
 
+    @JvmStatic
     fun inflateThemedLayout(activity: Activity, appPreference: AppPreference):ConstraintLayout {
         // themeMode 0, the default, means follow the current theme; 1 is light and 2 is dark.
         val mode = appPreference.getInt(0, "themeMode")
@@ -353,6 +368,7 @@ object UiHelper {
     /**
      * Inflate a custom ad layout
      */
+    @JvmStatic
     fun inflateCustomAd(activity: Activity, layout: FrameLayout, appPreference: AppPreference) {
         // Inflated with no parent, so the layout's root params are not applied until addView
         // below.
@@ -381,6 +397,7 @@ object UiHelper {
     /**
      * Show a snackbar
      */
+    @JvmStatic
     fun showSnackbar(context: Context, text: String, layout: ConstraintLayout) {
         // A duration of 0 is passed to make, and the snackbar shows through the shared queue, not
         // by itself.
@@ -391,6 +408,7 @@ object UiHelper {
     /**
      * Update messages widgets
      */
+    @JvmStatic
     fun updateWidgets(activity: Activity) {
         val widgetManager = AppWidgetManager.getInstance(activity)
         // The broadcast is sent even when no widgets are placed; the id array is then empty.
@@ -407,6 +425,7 @@ object UiHelper {
      * On R and above, the system bar insets are taken away from the window bounds: 2400 - 48 top -
      * 96 bottom gives 2256.
      */
+    @JvmStatic
     fun getScreenHeight(activity: Activity): Int {
         if (isAndroidROrAbove()) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
@@ -423,6 +442,7 @@ object UiHelper {
         return displayMetrics.heightPixels
     }
 
+    @JvmStatic
     fun formatMessageTime(timeInMillis: Long, context : Context): String {
         val currentCal = Calendar.getInstance()
         val messageCal = Calendar.getInstance().apply {
@@ -452,6 +472,7 @@ object UiHelper {
     }
 
 
+    @JvmStatic
     fun sanitizeString(str: String?): String {
         if (str.isNullOrEmpty()) {
             return ""
@@ -473,6 +494,7 @@ object UiHelper {
         return str
     }
 
+    @JvmStatic
     fun checkGdprConsent(activity: Activity, onSuccess: () -> Unit) {
         val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val countryCode = telephonyManager.networkCountryIso.lowercase(Locale.ROOT)
@@ -509,15 +531,31 @@ object UiHelper {
         }
     }
 
+    @JvmStatic
     fun isAdsDataLoaded(): Boolean{
         return this.isAdsDataLoaded
     }
 
+    @JvmStatic
     fun isAlamPermission(): Boolean{
         return this.isAlamPermission
     }
 
+    @JvmStatic
     fun isLanguageScreen(): Boolean{
         return this.isLanguageScreen
     }
+
+    /** The ads key of the screen: its screen name. */
+    @JvmStatic
+    fun getScreenKey(context: Context): String = getScreenName(context)
+
+    /** The themed list ad layout (the same as inflateThemedLayout). */
+    @JvmStatic
+    fun createNativeAdLayout(activity: Activity, appPreference: AppPreference): ConstraintLayout =
+        inflateThemedLayout(activity, appPreference)
+
+    /** Redraws what shows the conversations outside the app: the widgets. */
+    @JvmStatic
+    fun refresh(activity: Activity) = updateWidgets(activity)
 }

@@ -99,6 +99,13 @@ open class MessageBaseActivity : BaseActivity() {
         fun updateLanguageDetection(languageIdentifier: LanguageIdentifier, installed: Boolean) {
             languageDetection = if (installed) languageIdentifier else null
         }
+
+        /** The language module's install result: the same as updateLanguageDetection. */
+        @JvmStatic
+        fun onResultReceived(languageIdentifier: LanguageIdentifier, installed: Boolean): Any {
+            updateLanguageDetection(languageIdentifier, installed)
+            return Unit
+        }
     }
 
     open fun isNotBubbleActivity(): Boolean {
