@@ -47,8 +47,15 @@ public final class DeepLinkRedirectActivity extends BaseInjectActivity {
     public static final int STABLE = 0;
     public static final int stable = 0;
     public static final int REQUEST_CODE = 0;
+    public static final int INIT_MARKER = 0;
+    public static final int CLASS_INIT = 0;
 
-    public ApiViewmodel apiViewmodel;
+    public ApiViewmodel apiViewModel;
+
+    /** The API view model, under the name the rating callbacks read. */
+    public final ApiViewmodel getApiViewmodel() {
+        return apiViewModel;
+    }
 
     /** The settings store (set by the injection). */
     public final sms.app.messages.app.message.box.message.me.prefs.AppPreference getAppPreferences() {

@@ -120,4 +120,12 @@ public final class HomeViewModel extends ViewModel {
     public final LiveData getConversationDetails() {
         return this.conversationRepository.getMessageCounts();
     }
+
+    /**
+     * Unblocks (or, with [unblock] false, blocks) the conversations [ids]. The repository's
+     * setConversationsRead writes the blocked flag of those ids.
+     */
+    public final void unblockConversations(ArrayList ids, boolean unblock) {
+        this.conversationRepository.setConversationsRead(ids, !unblock);
+    }
 }
