@@ -195,4 +195,10 @@ public final class AlertDialogBuilder {
             alertDialog2.dismiss();
         }
     }
+
+    /** The same as showConfirmDialog$default (bits of [i] pick the default callbacks). */
+    public static void showDialog(AlertDialogBuilder alertBuilder, Activity activity, String title, String message, String positiveText,
+            String negativeText, Function0 positiveCallback, Function0 negativeCallback, Function0 closeCallback, int i) {
+        showConfirmDialog$default(alertBuilder, activity, title, message, positiveText, negativeText, positiveCallback, negativeCallback, closeCallback, i);
+    }
 }

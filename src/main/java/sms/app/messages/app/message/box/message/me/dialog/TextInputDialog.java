@@ -25,6 +25,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.FieldDialogBindin
  */
 public final class TextInputDialog extends AlertDialog {
     public static final int INITIAL_VALUE = 0;
+    public static final int classInitTrigger = 0;
     private final FieldDialogBinding binding;
 
     public TextInputDialog(MessageBaseActivity messageBaseActivity, String title, String hint, Function1 listener) {

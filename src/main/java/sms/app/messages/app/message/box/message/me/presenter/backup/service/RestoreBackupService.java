@@ -29,6 +29,8 @@ import kotlin.LazyKt;
  */
 public final class RestoreBackupService extends InjectableService {
     public static final int defaultFlags;
+    public static final int $stable = 8;
+    public static final int INIT_MARKER = 0;
     private static final String ACTION_START = "sms.app.messages.app.message.box.message.me.ACTION_START";
     private static final String ACTION_STOP = "sms.app.messages.app.message.box.message.me.ACTION_STOP";
     private static final String EXTRA_FILE_PATH = "sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH";
@@ -127,5 +129,10 @@ public final class RestoreBackupService extends InjectableService {
         appPrefs.putBoolean("restoreServiceStopped", true);
         AppUtils.logFirebaseEvent(null, "bckup_rest_service_stopped");
         NotificationManagerCompat.from(this).cancel(-1);
+    }
+
+    /** The same as getNotification: the restore progress notification's builder. */
+    public final NotificationCompat.Builder getNotificationBuilder() {
+        return getNotification();
     }
 }
