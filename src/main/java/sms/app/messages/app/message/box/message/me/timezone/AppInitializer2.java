@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.timezone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
-import sms.app.messages.app.message.box.message.me.zonerules.ZoneRulesLoader;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 public abstract class AppInitializer2 {
     private static final AtomicBoolean initialized = new AtomicBoolean();
@@ -17,6 +17,6 @@ public abstract class AppInitializer2 {
         }
         // Later calls return before this line, even if an earlier install threw, so a failed
         // install is never retried.
-        ZoneRulesLoader.install(new TzdbLoader(messagesApplication));
+        ZoneRulesInitializer.setInitializer(new TzdbLoader(messagesApplication));
     }
 }
