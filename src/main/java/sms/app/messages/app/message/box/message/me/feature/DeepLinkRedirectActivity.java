@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.notification3.BaseInjectActivity;
 import sms.app.messages.app.message.box.message.me.notification3.RatingSubmitAction;
-import sms.app.messages.app.message.box.message.me.notification3.DeepLinkCollectCoroutine;
+import sms.app.messages.app.message.box.message.me.notification3.DeepLinkCollectCoroutineKt;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.exitdialog.RateUsDialog;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
@@ -95,7 +95,7 @@ public final class DeepLinkRedirectActivity extends BaseInjectActivity {
         ratingDialog.show();
         // Runs in the lifecycle scope, so the collector is cancelled when this activity is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepLinkCollectCoroutine(this, ratingDialog, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeepLinkCollectCoroutineKt.deepLinkCollectCoroutine(this, ratingDialog, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override

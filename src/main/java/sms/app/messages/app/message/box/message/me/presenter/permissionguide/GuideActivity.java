@@ -9,7 +9,7 @@ import android.os.Looper;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.tasks.CountdownTask;
+import sms.app.messages.app.message.box.message.me.runnables.DelayedActionRunnable;
 import sms.app.messages.app.message.box.message.me.guide.OverlayGuideDialog;
 import sms.app.messages.app.message.box.message.me.guide.BubbleGuideDialog;
 import sms.app.messages.app.message.box.message.me.guide.DefaultSmsAnimeDialog;
@@ -84,7 +84,7 @@ public final class GuideActivity extends MessageBaseActivity {
                         Looper myLooper = Looper.myLooper();
                         // onCreate runs on the main thread, so this posts to the main looper. The
                         // task runs about 6000 ms later and is never removed from the Handler.
-                        new Handler(myLooper).postDelayed(new CountdownTask(this, 20), 6000);
+                        new Handler(myLooper).postDelayed(new DelayedActionRunnable(this, 20), 6000);
 
                     }
                 } else {
@@ -105,7 +105,7 @@ public final class GuideActivity extends MessageBaseActivity {
                         }
                     }
                     Looper myLooper2 = Looper.myLooper();
-                    new Handler(myLooper2).postDelayed(new CountdownTask(this, 20), 6000);
+                    new Handler(myLooper2).postDelayed(new DelayedActionRunnable(this, 20), 6000);
 
                 }
             } else {
@@ -126,7 +126,7 @@ public final class GuideActivity extends MessageBaseActivity {
                     }
                 }
                 Looper myLooper3 = Looper.myLooper();
-                new Handler(myLooper3).postDelayed(new CountdownTask(this, 20), 6000);
+                new Handler(myLooper3).postDelayed(new DelayedActionRunnable(this, 20), 6000);
 
             }
         } else {
