@@ -9,8 +9,8 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
-import sms.app.messages.app.message.box.message.me.scheduletasks.CallbackObserver;
+import sms.app.messages.app.message.box.message.me.scheduletasks.LoadRecipientsSuspend;
+import androidx.lifecycle.Observer;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
@@ -50,10 +50,9 @@ public final class ScheduleMessagesViewModel extends ViewModel {
         // Observation is tied to the given lifecycle owner, so updates stop when that owner is
         // destroyed and calling this again adds another observer.
         LiveData scheduledMessagesLive = scheduleMessageRepository.getScheduledMessagesLive();
-        // The callback receives this view model with index 18, which selects the action to run on
-        // each emitted list.
-        IndexedCallback callback = new IndexedCallback(this, 18);
-        CallbackObserver callbackObserver = new CallbackObserver(callback);
+        // Each emitted list gets its recipients loaded in the background (LoadRecipientsSuspend),
+        // then is published.
+        Observer callbackObserver = messages -> kotlinx.coroutines.BuildersKt.launch(sms.app.messages.app.message.box.message.me.logging.AppUtils2.getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRecipientsSuspend((List) messages, null, this));
         scheduledMessagesLive.observe(lifecycleOwner, callbackObserver);
     }
 
