@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.DispatchRunnable;
 import kotlin.Pair;
@@ -114,7 +114,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
                         missingId = R.id.adLib_gnt_id_vg_adView_main;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_adView_main) != null) {
                             missingId = R.id.adLib_gnt_id_vg_shimmer_main;
-                            if ((LocalShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main) != null) {
+                            if ((ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main) != null) {
                                 missingId = R.id.cl_views;
                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_views) != null) {
                                     missingId = R.id.shimmer_ad_icon;

@@ -55,7 +55,6 @@ public final class ActivityMainBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

@@ -70,4 +70,10 @@ public final class AttachmentItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The root view, typed as declared. */
+  @NonNull
+  public FrameLayout getRootView() {
+    return rootView;
+  }
 }

@@ -55,9 +55,14 @@ public final class AvatarRowBinding implements ViewBinding {
      * This class has no getRoot, so getRootView is the only way to reach the root, and it returns
      * the base View type.
      */
-    @Override
     @NonNull
     public View getRootView() {
+        return this.rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 }

@@ -48,7 +48,6 @@ public final class ContactRowBinding2 implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return this.rootView;

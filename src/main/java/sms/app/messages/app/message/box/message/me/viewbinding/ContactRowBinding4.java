@@ -73,4 +73,10 @@ public final class ContactRowBinding4 implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The root view, typed as declared. */
+  @NonNull
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
 }

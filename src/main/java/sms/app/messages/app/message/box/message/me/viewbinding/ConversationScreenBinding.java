@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.imageview.ShapeableImageView;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,7 +74,7 @@ public final class ConversationScreenBinding implements ViewBinding {
     public final RecyclerView quickRecyclerView;
     public final RecyclerView messagesRecyclerView;
     public final View rounded;
-    public final LocalShimmerFrameLayout bottomBarLayout;
+    public final ShimmerFrameLayout bottomBarLayout;
     public final ConstraintLayout disclaimertxt;
     public final MessagesTextView checkRead;
     public final MessagesTextView copyMessageText;
@@ -96,7 +96,7 @@ public final class ConversationScreenBinding implements ViewBinding {
                                      MessagesTextView messagesTextView2, ConstraintLayout constraintLayout7, MessagesTextView messagesTextView3, FrameLayout frameLayout2,
                                      Group group, LottieAnimationView lottieAnimationView, MaterialCardView materialCardView, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView2, ImageView imageView, ShapeableImageView shapeableImageView3,
                                      ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, AppCompatImageView appCompatImageView2, ShapeableImageView shapeableImageView7, AppCompatImageView appCompatImageView3, ShapeableImageView shapeableImageView8, ShapeableImageView shapeableImageView9, ConstraintLayout constraintLayout8,
-                                     LinearLayout linearLayout, ConstraintLayout constraintLayout9, LinearLayout linearLayout2, RecyclerView recyclerView, RecyclerView recyclerView2, View view2, LocalShimmerFrameLayout localShimmerFrameLayout, ConstraintLayout constraintLayout10, MessagesTextView messagesTextView4,
+                                     LinearLayout linearLayout, ConstraintLayout constraintLayout9, LinearLayout linearLayout2, RecyclerView recyclerView, RecyclerView recyclerView2, View view2, ShimmerFrameLayout localShimmerFrameLayout, ConstraintLayout constraintLayout10, MessagesTextView messagesTextView4,
                                      MessagesTextView messagesTextView5, AppCompatTextView appCompatTextView, MessagesTextView messagesTextView6, MessagesTextView messagesTextView7, MessagesTextView messagesTextView8) {
         // The first ConstraintLayout argument is the root; it is not stored in any public field.
         this.rootView = constraintLayout;

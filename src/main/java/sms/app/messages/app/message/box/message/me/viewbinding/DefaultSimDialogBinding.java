@@ -32,7 +32,6 @@ public final class DefaultSimDialogBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return this.rootView;

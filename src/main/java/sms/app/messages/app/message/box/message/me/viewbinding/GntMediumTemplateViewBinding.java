@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import sms.app.messages.app.message.box.message.me.R;
 import androidx.viewbinding.ViewBinding;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -101,7 +101,7 @@ public final class GntMediumTemplateViewBinding implements ViewBinding {
       // The shimmer placeholders mirror the real ad views, and both sets must be present even
       // though only one may show at a time.
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayout adLibGntIdVgShimmerMain = (LocalShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
+      ShimmerFrameLayout adLibGntIdVgShimmerMain = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }

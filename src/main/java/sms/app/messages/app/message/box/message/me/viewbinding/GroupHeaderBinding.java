@@ -17,13 +17,13 @@ public final class GroupHeaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    public final GroupAvatarView groupAvatar;
+    public final GroupAvatarView avatars;
 
-    public final MessagesTextView nameText;
+    public final MessagesTextView date;
 
-    public final MessagesTextView timeText;
+    public final MessagesTextView message;
 
-    public final MessagesTextView statusText;
+    public final MessagesTextView title;
 
     /**
      * nameText, timeText and statusText share a type, so passing them out of order compiles but
@@ -36,10 +36,10 @@ public final class GroupHeaderBinding implements ViewBinding {
             MessagesTextView timeText,
             MessagesTextView statusText) {
         this.rootView = rootView;
-        this.groupAvatar = groupAvatar;
-        this.nameText = nameText;
-        this.timeText = timeText;
-        this.statusText = statusText;
+        this.avatars = groupAvatar;
+        this.date = nameText;
+        this.message = timeText;
+        this.title = statusText;
     }
 
     /**

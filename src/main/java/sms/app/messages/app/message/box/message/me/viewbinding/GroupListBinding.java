@@ -26,7 +26,7 @@ public final class GroupListBinding implements ViewBinding {
 
     public final MessagesTextView subtitleText;
 
-    public final MessagesTextView statusText;
+    public final MessagesTextView nameText;
 
     public final View divider;
 
@@ -47,7 +47,7 @@ public final class GroupListBinding implements ViewBinding {
         this.groupAvatar = groupAvatar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.statusText = statusText;
+        this.nameText = statusText;
         this.divider = divider;
     }
 

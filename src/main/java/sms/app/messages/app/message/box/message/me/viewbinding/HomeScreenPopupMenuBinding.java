@@ -53,9 +53,9 @@ public final class HomeScreenPopupMenuBinding implements ViewBinding {
     public final LinearLayout popUpWindowLayout;
     public final LinearLayout menuArchived;
     public final LinearLayout menuBackup;
-    public final LinearLayout menuGame;
+    public final LinearLayout gameMenu;
     public final LinearLayout menuInbox;
-    public final LinearLayout menuLanguages;
+    public final LinearLayout languagesMenu;
     public final LinearLayout menuMarkAllAsRead;
     public final LinearLayout menuScheduled;
     public final LinearLayout read;
@@ -116,9 +116,9 @@ public final class HomeScreenPopupMenuBinding implements ViewBinding {
         this.popUpWindowLayout = linearLayout3;
         this.menuArchived = linearLayout4;
         this.menuBackup = linearLayout5;
-        this.menuGame = linearLayout6;
+        this.gameMenu = linearLayout6;
         this.menuInbox = linearLayout7;
-        this.menuLanguages = linearLayout8;
+        this.languagesMenu = linearLayout8;
         this.menuMarkAllAsRead = linearLayout9;
         this.menuScheduled = linearLayout10;
         this.read = linearLayout11;

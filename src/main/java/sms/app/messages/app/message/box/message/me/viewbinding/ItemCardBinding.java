@@ -89,7 +89,6 @@ public final class ItemCardBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

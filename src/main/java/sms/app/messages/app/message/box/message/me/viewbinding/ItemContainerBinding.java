@@ -33,7 +33,6 @@ public final class ItemContainerBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

@@ -71,7 +71,6 @@ public final class ItemHeaderBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

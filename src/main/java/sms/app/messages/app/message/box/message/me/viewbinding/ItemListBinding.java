@@ -51,7 +51,6 @@ public final class ItemListBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

@@ -104,7 +104,6 @@ public final class ItemMessageDetailBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

@@ -61,7 +61,6 @@ public final class ItemSearchBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

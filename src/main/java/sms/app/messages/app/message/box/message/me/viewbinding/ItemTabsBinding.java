@@ -35,7 +35,6 @@ public final class ItemTabsBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

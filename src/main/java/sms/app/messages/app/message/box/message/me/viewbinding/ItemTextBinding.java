@@ -31,7 +31,6 @@ public final class ItemTextBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

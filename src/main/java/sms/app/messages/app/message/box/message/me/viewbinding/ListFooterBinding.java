@@ -46,7 +46,6 @@ public final class ListFooterBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return this.rootView;

@@ -25,40 +25,48 @@ public final class MessageListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView attachmentsList;
+  public final RecyclerView mmsParts;
 
   @NonNull
-  public final AvatarView avatarView;
+  public final AvatarView avatar;
 
   @NonNull
-  public final MessagesTextView bodyText;
+  public final MessagesTextView body;
 
   @NonNull
   public final ConstraintLayout otpContainer;
 
   @NonNull
-  public final ConstraintLayout otpViewLayout;
+  public final ConstraintLayout clOtpViewLay;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraintMain;
 
   @NonNull
-  public final FrameLayout simFrame;
+  public final FrameLayout flSim;
 
   @NonNull
-  public final AppCompatImageView starIcon;
+  public final AppCompatImageView ivStar;
 
   @NonNull
-  public final MessagesTextView simIndexText;
+  public final MessagesTextView simIndex;
 
   @NonNull
-  public final MessagesTextView statusText;
+  public final MessagesTextView status;
 
   @NonNull
   public final MessagesTextView textTwo;
 
   @NonNull
-  public final MessagesTextView timestampText;
+  public final MessagesTextView timestamp;
+
+  /** The one-time code shown in the OTP box. */
+  @NonNull
+  public final MessagesTextView otpCode;
+
+  /** Copies the one-time code. */
+  @NonNull
+  public final View copyOtp;
 
   public MessageListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView attachmentsList, @NonNull AvatarView avatarView,
@@ -68,18 +76,20 @@ public final class MessageListItemBinding implements ViewBinding {
       @NonNull MessagesTextView simIndexText, @NonNull MessagesTextView statusText,
       @NonNull MessagesTextView textTwo, @NonNull MessagesTextView timestampText) {
     this.rootView = rootView;
-    this.attachmentsList = attachmentsList;
-    this.avatarView = avatarView;
-    this.bodyText = bodyText;
+    this.otpCode = rootView.findViewById(R.id.otpCode);
+    this.copyOtp = rootView.findViewById(R.id.copyOtp);
+    this.mmsParts = attachmentsList;
+    this.avatar = avatarView;
+    this.body = bodyText;
     this.otpContainer = otpContainer;
-    this.otpViewLayout = otpViewLayout;
-    this.rootLayout = rootLayout;
-    this.simFrame = simFrame;
-    this.starIcon = starIcon;
-    this.simIndexText = simIndexText;
-    this.statusText = statusText;
+    this.clOtpViewLay = otpViewLayout;
+    this.constraintMain = rootLayout;
+    this.flSim = simFrame;
+    this.ivStar = starIcon;
+    this.simIndex = simIndexText;
+    this.status = statusText;
     this.textTwo = textTwo;
-    this.timestampText = timestampText;
+    this.timestamp = timestampText;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public final class MessageListItemOutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView attachments;
+    public final RecyclerView mmsParts;
 
     @NonNull
     public final MessagesTextView body;
@@ -35,13 +35,13 @@ public final class MessageListItemOutBinding implements ViewBinding {
     public final ProgressBar cancel;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout clMsgListItemOutMain;
 
     @NonNull
-    public final FrameLayout simFrame;
+    public final FrameLayout flSim;
 
     @NonNull
-    public final AppCompatImageView star;
+    public final AppCompatImageView ivStar;
 
     @NonNull
     public final MessagesTextView simIndex;
@@ -57,12 +57,12 @@ public final class MessageListItemOutBinding implements ViewBinding {
      */
     public MessageListItemOutBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView attachments, @NonNull MessagesTextView body, @NonNull ProgressBar cancel, @NonNull ConstraintLayout container, @NonNull FrameLayout simFrame, @NonNull AppCompatImageView star, @NonNull MessagesTextView simIndex, @NonNull MessagesTextView status, @NonNull MessagesTextView timestamp) {
         this.rootView = rootView;
-        this.attachments = attachments;
+        this.mmsParts = attachments;
         this.body = body;
         this.cancel = cancel;
-        this.container = container;
-        this.simFrame = simFrame;
-        this.star = star;
+        this.clMsgListItemOutMain = container;
+        this.flSim = simFrame;
+        this.ivStar = star;
         this.simIndex = simIndex;
         this.status = status;
         this.timestamp = timestamp;
@@ -73,7 +73,6 @@ public final class MessageListItemOutBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return this.rootView;

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import sms.app.messages.app.message.box.message.me.R;
 import androidx.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -37,7 +37,6 @@ public final class NativeAdMediumBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return this.rootView;
@@ -72,7 +71,7 @@ public final class NativeAdMediumBinding implements ViewBinding {
                                     // The shimmer views belong to the loading placeholder and must
                                     // exist even though this binding never touches them.
                                     id = R.id.adLib_gnt_id_vg_shimmer_main;
-                                    if (((LocalShimmerFrameLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                    if (((ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                         id = R.id.cl_all_ad_data;
                                         if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
                                             id = R.id.cl_media;

@@ -30,7 +30,6 @@ public final class RadioPreferenceBinding implements ViewBinding {
         return this.rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return this.rootView;

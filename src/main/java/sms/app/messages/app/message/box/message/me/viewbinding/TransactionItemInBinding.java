@@ -26,49 +26,49 @@ public final class TransactionItemInBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final MessagesTextView accountText;
+  public final MessagesTextView accountNumber;
 
   @NonNull
-  public final MessagesTextView amountText;
+  public final MessagesTextView amount;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView transArrow;
 
   @NonNull
-  public final MessagesTextView bodyText;
+  public final MessagesTextView body;
 
   @NonNull
-  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout constBody;
 
   @NonNull
-  public final FrameLayout simContainer;
+  public final FrameLayout flSim;
 
   @NonNull
-  public final AppCompatImageView starIcon;
+  public final AppCompatImageView ivStar;
 
   @NonNull
   public final FrameLayout bodyContainer;
 
   @NonNull
-  public final MessagesTextView simIndexText;
+  public final MessagesTextView simIndex;
 
   @NonNull
-  public final View colorBar;
+  public final View viewTransColor;
 
   @NonNull
-  public final MessagesTextView secondaryBodyText;
+  public final MessagesTextView body1;
 
   @NonNull
-  public final MessagesTextView statusText;
+  public final MessagesTextView status;
 
   @NonNull
-  public final MessagesTextView timestampText;
+  public final MessagesTextView timestamp;
 
   @NonNull
-  public final View dividerLine;
+  public final View divider;
 
   @NonNull
-  public final MessagesTextView typeText;
+  public final MessagesTextView transactionType;
 
   /**
    * Argument order differs from the field order; for example dividerLine and colorBar are the last
@@ -83,21 +83,21 @@ public final class TransactionItemInBinding implements ViewBinding {
       @NonNull MessagesTextView accountText, @NonNull MessagesTextView amountText,
       @NonNull MessagesTextView typeText, @NonNull View dividerLine, @NonNull View colorBar) {
     this.rootView = rootView;
-    this.bodyText = bodyText;
-    this.secondaryBodyText = secondaryBodyText;
-    this.bodyLayout = bodyLayout;
-    this.simContainer = simContainer;
-    this.starIcon = starIcon;
+    this.body = bodyText;
+    this.body1 = secondaryBodyText;
+    this.constBody = bodyLayout;
+    this.flSim = simContainer;
+    this.ivStar = starIcon;
     this.bodyContainer = bodyContainer;
-    this.simIndexText = simIndexText;
-    this.statusText = statusText;
-    this.timestampText = timestampText;
-    this.arrowIcon = arrowIcon;
-    this.accountText = accountText;
-    this.amountText = amountText;
-    this.typeText = typeText;
-    this.dividerLine = dividerLine;
-    this.colorBar = colorBar;
+    this.simIndex = simIndexText;
+    this.status = statusText;
+    this.timestamp = timestampText;
+    this.transArrow = arrowIcon;
+    this.accountNumber = accountText;
+    this.amount = amountText;
+    this.transactionType = typeText;
+    this.divider = dividerLine;
+    this.viewTransColor = colorBar;
   }
 
   /**
@@ -264,6 +264,12 @@ public final class TransactionItemInBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
+    return rootView;
+  }
+
+  /** The root view, typed as declared. */
+  @NonNull
+  public LinearLayoutCompat getRootView() {
     return rootView;
   }
 }
