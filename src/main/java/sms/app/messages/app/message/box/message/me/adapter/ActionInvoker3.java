@@ -8,11 +8,6 @@ import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
-import sms.app.messages.app.message.box.message.me.channels.ChannelSymbols;
-import sms.app.messages.app.message.box.message.me.channels.ElementChannel;
-import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
-import sms.app.messages.app.message.box.message.me.select.Selector;
-import sms.app.messages.app.message.box.message.me.select.SelectorImpl;
 import sms.app.messages.app.message.box.message.me.viewbinding.AttachmentItemBinding;
 
 /**
@@ -44,17 +39,10 @@ public final class ActionInvoker3 implements Function3 {
         // the kind.
         switch (caseId) {
             case 0:
-                return MessagesAdapter.onImagePartBound((MessagesAdapter) owner, (Message) data, (RecyclerView.ViewHolder) extra, (MmsPart) first, (AttachmentItemBinding) second, (Boolean) third);
+                return MessagesAdapter.onAttachmentClick((MessagesAdapter) owner, (Message) data, (RecyclerView.ViewHolder) extra, (MmsPart) first, (AttachmentItemBinding) second, (Boolean) third);
             case 1:
                 return MessagesAdapter.onImagePartClick((MessagesAdapter) owner, (Message) data, (RecyclerView.ViewHolder) extra, (MmsPart) first, (AppCompatImageView) second, (Boolean) third);
             default:
-                ElementChannel channel = (ElementChannel) data;
-                Selector selector = (Selector) extra;
-                // Skip the callback when owner is the channel's empty-result marker; either way
-                // the result is Unit.
-                if (owner != ChannelSymbols.emptyResult()) {
-                    NotificationEventManager.callAndResume(channel.elementCallback, owner, ((SelectorImpl) selector).getContext());
-                }
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.os.Environment;
 
 import com.facebook.login.OooOOOO;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.FilenameUtils;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
@@ -18,7 +18,6 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
-import sms.app.messages.app.message.box.message.me.files.FileCopyUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import kotlinx.coroutines.CoroutineScope;
@@ -67,7 +66,7 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
         if (name != null) {
             // getName drops any directory prefix from the part name, so the copy stays inside
             // Downloads. Names that are empty, "." or ".." fall back to the source file's name.
-            name = FilenameUtils.getName(name);
+            name = new File(name).getName();
             if (name.isEmpty() || name.equals(".") || name.equals("..")) {
                 name = null;
             }
@@ -81,8 +80,8 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
         if (file3.exists()) {
             Intrinsics.checkNotNull(name);
             // A name with no extension gets a trailing dot, as in "a (1).".
-            String extension = FilenameUtils.getExtension(name);
-            String baseName = FilenameUtils.removeExtension(name);
+            String extension = FilesKt.getExtension(new File(name));
+            String baseName = FilesKt.getNameWithoutExtension(new File(name));
             String str2 = OooOOOO.OooO0O0(baseName, " (1).", extension);
             int i = 1;
             // Count up until "name (n).ext" is free in Downloads
@@ -92,7 +91,7 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
             }
             File file4 = new File(file2, str2);
             try {
-                FileCopyUtils.copyTo(file, file4, false, 6);
+                FilesKt.copyTo(file, file4, false, 8192);
                 // The toast coroutine differs by branch: a renamed copy launches
                 // SaveToDownloadCoroutine, a direct copy launches SaveApkSuccessToast.
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToDownloadCoroutine(this.host, null));
@@ -102,7 +101,7 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
             }
         } else {
             try {
-                FileCopyUtils.copyTo(file, file3, false, 6);
+                FilesKt.copyTo(file, file3, false, 8192);
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveApkSuccessToast(this.host, null));
             } catch (Exception e2) {
                 str = "saveApkFileToStorage: " + e2.getMessage();

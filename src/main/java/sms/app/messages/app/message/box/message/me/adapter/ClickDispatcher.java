@@ -36,9 +36,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object data = this.firstArg;
         Object owner = this.target;
         switch (caseId) {
-            case 0:
-                RecipientAdapter.onRecipientClick((RecipientAdapter) owner, (Recipient) data, (String) extra);
-                return;
             case 1:
                 MmsPreviewAdapter.onThumbnailClick((MmsPreviewAdapter) owner, (MmsPart) data, (AttachmentItemBinding) extra);
                 return;

@@ -66,7 +66,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 Function1 function1 = (Function1) obj2;
                 Activity activity = (Activity) obj;
-                int i3 = TextInputDialog.classInitTrigger;
                 Intrinsics.checkNotNullParameter(function1, "$listener");
                 Intrinsics.checkNotNullParameter(activity, "$context");
                 Intrinsics.checkNotNullParameter(str, "$hint");

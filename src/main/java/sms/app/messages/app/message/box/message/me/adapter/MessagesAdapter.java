@@ -47,20 +47,17 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.actions.ActionRunner;
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
-import sms.app.messages.app.message.box.message.me.clicks.ClickBinder;
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.coroutine.MessageClickHandler;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.dialogs.ClickListener;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.layout.MarginParams;
+import android.widget.LinearLayout;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
@@ -68,8 +65,8 @@ import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
-import sms.app.messages.app.message.box.message.me.selection.SelectionChangeNotifier;
-import sms.app.messages.app.message.box.message.me.selection.SelectionListener;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.DispatchRunnable;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.viewbinding.AttachmentItemBinding;
@@ -91,9 +88,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final Function3<Message, Long, Boolean, Unit> onMessageClick;
     private final PhoneNumberHelper phoneNumberUtils;
     private final ArrayList<Message> selectedMessagesList;
-    private final SelectionListener selectionChanges;
+    private final Subject<List<Long>> selectionChanges;
     private long highlight;
-    private final AttachmentCallback messagesItemSelectedListener;
+    private final MessagesAdapterListener messagesItemSelectedListener;
     private final HashMap<Long, Boolean> expanded;
     private final Function2<Long, Message, Unit> onMessageDelayCancel;
     private ArrayList<Message> messageList;
@@ -107,7 +104,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private static final int VIEW_TYPE_MESSAGE_OUT = 1;
 
-    public MessagesAdapter(Activity activity, Conversation conversation, DateFormatter dateFormatter, SimCardLoader simCardLoader, PhoneNumberHelper phoneNumberUtils, AttachmentCallback itemSelectedListener, boolean isFromReplyActivity, boolean isFromBubble, MessageClickHandler messageClickHandler, Function2<Long, Message, Unit> onMessageDelayCancel) {
+    public MessagesAdapter(Activity activity, Conversation conversation, DateFormatter dateFormatter, SimCardLoader simCardLoader, PhoneNumberHelper phoneNumberUtils, MessagesAdapterListener itemSelectedListener, boolean isFromReplyActivity, boolean isFromBubble, Function3<Message, Long, Boolean, Unit> messageClickHandler, Function2<Long, Message, Unit> onMessageDelayCancel) {
         super();
         this.activity = activity;
         this.conversation = conversation;
@@ -125,7 +122,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.expanded = new HashMap<>();
         this.messagesIdSelectionList = new ArrayList<>();
         this.selectedMessagesList = new ArrayList<>();
-        this.selectionChanges = new SelectionChangeNotifier();
+        this.selectionChanges = BehaviorSubject.create();
         this.contactCache = new ContactCache(this);
         this.highlight = -1L;
     }
@@ -342,7 +339,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (!messagesAdapter.isFromReplyActivity) {
             messagesAdapter.selectMessage(holder, message);
             MmsPreviewAdapter mmsPreviewAdapter = messagesAdapter.imagesPartAdapter;
-            mmsPreviewAdapter.updateSelection(binding, imgPartsData.getMessageId());
+            mmsPreviewAdapter.updateSelectionState(binding, imgPartsData.getMessageId());
         }
         messagesAdapter.onMessageClick.invoke(message, message.getContentId(), selected);
         messagesAdapter.notifyDataSetChanged();
@@ -458,7 +455,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // preview adapter built in setupImageList, keep their own reference until the next bind.
         this.messagesIdSelectionList = new ArrayList<>();
         this.selectedMessagesList.clear();
-        this.selectionChanges.onSelectionListChanged(this.messagesIdSelectionList);
+        this.selectionChanges.onNext(this.messagesIdSelectionList);
         this.messagesItemSelectedListener.onSelectionModeChanged(false);
         this.messagesItemSelectedListener.onAttachmentsUpdated(this.messagesIdSelectionList.size(), this.selectedMessagesList);
         notifyDataSetChanged();
@@ -759,7 +756,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.messagesIdSelectionList.add(Long.valueOf(contentId));
                 this.selectedMessagesList.add(message);
             }
-            this.selectionChanges.onSelectionListChanged(this.messagesIdSelectionList);
+            this.selectionChanges.onNext(this.messagesIdSelectionList);
         }
         return true;
     }
@@ -1001,7 +998,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // Tapping the progress bar goes through the cancel action, which is how a delayed
                 // send is cancelled.
-                ClickBinder.bind(progressBar, new ActionRunner(this, 7, binding, message));
+                progressBar.setOnClickListener(view -> onCancelDelayClick(this, binding, message, view));
                 if (previousMessage != null) {
                     previousDate = previousMessage.getDate();
                 }
@@ -1046,7 +1043,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // These expanded defaults are overwritten below from expandList.
                 body.setMaxLines(100);
                 transArrow.setRotation(90.0f);
-                ViewGroup.MarginLayoutParams params = new MarginParams();
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Newlines are turned into spaces and the body is trimmed, so the regexes below
                 // see one line.
                 String content = StringsKt.trim(StringsKt.replace(message.getBody(), "\n", " ", false)).toString();

@@ -56,7 +56,7 @@ public final class ReminderAdapter extends ListAdapter {
         // -1 means the holder is no longer in the adapter, so the list lookup and the alarm cancel
         // are skipped.
         if (adapterPosition != -1) {
-            Reminder reminder = (Reminder) reminderAdapter.differ.getCurrentList().get(adapterPosition);
+            Reminder reminder = (Reminder) reminderAdapter.getCurrentList().get(adapterPosition);
             // Alarms are cancelled by title, so the title acts as the alarm key.
             reminderAdapter.alarmHandler.cancelAlarm(reminder.getTitle());
             reminderAdapter.reminderViewModel.insert(reminder);
@@ -69,7 +69,7 @@ public final class ReminderAdapter extends ListAdapter {
         int i2;
         ReminderViewHolder reminderViewHolder = (ReminderViewHolder) holder;
         Intrinsics.checkNotNullParameter(reminderViewHolder, "holder");
-        Reminder reminder = (Reminder) this.differ.getCurrentList().get(i);
+        Reminder reminder = (Reminder) getCurrentList().get(i);
         // Stored mode 1 forces light colours and 2 forces dark colours. Any other value follows
         // the system night mode.
         int i3 = this.callerPreference.getInt(0, "callerThemeMode");
@@ -107,7 +107,7 @@ public final class ReminderAdapter extends ListAdapter {
         }
         reminderViewHolder.getBinding().title.setText(reminder.getTitle());
         // Each part is padded to two digits, so 9 hours and 5 minutes show as "09:05".
-        String string = ViewInflater.formatAndLog(new Object[]{reminder.getHours(), reminder.getMinutes()}, 2, "%02d:%02d", "format(...)");
+        String string = ViewInflater.formatAndLog(new Object[]{reminder.getHours(), reminder.getMin()}, 2, "%02d:%02d", "format(...)");
         reminderViewHolder.getBinding().time.setText(string);
         reminderViewHolder.getBinding().date.setText(reminder.getDate());
         // The reminder stores a colour resource id, which is resolved against the activity here.

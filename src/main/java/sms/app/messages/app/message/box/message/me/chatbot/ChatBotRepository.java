@@ -11,8 +11,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
-import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback;
-import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands network calls to the two API services and local storage to the DAO. Endpoint paths are
@@ -81,11 +80,11 @@ public final class ChatBotRepository {
     /**
      * The result is passed synchronously to the callback on the calling thread.
      */
-    public final void fetchAiChats(int start, IndexedCallback callback) {
+    public final void fetchAiChats(int start, Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getAiChats(start));
     }
 
-    public final void fetchLatestAiChatId(IndexedCallback callback) {
+    public final void fetchLatestAiChatId(Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getLatestAiChatId());
     }
 
@@ -112,7 +111,7 @@ public final class ChatBotRepository {
     /**
      * The callback receives whatever getAiChatsLive returns, without observing it here.
      */
-    public final void loadBotList(ChatCallback callback) {
+    public final void loadBotList(Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getAiChatsLive());
     }
 

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.homeactions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.logging.Logger2;
  * Coroutine body that clears the SMS repository cache; failures are logged and the block still
  * returns normally.
  */
-public final class DeleteMessagesBlock extends SuspendLambda implements Function2 {
+public final class DeleteMessagesBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeViewModel viewModel;
 
@@ -37,9 +37,9 @@ public final class DeleteMessagesBlock extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
-            this.viewModel.getSmsRepository().clearCache();
+            this.viewModel.getConversationRepository().clearCache();
         } catch (Exception e) {
             Logger2.error("MessageAppLog", "deleteConversation: Error: " + e);
         }

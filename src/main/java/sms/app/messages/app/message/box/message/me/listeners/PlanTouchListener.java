@@ -28,7 +28,7 @@ public final class PlanTouchListener implements View.OnTouchListener {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ScheduleMessageRepository.handleTouch((SlideProvider) obj2, (ScheduleMessageRepository) obj, event);
+                SliderViewHolder.handleTouch((SlideProvider) obj2, (SliderViewHolder) obj, event);
                 return true;
             default:
                 View parent = (View) obj2;
@@ -40,14 +40,14 @@ public final class PlanTouchListener implements View.OnTouchListener {
                 parent.onTouchEvent(event);
                 // Action 1 is ACTION_UP. After a long press the release is consumed, so no click
                 // fires as well.
-                if (event.getAction() == 1 && longClickRef.isLongClick) {
-                    longClickRef.isLongClick = true;
+                if (event.getAction() == 1 && longClickRef.element) {
+                    longClickRef.element = true;
                     return true;
                 } else if (event.getAction() == 0) {
-                    longClickRef.isLongClick = false;
+                    longClickRef.element = false;
                     return v.onTouchEvent(event);
                 } else if (event.getAction() == 1) {
-                    if (longClickRef.isLongClick) {
+                    if (longClickRef.element) {
                         return true;
                     }
                     // A plain tap ends here. The click is performed by hand, and the UP event is

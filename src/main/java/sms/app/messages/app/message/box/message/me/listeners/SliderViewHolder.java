@@ -25,7 +25,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
     private final LottieLayoutBinding binding;
 
     public SliderViewHolder(SlideProvider adapter, LottieLayoutBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -117,10 +117,10 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
             // An unknown slider type loads no media but still gets its text and touch listener.
             default:
         }
-        this.binding.headerText.setText(item.getTitle());
-        this.binding.titleText.setText(item.getDescription());
-        this.binding.headerText.setTextColor(UiHelper.getTitleColor(slideProvider.getContext()));
-        this.binding.titleText.setTextColor(UiHelper.getDescriptionColor(slideProvider.getContext()));
+        this.binding.titleText.setText(item.getTitle());
+        this.binding.subtitleText.setText(item.getDescription());
+        this.binding.titleText.setTextColor(UiHelper.getTitleColor(slideProvider.getContext()));
+        this.binding.subtitleText.setTextColor(UiHelper.getDescriptionColor(slideProvider.getContext()));
         // Each bind installs a new touch listener, replacing the one from the item this holder
         // showed before.
         this.binding.contentContainer.setOnTouchListener(new PlanTouchListener(0, slideProvider, this));

@@ -34,10 +34,10 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // reacts to the long click.
                 Ref.BooleanRef backupStats = (Ref.BooleanRef) this.target;
                 Intrinsics.checkNotNullParameter(backupStats, "$isLongClick");
-                backupStats.value = true;
+                backupStats.element = true;
                 return true;
             case 1:
-                ImagesAttachmentAdapter.invokeImageLongClick((ImagesAttachmentAdapter) this.target);
+                ImagesAttachmentAdapter.onBindViewHolder$lambda$3((ImagesAttachmentAdapter) this.target);
                 return true;
             // Any kind other than 0 or 1 lands here and casts the target to PhoneNumberAdapter.
             default:

@@ -5,8 +5,9 @@ import android.net.Uri;
 import android.os.Handler;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.callbacks.SyncCallback;
-import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
+import kotlin.Unit;
+import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 import sms.app.messages.app.message.box.message.me.sync.MessageListener;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
@@ -37,6 +38,6 @@ public final class ConversationObserver extends ContentObserver {
     public final void onChange(boolean z, Uri uri) {
         super.onChange(z, uri);
         // Each change notification schedules a sync, so bursts of changes may schedule several.
-        CursorUtil.scheduleSync(this.syncRepository, new SyncCallback(this, 15));
+        ((MessageSyncManager) this.syncRepository).syncContacts(() -> Unit.INSTANCE, new CallbackFunction(this, 15));
     }
 }

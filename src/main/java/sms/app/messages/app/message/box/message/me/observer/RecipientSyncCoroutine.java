@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import sms.app.messages.app.message.box.message.me.events.RecipientsList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reassigns the given recipients to every conversation containing them, then
  * broadcasts the list.
  */
-public final class RecipientSyncCoroutine extends SuspendLambda implements Function2 {
+public final class RecipientSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationObserver observer;
     public final List recipients;
 
@@ -45,7 +45,7 @@ public final class RecipientSyncCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Walks every stored conversation; cost grows with conversations times recipients.
         Iterator iterator = ConversationObserver.getConversationRepository(this.observer).getAllMessages().iterator();
         while (iterator.hasNext()) {

@@ -38,23 +38,23 @@ public final class AttachmentItemBinding implements ViewBinding {
   public final MessagesTextView titleText;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout imageViewLay;
 
   @NonNull
   public final ShapeableImageView thumbnail;
 
-  public AttachmentItemBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView badge,
-      @NonNull LinearLayoutCompat container, @NonNull MessagesTextView subtitleText,
-      @NonNull MessagesTextView titleText, @NonNull RelativeLayout relativeLayout,
-      @NonNull ShapeableImageView thumbnail, @NonNull AppCompatImageView icon) {
+  public AttachmentItemBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView attachmentIcon,
+      @NonNull LinearLayoutCompat attachmentLayout, @NonNull MessagesTextView attachmentName,
+      @NonNull MessagesTextView attachmentSize, @NonNull RelativeLayout imageViewLay,
+      @NonNull ShapeableImageView ivThumbnail, @NonNull AppCompatImageView video) {
     this.rootView = rootView;
-    this.badge = badge;
-    this.container = container;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.relativeLayout = relativeLayout;
-    this.thumbnail = thumbnail;
-    this.icon = icon;
+    this.badge = video;
+    this.container = attachmentLayout;
+    this.subtitleText = attachmentSize;
+    this.titleText = attachmentName;
+    this.imageViewLay = imageViewLay;
+    this.thumbnail = ivThumbnail;
+    this.icon = attachmentIcon;
   }
 
   /**

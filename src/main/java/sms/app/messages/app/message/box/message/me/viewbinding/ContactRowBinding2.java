@@ -25,22 +25,22 @@ public final class ContactRowBinding2 implements ViewBinding {
     @NonNull
     public final AppCompatImageView icon;
 
-    @Nullable
+    @NonNull
     public final AppCompatImageView badge;
 
     @NonNull
     public final MessagesTextView name;
 
-    @Nullable
-    public final AppCompatTextView subtitle;
+    @NonNull
+    public final AppCompatTextView operatorText;
 
-    public ContactRowBinding2(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull AppCompatImageView icon, @Nullable AppCompatImageView badge, @NonNull MessagesTextView name, @Nullable AppCompatTextView subtitle) {
+    public ContactRowBinding2(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull AppCompatImageView icon, @NonNull AppCompatImageView badge, @NonNull MessagesTextView name, @NonNull AppCompatTextView subtitle) {
         this.rootView = rootView;
         this.divider = divider;
         this.icon = icon;
         this.badge = badge;
         this.name = name;
-        this.subtitle = subtitle;
+        this.operatorText = subtitle;
     }
 
     @NonNull
