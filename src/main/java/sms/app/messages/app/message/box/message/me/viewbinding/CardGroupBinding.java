@@ -1,4 +1,9 @@
 package sms.app.messages.app.message.box.message.me.viewbinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import sms.app.messages.app.message.box.message.me.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,5 +54,25 @@ public final class CardGroupBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Looks up every view of the layout by id; a missing one throws with its resource name. */
+  @NonNull
+  public static CardGroupBinding bind(@NonNull View rootView) {
+    return new CardGroupBinding((LinearLayout) rootView,
+        (CardView) requireView(rootView, R.id.cardOne),
+        (CardView) requireView(rootView, R.id.cardTwo),
+        (CardView) requireView(rootView, R.id.cardThree),
+        (CardView) requireView(rootView, R.id.cardFour),
+        (LinearLayout) requireView(rootView, R.id.innerLayout));
+  }
+
+  private static View requireView(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

@@ -1,4 +1,10 @@
 package sms.app.messages.app.message.box.message.me.viewbinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import sms.app.messages.app.message.box.message.me.R;
+import androidx.viewbinding.ViewBindings;
+import android.widget.LinearLayout;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,6 +30,18 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
  * bindings for included layouts, not plain views, so their own views are reached through them.
  */
 public final class ConversationSettingsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout toolbarRow;
+
+  @NonNull
+  public final LinearLayout toolbarTexts;
+
+  @NonNull
+  public final LinearLayout infoRow;
+
+  @NonNull
+  public final LinearLayout inputLayoutRow;
+
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -163,6 +181,10 @@ public final class ConversationSettingsBinding implements ViewBinding {
       @NonNull MessagesTextView valueText, @NonNull MessagesTextView titleText,
       @NonNull MessagesTextView subtitleText, @NonNull View overlay) {
     this.rootView = rootView;
+    this.toolbarRow = rootView.findViewById(R.id.toolbarRow);
+    this.toolbarTexts = rootView.findViewById(R.id.toolbarTexts);
+    this.infoRow = rootView.findViewById(R.id.infoRow);
+    this.inputLayoutRow = rootView.findViewById(R.id.inputLayoutRow);
     this.avatarIcon = avatarIcon;
     this.bottomBar = bottomBar;
     this.chipList = chipList;
@@ -214,5 +236,72 @@ public final class ConversationSettingsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Looks up every view of the layout by id; a missing one throws with its resource name. */
+  @NonNull
+  public static ConversationSettingsBinding bind(@NonNull View rootView) {
+    return new ConversationSettingsBinding((ConstraintLayout) rootView,
+        (AppCompatImageView) requireView(rootView, R.id.avatarIcon),
+        (View) requireView(rootView, R.id.bottomBar),
+        (RecyclerView) requireView(rootView, R.id.chipList),
+        CardGroupBinding.bind(requireView(rootView, R.id.pickerView)),
+        (AppCompatImageView) requireView(rootView, R.id.backButton),
+        (AppCompatButton) requireView(rootView, R.id.sendButton),
+        (RecyclerView) requireView(rootView, R.id.messageList),
+        (ConstraintLayout) requireView(rootView, R.id.inputLayout),
+        (Group) requireView(rootView, R.id.emptyGroup),
+        (MessagesTextView) requireView(rootView, R.id.footerText),
+        (CardView) requireView(rootView, R.id.infoCard),
+        (AppCompatImageView) requireView(rootView, R.id.closeIcon),
+        (FrameLayout) requireView(rootView, R.id.frameContainer),
+        (ImageView) requireView(rootView, R.id.imageLeft),
+        (ImageView) requireView(rootView, R.id.imageRight),
+        (AppCompatImageView) requireView(rootView, R.id.iconEnd),
+        (AppCompatImageView) requireView(rootView, R.id.iconStart),
+        (AppCompatEditText) requireView(rootView, R.id.searchInput),
+        (View) requireView(rootView, R.id.footerDivider),
+        (MessagesTextView) requireView(rootView, R.id.hintText),
+        (RelativeLayout) requireView(rootView, R.id.relativeContent),
+        (RecyclerView) requireView(rootView, R.id.secondaryList),
+        (AppCompatImageView) requireView(rootView, R.id.leadingIcon),
+        (Group) requireView(rootView, R.id.extraGroup),
+        (View) requireView(rootView, R.id.divider),
+        (MessagesTextView) requireView(rootView, R.id.labelText),
+        (Group) requireView(rootView, R.id.hiddenGroup),
+        (View) requireView(rootView, R.id.separator),
+        (SwitchCompat) requireView(rootView, R.id.enableSwitch),
+        IncludedLayoutBinding.bind(requireView(rootView, R.id.settingsHelper)),
+        (AppCompatImageView) requireView(rootView, R.id.moreIcon),
+        (MessagesTextView) requireView(rootView, R.id.unitText),
+        (Toolbar) requireView(rootView, R.id.toolbar),
+        (MessagesTextView) requireView(rootView, R.id.valueText),
+        (MessagesTextView) requireView(rootView, R.id.titleText),
+        (MessagesTextView) requireView(rootView, R.id.subtitleText),
+        (View) requireView(rootView, R.id.overlay));
+  }
+
+  @NonNull
+  public static ConversationSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConversationSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_compose, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  private static View requireView(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

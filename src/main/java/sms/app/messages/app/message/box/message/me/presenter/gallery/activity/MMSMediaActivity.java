@@ -1,0 +1,176 @@
+package sms.app.messages.app.message.box.message.me.presenter.gallery.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
+import sms.app.messages.app.message.box.message.me.mediagallery.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.mediagallery.ConversationLoader;
+import sms.app.messages.app.message.box.message.me.mediagallery.FunctionObserver;
+import sms.app.messages.app.message.box.message.me.mediagallery.MediaActivityBase;
+import sms.app.messages.app.message.box.message.me.mediagallery.MediaPartLoader;
+import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
+import sms.app.messages.app.message.box.message.me.viewbinding.ViewPagerBinding;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+
+/**
+ * Full-screen viewer of the pictures and videos of one conversation, one part per page. Opened
+ * with the extras "threadId" and "partId" (the part shown first). The toolbar shows the
+ * conversation's title and the date of the message the page belongs to.
+ */
+public final class MMSMediaActivity extends MediaActivityBase {
+    public static final int INIT_FLAG = 0;
+
+    // Set by ActivityComponentImpl.injectMediaActivity.
+    public SmsRepository conversationRepository;
+    public GalleryViewModel galleryViewModel;
+    public DateFormatter dateFormatter;
+
+    private ViewPagerBinding binding;
+    private Conversation conversation;
+    private long threadId;
+    private long partId;
+    private final ArrayList<MmsPart> parts = new ArrayList<>();
+    private final MutableLiveData<List<MmsPart>> loadedParts = new MutableLiveData<>();
+    private final PartPagerAdapter pagerAdapter = new PartPagerAdapter(parts);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ViewPagerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        threadId = getIntent().getLongExtra("threadId", 0L);
+        partId = getIntent().getLongExtra("partId", 0L);
+        // Loads the conversation; its title updater then sets up the pager, toolbar and observers.
+        BuildersKt.launch(AppScopes.getBackground(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ConversationLoader(this, null));
+    }
+
+    public static ViewPagerBinding getBinding(MMSMediaActivity activity) {
+        return activity.binding;
+    }
+
+    public static Conversation getConversation(MMSMediaActivity activity) {
+        return activity.conversation;
+    }
+
+    public static void setConversation(MMSMediaActivity activity, Conversation conversation) {
+        activity.conversation = conversation;
+    }
+
+    public static List<MmsPart> getParts(MMSMediaActivity activity) {
+        return activity.parts;
+    }
+
+    public static long getThreadId(MMSMediaActivity activity) {
+        return activity.threadId;
+    }
+
+    public static void setToolbarTitle(MMSMediaActivity activity, String title) {
+        activity.binding.firstTab.setText(title);
+    }
+
+    public static void initToolbar(MMSMediaActivity activity) {
+        activity.binding.toolbar.setNavigationIcon(R.drawable.ic_back);
+        activity.binding.toolbar.setNavigationOnClickListener(view -> activity.finish());
+    }
+
+    /** Each page change looks up the date of the page's message for the subtitle. */
+    public static void initPager(MMSMediaActivity activity) {
+        ViewPager2 pager = activity.binding.pager;
+        pager.setAdapter(activity.pagerAdapter);
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                BuildersKt.launch(AppScopes.getBackground(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new MediaPartLoader(position, activity, null));
+            }
+        });
+    }
+
+    /** Collects the image and video parts of the thread's messages, oldest first. */
+    public static void initObservers(MMSMediaActivity activity) {
+        activity.loadedParts.observe(activity, new FunctionObserver(new ActivityCallback(activity, 2)));
+        long threadId = activity.threadId;
+        SmsRepository repository = activity.conversationRepository;
+        new Thread(() -> {
+            ArrayList<MmsPart> media = new ArrayList<>();
+            ArrayList<Message> messages = repository.getMessagesForThread(threadId);
+            if (messages != null) {
+                for (Message message : messages) {
+                    for (MmsPart part : message.getParts()) {
+                        if (part.getType().startsWith("image/") || part.getType().startsWith("video/")) {
+                            media.add(part);
+                        }
+                    }
+                }
+            }
+            activity.loadedParts.postValue(media);
+        }).start();
+    }
+
+    /** Shows the parts and turns to the one the screen was opened for. */
+    public static Object onPartsLoaded(MMSMediaActivity activity, List parts) {
+        activity.parts.clear();
+        activity.parts.addAll((List<MmsPart>) parts);
+        activity.pagerAdapter.notifyDataSetChanged();
+        for (int i = 0; i < activity.parts.size(); i++) {
+            if (activity.parts.get(i).getId() == activity.partId) {
+                activity.binding.pager.setCurrentItem(i, false);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** One page per part: the picture (or a video's first frame) fitted to the screen. */
+    private static final class PartPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<MmsPart> parts;
+
+        PartPagerAdapter(List<MmsPart> parts) {
+            this.parts = parts;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            ImageView image = new ImageView(parent.getContext());
+            image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            return new RecyclerView.ViewHolder(image) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ImageView image = (ImageView) holder.itemView;
+            Glide.with(image).load(parts.get(position).getUri()).into(image);
+        }
+
+        @Override
+        public int getItemCount() {
+            return parts.size();
+        }
+    }
+}

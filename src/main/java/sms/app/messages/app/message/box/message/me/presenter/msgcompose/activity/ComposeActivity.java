@@ -1,0 +1,251 @@
+package sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+
+import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.actions2.MessageActions;
+import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
+import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener;
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
+import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType;
+import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
+import sms.app.messages.app.message.box.message.me.details.MessageDetailsBuilder;
+import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
+import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
+import sms.app.messages.app.message.box.message.me.sync.MessageListener;
+import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+
+/**
+ * The conversation screen: the messages of one thread (or a new conversation with the address it
+ * was opened for), a text field and a send button. Opened with the extras "threadId",
+ * "addressForNewConv", "forwardMessage" and "query".
+ */
+public final class ComposeActivity extends MessageBaseActivity implements MessagesAdapterListener {
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static final int initState = 0;
+    public static final int companionState = 0;
+    public static final int classInitTrigger = 0;
+
+    // Set by ActivityComponentImpl.injectComposeActivity.
+    public MessageDetailsBuilder messageDetailsFormatter;
+    public MessageErrorType messageErrorType;
+    public DateFormatter deliveryHelper;
+    public SimCardLoader simCardLoader;
+    public PhoneNumberHelper contextHelper;
+    public SmsRepository smsRepository;
+    public MessageActions messageActions;
+    public PermissionChecker permissionChecker;
+    public sms.app.messages.app.message.box.message.me.repository2.SmsRepository smsCleaner;
+    public MessageListener messageListener;
+    public MessageColumns messageColumns;
+    public ComposeMessageViewModel composeMessageViewModel;
+
+    private final ExecutorService background = Executors.newSingleThreadExecutor();
+    private final ArrayList<Message> messages = new ArrayList<>();
+    private final ArrayList<Object> attachments = new ArrayList<>();
+    private ConversationSettingsBinding binding;
+    private MessagesAdapter messagesAdapter;
+    private Conversation conversation;
+    private long threadId;
+    private String addressForNewConv = "";
+    /** Subscription chosen in the SIM picker; -1 sends with the default SIM. */
+    private int subId = -1;
+    private boolean injected;
+
+    public ComposeActivity() {
+        addOnContextAvailableListener(new ActivityCallback(this, 2));
+    }
+
+    @Override
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((ActivityComponentImpl) generatedComponent()).injectComposeActivity(this);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ConversationSettingsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Intent intent = getIntent();
+        threadId = intent.getLongExtra("threadId", 0L);
+        String address = intent.getStringExtra("addressForNewConv");
+        addressForNewConv = address != null ? address : "";
+        String forward = intent.getStringExtra("forwardMessage");
+        if (forward != null) {
+            binding.searchInput.setText(forward);
+        }
+        binding.titleText.setText(addressForNewConv);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(true);
+        binding.messageList.setLayoutManager(layoutManager);
+        binding.backButton.setOnClickListener(view -> handleBackPressed(this));
+        binding.sendButton.setOnClickListener(view -> sendMessage());
+        loadConversation();
+    }
+
+    @Override
+    public void onDestroy() {
+        background.shutdown();
+        super.onDestroy();
+    }
+
+    /** Reads the thread and its messages off the main thread, then shows them. */
+    private void loadConversation() {
+        final long id = threadId;
+        background.execute(() -> {
+            Conversation loaded = id != 0L ? smsRepository.getConversation(id) : null;
+            ArrayList<Message> loadedMessages = id != 0L ? smsRepository.getMessagesForThread(id) : new ArrayList<>();
+            runOnUiThread(() -> showConversation(loaded, loadedMessages));
+        });
+    }
+
+    private void showConversation(Conversation loaded, ArrayList<Message> loadedMessages) {
+        if (isFinishing()) {
+            return;
+        }
+        conversation = loaded;
+        messages.clear();
+        if (loadedMessages != null) {
+            messages.addAll(loadedMessages);
+        }
+        if (conversation != null) {
+            binding.titleText.setText(conversation.getTitle());
+            if (messagesAdapter == null) {
+                messagesAdapter = new MessagesAdapter(this, conversation, deliveryHelper, simCardLoader, contextHelper,
+                        this, false, false, (message, contentId, selected) -> Unit.INSTANCE,
+                        (contentId, message) -> Unit.INSTANCE);
+                binding.messageList.setAdapter(messagesAdapter);
+            }
+            messagesAdapter.setMessages(new ArrayList<>(messages));
+            binding.messageList.scrollToPosition(Math.max(0, messages.size() - 1));
+        }
+    }
+
+    /** The addresses the next message goes to: the thread's recipients, else the new address. */
+    private List<String> getAddresses() {
+        ArrayList<String> addresses = new ArrayList<>();
+        if (conversation != null) {
+            for (Recipient recipient : conversation.getRecipients()) {
+                addresses.add(recipient.getAddress());
+            }
+        } else if (addressForNewConv.length() > 0) {
+            addresses.add(addressForNewConv);
+        }
+        return addresses;
+    }
+
+    private void sendMessage() {
+        String text = String.valueOf(binding.searchInput.getText()).trim();
+        List<String> addresses = getAddresses();
+        if (text.length() == 0 || addresses.isEmpty()) {
+            return;
+        }
+        binding.searchInput.setText("");
+        composeMessageViewModel.sendMessage(0, threadId, addresses, text, new ArrayList<>(),
+                subId, "compose", result -> {
+                    runOnUiThread(this::loadConversation);
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /** Leaves selection mode first; otherwise closes the screen. */
+    public static void handleBackPressed(ComposeActivity activity) {
+        if (activity.messagesAdapter != null && !activity.messagesAdapter.getSelectedMessagesList().isEmpty()) {
+            activity.messagesAdapter.clearSelection();
+        } else {
+            activity.finish();
+        }
+    }
+
+    /** A SIM was picked: slot (one-based), its index label, colour and subscription id. */
+    public static Object onSendOptionSelected(ComposeActivity activity, Integer slot, String simIndex, Integer color, Integer subId) {
+        activity.subId = subId != null ? subId : -1;
+        activity.sendMessage();
+        return Unit.INSTANCE;
+    }
+
+    /** Click on a view of the compose bar: send, back, or nothing. */
+    public static Object onComposeAction$lambda$44(View clickedView, ConversationSettingsBinding binding, ComposeActivity activity) {
+        if (clickedView == binding.sendButton) {
+            activity.sendMessage();
+        } else if (clickedView == binding.backButton) {
+            handleBackPressed(activity);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Attachments came back from a picker: they join the pending list. */
+    public static Object onAttachmentsPicked$lambda$62(ComposeActivity activity, ArrayList attachments, ArrayList picked) {
+        if (picked != null) {
+            attachments.addAll(picked);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onMessagesSelected(ArrayList<Message> selectedMessagesList) {
+        int count = selectedMessagesList.size();
+        binding.subtitleText.setText(count > 0 ? getResources().getQuantityString(R.plurals.compose_selected, count, count) : "");
+    }
+
+    @Override
+    public void onSelectionModeChanged(boolean enabled) {
+        binding.moreIcon.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        if (!enabled) {
+            binding.subtitleText.setText("");
+        }
+    }
+
+    public static ConversationSettingsBinding getBinding(ComposeActivity activity) {
+        return activity.binding;
+    }
+
+    public static Conversation getConversation(ComposeActivity activity) {
+        return activity.conversation;
+    }
+
+    public static void setConversation(ComposeActivity activity, Conversation conversation) {
+        activity.conversation = conversation;
+    }
+
+    public static long getThreadId(ComposeActivity activity) {
+        return activity.threadId;
+    }
+
+    public static ArrayList<Message> getMessages(ComposeActivity activity) {
+        return activity.messages;
+    }
+
+    public static ArrayList<Object> getAttachments(ComposeActivity activity) {
+        return activity.attachments;
+    }
+
+    public static MessagesAdapter access$getMessagesAdapter(ComposeActivity activity) {
+        return activity.messagesAdapter;
+    }
+}
