@@ -1,4 +1,9 @@
 package sms.app.messages.app.message.box.message.me.viewbinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import sms.app.messages.app.message.box.message.me.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -46,4 +51,23 @@ public final class ButtonPanelBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  /** Looks up every view of the layout by id; a missing one throws with its resource name. */
+  @NonNull
+  public static ButtonPanelBinding bind(@NonNull View rootView) {
+    return new ButtonPanelBinding((RelativeLayout) rootView,
+        (AppCompatButton) requireView(rootView, R.id.actionButton),
+        (ConstraintLayout) requireView(rootView, R.id.contentLayout),
+        (RelativeLayout) requireView(rootView, R.id.innerLayout),
+        (ConstraintLayout) requireView(rootView, R.id.footerLayout));
+  }
+
+  private static View requireView(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

@@ -1,4 +1,9 @@
 package sms.app.messages.app.message.box.message.me.viewbinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import sms.app.messages.app.message.box.message.me.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,6 +33,54 @@ import androidx.viewbinding.ViewBinding;
  * anything itself; whoever builds it supplies views that already exist.
  */
 public final class ConversationScreenBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout homeTopBar;
+
+  @NonNull
+  public final AppCompatImageView ivLanguage;
+
+  @NonNull
+  public final AppCompatImageView ivSlideEffect;
+
+  @NonNull
+  public final LinearLayout llGamezone;
+
+  @NonNull
+  public final LinearLayout llSyncProgress;
+
+  @NonNull
+  public final ConstraintLayout defaultSmsBanner;
+
+  @NonNull
+  public final ConstraintLayout bigPermBanner;
+
+  @NonNull
+  public final ConstraintLayout smallPermBanner;
+
+  @NonNull
+  public final LinearLayout llNoPermission;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final ConstraintLayout conversationsView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView rvMessages;
+
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final AppCompatImageView ivScrollUp;
+
+  @NonNull
+  public final LinearLayout homeExtras;
+
     /**
      * This is the view returned by getRoot(). Every other field is expected to be a descendant of
      * it.
@@ -100,6 +153,22 @@ public final class ConversationScreenBinding implements ViewBinding {
                                      MessagesTextView messagesTextView5, AppCompatTextView appCompatTextView, MessagesTextView messagesTextView6, MessagesTextView messagesTextView7, MessagesTextView messagesTextView8) {
         // The first ConstraintLayout argument is the root; it is not stored in any public field.
         this.rootView = constraintLayout;
+    this.homeTopBar = constraintLayout.findViewById(R.id.homeTopBar);
+    this.ivLanguage = constraintLayout.findViewById(R.id.ivLanguage);
+    this.ivSlideEffect = constraintLayout.findViewById(R.id.ivSlideEffect);
+    this.llGamezone = constraintLayout.findViewById(R.id.llGamezone);
+    this.llSyncProgress = constraintLayout.findViewById(R.id.llSyncProgress);
+    this.defaultSmsBanner = constraintLayout.findViewById(R.id.defaultSmsBanner);
+    this.bigPermBanner = constraintLayout.findViewById(R.id.bigPermBanner);
+    this.smallPermBanner = constraintLayout.findViewById(R.id.smallPermBanner);
+    this.llNoPermission = constraintLayout.findViewById(R.id.llNoPermission);
+    this.shimmerLayout = constraintLayout.findViewById(R.id.shimmerLayout);
+    this.conversationsView = constraintLayout.findViewById(R.id.conversationsView);
+    this.recyclerView = constraintLayout.findViewById(R.id.recyclerView);
+    this.rvMessages = constraintLayout.findViewById(R.id.recyclerView);
+    this.llEmpty = constraintLayout.findViewById(R.id.llEmpty);
+    this.ivScrollUp = constraintLayout.findViewById(R.id.ivScrollUp);
+    this.homeExtras = constraintLayout.findViewById(R.id.homeExtras);
         this.frameLayout = frameLayout;
         // From here on, each numbered argument maps to the next field in declaration order. For
         // example, constraintLayout2 becomes conversationsList and constraintLayout3 becomes
@@ -161,4 +230,67 @@ public final class ConversationScreenBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  /** Looks up every view of the layout by id; a missing one throws with its resource name. */
+  @NonNull
+  public static ConversationScreenBinding bind(@NonNull View rootView) {
+    return new ConversationScreenBinding((ConstraintLayout) rootView,
+        (FrameLayout) requireView(rootView, R.id.frameLayout),
+        (ConstraintLayout) requireView(rootView, R.id.conversationsList),
+        (View) requireView(rootView, R.id.hint),
+        (AppCompatButton) requireView(rootView, R.id.cancel),
+        (AppCompatButton) requireView(rootView, R.id.btnLogin),
+        (AppCompatButton) requireView(rootView, R.id.btnRestore),
+        (AppCompatButton) requireView(rootView, R.id.btnShare),
+        (ConstraintLayout) requireView(rootView, R.id.emptyEmailLayout),
+        (ConstraintLayout) requireView(rootView, R.id.texts),
+        (ConstraintLayout) requireView(rootView, R.id.nav),
+        (ConstraintLayout) requireView(rootView, R.id.parent),
+        (ExtendedFloatingActionButton) requireView(rootView, R.id.fab),
+        (MessagesTextView) requireView(rootView, R.id.chatInitialsOne),
+        (MessagesTextView) requireView(rootView, R.id.tvLink),
+        (ConstraintLayout) requireView(rootView, R.id.editTextPlaceholderLayout),
+        (MessagesTextView) requireView(rootView, R.id.infoAddress),
+        (FrameLayout) requireView(rootView, R.id.navigationFrame),
+        (Group) requireView(rootView, R.id.listGroup),
+        (LottieAnimationView) requireView(rootView, R.id.emptyScreenLottie),
+        (MaterialCardView) requireView(rootView, R.id.cardView),
+        (ShapeableImageView) requireView(rootView, R.id.receiptImageView),
+        (AppCompatImageView) requireView(rootView, R.id.videoCallImg),
+        (ShapeableImageView) requireView(rootView, R.id.homeScreenBGImage),
+        (ImageView) requireView(rootView, R.id.arrowIcon),
+        (ShapeableImageView) requireView(rootView, R.id.chipsDownloadFive),
+        (ShapeableImageView) requireView(rootView, R.id.chipsDownloadFour),
+        (ShapeableImageView) requireView(rootView, R.id.chatMessageInput),
+        (ShapeableImageView) requireView(rootView, R.id.icSearch),
+        (AppCompatImageView) requireView(rootView, R.id.chatInitialsTwo),
+        (ShapeableImageView) requireView(rootView, R.id.icSendButton),
+        (AppCompatImageView) requireView(rootView, R.id.menuIcon),
+        (ShapeableImageView) requireView(rootView, R.id.checkSentGreen),
+        (ShapeableImageView) requireView(rootView, R.id.checkSentSmall),
+        (ConstraintLayout) requireView(rootView, R.id.bottomBarPlaceHolderLayout),
+        (LinearLayout) requireView(rootView, R.id.chipDownload),
+        (ConstraintLayout) requireView(rootView, R.id.chips),
+        (LinearLayout) requireView(rootView, R.id.chipUpload),
+        (RecyclerView) requireView(rootView, R.id.quickRecyclerView),
+        (RecyclerView) requireView(rootView, R.id.messagesRecyclerView),
+        (View) requireView(rootView, R.id.rounded),
+        (ShimmerFrameLayout) requireView(rootView, R.id.bottomBarLayout),
+        (ConstraintLayout) requireView(rootView, R.id.disclaimertxt),
+        (MessagesTextView) requireView(rootView, R.id.checkRead),
+        (MessagesTextView) requireView(rootView, R.id.copyMessageText),
+        (AppCompatTextView) requireView(rootView, R.id.translatedText),
+        (MessagesTextView) requireView(rootView, R.id.tvShare),
+        (MessagesTextView) requireView(rootView, R.id.chipsDownload),
+        (MessagesTextView) requireView(rootView, R.id.shareScreenShotPath));
+  }
+
+  private static View requireView(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }
