@@ -26,7 +26,7 @@ public final class ComposeBarBinding implements ViewBinding {
 
     public final AppCompatImageView sendButton;
 
-    public final AppCompatImageView voiceButton;
+    public final AppCompatImageView yearlyButton;
 
     public final View inputBar;
 
@@ -45,7 +45,7 @@ public final class ComposeBarBinding implements ViewBinding {
         this.attachButton = attachButton;
         this.emojiButton = emojiButton;
         this.sendButton = sendButton;
-        this.voiceButton = voiceButton;
+        this.yearlyButton = voiceButton;
         this.inputBar = inputBar;
     }
 

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.viewbinding;
 
+import sms.app.messages.app.message.box.message.me.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -22,6 +23,9 @@ import androidx.viewbinding.ViewBinding;
  * never reassigned.
  */
 public final class ComposeScreenBinding implements ViewBinding {
+  @NonNull
+  public final View ivScrollDown;
+
     @NonNull
     private final ConstraintLayout rootView;
     public final AppCompatImageView ivBack;
@@ -81,6 +85,7 @@ public final class ComposeScreenBinding implements ViewBinding {
                                  Toolbar toolbar, MessagesTextView tvName,
                                  MessagesTextView tvDate, View viewFooter) {
         this.rootView = rootView;
+    this.ivScrollDown = rootView.findViewById(R.id.ivScrollDown);
         this.ivBack = ivBack;
         this.viewDivider = viewDivider;
         this.recyclerView = recyclerView;

@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBinding;
  * cannot be repointed to another row.
  */
 public final class ContactRowBinding implements ViewBinding {
+  @NonNull
+  public final AppCompatImageView pinned;
+
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -62,6 +65,7 @@ public final class ContactRowBinding implements ViewBinding {
      */
     public ContactRowBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout contentLayout, @NonNull TextView nameText, @NonNull FrameLayout frameLayout, @NonNull AppCompatImageView avatarIcon, @NonNull AppCompatImageView secondaryIcon, @NonNull AppCompatImageView badgeIcon, @NonNull TextView timeText, @NonNull TextView statusText, @NonNull TextView previewText, @NonNull TextView countText, @NonNull AppCompatTextView actionText, @NonNull View dividerView) {
         this.rootView = rootView;
+    this.pinned = secondaryIcon;
         this.contentLayout = contentLayout;
         this.nameText = nameText;
         this.frameLayout = frameLayout;

@@ -1,4 +1,10 @@
 package sms.app.messages.app.message.box.message.me.viewbinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import sms.app.messages.app.message.box.message.me.R;
+import androidx.viewbinding.ViewBindings;
+import android.widget.LinearLayout;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +24,18 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.scroller.In
  * plain RecyclerView, so callers can use its own methods without casting.
  */
 public final class ContactSearchBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout contactToolbarRow;
+
+  @NonNull
+  public final AppCompatImageView ivKeyboard;
+
+  @NonNull
+  public final AppCompatImageView aiChatBotView;
+
+  @NonNull
+  public final LinearLayout searchLayoutRow;
+
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -25,25 +43,25 @@ public final class ContactSearchBinding implements ViewBinding {
     public final AppCompatImageView backIcon;
 
     @NonNull
-    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView cancel;
 
     @NonNull
-    public final IndexFastScrollRecyclerView contactList;
+    public final IndexFastScrollRecyclerView contacts;
 
     @NonNull
     public final FrameLayout emptyContainer;
 
     @NonNull
-    public final MessagesTextView emptyText;
+    public final MessagesTextView tvContactNoData;
 
     @NonNull
-    public final FrameLayout resultContainer;
+    public final FrameLayout flListAds;
 
     @NonNull
-    public final MessagesEditText searchInput;
+    public final MessagesEditText search;
 
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView ivDial;
 
     @NonNull
     public final ConstraintLayout searchLayout;
@@ -63,14 +81,18 @@ public final class ContactSearchBinding implements ViewBinding {
             @NonNull final AppCompatImageView searchIcon, @NonNull final MessagesEditText searchInput,
             @NonNull final Toolbar toolbar, @NonNull final MessagesTextView emptyText) {
         this.rootView = rootView;
+    this.contactToolbarRow = rootView.findViewById(R.id.contactToolbarRow);
+    this.ivKeyboard = rootView.findViewById(R.id.ivKeyboard);
+    this.aiChatBotView = rootView.findViewById(R.id.aiChatBotView);
+    this.searchLayoutRow = rootView.findViewById(R.id.searchLayoutRow);
         this.backIcon = backIcon;
-        this.clearIcon = clearIcon;
-        this.contactList = contactList;
+        this.cancel = clearIcon;
+        this.contacts = contactList;
         this.emptyContainer = emptyContainer;
-        this.emptyText = emptyText;
-        this.resultContainer = resultContainer;
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
+        this.tvContactNoData = emptyText;
+        this.flListAds = resultContainer;
+        this.search = searchInput;
+        this.ivDial = searchIcon;
         this.searchLayout = searchLayout;
         this.toolbar = toolbar;
     }
@@ -88,4 +110,44 @@ public final class ContactSearchBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+  /** Looks up every view of the layout by id; a missing one throws with its resource name. */
+  @NonNull
+  public static ContactSearchBinding bind(@NonNull View rootView) {
+    return new ContactSearchBinding((ConstraintLayout) rootView,
+        (ConstraintLayout) requireView(rootView, R.id.searchLayout),
+        (AppCompatImageView) requireView(rootView, R.id.backIcon),
+        (IndexFastScrollRecyclerView) requireView(rootView, R.id.contacts),
+        (FrameLayout) requireView(rootView, R.id.emptyContainer),
+        (FrameLayout) requireView(rootView, R.id.flListAds),
+        (AppCompatImageView) requireView(rootView, R.id.cancel),
+        (AppCompatImageView) requireView(rootView, R.id.ivDial),
+        (MessagesEditText) requireView(rootView, R.id.search),
+        (Toolbar) requireView(rootView, R.id.toolbar),
+        (MessagesTextView) requireView(rootView, R.id.tvContactNoData));
+  }
+
+  @NonNull
+  public static ContactSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContactSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_contact, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  private static View requireView(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException(
+          "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
 }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.viewbinding;
 
+import sms.app.messages.app.message.box.message.me.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,9 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of the message detail layout; fields are final and set only in the constructor.
  */
 public final class MessageDetailBinding implements ViewBinding {
+  @NonNull
+  public final View ivScrollDown;
+
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,6 +89,7 @@ public final class MessageDetailBinding implements ViewBinding {
      */
     public MessageDetailBinding(ConstraintLayout rootView, RecyclerView recyclerView,MaterialButton buttonAction, ConstraintLayout layoutHeader, ConstraintLayout layoutBody, ConstraintLayout layoutMeta, AppCompatTextView tvHeader, ShapeableImageView imgAvatar, ShapeableImageView imgCover, ShapeableImageView imgIcon, ShapeableImageView imgThumb, ShapeableImageView imgPhoto, ShapeableImageView imgBanner, ShapeableImageView imgLogo, ShapeableImageView imgPreview, ShapeableImageView imgBadge, ShapeableImageView imgBackground, ShapeableImageView imgSticker, AppCompatImageView ivMore, AppCompatImageView ivShare, ContentLoadingProgressBar progressLoading, ConstraintLayout layoutPanel, ConstraintLayout layoutContent, MaterialCardView cardPanel, AppCompatEditText etInput, ConstraintLayout layoutSearch, MessagesTextView tvTop, MessagesTextView tvBottom, ConstraintLayout layoutFilter, RecyclerView recyclerList, RecyclerView recyclerGrid, MaterialButton buttonConfirm, MaterialButton buttonCancel, TextInputEditText etField, ConstraintLayout layoutExtra, MaterialButton buttonOk, Toolbar appToolbar, MessagesTextView tvLabel1, MessagesTextView tvLabel2, MessagesTextView tvLabel3, MessagesTextView tvLabel4) {
         this.rootView = rootView;
+    this.ivScrollDown = rootView.findViewById(R.id.ivScrollDown);
         this.recyclerView = recyclerView;
         this.buttonAction = buttonAction;
         this.layoutHeader = layoutHeader;

@@ -37,7 +37,7 @@ public final class MessageGroupItemBinding implements ViewBinding {
     public final MessagesTextView secondaryText;
 
     @NonNull
-    public final MessagesTextView subtitleText;
+    public final MessagesTextView title;
 
     /**
      * Arguments are stored as given, with no lookup or check here; callers must pass views from
@@ -51,7 +51,7 @@ public final class MessageGroupItemBinding implements ViewBinding {
         this.group = group;
         this.dividerView = dividerView;
         this.secondaryText = secondaryText;
-        this.subtitleText = subtitleText;
+        this.title = subtitleText;
     }
 
     /**

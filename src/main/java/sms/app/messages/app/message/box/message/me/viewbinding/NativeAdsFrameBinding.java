@@ -14,6 +14,18 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class NativeAdsFrameBinding implements ViewBinding {
   @NonNull
+  public final FrameLayout listAds;
+
+  @NonNull
+  public final FrameLayout flListAds;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View viewDivider;
+
+  @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
@@ -31,6 +43,10 @@ public final class NativeAdsFrameBinding implements ViewBinding {
   public NativeAdsFrameBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameOne,
       @NonNull FrameLayout frameTwo, @NonNull View separator) {
     this.rootView = rootView;
+    this.listAds = frameTwo;
+    this.flListAds = frameTwo;
+    this.divider = separator;
+    this.viewDivider = separator;
     this.frameOne = frameOne;
     this.frameTwo = frameTwo;
     this.separator = separator;

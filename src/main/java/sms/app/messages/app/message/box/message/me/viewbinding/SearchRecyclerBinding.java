@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.viewbinding;
 
+import sms.app.messages.app.message.box.message.me.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,6 +19,15 @@ import androidx.viewbinding.ViewBinding;
  * ConstraintLayout root.
  */
 public final class SearchRecyclerBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout adsLay;
+
+  @NonNull
+  public final RecyclerView recyclerView1;
+
+  @NonNull
+  public final AppCompatImageView ivCancel;
+
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -48,6 +58,9 @@ public final class SearchRecyclerBinding implements ViewBinding {
             @NonNull final RecyclerView resultList, @NonNull final Toolbar toolbar,
             @NonNull final MessagesEditText searchInput) {
         this.rootView = rootView;
+    this.adsLay = container;
+    this.recyclerView1 = resultList;
+    this.ivCancel = rootView.findViewById(R.id.ivCancel);
         this.container = container;
         this.searchIcon = searchIcon;
         this.searchInput = searchInput;
