@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FrameBinding implements ViewBinding {
   @NonNull
+  public final View recyclerView;
+
+  @NonNull
   private final FrameLayout rootView;
 
   @NonNull
@@ -22,6 +25,7 @@ public final class FrameBinding implements ViewBinding {
    */
   public FrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameContent) {
     this.rootView = rootView;
+    this.recyclerView = frameContent;
     this.frameContent = frameContent;
   }
 
