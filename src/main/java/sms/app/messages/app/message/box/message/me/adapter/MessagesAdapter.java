@@ -263,6 +263,16 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return Unit.INSTANCE;
     }
 
+    /** Click on the OTP box's copy button (AiChatClickListener case 12). */
+    public static void onMessageClick(MessagesAdapter messagesAdapter, Message message) {
+        onCopyOtpClick(messagesAdapter, message);
+    }
+
+    /** Click on a picture or video of a message (LambdaDispatcher case 26): opens the media viewer. */
+    public static Object onMmsPartClick$lambda$28(MessagesAdapter messagesAdapter, Message message, MmsPart mmsPart) {
+        return openMmsMedia(messagesAdapter, message, mmsPart);
+    }
+
     public static Conversation getConversation(MessagesAdapter messagesAdapter) {
         return messagesAdapter.conversation;
     }

@@ -50,7 +50,7 @@ public final class ChatBotRepository {
     /**
      * Despite the name, this calls removeDeletedRecord on the DAO.
      */
-    public final void clearBots() {
+    public final void clearConversations() {
         ((MessageDao) this.smsDao).removeDeletedRecord();
     }
 
@@ -69,7 +69,7 @@ public final class ChatBotRepository {
      * Despite the name, this updates the response status and expanded flag and does not delete
      * anything.
      */
-    public final void deleteRecord(int id, String status, boolean isReplyExpanded) {
+    public final void requestImageQuery(int id, String status, boolean isReplyExpanded) {
         ((MessageDao) this.smsDao).updateAiChatResponse(id, status, isReplyExpanded);
     }
 
@@ -80,11 +80,11 @@ public final class ChatBotRepository {
     /**
      * The result is passed synchronously to the callback on the calling thread.
      */
-    public final void fetchAiChats(int start, Function1 callback) {
+    public final void uploadImage(int start, Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getAiChats(start));
     }
 
-    public final void fetchLatestAiChatId(Function1 callback) {
+    public final void observeConversations(Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getLatestAiChatId());
     }
 
@@ -95,7 +95,7 @@ public final class ChatBotRepository {
         ((MessageDao) this.smsDao).clearAiChatResponses(bots);
     }
 
-    public final void saveBot(AiChatBot aiChatBot) {
+    public final void addConversation(AiChatBot aiChatBot) {
         ((MessageDao) this.smsDao).insertBot(aiChatBot);
     }
 
@@ -111,22 +111,22 @@ public final class ChatBotRepository {
     /**
      * The callback receives whatever getAiChatsLive returns, without observing it here.
      */
-    public final void loadBotList(Function1 callback) {
+    public final void loadConversations(Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getAiChatsLive());
     }
 
     // The DAO takes the two trailing values in reverse order
-    public final void saveReplyRecord(String text, int id, String replyFor, int count, int position) {
+    public final void sendTextQuery(String text, int id, String replyFor, int count, int position) {
         // Only replyFor is null-checked, and text is passed through unchecked.
         Intrinsics.checkNotNullParameter(replyFor, "replyFor");
         ((MessageDao) this.smsDao).updateAiChatForReply(text, id, replyFor, position, count);
     }
 
-    public final void updateMessageStatus(int id, long time, String status) {
+    public final void sendReplyRequest(int id, long time, String status) {
         ((MessageDao) this.smsDao).updateAiChatResponseById(id, time, status);
     }
 
-    public final void updateRecord(int id, String status, boolean isMes) {
+    public final void requestTextBase(int id, String status, boolean isMes) {
         ((MessageDao) this.smsDao).updateAiChatResponse2(id, status, isMes);
     }
 }

@@ -30,6 +30,7 @@ import sms.app.messages.app.message.box.message.me.mediagallery.ConversationLoad
 import sms.app.messages.app.message.box.message.me.mediagallery.FunctionObserver;
 import sms.app.messages.app.message.box.message.me.mediagallery.MediaActivityBase;
 import sms.app.messages.app.message.box.message.me.mediagallery.MediaPartLoader;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewPagerBinding;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
@@ -42,9 +43,14 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 public final class MMSMediaActivity extends MediaActivityBase {
     public static final int INIT_FLAG = 0;
 
-    // Set by ActivityComponentImpl.injectMediaActivity.
-    public SmsRepository conversationRepository;
+    // Set by ActivityComponentImpl.injectMMSMediaActivity.
+    public SmsRepository smsRepository;
     public GalleryViewModel galleryViewModel;
+    public DateFormatter deliveryHelper;
+    public PermissionChecker permissionChecker;
+
+    /** The repository and date formatter under the names the gallery's coroutines read. */
+    public SmsRepository conversationRepository;
     public DateFormatter dateFormatter;
 
     private ViewPagerBinding binding;
@@ -58,6 +64,8 @@ public final class MMSMediaActivity extends MediaActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        conversationRepository = smsRepository;
+        dateFormatter = deliveryHelper;
         binding = ViewPagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         threadId = getIntent().getLongExtra("threadId", 0L);
