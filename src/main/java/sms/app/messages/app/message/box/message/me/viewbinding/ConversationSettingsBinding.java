@@ -31,6 +31,24 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
  */
 public final class ConversationSettingsBinding implements ViewBinding {
   @NonNull
+  public final AppCompatEditText message;
+
+  @NonNull
+  public final AppCompatEditText inputMessage;
+
+  @NonNull
+  public final CardView cvUnblockAlert;
+
+  @NonNull
+  public final SwitchCompat sendAsGroup;
+
+  @NonNull
+  public final AppCompatImageView ivScrollDown;
+
+  @NonNull
+  public final MessagesTextView counter;
+
+  @NonNull
   public final LinearLayout toolbarRow;
 
   @NonNull
@@ -181,6 +199,12 @@ public final class ConversationSettingsBinding implements ViewBinding {
       @NonNull MessagesTextView valueText, @NonNull MessagesTextView titleText,
       @NonNull MessagesTextView subtitleText, @NonNull View overlay) {
     this.rootView = rootView;
+    this.message = searchInput;
+    this.inputMessage = searchInput;
+    this.cvUnblockAlert = infoCard;
+    this.sendAsGroup = rootView.findViewById(R.id.sendAsGroup);
+    this.ivScrollDown = rootView.findViewById(R.id.ivScrollDown);
+    this.counter = rootView.findViewById(R.id.counter);
     this.toolbarRow = rootView.findViewById(R.id.toolbarRow);
     this.toolbarTexts = rootView.findViewById(R.id.toolbarTexts);
     this.infoRow = rootView.findViewById(R.id.infoRow);
