@@ -49,7 +49,7 @@ public final class CallerColorAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
-        SubscriptionState item = (SubscriptionState) this.differ.getCurrentList().get(i);
+        SubscriptionState item = (SubscriptionState) getCurrentList().get(i);
         // 1 forces light, 2 forces dark, anything else follows the system night mode
         int callerThemeMode = this.callerPreference.getInt(0, "callerThemeMode");
         if (callerThemeMode == 1) {
@@ -97,7 +97,7 @@ public final class CallerColorAdapter extends ListAdapter {
             // to the new one.
             adapter.notifyItemChanged(previousPosition);
             adapter.notifyItemChanged(adapter.selectedPosition);
-            adapter.onItemClickListener.invoke((SubscriptionState) adapter.differ.getCurrentList().get(i));
+            adapter.onItemClickListener.invoke((SubscriptionState) adapter.getCurrentList().get(i));
         }
 
     @Override
