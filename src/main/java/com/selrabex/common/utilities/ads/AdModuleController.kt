@@ -101,17 +101,17 @@ class AdModuleController {
             if (isInternetAvailable) {
 
                 // check it's for add free or not I mean they purchase ads free package or not
-                if (!AdConfig.isAdFree) {
+                if (!AdConfig.isAdFree()) {
                     // The checks run in a fixed order: the isAdEnabled flag first, then
                     // connectivity, then the global ad-free flag. The listener receives exactly
                     // one of onAdDisable, onAdNoInternet, onAdFree, or whatever AdStateManager
                     // reports.
-                    AdStateManager.preloadRewardAd(
-                        activity = activity,
-                        name = actName,
-                        keyForAdIDFromAdIdModelMap = keyForAdIDFromAdIdModelMap,
-                        adIdModel = adIdModel,
-                        fullScreenLoadListener = fullScreenLoadListener
+                    AdStateManager.loadRewardedAdForeground(
+                        activity,
+                        actName,
+                        keyForAdIDFromAdIdModelMap,
+                        adIdModel,
+                        fullScreenLoadListener
                     )
                 } else {
                     // send callback to main Activity that this app is ad free, so unable to pre-load or show ad
@@ -149,17 +149,17 @@ class AdModuleController {
         if(isAdEnabled){
 
             // check it's for ad free or not I mean they purchase ads free package or not
-            if (!AdConfig.isAdFree) {
+            if (!AdConfig.isAdFree()) {
                 // The ad-free and disabled branches below cast adFinishListener to
                 // AdStatusCallback. The listener passed in must also implement that interface, or
                 // the cast throws ClassCastException.
-                AdStateManager.showRewardAd(
-                    activity = activity,
-                    name = actName,
-                    keyForAdIDFromAdIdModelMap = keyForAdIDFromAdIdModelMap,
-                    adIdModel = adIdModel,
-                    showDialogBeforeAd = showDialogBeforeAd,
-                    adFinishListener = adFinishListener,
+                AdStateManager.showRewardedAd(
+                    activity,
+                    actName,
+                    keyForAdIDFromAdIdModelMap,
+                    adIdModel,
+                    showDialogBeforeAd,
+                    adFinishListener,
                 )
             } else {
                 (adFinishListener as AdStatusCallback).onAdFree()
@@ -179,7 +179,7 @@ class AdModuleController {
      */
     fun setBackIdRequired(isBackIdRequired: Boolean): AdModuleController {
         // This is a global flag in AdConfig, and it returns this so setters can be chained.
-        AdConfig.backIdRequired = isBackIdRequired
+        AdConfig.setBackIdRequired(isBackIdRequired)
         return this
     }
 
@@ -191,7 +191,7 @@ class AdModuleController {
      * @return AdModuleController used for further configuration.
      */
     fun setEvents(eventCallback: (String, String, String, String?, String?, String?, String?) -> Unit): AdModuleController {
-        AdConfig.eventCallback = eventCallback
+        AdConfig.setEventCallback(eventCallback)
         return this
     }
 
@@ -203,7 +203,7 @@ class AdModuleController {
      * @return AdModuleController used for further configuration.
      */
     fun setEventsBundle(eventCallback: (adType: String, conditionType: String, populateTimeMilli: Long, eventName: String?, adItemPosition: Int, adKeyName: String) -> Unit): AdModuleController {
-        AdConfig.eventBundleCallback = eventCallback
+        AdConfig.setEventBundleCallback(eventCallback)
         return this
     }
 
@@ -215,7 +215,7 @@ class AdModuleController {
      * @return AdModuleController used for further configuration.
      */
     fun setIsProductionMode(isProductionMode: Boolean): AdModuleController {
-        AdConfig.isProductionMode = isProductionMode
+        AdConfig.setProductionMode(isProductionMode)
         return this
     }
 
@@ -229,7 +229,7 @@ class AdModuleController {
     fun setBannerAdIdModelMap(map: Map<String, AdIdModel?>): AdModuleController {
         // The map is stored as given, not merged, so keys that are absent from the new map are no
         // longer available.
-        AdConfig.bannerAdIdModelMap = map
+        AdConfig.setBannerAdIdModelMap(map)
         return this
     }
 
@@ -241,7 +241,7 @@ class AdModuleController {
      * @return AdModuleController used for further configuration.
      */
     fun setInterstitialAdIdModelMap(adIdModelMap: Map<String, AdIdModel?>): AdModuleController {
-        AdConfig.interstitialAdIdModelMap = adIdModelMap
+        AdConfig.setInterstitialAdIdModelMap(adIdModelMap)
         return this
     }
 
@@ -253,7 +253,7 @@ class AdModuleController {
      * @return AdModuleController used for further configuration.
      */
     fun setNativeAdIdModelMap(adIdModel: Map<String, AdIdModel?>): AdModuleController {
-        AdConfig.nativeAdModelMap = adIdModel
+        AdConfig.setNativeAdModelMap(adIdModel)
         return this
     }
 
@@ -265,7 +265,7 @@ class AdModuleController {
      * @return AdModuleController used for further configuration.
      */
     fun setRewardAdIdsMap(map: Map<String, AdIdModel?>): AdModuleController {
-        AdConfig.rewardAdIdModelMap = map
+        AdConfig.setRewardAdModelMap(map)
         return this
     }
 
@@ -279,7 +279,7 @@ class AdModuleController {
     fun setIsAppAdFree(isAppAdFree: Boolean): AdModuleController {
         // This flag is read at each call, so changing it affects only requests made after the
         // change.
-        AdConfig.isAdFree = isAppAdFree
+        AdConfig.setAdFree(isAppAdFree)
         return this
     }
 
@@ -306,14 +306,14 @@ class AdModuleController {
             activity = activity,
             actName = actName,
             bannerAdControl = bannerAdControl,
-            provideRandomLargeOrSmallInRectControl = provideRandomLargeOrSmallInRectControl,
-            decideForProductionMode = decideForProductionMode,
-            decideUsingTestDevice = decideUsingTestDevice,
+            isCollapsible = provideRandomLargeOrSmallInRectControl,
+            isAdEnabled = decideForProductionMode,
+            isFallbackEnable = decideUsingTestDevice,
             bannerAdFrameLayout = bannerAdFrameLayout,
             keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAdIdModelMap,
-            wantToControl = wantToControl,
-            hideAdTextTag = hideAdTextTag,
-            bannerAdCallback = bannerAdCallback
+            isShimmerEnabled = wantToControl,
+            isAdaptiveBanner = hideAdTextTag,
+            bannerAdListener = bannerAdCallback
         )
     }
 
@@ -345,10 +345,10 @@ class AdModuleController {
             context = context,
             actName = actName,
             keyForAdIDFromNativeAdIdModelMap = keyForAdIDFromNativeAdIdModelMap,
-            setSmallLayout = setSmallLayout,
-            wantToControl = useProductionAdUnitId,
-            decideUsingTestDevice = useTestDevices,
-            nativeAdCallback = nativeAdCallback
+            isEnabled = setSmallLayout,
+            showAfterLoad = useProductionAdUnitId,
+            wantToDestroy = useTestDevices,
+            nativeListener = nativeAdCallback
         )
     }
 
@@ -375,7 +375,7 @@ class AdModuleController {
      * @return AdModuleController
      */
     fun setOpenAdIdModel(adIdModel: AdIdModel): AdModuleController {
-        AdConfig.openAdModel = adIdModel
+        AdConfig.setOpenAdModel(adIdModel)
         return this
     }
 
@@ -387,7 +387,7 @@ class AdModuleController {
      * @return AdModuleController
      */
     fun setSplashOpenAdIdModel(adIdModel: AdIdModel): AdModuleController {
-        AdConfig.splashOpenAdModel = adIdModel
+        AdConfig.setSplashOpenAdModel(adIdModel)
         return this
     }
 
@@ -400,7 +400,7 @@ class AdModuleController {
      */
     fun setOpenAdEnableInOnResume(openAdEnableInOnResume: Boolean): AdModuleController {
         // This is stored in AppOpenAdConfig and read by the open ad flow, not by this class.
-        AppOpenAdConfig.openAdEnableInOnResume = openAdEnableInOnResume
+        AppOpenAdConfig.setOpenAdEnableInOnResume(openAdEnableInOnResume)
         return this
     }
 
@@ -415,7 +415,7 @@ class AdModuleController {
         activityList: ArrayList<Class<*>?>
     ): AdModuleController {
         // The list is stored as given, so it replaces any earlier list.
-        AppOpenAdConfig.preventedActivityList = activityList
+        AppOpenAdConfig.setPreventedActivityList(activityList)
         return this
     }
 
@@ -427,7 +427,7 @@ class AdModuleController {
      * @return AdModuleController
      */
     fun setWantToShowLogOfOpenAd(wantToShowLogOfOpenAd: Boolean): AdModuleController {
-        AppOpenAdConfig.wantToShowLogOfOpenAd = wantToShowLogOfOpenAd
+        AppOpenAdConfig.setWantToShowLogOfOpenAd(wantToShowLogOfOpenAd)
         return this
     }
 
@@ -439,7 +439,7 @@ class AdModuleController {
      * @return AdModuleController used for further configuration.
      */
     fun setOpenAdEventCallback(openAdEventCallback: (openAdLogName: String, openAdLogNameEvent: String, activity: Activity, openAdIdOfShow: String, openAdEventName: String?, openAdInWhichActivityLoadingAs_first_or_secondary: String?) -> Unit): AdModuleController {
-        AppOpenAdConfig.openAdEventCallback = openAdEventCallback
+        AppOpenAdConfig.setOpenAdEventCallback(openAdEventCallback)
         return this
     }
 
@@ -453,7 +453,7 @@ class AdModuleController {
     fun setControlOnPreventOpenAdForSystemDialogAndShare(
         preventOpenAdForSystemDialogAndShare: Boolean
     ): AdModuleController {
-        AppOpenAdConfig.preventOpenAdForSystemDialogAndShare = preventOpenAdForSystemDialogAndShare
+        AppOpenAdConfig.setPreventOpenAdForSystemDialogAndShare(preventOpenAdForSystemDialogAndShare)
         return this
     }
 
@@ -465,7 +465,7 @@ class AdModuleController {
      * @return AdModuleController
      */
     fun setCanShowOpenAd(canShowOpenAd: Boolean): AdModuleController {
-        AppOpenAdConfig.canShowOpenAd = canShowOpenAd
+        AppOpenAdConfig.setCanShowOpenAd(canShowOpenAd)
         return this
     }
 
@@ -491,11 +491,11 @@ class AdModuleController {
             InterstitialAdManager.loadInterstitialAd(
                 activity = activity,
                 actName = actName,
-                keyForAdIDFromInterstitialAdIdModelMap = keyForAdIDFromInterstitialAdIdModelMap,
-                callsAfterNotificationClick = callsAfterNotificationClick,
-                fullyCompulsory = fullyCompulsory,
-                howToBehaveIntersOnAppCome_background_foreGroundChange = true,
-                fullScreenLoadListener = fullScreenLoadListener
+                key = keyForAdIDFromInterstitialAdIdModelMap,
+                trackLoadTime = callsAfterNotificationClick,
+                autoReload = fullyCompulsory,
+                isFront = true,
+                listener = fullScreenLoadListener
             )
         } else {
             // With a null listener, a disabled load ends with no signal.
@@ -529,7 +529,7 @@ class AdModuleController {
      * This only reports the state for the given key in AdStateManager.
      */
     fun isAdRewardLoaded(keyForAdIDFromAdIdModelMap: String): Boolean {
-        return AdStateManager.isRewardAdLoaded(keyForAdIDFromAdIdModelMap)
+        return AdStateManager.isRewardedAdLoaded(keyForAdIDFromAdIdModelMap)
     }
 
     /**
@@ -555,11 +555,11 @@ class AdModuleController {
             activity = activity,
             actName = actName,
             keyForAdIDFromInterstitialAdIdModelMap = keyForAdIDFromInterstitialAdIdModelMap,
-            callsAfterNotificationClick = callsAfterNotificationClick,
-            addToScheduleInterstitialAdArrayList = addToScheduleInterstitialAdArrayList,
-            dialogNeedToShow = dialogNeedToShow,
-            showAnywayEvenIfChoiceIsOfNo = showAnywayEvenIfChoiceIsOfNo,
-            fullScreenShowListener = fullScreenShowListener
+            trackLoadTime = callsAfterNotificationClick,
+            autoReload = addToScheduleInterstitialAdArrayList,
+            isFront = dialogNeedToShow,
+            retry = showAnywayEvenIfChoiceIsOfNo,
+            listener = fullScreenShowListener
         )
     }
 
@@ -598,16 +598,16 @@ class AdModuleController {
     ) {
         // canLoadInList is fixed to true, and useProductionAdUnitId is passed on as wantToControl.
         AdaptiveBannerLoader.loadAdaptiveBanner(
-            canLoadInList = true,
+            isFirstIDUsed = true,
             activity = activity,
             actName = actName,
             keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAdIdModelMap,
-            wantToControl = useProductionAdUnitId,
-            decideUsingTestDevice = useTestDevices,
+            isFallbackEnable = useProductionAdUnitId,
+            isAdaptiveBanner = useTestDevices,
             bannerAdListener = bannerAdListener,
-            adNativeModel = adNativeModel,
-            customLayoutRes = customLayoutRes,
-            maxHeight = maxHeight,
+            adDataModel = adNativeModel,
+            index = customLayoutRes,
+            dpHeight = maxHeight,
             commonAdModelListener = commonAdModelListener
         )
     }
@@ -664,7 +664,7 @@ class AdModuleController {
         // first check ads disable or not
         if(isAdEnabled){
             // if have value
-            if (!AdConfig.isAdFree) {
+            if (!AdConfig.isAdFree()) {
                 // With a null model or a null mAdView, nothing is added and no callback fires. The
                 // shimmer, if added, keeps running.
                 val adView = adNativeModel?.mAdView
@@ -716,13 +716,13 @@ class AdModuleController {
         NativeAdManager.loadNativeAd(
             context = context,
             actName = actName,
-            setSmallLayout = setSmallLayout,
-            wantToControl = useProductionAdUnitId,
-            adNativeModel = adNativeModel,
-            customLayoutRes = customLayoutRes,
+            isEnabled = setSmallLayout,
+            showAfterLoad = useProductionAdUnitId,
+            model = adNativeModel,
+            position = customLayoutRes,
             keyForAdIDFromNativeAdIdModelMap = keyForAdIDFromNativeAdIdModelMap,
-            commonAdModelListener = commonAdModelListener,
-            nativeAdListener = nativeAdListener
+            listener = commonAdModelListener,
+            nativeListener = nativeAdListener
         )
     }
 
@@ -739,12 +739,12 @@ class AdModuleController {
         addShimmerLayoutWrapper: Boolean = true,
         nativeAdFrameLayout: FrameLayout,
         customAdditionalAdView: ViewGroup,
-        mediaViewDimensionKey: Pair<String, Int>? = null,
+        mediaViewDimensionKey: Pair<Int, Int>? = null,
         nativeAdListener: NativeAdListener? = null
     ) {
 
         if (isAdEnabled) {
-            if (!AdConfig.isAdFree) {
+            if (!AdConfig.isAdFree()) {
                 NotificationEventManager.showView(nativeAdFrameLayout)
 
                 // Clear any previous views from the layout
@@ -758,7 +758,7 @@ class AdModuleController {
                 )
                 // The container goes in after removeAllViews, so the frame never holds an old ad
                 // and the new binder at the same time.
-                nativeAdFrameLayout.addView(nativeAdBinder.getAdContainer())
+                nativeAdFrameLayout.addView(nativeAdBinder.getNativeAdView())
 
                 // Start displaying the shimmer view while the ad is checked
                 nativeAdBinder.showShimmerView()
@@ -780,15 +780,15 @@ class AdModuleController {
                     )) -> {
 
                         // Hide the shimmer view when ad is available
-                        nativeAdBinder.hideShimmerView()
+                        nativeAdBinder.showAdView()
 
                         // The ad is populated only after the shimmer is hidden, so the populated
                         // views are not covered by the placeholder.
                         NativeAdPopulator.populateNativeAdView(
-                            activity = activity,
+                            context = activity,
                             nativeAd = adNativeModel.mNativeAd!!,
-                            nativeAdBinder = nativeAdBinder,
-                            mediaViewDimensionKey = mediaViewDimensionKey
+                            adBinder = nativeAdBinder,
+                            layoutSize = mediaViewDimensionKey
                         )
 
                         // onAdLoad fires only on this fresh-ad branch.
@@ -834,7 +834,7 @@ class AdModuleController {
         addShimmerLayoutWrapper: Boolean = true,
         bannerAdFrameLayout: FrameLayout,
         customAdditionalAdView: ViewGroup,
-        mediaViewDimensionKey: Pair<String, Int>? = null,
+        mediaViewDimensionKey: Pair<Int, Int>? = null,
         keyForAdIDFromBannerAndNativeAdIdModelMap: String = activity.resources.getString(
             R.string.ADLIB_CONST_APP
         ),
@@ -858,14 +858,14 @@ class AdModuleController {
                     activity = activity,
                     actName = actName,
                     bannerAdControl = adType,
-                    provideRandomLargeOrSmallInRectControl = provideRandomLargeOrSmallInRectControl,
-                    decideForProductionMode = decideForProductionMode,
-                    decideUsingTestDevice = decideUsingTestDevice,
+                    isCollapsible = provideRandomLargeOrSmallInRectControl,
+                    isAdEnabled = decideForProductionMode,
+                    isFallbackEnable = decideUsingTestDevice,
                     bannerAdFrameLayout = bannerAdFrameLayout,
                     keyForAdIDFromBannerAdIdModelMap = keyForAdIDFromBannerAndNativeAdIdModelMap,
-                    wantToControl = wantToControl,
-                    hideAdTextTag = additionalBannerFrameLayoutControl,
-                    bannerAdCallback = bannerAdListener
+                    isShimmerEnabled = wantToControl,
+                    isAdaptiveBanner = additionalBannerFrameLayoutControl,
+                    bannerAdListener = bannerAdListener
                 )
             }
 
@@ -896,9 +896,9 @@ class AdModuleController {
     fun loadAdOpenInspector(activity: Activity, isDebug: Boolean, binder: ((errorMassage: String?, errorCode: Int?) -> Unit)? = null) : AdModuleController {
         // The test device list is applied, and the inspector is opened, only when
         // AdConfig.deviceTestAdIds is non-empty. The inspector also needs isDebug to be true.
-        if (AdConfig.deviceTestAdIds.isNotEmpty()) {
+        if (AdConfig.getDeviceTestAdIds().isNotEmpty()) {
             RequestConfiguration.Builder()
-                .setTestDeviceIds(AdConfig.deviceTestAdIds)
+                .setTestDeviceIds(AdConfig.getDeviceTestAdIds())
             if (isDebug) {
                 // The inspector reports its result through the callback. Both values are null when
                 // no error occurs.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.selrabex.common.utilities.ads.FullScreenLoadListener
 import com.selrabex.common.utilities.ads.FullScreenShowListener
-import sms.app.messages.app.message.box.message.me.ViewAbilitySettingsCompanion.NotificationEventManager
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
 import sms.app.messages.app.message.box.message.me.appopen.AppOpenLoadCallback
@@ -43,14 +43,14 @@ class AppOpenAdManager {
      */
     fun showAdIfAvailable(activity: Activity , isApplyAfterFirst: Boolean , fullScreenShowListener: FullScreenShowListener) {
         // In ad-free mode nothing is loaded or shown; only onAdFree is called.
-        if (AdConfig.isAdFree) {
+        if (AdConfig.isAdFree()) {
             fullScreenShowListener.onAdFree()
             return
         }
 
         // If the app open ad is already showing, do not show the ad again.
         if (isShowingAd || !isAdAvailable()) {
-            if (AdConfig.isProductionMode) {
+            if (AdConfig.isProductionMode()) {
                 Log.d("AdLibrary", "$TAG The app open ad is not ready yet.")
             }
             // A failed show starts a reload so a later call can find an ad. The two-argument
@@ -82,7 +82,7 @@ class AppOpenAdManager {
      */
     fun loadOpenAd(activity: Activity, callback: FullScreenLoadListener?, isLoadFromFirst: Boolean) {
         // Ad-free mode is reported to load listeners as no internet.
-        if (AdConfig.isAdFree) {
+        if (AdConfig.isAdFree()) {
             callback?.onAdNoInternet()
             return
         }
@@ -97,7 +97,7 @@ class AppOpenAdManager {
             return
         }
         // Do not load ad if there is an unused ad or one is already loading.
-        if (AdConfig.isAdFree || isAdAvailable()) {
+        if (AdConfig.isAdFree() || isAdAvailable()) {
             callback?.onAdFailToLoad()
             return
         }
@@ -117,7 +117,7 @@ class AppOpenAdManager {
             IMPRESSION = "f_impr"
             CLICK = "f_click"
             // A null ad model gives a null id, which ends in onAdNoIDFound.
-            adId = if (AdConfig.openAdModel != null) AdConfig.openAdModel!!.firstId else null
+            adId = if (AdConfig.getOpenAdModel() != null) AdConfig.getOpenAdModel()!!.firstId else null
         } else {
             REQUEST = "b_request"
             FAIL_TO_LOAD = "b_ftl"
@@ -127,13 +127,13 @@ class AppOpenAdManager {
             DISMISS = "b_dismiss"
             IMPRESSION = "b_impr"
             CLICK = "b_click"
-            adId = if (AdConfig.openAdModel != null) AdConfig.openAdModel!!.backId else null
+            adId = if (AdConfig.getOpenAdModel() != null) AdConfig.getOpenAdModel()!!.backId else null
         }
         if (adId != null) {
 
         } else {
             callback?.onAdNoIDFound()
-            if (AdConfig.isProductionMode) {
+            if (AdConfig.isProductionMode()) {
                 Log.d("AdLibrary", "$TAG open ads ids are null")
             }
             return
@@ -141,7 +141,7 @@ class AppOpenAdManager {
         // The loading flag is raised only after every early return, immediately before the request
         // is sent.
         isLoadingAd = true
-        AppOpenAdConfig.openAdEventCallback(ADS_APPOPEN, REQUEST, activity, adId , null , null)
+        AppOpenAdConfig.getOpenAdEventCallback().invoke(ADS_APPOPEN, REQUEST, activity, adId , null , null)
         AppOpenAd.load(
             activity,
             adId, request,

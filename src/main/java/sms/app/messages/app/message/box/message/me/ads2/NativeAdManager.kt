@@ -53,7 +53,7 @@ object NativeAdManager {
         }
 
 
-        if (AdConfig.isAdFree) {
+        if (AdConfig.isAdFree()) {
             listener?.onFailedData(null, position)
             nativeListener?.onAdFree()
             return
@@ -109,7 +109,7 @@ object NativeAdManager {
             if (isFrontAd) {
 
                 val adIdModel =
-                    AdConfig.nativeAdModelMap[keyForAdIDFromNativeAdIdModelMap]
+                    AdConfig.getNativeAdModelMap()[keyForAdIDFromNativeAdIdModelMap]
                 requestEvent = "f_request"
                 ftlEvent = "f_ftl"
                 loadEvent = "f_load"
@@ -122,7 +122,7 @@ object NativeAdManager {
 
 
                 val adIdModel =
-                    AdConfig.nativeAdModelMap[keyForAdIDFromNativeAdIdModelMap]
+                    AdConfig.getNativeAdModelMap()[keyForAdIDFromNativeAdIdModelMap]
                 requestEvent = "b_request"
                 ftlEvent = "b_ftl"
                 loadEvent = "b_load"
@@ -137,7 +137,7 @@ object NativeAdManager {
             // model, which may be null, rather than sending a request.
             if (adId.isNullOrEmpty()) {
                 val error = "loadNativeAdRecyclerview: Ad id not found for $keyForAdIDFromNativeAdIdModelMap"
-                if (AdConfig.isProductionMode)
+                if (AdConfig.isProductionMode())
                     Log.e("AdLibrary_error", error)
 
                 listener?.onFailedData(model, position)
@@ -147,7 +147,7 @@ object NativeAdManager {
 
             // The request event is sent before the async load starts, so it is counted even if the
             // load later fails.
-            AdConfig.eventCallback.invoke(adName, requestEvent, actName, adId, model?.oldActName, null, null)
+            AdConfig.getEventCallback().invoke(adName, requestEvent, actName, adId, model?.oldActName, null, null)
 
             // Each call creates a new scope, so concurrent loads for the same key are not merged.
             val adLoadTaskScope = CoroutineScope(Dispatchers.Main)

@@ -64,12 +64,12 @@ object NativeAdPopulator {
         // its space.
         if (icon == null) {
 
-            if (AdConfig.isProductionMode)
+            if (AdConfig.isProductionMode())
                 Log.w("AdLibrary", "populateNativeAdView:  icon is null")
 
             adView.iconView?.visibility = View.INVISIBLE
         } else {
-            if (AdConfig.isProductionMode)
+            if (AdConfig.isProductionMode())
                 Log.w("AdLibrary", "populateNativeAdView:  icon is not null " + icon)
             (adView.iconView as ImageView?)?.setImageDrawable(icon.drawable)
             (adView.iconView as ImageView?)?.scaleType = ImageView.ScaleType.FIT_CENTER

@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.ads.FullScreenShowListener
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel
 import com.selrabex.common.utilities.ads.model.AdIdModel
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.ViewAbilitySettingsCompanion.NotificationEventManager
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
 
 /**
@@ -78,7 +78,7 @@ object InterstitialAdManager {
         if (interstitialAdMap[key] == null) {
             interstitialAdMap[key] = InterstitialAdDataModel()
         }
-        if (!AdConfig.isAdFree) {
+        if (!AdConfig.isAdFree()) {
             // Only reached when ads are not disabled; activity must be non-null here or the call
             // throws.
             val connectivityManager =
@@ -118,7 +118,7 @@ object InterstitialAdManager {
                             IMPRESSION = "f_impr"
                             CLICK = "f_click"
                             adId =
-                                (AdConfig.interstitialAdIdModelMap[key] as AdIdModel?)?.firstId
+                                (AdConfig.getInterstitialAdIdModelMap()[key] as AdIdModel?)?.firstId
                         } else {
                             REQUEST = "b_request"
                             FAIL_TO_LOAD = "b_ftl"
@@ -129,7 +129,7 @@ object InterstitialAdManager {
                             IMPRESSION = "b_impr"
                             CLICK = "b_click"
                             adId =
-                                (AdConfig.interstitialAdIdModelMap[key] as AdIdModel?)?.backId
+                                (AdConfig.getInterstitialAdIdModelMap()[key] as AdIdModel?)?.backId
                         }
 
                         val finalAdId = adId
@@ -142,7 +142,7 @@ object InterstitialAdManager {
                                 interstitialAdLoadingTime =
                                     System.currentTimeMillis()
                             }
-                            AdConfig.eventCallback?.invoke(
+                            AdConfig.getEventCallback()?.invoke(
                                 interstitialAdMap[key]?.eventName ?: "",
                                 REQUEST,
                                 actName,
@@ -164,7 +164,7 @@ object InterstitialAdManager {
                         } else {
                             val errorMessage =
                                 TAG + " loadInterstitialAd: Ad id not found for " + key
-                            if (AdConfig.isProductionMode) {
+                            if (AdConfig.isProductionMode()) {
                                 Log.w("AdLibrary", errorMessage)
                             }
                             listener?.onAdNoIDFound()
@@ -214,7 +214,7 @@ object InterstitialAdManager {
         retry: Boolean,
         listener: FullScreenShowListener?
     ) {
-        if (!AdConfig.isAdFree) {
+        if (!AdConfig.isAdFree()) {
             // Background requests are never shown; showing is limited to front calls.
             if (isFront) {
                 if (interstitialAdMap[keyForAdIDFromInterstitialAdIdModelMap] != null) {
@@ -259,7 +259,7 @@ object InterstitialAdManager {
                 } else {
                     val errorMessage =
                         TAG + " showInterstitialAd: Ad id not found for " + keyForAdIDFromInterstitialAdIdModelMap
-                    if (AdConfig.isProductionMode) {
+                    if (AdConfig.isProductionMode()) {
                         Log.e("AdLibrary_error", errorMessage)
                     }
                     listener?.onAdFailToShow()

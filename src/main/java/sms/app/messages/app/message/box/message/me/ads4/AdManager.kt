@@ -18,7 +18,7 @@ import java.util.ArrayList
 
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.o000o000.ViewInflater
+import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.logging.Logger2
 import sms.app.messages.app.message.box.message.me.ads2.AdCallbackAdapter
 import sms.app.messages.app.message.box.message.me.adevents.AdEventListener
@@ -52,21 +52,21 @@ fun showBigNativeAd(
         activity = activity,
         actName = actName,
         adType = adType,
-        reload = reload,
-        showLoading = showLoading,
-        isSmallNative = enableBannerAd,
-        isInlineBannerInNative = isLargeNativeFullScreen,
-        preferNativeAlways = isBigNativeFullScreen,
-        bannerAdLayout = bannerAdFrameLayout,
-        additionalView = customAdditionalAdViewType,
-        adFrom = if (adType == activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE)) nativeAdFrom else bannerAdFrom,
-        isFromCollapsibleAd = preloadBanner,
-        adListener = AdaptiveBannerListener(
+        provideRandomLargeOrSmallInRectControl = reload,
+        decideForProductionMode = showLoading,
+        decideUsingTestDevice = enableBannerAd,
+        additionalNativeAdLayoutControl = isLargeNativeFullScreen,
+        setSmallLayout = isBigNativeFullScreen,
+        bannerAdFrameLayout = bannerAdFrameLayout,
+        customAdditionalAdView = customAdditionalAdViewType,
+        keyForAdIDFromBannerAndNativeAdIdModelMap = if (adType == activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE)) nativeAdFrom else bannerAdFrom,
+        wantToControl = preloadBanner,
+        bannerAdListener = AdaptiveBannerListener(
             onCallback, activity, actName, nativeAdType, reload, showLoading, enableBannerAd,
             customAdditionalAdViewType, bannerAdFrameLayout, nativeAdFrom, bannerAdFrom,
             preloadBanner, isBigNativeFullScreen, isLargeNativeFullScreen, onFailed, adFreeListener
         ),
-        fullScreenAdListener = NativeAdCallback(onCallback, bannerAdFrameLayout, onFailed, adFreeListener)
+        nativeAdListener = NativeAdCallback(onCallback, bannerAdFrameLayout, onFailed, adFreeListener)
     )
 }
 
@@ -85,14 +85,14 @@ fun loadAdaptiveBanner(
     AdModuleController.with().loadBanner(
         activity = activity,
         actName = actName,
-        adKey = bannerAdControl,
-        isCollapsible = false,
-        isAdaptive = reload,
+        bannerAdControl = bannerAdControl,
+        provideRandomLargeOrSmallInRectControl = false,
+        decideForProductionMode = reload,
         bannerAdFrameLayout = bannerAdFrameLayout,
-        adFrom = bannerAdFrom,
-        showLoading = showLoading,
-        showBanner = showBanner,
-        eventListener = InlineBannerListener(false, bannerLoading, adFinishListener)
+        keyForAdIDFromBannerAdIdModelMap = bannerAdFrom,
+        wantToControl = showLoading,
+        hideAdTextTag = showBanner,
+        bannerAdCallback = InlineBannerListener(false, bannerLoading, adFinishListener)
     )
 }
 
@@ -102,7 +102,7 @@ fun configureAdIds(
     // Each setter returns the controller, so the chain of vals is one builder; leaving out a
     // setter keeps whatever that controller already held.
     val controller = AdModuleController.with()
-        .setBackIdRequired(RemoteConfigHelper.getBoolean("app_back_id_required"))
+        .setBackIdRequired(RemoteConfigHelper.getFirebaseConfigBool("app_back_id_required"))
     // A non-empty remote value wins over the id bundled in resources
     val openAdmodId = if (ConfigDefaults.getDefault("adid_app_open") != "")
         ConfigDefaults.getDefault("adid_app_open")
@@ -110,7 +110,7 @@ fun configureAdIds(
     Logger2.log("AD_ID", "getAdmobAppOpen: appopen ad Id : $openAdmodId")
     val openDefault = AdIdProvider.getAppOpenBackAdId(context)
     val openController = controller.setOpenAdIdModel(AdIdModel(openAdmodId, openDefault))
-        .setOpenAdEnableInOnResume(RemoteConfigHelper.getBoolean("enable_appopen_on_resume"))
+        .setOpenAdEnableInOnResume(RemoteConfigHelper.getFirebaseConfigBool("enable_appopen_on_resume"))
 
     val splashBanner = if (ConfigDefaults.getDefault("adid_banner_splash") != "")
         ConfigDefaults.getDefault("adid_banner_splash")
@@ -277,17 +277,17 @@ fun showSquareBannerOrNative(
         activity = activity,
         actName = actName,
         adType = adType,
-        reload = reload,
-        showLoading = showLoading,
-        isSmallNative = enableBannerAd,
-        isInlineBannerInNative = isLargeNativeFullScreen,
-        preferNativeAlways = isBigNativeFullScreen,
-        bannerAdLayout = bannerAdFrameLayout,
-        additionalView = customAdditionalAdViewType,
-        adFrom = if (adType == activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE)) nativeAdFrom else bannerAdFrom,
-        isFromCollapsibleAd = preloadBanner,
-        adListener = FrameBannerListener(onCallback, bannerAdFrameLayout, nativeAdFailed, adFreeListener),
-        fullScreenAdListener = NativeAdCallbacks(
+        provideRandomLargeOrSmallInRectControl = reload,
+        decideForProductionMode = showLoading,
+        decideUsingTestDevice = enableBannerAd,
+        additionalNativeAdLayoutControl = isLargeNativeFullScreen,
+        setSmallLayout = isBigNativeFullScreen,
+        bannerAdFrameLayout = bannerAdFrameLayout,
+        customAdditionalAdView = customAdditionalAdViewType,
+        keyForAdIDFromBannerAndNativeAdIdModelMap = if (adType == activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE)) nativeAdFrom else bannerAdFrom,
+        wantToControl = preloadBanner,
+        bannerAdListener = FrameBannerListener(onCallback, bannerAdFrameLayout, nativeAdFailed, adFreeListener),
+        nativeAdListener = NativeAdCallbacks(
             activity, customAdditionalAdViewType, bannerAdFrameLayout, adType, bannerAdType, actName,
             nativeAdFrom, bannerAdFrom, onCallback, nativeAdFailed, adFreeListener,
             forceShowOnLoad, preloadBanner, reload, showLoading, enableBannerAd, isBigNativeFullScreen,
@@ -319,17 +319,17 @@ fun showSmallNativeOrBanner(
         activity = activity,
         actName = actName,
         adType = adType,
-        reload = reload,
-        showLoading = showLoading,
-        isSmallNative = enableBannerAd,
-        isInlineBannerInNative = isLargeNativeFullScreen,
-        preferNativeAlways = isBigNativeFullScreen,
-        bannerAdLayout = bannerAdFrameLayout,
-        additionalView = customAdditionalNativeAdViewType,
-        adFrom = if (adType == activity.resources.getString(R.string.ADLIB_CONST_SMALL_NATIVE)) nativeAdFrom else bannerAdFrom,
-        isFromCollapsibleAd = preloadBanner,
-        adListener = OnCompletionListener(onFailed, bannerAdFrameLayout, onCallback),
-        fullScreenAdListener = BannerAdCallbacks(
+        provideRandomLargeOrSmallInRectControl = reload,
+        decideForProductionMode = showLoading,
+        decideUsingTestDevice = enableBannerAd,
+        additionalNativeAdLayoutControl = isLargeNativeFullScreen,
+        setSmallLayout = isBigNativeFullScreen,
+        bannerAdFrameLayout = bannerAdFrameLayout,
+        customAdditionalAdView = customAdditionalNativeAdViewType,
+        keyForAdIDFromBannerAndNativeAdIdModelMap = if (adType == activity.resources.getString(R.string.ADLIB_CONST_SMALL_NATIVE)) nativeAdFrom else bannerAdFrom,
+        wantToControl = preloadBanner,
+        bannerAdListener = BannerAdCallbacks(onFailed, bannerAdFrameLayout, onCallback),
+        nativeAdListener = NativeAdFailoverListener(
             onFailed, activity, actName, bannerType, reload, showLoading, bannerAdFrameLayout, preloadBanner,
             enableBannerAd, bannerAdFrom, nativeAdFrom, isBigNativeFullScreen, isLargeNativeFullScreen,
             customAdditionalNativeAdViewType, hideOnClick, onCallback
@@ -343,7 +343,7 @@ fun runWhenReady(context: Context, enableMobileAds: Boolean) {
     if (enableMobileAds) {
         // With mobile ads enabled the check is handed to ViewInflater.runTask on the app scope;
         // otherwise it runs inline on the caller's thread.
-        ViewInflater.runTask(function, null, AppUtils2.getScope(), null, 3)
+        AppUtils2.getScope().launch { function() }
     } else {
         function()
     }
@@ -444,21 +444,21 @@ fun showNativeAd(
         activity = activity,
         actName = actName,
         adType = adType,
-        reload = reload,
-        showLoading = showLoading,
-        isSmallNative = enableBannerAd,
-        isInlineBannerInNative = isLargeNativeFullScreen,
-        preferNativeAlways = isBigNativeFullScreen,
-        bannerAdLayout = bannerAdFrameLayout,
-        additionalView = customAdditionalNativeAdViewType,
-        adFrom = if (adType == activity.resources.getString(R.string.ADLIB_CONST_SMALL_NATIVE)) nativeAdFrom else bannerAdFrom,
-        isFromCollapsibleAd = preloadBanner,
-        adListener = BannerAdCallback(
+        provideRandomLargeOrSmallInRectControl = reload,
+        decideForProductionMode = showLoading,
+        decideUsingTestDevice = enableBannerAd,
+        additionalNativeAdLayoutControl = isLargeNativeFullScreen,
+        setSmallLayout = isBigNativeFullScreen,
+        bannerAdFrameLayout = bannerAdFrameLayout,
+        customAdditionalAdView = customAdditionalNativeAdViewType,
+        keyForAdIDFromBannerAndNativeAdIdModelMap = if (adType == activity.resources.getString(R.string.ADLIB_CONST_SMALL_NATIVE)) nativeAdFrom else bannerAdFrom,
+        wantToControl = preloadBanner,
+        bannerAdListener = BannerAdCallback(
             onFailed, activity, actName, nativeAdType, reload, showLoading, bannerAdFrameLayout, preloadBanner,
             enableBannerAd, bannerAdFrom, nativeAdFrom, isBigNativeFullScreen, isLargeNativeFullScreen,
             customAdditionalNativeAdViewType, hideOnClick, onCallback
         ),
-        fullScreenAdListener = AdCallbackAdapter(onFailed, bannerAdFrameLayout, onCallback, 1)
+        nativeAdListener = AdCallbackAdapter(onFailed, bannerAdFrameLayout, onCallback, 1)
     )
 }
 
@@ -566,4 +566,66 @@ fun setupAdModule(context: Context, excludeIdList: ArrayList<Class<*>?>, onAnaly
         .setOpenAdEventCallback(AnalyticsEventFunction(onAnalyticEvent))
         .setIsProductionMode(false)
         .setWantToShowLogOfOpenAd(false)
+}
+
+/**
+ * Loads a native ad (with the banner fallback of [showSquareBannerOrNative]) into [bannerAdFrameLayout];
+ * null placement names and fallback type take the module's defaults.
+ */
+fun loadNativeAd(
+    activity: Activity,
+    actName: String,
+    adType: String,
+    reload: Boolean = false,
+    showLoading: Boolean = true,
+    enableBannerAd: Boolean = false,
+    customAdditionalAdViewType: ViewGroup,
+    bannerAdFrameLayout: FrameLayout,
+    nativeAdFrom: String? = null,
+    bannerAdFrom: String? = null,
+    preloadBanner: Boolean = true,
+    isBigNativeFullScreen: Boolean = false,
+    isLargeNativeFullScreen: Boolean = false,
+    nativeAdType: String? = null,
+    onCallback: () -> Unit = {},
+    onFailed: () -> Unit = {}
+) {
+    val appKey = activity.resources.getString(R.string.ADLIB_CONST_APP)
+    showSquareBannerOrNative(
+        activity, actName, adType, reload, showLoading, enableBannerAd, customAdditionalAdViewType, true,
+        bannerAdFrameLayout, nativeAdFrom ?: appKey, bannerAdFrom ?: appKey, preloadBanner, isBigNativeFullScreen,
+        isLargeNativeFullScreen, nativeAdType ?: activity.resources.getString(R.string.ADLIB_CONST_SQUARE_BANNER),
+        onCallback, onFailed
+    )
+}
+
+/**
+ * Loads a banner (with the native fallback of [showBigNativeAd]) into [bannerAdFrameLayout]; null
+ * placement names and fallback type take the module's defaults.
+ */
+fun loadBannerAd(
+    activity: Activity,
+    actName: String,
+    adType: String,
+    reload: Boolean = false,
+    showLoading: Boolean = true,
+    enableBannerAd: Boolean = false,
+    customAdditionalAdViewType: ViewGroup,
+    bannerAdFrameLayout: FrameLayout,
+    nativeAdFrom: String? = null,
+    bannerAdFrom: String? = null,
+    preloadBanner: Boolean = true,
+    isBigNativeFullScreen: Boolean = false,
+    isLargeNativeFullScreen: Boolean = false,
+    nativeAdType: String? = null,
+    onCallback: () -> Unit = {},
+    onFailed: () -> Unit = {}
+) {
+    val appKey = activity.resources.getString(R.string.ADLIB_CONST_APP)
+    showBigNativeAd(
+        activity, actName, adType, reload, showLoading, enableBannerAd, customAdditionalAdViewType,
+        bannerAdFrameLayout, nativeAdFrom ?: appKey, bannerAdFrom ?: appKey, preloadBanner, isBigNativeFullScreen,
+        isLargeNativeFullScreen, nativeAdType ?: activity.resources.getString(R.string.ADLIB_CONST_BIG_NATIVE),
+        onCallback, onFailed
+    )
 }

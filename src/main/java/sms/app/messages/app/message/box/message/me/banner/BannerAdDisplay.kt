@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.adsize.Preconditions2
 import com.facebook.shimmer.ShimmerFrameLayout
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
 import kotlin.jvm.internal.Ref
-import sms.app.messages.app.message.box.message.me.ViewAbilitySettingsCompanion.NotificationEventManager
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
 
 /**
  * Loads a fixed-size banner into a given frame, with an optional shimmer placeholder, and reports
