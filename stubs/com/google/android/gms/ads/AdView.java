@@ -33,6 +33,9 @@ public final class AdView extends FrameLayout {
 
     public ResponseInfo getResponseInfo() { return null; }
 
+    /** No ad is shown, so no paid event ever reaches the listener. */
+    public void setOnPaidEventListener(OnPaidEventListener listener) { }
+
     public void loadAd(AdRequest request) {
         LoadAdError.post(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());

@@ -573,7 +573,7 @@ class AdModuleController {
         // the call does nothing.
         val app = activity.application
         if (app is AppOpenApplication) {
-            app.loadAdIfNeeded(activity)
+            AppOpenApplication.loadAdIfNeeded(app, activity)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.facebook.o000000O;
+import sms.app.messages.app.message.box.message.me.ads4.FullScreenAdCallbackListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
@@ -30,7 +30,7 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.callbacks.ApplicationCallback;
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
-import sms.app.messages.app.message.box.message.me.utils.OtpExtractor;
+import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
 
 /**
  * Registered with itself in onCreate, both for per-activity callbacks and as the process lifecycle
@@ -167,7 +167,7 @@ public abstract class AppOpenApplication extends Application implements Applicat
     public final void onPause(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onPause(owner);
 
-        if (AppOpenAdConfig.isDebugLogEnabled()) {
+        if (AppOpenAdConfig.getWantToShowLogOfOpenAd()) {
             OtpExtractor.logSection("ads_appOpen onPause: start-------------------");
             OtpExtractor.logSection("ads_appOpen onPause: appOpenAdManager-------------------" + appOpenAdManager + "==" + wantMakeAppOpenAdManagerNull);
 
@@ -175,12 +175,12 @@ public abstract class AppOpenApplication extends Application implements Applicat
 
             OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.getOpenAdEnableInOnResume ->  " + AppOpenAdConfig.getOpenAdEnableInOnResume());
 
-            OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.canShowOpenAd -> " + AppOpenAdConfig.canShowOpenAd());
+            OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.canShowOpenAd -> " + AppOpenAdConfig.getCanShowOpenAd());
 
-            OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.canShowOpenAdAfterAd -> " + AppOpenAdConfig.canShowOpenAdAfterAd());
+            OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.canShowOpenAdAfterAd -> " + AppOpenAdConfig.getCanShowOpenAdAfterAd());
 
             OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.getShowOpenAdAnyTime ->  " + AppOpenAdConfig.getShowOpenAdAnyTime());
-            OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.getOpenAdPreventedActivity -> " + AppOpenAdConfig.getOpenAdPreventedActivity());
+            OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.getOpenAdPreventedActivity -> " + AppOpenAdConfig.getPreventedActivityList());
             OtpExtractor.logValue("ads_appOpen onPause: OpenAdUtils.getPreventOpenAdForSystemDialogAndShare ->  " + AppOpenAdConfig.getPreventOpenAdForSystemDialogAndShare());
 
 
@@ -220,11 +220,11 @@ public abstract class AppOpenApplication extends Application implements Applicat
                         currentActivity.get();
 
                 if (curr_activity != null) {
-                    if (!(AppOpenAdConfig.getOpenAdPreventedActivity().contains(
+                    if (!(AppOpenAdConfig.getPreventedActivityList().contains(
                             curr_activity.getClass()))) {
 
-                        if (AppOpenAdConfig.canShowOpenAd()) {
-                            if (AppOpenAdConfig.canShowOpenAdAfterAd()) {
+                        if (AppOpenAdConfig.getCanShowOpenAd()) {
+                            if (AppOpenAdConfig.getCanShowOpenAdAfterAd()) {
                                 // When the system dialog or share flag is set, no ad is loaded;
                                 // onResume clears the flag later.
                                 if (!AppOpenAdConfig.getPreventOpenAdForSystemDialogAndShare()) {
@@ -242,7 +242,7 @@ public abstract class AppOpenApplication extends Application implements Applicat
 
     @Override
     public final void onResume(@NonNull LifecycleOwner owner) {
-        if (AppOpenAdConfig.isDebugLogEnabled()) {
+        if (AppOpenAdConfig.getWantToShowLogOfOpenAd()) {
             OtpExtractor.logSection("ads_appopen onResume: start-------------------");
             OtpExtractor.logSection("ads_appOpen onResume: appOpenAdManager-------------------" + appOpenAdManager + "==" + wantMakeAppOpenAdManagerNull);
 
@@ -251,11 +251,11 @@ public abstract class AppOpenApplication extends Application implements Applicat
             OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.getOpenAdEnableInOnResume -> " + AppOpenAdConfig.getOpenAdEnableInOnResume());
 
             OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.getShowOpenAdAnyTime -> " + AppOpenAdConfig.getShowOpenAdAnyTime());
-            OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.getOpenAdPreventedActivity -> " + AppOpenAdConfig.getOpenAdPreventedActivity());
+            OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.getOpenAdPreventedActivity -> " + AppOpenAdConfig.getPreventedActivityList());
 
 
-            OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.getCanShowOpenAd -> " + AppOpenAdConfig.canShowOpenAd());
-            OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.canShowOpenAdAfterAd -> " + AppOpenAdConfig.canShowOpenAdAfterAd());
+            OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.getCanShowOpenAd -> " + AppOpenAdConfig.getCanShowOpenAd());
+            OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.canShowOpenAdAfterAd -> " + AppOpenAdConfig.getCanShowOpenAdAfterAd());
             OtpExtractor.logValue("ads_appopen onResume: OpenAdUtils.getPreventOpenAdForSystemDialogAndShare -> " + AppOpenAdConfig.getPreventOpenAdForSystemDialogAndShare());
 
             Activity activity = currentActivity != null ? currentActivity.get() : null;
@@ -298,16 +298,16 @@ public abstract class AppOpenApplication extends Application implements Applicat
         }
 
 
-        if (AppOpenAdConfig.getOpenAdPreventedActivity().contains(
+        if (AppOpenAdConfig.getPreventedActivityList().contains(
                 curr_activity.getClass())) {
             return;
         }
 
-        if (!AppOpenAdConfig.canShowOpenAd()) {
+        if (!AppOpenAdConfig.getCanShowOpenAd()) {
             return;
         }
 
-        if (!AppOpenAdConfig.canShowOpenAdAfterAd()) {
+        if (!AppOpenAdConfig.getCanShowOpenAdAfterAd()) {
             return;
         }
 
@@ -383,7 +383,7 @@ public abstract class AppOpenApplication extends Application implements Applicat
 
         // A default listener is used when none has been set.
         if (new_listener == null) {
-            new_listener = new o000000O();
+            new_listener = new FullScreenAdCallbackListener(() -> Unit.INSTANCE);
         }
 
         Activity activity = application.currentActivity.get();

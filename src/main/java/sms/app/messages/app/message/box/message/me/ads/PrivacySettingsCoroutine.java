@@ -47,7 +47,6 @@ public final class PrivacySettingsCoroutine extends SuspendLambda implements Fun
         // Rethrows any failure passed in the resume value before doing any work.
         ResultKt.throwOnFailure(value);
         AppLovinPrivacySettings.setHasUserConsent(true, context.getApplicationContext());
-        AppLovinPrivacySettings.setIsAgeRestrictedUser(true, context.getApplicationContext());
         AppLovinPrivacySettings.setDoNotSell(true, context.getApplicationContext());
         return Unit.INSTANCE;
     }

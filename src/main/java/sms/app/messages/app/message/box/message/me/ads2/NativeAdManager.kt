@@ -262,9 +262,9 @@ object NativeAdManager {
     ) {
 
         val adBinder = NativeAdBinder(
-            context = context,
-            systemContainer = customAdditionalAdView,
-            isBlurEnabled = isBlurEnabled
+            context,
+            customAdditionalAdView,
+            isBlurEnabled
         )
 
         // The container is shown and reset to a single shimmer view before any branch below runs,

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.AdChoicesView
 import com.google.android.gms.ads.nativead.NativeAd
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
-import sms.app.messages.app.message.box.message.me.o0OoOOO0.o00Ooo
+import sms.app.messages.app.message.box.message.me.ads2.BlurTransformation
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
 
 object NativeAdPopulator {
@@ -103,8 +103,8 @@ object NativeAdPopulator {
                     if (mainImage != null && blurContext is Activity && !blurContext.isDestroyed && !blurContext.isFinishing) {
                         Glide.with(blurImageView)
                             .load(mainImage)
-                            .transform(o00Ooo())
-                            .into(BlurImageViewTarget(blurImageView))
+                            .transform(BlurTransformation())
+                            .into(FadeInImageTarget(blurImageView))
                     }
                 }
             }

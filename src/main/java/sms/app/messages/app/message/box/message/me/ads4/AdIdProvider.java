@@ -24,8 +24,8 @@ public abstract class AdIdProvider {
         if (isDevelopmentMode) {
             // The config is read twice, once for the empty check and once for the value, so both
             // reads must use the same key.
-            if (!Intrinsics.areEqual(ConfigDefaults.getDefaultConfig("back_adid_app_open"), "")) {
-                defaultConfig = ConfigDefaults.getDefaultConfig("back_adid_app_open");
+            if (!Intrinsics.areEqual(ConfigDefaults.getDefault("back_adid_app_open"), "")) {
+                defaultConfig = ConfigDefaults.getDefault("back_adid_app_open");
                 Logger2.debug("AD_ID", "getAdmobAppOpenBack: " + "appopen back ad Id : " + defaultConfig);
                 return defaultConfig;
             }
@@ -42,8 +42,8 @@ public abstract class AdIdProvider {
         String defaultConfig;
         Intrinsics.checkNotNullParameter(context, "context");
         if (isDevelopmentMode) {
-            if (!Intrinsics.areEqual(ConfigDefaults.getDefaultConfig("back_adid_native"), "")) {
-                defaultConfig = ConfigDefaults.getDefaultConfig("back_adid_native");
+            if (!Intrinsics.areEqual(ConfigDefaults.getDefault("back_adid_native"), "")) {
+                defaultConfig = ConfigDefaults.getDefault("back_adid_native");
                 Logger2.debug("AD_ID", "getAdmobNativeBack: " + "Native back ad Id : " + defaultConfig);
                 return defaultConfig;
             }
@@ -58,8 +58,8 @@ public abstract class AdIdProvider {
         String defaultConfig;
         Intrinsics.checkNotNullParameter(context, "context");
         if (isDevelopmentMode) {
-            if (!Intrinsics.areEqual(ConfigDefaults.getDefaultConfig("back_adid_banner"), "")) {
-                defaultConfig = ConfigDefaults.getDefaultConfig("back_adid_banner");
+            if (!Intrinsics.areEqual(ConfigDefaults.getDefault("back_adid_banner"), "")) {
+                defaultConfig = ConfigDefaults.getDefault("back_adid_banner");
                 Logger2.debug("AD_ID", "getAdmobBannerBack: " + "banner back ad Id : " + defaultConfig);
                 return defaultConfig;
             }
@@ -78,8 +78,8 @@ public abstract class AdIdProvider {
         String defaultConfig;
         Intrinsics.checkNotNullParameter(context, "context");
         if (isDevelopmentMode) {
-            if (!Intrinsics.areEqual(ConfigDefaults.getDefaultConfig("back_adid_interstitial "), "")) {
-                defaultConfig = ConfigDefaults.getDefaultConfig("back_adid_interstitial ");
+            if (!Intrinsics.areEqual(ConfigDefaults.getDefault("back_adid_interstitial "), "")) {
+                defaultConfig = ConfigDefaults.getDefault("back_adid_interstitial ");
                 Logger2.debug("AD_ID", "getAdmobInterstitialBack: " + "Interstitial back ad Id : " + defaultConfig);
                 return defaultConfig;
             }
@@ -94,8 +94,8 @@ public abstract class AdIdProvider {
         String defaultConfig;
         Intrinsics.checkNotNullParameter(context, "context");
         if (isDevelopmentMode) {
-            if (!Intrinsics.areEqual(ConfigDefaults.getDefaultConfig("back_adid_reward"), "")) {
-                defaultConfig = ConfigDefaults.getDefaultConfig("back_adid_reward");
+            if (!Intrinsics.areEqual(ConfigDefaults.getDefault("back_adid_reward"), "")) {
+                defaultConfig = ConfigDefaults.getDefault("back_adid_reward");
                 Logger2.debug("AD_ID", "getAdmobRewardBack: " + "back reward ad Id : " + defaultConfig);
                 return defaultConfig;
             }
@@ -113,8 +113,8 @@ public abstract class AdIdProvider {
         String defaultConfig;
         Intrinsics.checkNotNullParameter(context, "context");
         if (isDevelopmentMode) {
-            if (!Intrinsics.areEqual(ConfigDefaults.getDefaultConfig("adid_reward"), "")) {
-                defaultConfig = ConfigDefaults.getDefaultConfig("adid_reward");
+            if (!Intrinsics.areEqual(ConfigDefaults.getDefault("adid_reward"), "")) {
+                defaultConfig = ConfigDefaults.getDefault("adid_reward");
                 Logger2.debug("AD_ID", "getAdmobReward: " + "reward ad Id : " + defaultConfig);
                 return defaultConfig;
             }

@@ -493,8 +493,8 @@ fun showAdByType(
                 activity, actName, adType, reload, true, enableBannerAd,
                 customAdditionalNativeAdViewType, bannerAdFrameLayout, nativeAdFrom, bannerAdFrom,
                 preloadBanner, isBigNativeFullScreen = false,
-                onCallback = CallbackRunner(errorCallback, 4),
-                onFailed = CallbackRunner(onFullScreenBannerCallback, 5)
+                onCallback = CallbackRunner(errorCallback, 4) as () -> Unit,
+                onFailed = CallbackRunner(onFullScreenBannerCallback, 5) as () -> Unit
             )
         }
         "big_native" -> {
@@ -506,8 +506,8 @@ fun showAdByType(
                 bannerAdFrom = bannerAdFrom,
                 preloadBanner = preloadBanner,
                 isLargeNativeFullScreen = false,
-                onCallback = CallbackRunner(errorCallback, 2),
-                nativeAdFailed = CallbackRunner(onFullScreenBannerCallback, 3)
+                onCallback = CallbackRunner(errorCallback, 2) as () -> Unit,
+                nativeAdFailed = CallbackRunner(onFullScreenBannerCallback, 3) as () -> Unit
             )
         }
         "banner" -> {
@@ -515,8 +515,8 @@ fun showAdByType(
                 activity, actName, "adaptive_banner", reload, true, bannerAdFrameLayout, preloadBanner,
                 enableBannerAd, bannerAdFrom, nativeAdFrom, false,
                 customAdditionalNativeAdViewType = customAdditionalNativeAdViewType,
-                onCallback = CallbackRunner(onFullScreenBannerCallback, 6),
-                onFailed = CallbackRunner(errorCallback, 7)
+                onCallback = CallbackRunner(onFullScreenBannerCallback, 6) as () -> Unit,
+                onFailed = CallbackRunner(errorCallback, 7) as () -> Unit
             )
         }
         "native" -> {
@@ -525,8 +525,8 @@ fun showAdByType(
                 preloadBanner, enableBannerAd, bannerAdFrom, nativeAdFrom,
                 isLargeNativeFullScreen = false,
                 customAdditionalNativeAdViewType = customAdditionalNativeAdViewType,
-                onCallback = CallbackRunner(onFullScreenBannerCallback, 8),
-                onFailed = CallbackRunner(errorCallback, 9)
+                onCallback = CallbackRunner(onFullScreenBannerCallback, 8) as () -> Unit,
+                onFailed = CallbackRunner(errorCallback, 9) as () -> Unit
             )
         }
     }
@@ -561,9 +561,9 @@ fun setupAdModule(context: Context, excludeIdList: ArrayList<Class<*>?>, onAnaly
     AdModuleController.with()
         .setIsAppAdFree(AppSettings(context).isAdsFree)
         .setOpenAdPreventedActivity(excludeIdList)
-        .setEvents(ParamEventListener(1))
-        .setEventsBundle(AdEventListener(2))
-        .setOpenAdEventCallback(AnalyticsEventFunction(onAnalyticEvent))
+        .setEvents(ParamEventListener(1) as (String, String, String, String?, String?, String?, String?) -> Unit)
+        .setEventsBundle(AdEventListener(2) as (String, String, Long, String?, Int, String) -> Unit)
+        .setOpenAdEventCallback(AnalyticsEventFunction(onAnalyticEvent) as (String, String, Activity, String, String?, String?) -> Unit)
         .setIsProductionMode(false)
         .setWantToShowLogOfOpenAd(false)
 }

@@ -86,7 +86,7 @@ public final class NativeAdCallbacks implements NativeAdListener {
     @Override // com.selrabex.common.utilities.ads.NativeAdListener
     public final void onAdFailToLoad() {
         // A failed big native ad falls back to a banner when remote config allows it.
-        if (this.useBanner && Intrinsics.areEqual(this.adUnitId, this.activity.getResources().getString(R.string.ADLIB_CONST_BIG_NATIVE)) && RemoteConfigHelper.getBoolean("enable_banner_when_native_fail")) {
+        if (this.useBanner && Intrinsics.areEqual(this.adUnitId, this.activity.getResources().getString(R.string.ADLIB_CONST_BIG_NATIVE)) && RemoteConfigHelper.getFirebaseConfigBool("enable_banner_when_native_fail")) {
             // The banner path needs all three conditions: useBanner set, the unit id equal to the
             // big-native string resource, and the remote flag on. The container is made visible
             // (0) first so the banner has a place to render, and onLoaded and onFailed are handed

@@ -27,7 +27,7 @@ object AdaptiveBannerLoader {
     @JvmStatic
     fun getAdWidth(activity: Activity): Int {
         val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity)
-        val widthPixels = metrics.getBounds().width()
+        val widthPixels = metrics.bounds.width()
         val density = activity.resources.displayMetrics.density
         return (widthPixels / density).toInt()
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function7;
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig;
-import sms.app.messages.app.message.box.message.me.adutils.Preconditions2;
+import sms.app.messages.app.message.box.message.me.adsize.Preconditions2;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**

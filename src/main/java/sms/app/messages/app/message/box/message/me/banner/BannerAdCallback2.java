@@ -15,7 +15,7 @@ import com.selrabex.common.utilities.ads.CommonListener;
 
 import kotlin.jvm.functions.Function7;
 
-import sms.app.messages.app.message.box.message.me.preconditions.Preconditions2;
+import sms.app.messages.app.message.box.message.me.adsize.Preconditions2;
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import sms.app.messages.app.message.box.message.me.adconfig2.AppOpenAdConfig;
@@ -84,7 +84,7 @@ public final class BannerAdCallback2 extends AdListener {
         }
         // Opening a banner suspends app-open ads until onAdClosed turns them back on, so a click
         // followed by a return does not set one off.
-        AppOpenAdConfig.setAppOpenAdAllowed(false);
+        AppOpenAdConfig.setCanShowOpenAdAfterAd(false);
         Function7 eventCallback = AdConfig.getEventCallback();
         String adUnitId = this.adView.getAdUnitId();
         ResponseInfo responseInfo = this.adView.getResponseInfo();
@@ -102,7 +102,7 @@ public final class BannerAdCallback2 extends AdListener {
         }
         // This undoes the block set in onAdClicked. A click that never gets a close leaves
         // app-open ads off.
-        AppOpenAdConfig.setAppOpenAdAllowed(true);
+        AppOpenAdConfig.setCanShowOpenAdAfterAd(true);
         Function7 eventCallback = AdConfig.getEventCallback();
         String adUnitId = this.adView.getAdUnitId();
         ResponseInfo responseInfo = this.adView.getResponseInfo();
@@ -208,7 +208,7 @@ public final class BannerAdCallback2 extends AdListener {
         eventCallback.invoke(this.adType, this.loadedEventName, this.actName, adUnitId, "", responseInfo != null ? responseInfo.getMediationAdapterClassName() : null, null);
         // The loaded AdView is passed on after the loaded event is sent and before the listener's
         // onAdLoad.
-        Preconditions2.onBannerAdLoaded(this.activity, this.adType, adView, new DialogStyle(6));
+        Preconditions2.registerBannerAd(this.activity, this.adType, adView, new DialogStyle(6));
         AdLoadListener adLoadListener = this.bannerAdListener;
         if (adLoadListener != null) {
             adLoadListener.onAdLoad();

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.otp;
 
+import android.util.Log;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -16,6 +18,16 @@ public final class OtpExtractor {
     private static final Pattern PORTUGUESE_CODE = Pattern.compile("(?i)c[oó]digo[^0-9A-Za-z]{0,30}(?:[a-z\\u00e0-\\u00fa ]{0,30}[:\\s])?\\s*([A-Z0-9]{4,8})\\b");
 
     private OtpExtractor() {
+    }
+
+    /** A heading line of the app-open ad debug log (written only while that log is switched on). */
+    public static void logSection(String message) {
+        Log.d("ads_appOpen", message);
+    }
+
+    /** A value line of the app-open ad debug log. */
+    public static void logValue(String message) {
+        Log.d("ads_appOpen", message);
     }
 
     public static String extractOtp(String text) {

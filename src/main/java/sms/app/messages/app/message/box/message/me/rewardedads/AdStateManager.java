@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.me.rewardedads;
 import android.app.Activity;
 import android.util.Log;
 
-import com.facebook.appevents.OooOO0;
 import com.facebook.login.OooOOOO;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -24,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.ads.AdCallbacks;
 import sms.app.messages.app.message.box.message.me.ads4.AdStatusCallback;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.timeutil.TimeUtils;
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 
 /**
  * Static rewarded-ad state with one InterstitialAdDataModel per key in adDataModelMap. The event
@@ -126,7 +125,7 @@ public abstract class AdStateManager {
         final InterstitialAdDataModel get = AdStateManager.adDataModelMap.get(adIDKey);
         if ((get != null ? get.getMRewardedAd() : null) != null) {
             final InterstitialAdDataModel interstitialAdDataModel = AdStateManager.adDataModelMap.get(adIDKey);
-            if (TimeUtils.withinHours(interstitialAdDataModel != null ? interstitialAdDataModel.getLoadedTime() : 0L, 1L)) {
+            if (NotificationEventManager.isWithinHours(interstitialAdDataModel != null ? interstitialAdDataModel.getLoadedTime() : 0L, 1L)) {
                 return true;
             }
         }
@@ -140,7 +139,7 @@ public abstract class AdStateManager {
      */
     public static void loadRewardedAd(final Activity activity, final String s, String adIDKey, final AdIdModel adIdModel, boolean model, final FullScreenLoadListener fullScreenLoadListener) {
         if (AdStateManager.adDataModelMap.get(adIDKey) == null) {
-            AdStateManager.adDataModelMap.put(adIDKey, new InterstitialAdDataModel(null, 1, null));
+            AdStateManager.adDataModelMap.put(adIDKey, new InterstitialAdDataModel());
         }
         final InterstitialAdDataModel get = AdStateManager.adDataModelMap.get(adIDKey);
         if (get != null && !get.isAdLoading()) {
@@ -249,7 +248,7 @@ public abstract class AdStateManager {
             }
             // When the age check fails, the stale ad and its time are cleared and the caller gets
             // onAdFailToShow. A new load then starts without a listener.
-            if (!TimeUtils.withinHours(n, 1L)) {
+            if (!NotificationEventManager.isWithinHours(n, 1L)) {
                 final InterstitialAdDataModel expiredModel = AdStateManager.adDataModelMap.get(s2);
                 if (expiredModel != null) {
                     expiredModel.setMRewardedAd((RewardedAd)null);
@@ -275,13 +274,13 @@ public abstract class AdStateManager {
             // Throws if the model or its ad is gone between lookups.
             Intrinsics.checkNotNull(mRewardedAd);
             // The content callback is attached before show, so show events reach it.
-            mRewardedAd.setFullScreenContentCallback(new RewardedAdShowCallback(s2, s, adCallbacks, actionInvoker, b, activity, adIdModel));
+            mRewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(s2, s, adCallbacks, actionInvoker, b, activity, adIdModel));
             final InterstitialAdDataModel showModel = AdStateManager.adDataModelMap.get(s2);
             if (showModel != null) {
                 ad = showModel.getMRewardedAd();
             }
             Intrinsics.checkNotNull(ad);
-            ad.show(activity, new OooOO0(0));
+            ad.show(activity, AdStateManager::onUserEarnedReward);
         }
         else {
             ((AdStatusCallback)adCallbacks).onAdFailToShow();
@@ -301,5 +300,59 @@ public abstract class AdStateManager {
      */
     public static final Map getAdDataModelMap() {
         return adDataModelMap;
+    }
+
+    public static final Map getAdDataMap() {
+        return adDataModelMap;
+    }
+
+    public static final String getLoadedAction() {
+        return LOAD;
+    }
+
+    public static final String getLoadFailedAction() {
+        return FAIL_TO_LOAD;
+    }
+
+    public static final String getShowAction() {
+        return SHOW;
+    }
+
+    public static final String getShowFailAction() {
+        return FAIL_TO_SHOW;
+    }
+
+    public static final String getDismissAction() {
+        return DISMISS;
+    }
+
+    public static final String getImpressionAction() {
+        return IMPRESSION;
+    }
+
+    public static final String getClickAction() {
+        return CLICK;
+    }
+
+    /**
+     * True while the reward is still owed, that is the ad was closed before onUserEarnedReward ran;
+     * the caller then gets status 4 instead of a normal dismissal.
+     */
+    public static final boolean isReturnToCaller() {
+        return wantToGiveRewardAfterFullAdViewed;
+    }
+
+    /**
+     * Ends one show: the next rewarded ad again waits for its reward.
+     */
+    public static final void onAdFlowEnded() {
+        enableRewardAfterViewed();
+    }
+
+    /**
+     * Loads the next rewarded ad for the key after a show, with the first id.
+     */
+    public static final void reloadAd(Activity activity, String actName, String adIDKey, AdIdModel adIdModel, FullScreenLoadListener listener) {
+        loadRewardedAdForeground(activity, actName, adIDKey, adIdModel, listener);
     }
 }
