@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import sms.app.messages.app.message.box.message.me.adconfig.AdScreenConfig;
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
-import sms.app.messages.app.message.box.message.me.caller.ThemeUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 public class CallerBaseActivity extends BaseActivity {
 
     public AppPreference callerPreference;
-    private final AdScreenConfig callerDataHelper = AdScreenConfig.Companion.with();
+    private final AdScreenConfig callerDataHelper = AdScreenConfig.companion.with();
 
     public final AppPreference getCallerPreference() {
         return callerPreference;
@@ -39,14 +39,14 @@ public class CallerBaseActivity extends BaseActivity {
         // any other value follows the system night flag.
         switch (getCallerPreference().getInt(0, "callerThemeMode")) {
             case 1:
-                ThemeUtils.setDarkModeCheck(false);
+                ViewUtils.setDarkModeCheck(false);
                 break;
             case 2:
-                ThemeUtils.setDarkModeCheck(true);
+                ViewUtils.setDarkModeCheck(true);
                 break;
             default:
                 int nightMask = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-                ThemeUtils.setDarkModeCheck(nightMask == Configuration.UI_MODE_NIGHT_YES);
+                ViewUtils.setDarkModeCheck(nightMask == Configuration.UI_MODE_NIGHT_YES);
                 break;
         }
     }

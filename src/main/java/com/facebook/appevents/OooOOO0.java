@@ -3,8 +3,7 @@ package com.facebook.appevents;
 import android.content.Context;
 import android.view.KeyEvent;
 
-import sms.app.messages.app.message.box.message.me.mode.ContextualMode;
-import sms.app.messages.app.message.box.message.me.view.ModeCallback;
+import androidx.appcompat.view.ActionMode;
 
 public abstract class OooOOO0 {
 
@@ -50,7 +49,7 @@ public abstract class OooOOO0 {
     }
 
     @androidx.annotation.Nullable
-    public ContextualMode OooOO0o(ModeCallback callback) {
+    public ActionMode OooOO0o(ActionMode.Callback callback) {
         return null;
     }
 

@@ -35,7 +35,6 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
     @Override
     public final void onActivityResult(final Object obj) {
         final ActivityResult activityResult = (ActivityResult) obj;
-        final int loginValue = OooOo.OooOo00;
         final Function1 callback = this.OooOo0;
         {
             Intrinsics.checkNotNullParameter(callback, "$tmp0");

@@ -6,7 +6,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.me.logging.MessageLogger;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 
 /**
@@ -137,7 +136,7 @@ public abstract class OooOOOO {
      * The tag is the last argument; the message is prefix plus value.
      */
     public static void OooOOOO(String prefix, int value, String tag) {
-        MessageLogger.log(tag, new StringBuilder(prefix).append(value).toString());
+        Logger2.log(tag, new StringBuilder(prefix).append(value).toString());
     }
 
     public static void OooOOOo(String message, String suffix, String tag) {

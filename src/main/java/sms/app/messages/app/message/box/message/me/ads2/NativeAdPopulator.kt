@@ -104,7 +104,7 @@ object NativeAdPopulator {
                         Glide.with(blurImageView)
                             .load(mainImage)
                             .transform(BlurTransformation())
-                            .into(FadeInImageTarget(blurImageView))
+                            .into(FadeInImageTarget(blurImageView) as com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>)
                     }
                 }
             }

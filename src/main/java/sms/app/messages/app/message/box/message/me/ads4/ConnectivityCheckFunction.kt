@@ -23,7 +23,7 @@ class ConnectivityCheckFunction(private val context: Context, private val canSho
                     // validated active network the flag is not changed.
                     if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
 
-                        AdModuleController.with().canShowOpenAd = canShowOpenAd
+                        AdModuleController.with().setCanShowOpenAd(canShowOpenAd)
                     }
                 }
                 Unit

@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdView
 import com.selrabex.common.utilities.ads.BannerAdListener
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.helpers.ToastHelper
 import sms.app.messages.app.message.box.message.me.adsize.Preconditions2
 import com.facebook.shimmer.ShimmerFrameLayout
 import sms.app.messages.app.message.box.message.me.adevents.AdConfig
@@ -195,7 +194,7 @@ object BannerAdDisplay {
                         if (isCollapsible) {
                             // The collapsible extras are passed to the AdMob adapter as a network
                             // extras bundle.
-                            val extras = ToastHelper.createBannerExtras("collapsible", "bottom")
+                            val extras = android.os.Bundle().apply { putString("collapsible", "bottom") }
                             adView.setBackgroundColor(
                                 ContextCompat.getColor(
                                     activity,

@@ -23,9 +23,9 @@ import sms.app.messages.app.message.box.message.me.listeners.PurchaseClickListen
 import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.paywall.BillingListener;
-import sms.app.messages.app.message.box.message.me.paywall.PagerNavigator;
+import sms.app.messages.app.message.box.message.me.billing3.PagerNavigator;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallUtils;
-import sms.app.messages.app.message.box.message.me.paywall.PrefKeys;
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
 
 public final class PayWallBillingListener implements BillingCallback, BillingListener,
         PurchaseCallback, PurchaseClickListener {
@@ -154,11 +154,11 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewPager2 viewPager2 = binding.viewpager;
+            ViewPager2 viewPager2 = binding.pager;
             Intrinsics.checkNotNullExpressionValue(viewPager2, "viewpager");
             PagerNavigator navigator = PayWallUtils.getPagerNavigator(viewPager2);
             if (navigator != null) {
-                navigator.start();
+                navigator.schedule();
             }
         } else {
             PagerLayoutBinding binding = PayWallActivity.getBinding(this.activity);
@@ -166,11 +166,11 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewPager2 viewPager2 = binding.viewpager;
+            ViewPager2 viewPager2 = binding.pager;
             Intrinsics.checkNotNullExpressionValue(viewPager2, "viewpager");
             PagerNavigator navigator = PayWallUtils.getPagerNavigator(viewPager2);
             if (navigator != null) {
-                navigator.stop();
+                navigator.cancel();
             }
         }
     }

@@ -302,6 +302,13 @@ public abstract class AdStateManager {
         return adDataModelMap;
     }
 
+    /**
+     * Run when a shown rewarded ad is dismissed: the key's spent model is dropped.
+     */
+    public static Unit stateFor(String adIdModelKey) {
+        return removeAdModel(adIdModelKey);
+    }
+
     public static final Map getAdDataMap() {
         return adDataModelMap;
     }
