@@ -28,22 +28,22 @@ import kotlin.jvm.functions.Function4;
 import sms.app.messages.app.message.box.message.me.R;
 import androidx.activity.OnBackPressedCallback;
 import sms.app.messages.app.message.box.message.me.binding.HomeLayoutBinding;
-import sms.app.messages.app.message.box.message.me.callbacks.CallEndAdCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
 import sms.app.messages.app.message.box.message.me.callbacks9.CallEndClickListener;
 import sms.app.messages.app.message.box.message.me.callbacks9.CallEndFinishAction;
 import sms.app.messages.app.message.box.message.me.callbacks9.CallEndThemeCoroutine;
-import sms.app.messages.app.message.box.message.me.callbacks3.CallEndBackPressCallback;
+import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback;
 import sms.app.messages.app.message.box.message.me.caller.ActivityVisibility;
 import sms.app.messages.app.message.box.message.me.caller.CallState;
 import sms.app.messages.app.message.box.message.me.caller.PermissionRequester;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.callerquote.BaseFragment;
-import sms.app.messages.app.message.box.message.me.callerquote.CallerExtraFragment;
+import sms.app.messages.app.message.box.message.me.callerquote.CallerSettingsFragment;
 import sms.app.messages.app.message.box.message.me.callerquote.CallerQuoteFragment;
 import sms.app.messages.app.message.box.message.me.callerquote.CallerReminderFragment;
 import sms.app.messages.app.message.box.message.me.callerquote.PagerAdapter;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.pager.TabPageChangeCallback;
+import sms.app.messages.app.message.box.message.me.callbacks11.ActionDispatcher;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 public final class CallEndActivity extends CallerBaseActivity {
@@ -62,7 +62,7 @@ private int contactPermissionCode = 400;
      * The back-press handler is created once with the activity and registered with the activity as
      * lifecycle owner, so it is removed automatically on destroy.
      */
-    private final OnBackPressedCallback onBackPressedCallback = new CallEndBackPressCallback(this, 1);
+    private final OnBackPressedCallback onBackPressedCallback = new ActivityBackPressCallback(this, 1);
 
 
     @Override
@@ -77,7 +77,7 @@ private int contactPermissionCode = 400;
         ViewUtils.setCallEnd(false);
 
         // The helper gets a finish action so code outside this activity can close it.
-        getCallerDataHelper().setCallEndCallback(new CallEndFinishAction(this, 0));
+        getCallerDataHelper().setScreenFinishCallback(new CallEndFinishAction(this, 0));
 
         HomeLayoutBinding binding = getBinding(this);
         if (binding != null) {
@@ -120,7 +120,7 @@ private int contactPermissionCode = 400;
         // The fragment order sets the pager indexes used by the tab selectors: quote is 0,
         // reminder is 1 and extra is 2.
         List fragments = ArraysKt.asList(new BaseFragment[]{new CallerQuoteFragment(),
-                new CallerReminderFragment(), new CallerExtraFragment()});
+                new CallerReminderFragment(), new CallerSettingsFragment()});
 
         PagerAdapter adapter = new PagerAdapter(fragments, this);
         binding = getBinding(this);
@@ -132,7 +132,7 @@ private int contactPermissionCode = 400;
         }
 
         // Native ad
-        Function4 nativeAdFunction = getCallerDataHelper().getNativeAdLoader();
+        Function4 nativeAdFunction = getCallerDataHelper().getLoadAdShowNativeAdCallback();
         if (nativeAdFunction != null) {
             binding = getBinding(this);
             FrameLayout adContainer = null;
@@ -144,7 +144,7 @@ private int contactPermissionCode = 400;
             nativeAdFunction.invoke(this,
                     adContainer,
                     new CallEndFinishAction(this, 1),
-                    new CallEndAdCallback(this, 0)
+                    new CallbackFunction(this, 0)
             );
         }
 
@@ -180,14 +180,14 @@ private int contactPermissionCode = 400;
                 if (viewPager != null) {
                     // Page swipes call back into the activity so the highlighted tab follows the
                     // current page.
-                    viewPager.registerOnPageChangeCallback(new TabPageChangeCallback(this,1));
+                    viewPager.registerOnPageChangeCallback(new ActionDispatcher(this,1));
                 }
             }
         }
 
         binding = getBinding(this);{
             if (binding != null) {
-                AppBarLayout appBar = binding.appBar;
+                AppBarLayout appBar = binding.appBarLayout;
                 if (appBar != null) {
                     // Every app bar offset change goes to onAppBarOffsetChanged, which drives the
                     // collapse animation.
@@ -255,7 +255,7 @@ private int contactPermissionCode = 400;
      * Shows or hides the divider and the ad container together, so the divider never appears
      * without the container.
      */
-    public static Unit setAdVisible(CallEndActivity activity, boolean visible) {
+    public static Unit setDividerAndAdsVisible(CallEndActivity activity, boolean visible) {
         HomeLayoutBinding bnd = getBinding(activity);
         if (bnd != null) {
             View view = bnd.divider;
@@ -361,7 +361,7 @@ private int contactPermissionCode = 400;
     public final void onDestroy() {
         super.onDestroy();
         // The destroy listener is optional and is called with this activity when it is present.
-        Function1 finishActivityListener = getCallerDataHelper().getOnDestroyListener();
+        Function1 finishActivityListener = getCallerDataHelper().getAllActivityDestroyCall();
         if (finishActivityListener != null) {
             finishActivityListener.invoke(this);
         }
@@ -577,7 +577,7 @@ private int contactPermissionCode = 400;
      * Applies the dark colors to the header, the ad container and the system bars. It mirrors
      * showLightTheme view for view, so a view added to one should be added to the other.
      */
-    public static final void showDarkTheme(CallEndActivity activity) {
+    public static final void applyDarkTheme(CallEndActivity activity) {
         HomeLayoutBinding binding = getBinding(activity);
         if (binding != null) {
             View view = binding.callIcon;
@@ -668,7 +668,7 @@ private int contactPermissionCode = 400;
      * Applies the light colors and asks for dark system bar icons, so the icons stay visible
      * against the light bars.
      */
-    public static final void showLightTheme(CallEndActivity activity) {
+    public static final void applyLightTheme(CallEndActivity activity) {
         HomeLayoutBinding binding = getBinding(activity);
         if (binding != null) {
             View view = binding.callIcon;

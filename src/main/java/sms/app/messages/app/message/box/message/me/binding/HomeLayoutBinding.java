@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import sms.app.messages.app.message.box.message.me.R;
 
 /**
  * Holds the views of the home layout, whose root is a ConstraintLayout; fields are final and set
@@ -103,6 +106,34 @@ public final class HomeLayoutBinding implements ViewBinding {
       this.titleText = titleText;
       this.shareIcon = shareIcon;
       this.menuIcon = menuIcon;
+   }
+
+   /** The two header backgrounds that fade while the header collapses; set by inflate. */
+   public View topBackground;
+   public View upperBackground;
+
+   /**
+    * Inflates the after-call layout and binds its views.
+    */
+   @NonNull
+   public static HomeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+      View root = inflater.inflate(R.layout.caller_end_layout, null, false);
+      HomeLayoutBinding binding = new HomeLayoutBinding((ConstraintLayout) root,
+              root.findViewById(R.id.ce_app_bar), root.findViewById(R.id.ce_container),
+              root.findViewById(R.id.ce_guideline), root.findViewById(R.id.ce_back),
+              root.findViewById(R.id.ce_call), root.findViewById(R.id.ce_delete),
+              root.findViewById(R.id.ce_edit), root.findViewById(R.id.ce_more),
+              root.findViewById(R.id.ce_search), root.findViewById(R.id.ce_close),
+              root.findViewById(R.id.ce_share), root.findViewById(R.id.ce_menu),
+              root.findViewById(R.id.ce_count), root.findViewById(R.id.ce_date),
+              root.findViewById(R.id.ce_subtitle), root.findViewById(R.id.ce_title),
+              root.findViewById(R.id.ce_bottom_bar), root.findViewById(R.id.ce_motion),
+              root.findViewById(R.id.ce_footer_row), root.findViewById(R.id.ce_tab_quote),
+              root.findViewById(R.id.ce_tab_reminder), root.findViewById(R.id.ce_tab_extra),
+              root.findViewById(R.id.ce_divider), root.findViewById(R.id.ce_pager));
+      binding.topBackground = root.findViewById(R.id.ce_top_background);
+      binding.upperBackground = root.findViewById(R.id.ce_upper_background);
+      return binding;
    }
 
    /**

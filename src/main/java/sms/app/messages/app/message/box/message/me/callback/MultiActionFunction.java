@@ -106,7 +106,6 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 ((Long) obj).longValue();
-                int i2 = HeadlessSmsSendService.INIT_MARKER;
                 return Unit.INSTANCE;
             case 13:
                 List list = (List) obj;
@@ -197,13 +196,11 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 Intent intent2 = (Intent) obj;
-                int i5 = DeepLinkRedirectActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(intent2, "$this$launchActivity");
                 intent2.putExtra("from", 4);
                 return Unit.INSTANCE;
             case 21:
                 Intent intent3 = (Intent) obj;
-                int i6 = DeepLinkRedirectActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(intent3, "$this$launchActivity");
                 // The extra is a String, unlike the integer and boolean extras in the neighbouring
                 // branches.
@@ -211,13 +208,11 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             case 22:
                 Intent intent4 = (Intent) obj;
-                int i7 = DeepLinkRedirectActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(intent4, "$this$launchActivity");
                 intent4.putExtra("isPremium", 1);
                 return Unit.INSTANCE;
             case 23:
                 Intent intent5 = (Intent) obj;
-                int i8 = DeepLinkRedirectActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(intent5, "$this$launchActivity");
                 intent5.putExtra("isDeepLinkRateUs", true);
                 return Unit.INSTANCE;
@@ -225,19 +220,16 @@ public final class MultiActionFunction implements Function1 {
                 return Compressor.configure((Compression) obj);
             case 25:
                 String str3 = (String) obj;
-                int i9 = FeedBackActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(str3, "it");
                 // Returns true only for an empty string. A whitespace-only string counts as
                 // non-empty.
                 return Boolean.valueOf(str3.length() == 0);
             case 26:
                 String str4 = (String) obj;
-                int i10 = FeedBackActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(str4, "it");
                 return Unit.INSTANCE;
             case 27:
                 String str5 = (String) obj;
-                int i11 = FeedBackActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(str5, "it");
                 // Same emptiness test as branch 25.
                 return Boolean.valueOf(str5.length() == 0);
@@ -248,7 +240,6 @@ public final class MultiActionFunction implements Function1 {
                 // All actionIds from 29 upward land here. A null argument throws on unboxing
                 // before any event is logged.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i12 = RestoreBackupService.INIT_MARKER;
                 // Logs exactly one analytics event per restore outcome, never both.
                 if (booleanValue) {
                     AppUtils.logFirebaseEvent(null, "bckup_rest_restore_success");
