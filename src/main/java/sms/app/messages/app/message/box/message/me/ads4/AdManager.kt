@@ -382,7 +382,7 @@ fun showInterstitial(
     )
 }
 
-fun showInlineBannerInList(activity: Activity, model: AdDataModel, layout: FrameLayout, listener: BannerAdListener) {
+fun showInlineBannerInList(activity: Activity, model: AdDataModel?, layout: FrameLayout, listener: BannerAdListener) {
     // The 50 is passed as the inline banner's maximum height, matching the default maxHeight of
     // loadInlineBannerInList.
     AdModuleController.with().showInlineBannerAdsInList(activity, model, true, layout, true, 50, listener)

@@ -24,10 +24,11 @@ import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.paywall.BillingListener;
 import sms.app.messages.app.message.box.message.me.billing3.PagerNavigator;
+import sms.app.messages.app.message.box.message.me.billing3.PurchaseListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallUtils;
 import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
 
-public final class PayWallBillingListener implements BillingCallback, BillingListener,
+public final class PayWallBillingListener implements BillingCallback, BillingListener, PurchaseListener,
         PurchaseCallback, PurchaseClickListener {
     public final PayWallActivity activity;
 
