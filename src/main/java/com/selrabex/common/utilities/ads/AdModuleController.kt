@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.Keep
+import com.google.android.gms.ads.AdInspectorError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.selrabex.common.utilities.ads.model.AdDataModel
@@ -58,6 +59,15 @@ class AdModuleController {
             // AdConfig and AppOpenAdConfig objects. A value set here applies to every later ad
             // request in the process.
             return instance
+        }
+
+        /**
+         * Reports the closing of the Ad Inspector to the binder given to loadAdOpenInspector: the
+         * error's message and code, both null when it closed without error.
+         */
+        @JvmStatic
+        fun notifyInspectorClosed(binder: ((errorMassage: String?, errorCode: Int?) -> Unit)?, error: AdInspectorError?) {
+            binder?.invoke(error?.message, error?.code)
         }
     }
 

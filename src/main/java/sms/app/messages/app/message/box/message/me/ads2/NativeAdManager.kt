@@ -29,6 +29,7 @@ object NativeAdManager {
 
 
     @JvmField
+    @JvmField
     val DEFAULT_MODE = 0
 
 
@@ -195,6 +196,28 @@ object NativeAdManager {
             listener,
             nativeListener,
             true
+        )
+    }
+
+    /**
+     * Loads with the front ("f_") ad id when isFrontAd is true, else with the back-up ("b_") id.
+     */
+    @JvmStatic
+    fun loadNativeAd(
+        context: Context,
+        actName: String,
+        isEnabled: Boolean,
+        showAfterLoad: Boolean,
+        model: AdDataModel?,
+        position: Int,
+        keyForAdIDFromNativeAdIdModelMap: String,
+        listener: CommonAdModelListener?,
+        nativeListener: NativeAdListener?,
+        isFrontAd: Boolean
+    ) {
+        loadNativeAdInternal(
+            context, actName, isEnabled, showAfterLoad, model, position,
+            keyForAdIDFromNativeAdIdModelMap, listener, nativeListener, isFrontAd
         )
     }
 

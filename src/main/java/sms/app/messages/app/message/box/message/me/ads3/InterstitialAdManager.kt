@@ -22,11 +22,13 @@ import sms.app.messages.app.message.box.message.me.adevents.AdConfig
  */
 object InterstitialAdManager {
 
+    @JvmStatic
     var interstitialAdLoadingTime: Long? = null
     /**
      * Entries are only ever added, never removed, so a key keeps its slot and loaded ad across
      * calls.
      */
+    @JvmStatic
     var interstitialAdMap: MutableMap<String, InterstitialAdDataModel?> = mutableMapOf()
         private set
 
@@ -48,6 +50,28 @@ object InterstitialAdManager {
         private set
     private var TAG: String =InterstitialAdManager::class.java.getSimpleName()
 
+    // Current event names, for the Java load and show callbacks.
+    @JvmStatic
+    fun getLoad(): String = LOAD
+
+    @JvmStatic
+    fun getFailToLoad(): String = FAIL_TO_LOAD
+
+    @JvmStatic
+    fun getShow(): String = SHOW
+
+    @JvmStatic
+    fun getFailToShow(): String = FAIL_TO_SHOW
+
+    @JvmStatic
+    fun getDismiss(): String = DISMISS
+
+    @JvmStatic
+    fun getImpression(): String = IMPRESSION
+
+    @JvmStatic
+    fun getClick(): String = CLICK
+
 
     fun getAdStatus(keyForAdIDFromInterstitialAdIdModelMap: String): Int {
         // Returns -1 when the key has no slot or the slot has no status yet; a load request sets
@@ -65,6 +89,7 @@ object InterstitialAdManager {
         ) true else false
     }
 
+    @JvmStatic
     fun loadInterstitialAd(
         activity: Activity?,
         actName: String,

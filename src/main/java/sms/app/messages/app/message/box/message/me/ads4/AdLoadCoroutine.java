@@ -80,7 +80,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         // On failure the container is hidden before onFailed runs; on success only onLoaded runs.
         // The trailing 8 is passed through as given.
-        AdManagerKt.showNativeAd(this.activity, this.firstText, this.secondText, this.firstFlag, this.secondFlag, this.adContainer, this.thirdFlag, this.fourthFlag, this.thirdText, this.fourthText, this.fifthFlag, this.sixthFlag, this.parentView, this.seventhFlag, new HideViewAndInvoke(this.adContainer, this.onFailed, 1), new CallbackRunner(this.onLoaded, 11), 8);
+        AdManagerKt.showNativeAd(this.activity, this.firstText, this.secondText, this.firstFlag, this.secondFlag, this.adContainer, this.thirdFlag, this.fourthFlag, this.thirdText, this.fourthText, this.fifthFlag, this.sixthFlag, this.parentView, this.seventhFlag, new HideViewAndInvoke(this.adContainer, this.onFailed, 1), new CallbackRunner(this.onLoaded, 11));
         return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
         boolean z = !Intrinsics.areEqual(this.$adUnitId, string) ? this.$adaptiveFlag : false;
         // Loaded wraps onAdLoaded, failure hides adLayout before calling onAdFailed; the trailing
         // number is passed through unchanged to the callee.
-        AdManagerKt.showSquareBannerOrNative(this.$activity, this.$placement, this.$adUnitId, this.$collapsible, this.$inline, this.$keepAlive, this.$container, this.$adLayout, this.$secondaryId, this.$tertiaryId, z, this.$fullWidth, this.$showPlaceholder, null, new CallbackRunner(this.$onAdLoaded, 12), new HideViewAndInvoke(this.$adLayout, this.$onAdFailed, 2), 147584);
+        AdManagerKt.loadNativeAd(this.$activity, this.$placement, this.$adUnitId, this.$collapsible, this.$inline, this.$keepAlive, this.$container, this.$adLayout, this.$secondaryId, this.$tertiaryId, z, this.$fullWidth, this.$showPlaceholder, null, new CallbackRunner(this.$onAdLoaded, 12), new HideViewAndInvoke(this.$adLayout, this.$onAdFailed, 2));
         // The body never suspends, so the suspended marker above is never returned.
         return Unit.INSTANCE;
     }

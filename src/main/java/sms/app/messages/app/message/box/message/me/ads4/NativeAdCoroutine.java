@@ -78,7 +78,7 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         // Here the success runner comes before the failure handler, the reverse of
         // AdLoadCoroutine; the null and 73728 are passed through as given.
-        AdManagerKt.showNativeAdWithContainer(this.activity, this.firstText, this.secondText, this.firstFlag, this.secondFlag, this.thirdFlag, this.parentView, this.adContainer, this.thirdText, this.fourthText, this.fourthFlag, this.fifthFlag, this.sixthFlag, null, new CallbackRunner(this.onLoaded, 10), new HideViewAndInvoke(this.adContainer, this.onFailed, 0), 73728);
+        AdManagerKt.loadBannerAd(this.activity, this.firstText, this.secondText, this.firstFlag, this.secondFlag, this.thirdFlag, this.parentView, this.adContainer, this.thirdText, this.fourthText, this.fourthFlag, this.fifthFlag, this.sixthFlag, null, new CallbackRunner(this.onLoaded, 10), new HideViewAndInvoke(this.adContainer, this.onFailed, 0));
         return Unit.INSTANCE;
     }
 }
