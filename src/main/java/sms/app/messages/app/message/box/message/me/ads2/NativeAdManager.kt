@@ -29,7 +29,6 @@ object NativeAdManager {
 
 
     @JvmField
-    @JvmField
     val DEFAULT_MODE = 0
 
 
