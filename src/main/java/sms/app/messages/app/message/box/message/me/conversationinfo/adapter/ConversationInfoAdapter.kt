@@ -22,7 +22,8 @@ import sms.app.messages.app.message.box.message.base_module.model.MmsPart
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.address.AddressUtils
-import sms.app.messages.app.message.box.message.me.ads.AdLoader
+import sms.app.messages.app.message.box.message.me.ads4.loadBannerAd
+import sms.app.messages.app.message.box.message.me.ads4.loadNativeAd
 import sms.app.messages.app.message.box.message.me.click.ClickUtils
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
@@ -37,13 +38,13 @@ import sms.app.messages.app.message.box.message.me.databinding.ConversationMedia
 import sms.app.messages.app.message.box.message.me.databinding.ConversationRecipientGroupListItemBinding
 import sms.app.messages.app.message.box.message.me.databinding.ConversationRecipientListItemBinding
 import sms.app.messages.app.message.box.message.me.databinding.GntConvInfoTemplateViewBinding
-import sms.app.messages.app.message.box.message.me.databinding.LayoutNativeAdsBinding
+import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdsBinding
 import sms.app.messages.app.message.box.message.me.logging.Logger2
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem
 import androidx.viewbinding.ViewBindings
-import sms.app.messages.app.message.box.message.me.ui.UiMessages
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.view.BackgroundUtils
 
 /**
@@ -122,8 +123,8 @@ class ConversationInfoAdapter(
         if (data.size > position) {
             when (item) {
                 is ConversationInfoItem.ConversationADItem -> {
-                    val binding = holder.binding as LayoutNativeAdsBinding
-                    val llAdLoading = binding.viewDivider
+                    val binding = holder.binding as NativeAdsBinding
+                    val llAdLoading = binding.divider
                     // The divider is hidden first. If any later ad condition fails, the row keeps
                     // only the views it had at inflation.
                     llAdLoading.setVisibility(View.GONE)
@@ -137,9 +138,9 @@ class ConversationInfoAdapter(
                         // "conver_info" config allows showing, the user is not ad-free, and the
                         // active network is validated.
                         val adNetworkCons = AppUtils.getAdConfig("conver_info")
-                        val adShowStatus = (adNetworkCons.showAd()) as Boolean
+                        val adShowStatus = adNetworkCons.second
                         if (adShowStatus) {
-                            val bAdsLoaded1 = AppSettings(activity).isAdFree()
+                            val bAdsLoaded1 = AppSettings(activity).isAdsFree()
                             if (!bAdsLoaded1) {
                                 val cm =
                                     activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -202,16 +203,16 @@ class ConversationInfoAdapter(
                                     ).root
                                     // Any template other than the two handled here loads nothing
                                     // and leaves the row as it is.
-                                    val adTemplate = adNetworkCons.adTemplate() as String?
+                                    val adTemplate = adNetworkCons.first
                                     when (adTemplate) {
                                         "big_native" -> {
-                                            val llCustomAd = binding.flListAds
-                                            val ivBanner = binding.llBannerAds
+                                            val llCustomAd = binding.listAds
+                                            val ivBanner = binding.bannerLayout
                                             // For the native template the banner container is
                                             // hidden so that only the native ad list area can
                                             // appear.
                                             ivBanner.setVisibility(View.GONE)
-                                            AdLoader.loadNativeAd(
+                                            loadNativeAd(
                                                 activity,
                                                 "conver_info",
                                                 "big_native",
@@ -230,7 +231,7 @@ class ConversationInfoAdapter(
                                                     // This runs when loading succeeds. It reveals the ad
                                                     // area and records the loaded flag that blocks later
                                                     // requests.
-                                                    binding.flListAds.setVisibility(View.VISIBLE)
+                                                    binding.listAds.setVisibility(View.VISIBLE)
                                                     appPreference.putBoolean("isConvInfoAdLoaded", true)
                                                 },
                                                 AdsVisibilityAction(binding, 0)
@@ -239,18 +240,18 @@ class ConversationInfoAdapter(
                                         }
 
                                         "square_banner" -> {
-                                            val llCustomAd = binding.flListAds
+                                            val llCustomAd = binding.listAds
                                             // For the banner template the native area is hidden
                                             // and the rounded banner container is shown before
                                             // loading starts.
                                             llCustomAd.setVisibility(View.GONE)
-                                            val ivBanner = binding.llBannerAds
+                                            val ivBanner = binding.bannerLayout
                                             ivBanner.setVisibility(View.VISIBLE)
                                             BackgroundUtils.applyBackground(R.drawable.ads_round_corner, ivBanner)
 
-                                            val llCustomAdBroadcast = binding.convInfoBannerAds
+                                            val llCustomAdBroadcast = binding.bannerAds
 
-                                            AdLoader.loadBannerAd(
+                                            loadBannerAd(
                                                 activity,
                                                 "conver_info",
                                                 "square_banner",
@@ -268,7 +269,7 @@ class ConversationInfoAdapter(
                                                 {
                                                     // On success the banner container is made visible
                                                     // and the same loaded flag is stored.
-                                                    binding.llBannerAds.setVisibility(View.VISIBLE)
+                                                    binding.bannerLayout.setVisibility(View.VISIBLE)
                                                     appPreference.putBoolean("isConvInfoAdLoaded", true)
                                                 },
                                                 AdsVisibilityAction(binding, 1)
@@ -518,7 +519,7 @@ class ConversationInfoAdapter(
                     val value: MmsPart = item.value
                     val binding = holder.binding as ConversationMediaListItemBinding
                     val request = Glide.with(binding.thumbnail)
-                    val thumbnailRequest = request.`as`(Drawable::class.java).load(value.getUri())
+                    val thumbnailRequest = request.`as`(Drawable::class.java).load(value.uri)
                     thumbnailRequest
                         .fitCenter()
                         .into(binding.thumbnail)
@@ -653,7 +654,7 @@ class ConversationInfoAdapter(
             RECIPIENT_INFO_AD -> {
                 // The ad row layout is passed the parent here. Whether it attaches depends on that
                 // binding's inflate helper.
-                val binding = LayoutNativeAdsBinding.inflate(layoutInflater, parent)
+                val binding = NativeAdsBinding.inflate(layoutInflater, parent)
                 return BindingViewHolder(binding)
             }
             RECIPIENT_INFO_SETTING -> {
@@ -720,7 +721,7 @@ class ConversationInfoAdapter(
         private fun runWithWaitCheck(context: Activity, action: () -> Unit) {
             if (ConversationInfoActivity.isSyncRunning) {
                 val waitMessage = context.resources.getString(R.string.sync_progress_wait)
-                UiMessages.show(context, waitMessage)
+                ToastUtils.show(context, waitMessage)
             } else {
                 action()
             }

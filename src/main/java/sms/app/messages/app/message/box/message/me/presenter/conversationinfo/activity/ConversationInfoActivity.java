@@ -1,0 +1,201 @@
+package sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Telephony;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
+import sms.app.messages.app.message.box.message.me.conversationinfo.adapter.ConversationInfoAdapter;
+import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.ConversationInfoBaseActivity;
+import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.LoadConversationInfoCallback;
+import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem;
+import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
+import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
+import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
+
+/**
+ * Details of one conversation (extra "threadId"): its recipients with call / message / add-edit /
+ * block buttons, an ad slot, the settings block (group name, address, notifications, archive,
+ * delete) and the media sent in it. The rows come from LoadConversationInfoCallback.
+ */
+public final class ConversationInfoActivity extends ConversationInfoBaseActivity {
+    public static final ConversationInfoCompanion Companion = new ConversationInfoCompanion();
+    public static final ConversationInfoCompanion companion = Companion;
+
+    /** Set while a message sync runs; the rows then only show a wait message. */
+    public static boolean isSyncRunning;
+    /** Name shown for a single-recipient conversation (the adapter publishes it). */
+    public static String recipientName = "";
+    /** Title handed back to the caller when the screen closes. */
+    private static String conversationTitle = "";
+
+    public SmsRepository smsRepository;
+    public SmsRepository convRepo;
+    public SyncRepository messageListener;
+    public HomeViewModel homeViewModel;
+    public PermissionChecker permissionChecker;
+    public ConversationInfoViewModel conversationInfoViewModel;
+
+    private long threadId;
+    private ConversationInfoAdapter conversationInfoAdapter;
+    private List<ConversationInfoItem> items = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_conversation_info);
+        threadId = getIntent().getLongExtra("threadId", 0L);
+        convRepo = smsRepository;
+        findViewById(R.id.ivBack).setOnClickListener(v -> handleViewClick(this));
+
+        conversationInfoAdapter = new ConversationInfoAdapter(this, getPrefs(),
+                address -> { ActivityLauncher.makePhoneCall(this, address, false); return Unit.INSTANCE; },
+                (address, recipient) -> { openCompose(address); return Unit.INSTANCE; },
+                () -> { finish(); return Unit.INSTANCE; },
+                (address, recipient) -> { openRecipientInfo(address); return Unit.INSTANCE; },
+                recipientId -> { addOrEditContact(recipientId); return Unit.INSTANCE; },
+                name -> { renameConversation(name); return Unit.INSTANCE; },
+                address -> { new SwitchedFunction0(11, this, address).invoke(); return Unit.INSTANCE; },
+                () -> { ActivityLauncher.openNotificationSettings(this); return Unit.INSTANCE; },
+                archived -> { updateConversation(conversation -> conversation.setArchived(!archived)); return Unit.INSTANCE; },
+                blocked -> { updateConversation(conversation -> conversation.setBlocked(!blocked)); return Unit.INSTANCE; },
+                () -> { confirmDelete(); return Unit.INSTANCE; },
+                partId -> { return Unit.INSTANCE; });
+
+        RecyclerView list = findViewById(R.id.rvConversationInfo);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return position < items.size() && items.get(position) instanceof ConversationInfoItem.ConversationInfoMedia ? 1 : 3;
+            }
+        });
+        list.setLayoutManager(layoutManager);
+        list.setAdapter(conversationInfoAdapter);
+        refreshConversation(this);
+    }
+
+    public static String getConversationTitle() {
+        return conversationTitle;
+    }
+
+    public static long getThreadId(ConversationInfoActivity activity) {
+        return activity.threadId;
+    }
+
+    public static ConversationInfoAdapter getConversationInfoAdapter(ConversationInfoActivity activity) {
+        return activity.conversationInfoAdapter;
+    }
+
+    /** Back arrow of the toolbar. */
+    public static void handleViewClick(ConversationInfoActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /** Reads the conversation again and redraws every row. */
+    @SuppressWarnings("unchecked")
+    public static void refreshConversation(ConversationInfoActivity activity) {
+        LoadConversationInfoCallback load = new LoadConversationInfoCallback(activity, activity.threadId,
+                Collections.emptyList(), rows -> {
+                    activity.items = (List<ConversationInfoItem>) rows;
+                    for (ConversationInfoItem item : activity.items) {
+                        if (item instanceof ConversationInfoItem.ConversationInfoSettings) {
+                            conversationTitle = ((ConversationInfoItem.ConversationInfoSettings) item).getName();
+                            ((TextView) activity.findViewById(R.id.tvTitle)).setText(conversationTitle);
+                        }
+                    }
+                    activity.conversationInfoAdapter.setData(new ArrayList<>(activity.items));
+                    return Unit.INSTANCE;
+                });
+        new Thread(load::invoke).start();
+    }
+
+    private interface ConversationChange {
+        void apply(Conversation conversation);
+    }
+
+    /** Archive / block: changes the stored conversation, then reloads the rows. */
+    private void updateConversation(ConversationChange change) {
+        new Thread(() -> {
+            Conversation conversation = convRepo.getConversation(threadId);
+            if (conversation != null) {
+                change.apply(conversation);
+                convRepo.updateConversation(conversation);
+            }
+            runOnUiThread(() -> refreshConversation(this));
+        }).start();
+    }
+
+    private void openCompose(String address) {
+        ActivityLauncher.startCompose(this, 0L, null, 0L, false, null, false, false, false, address,
+                new ArrayList<>(), new HashMap<>(), false);
+    }
+
+    /** A group member's own details: the thread with that address alone. */
+    private void openRecipientInfo(String address) {
+        new Thread(() -> {
+            long recipientThread = Telephony.Threads.getOrCreateThreadId(this, address);
+            runOnUiThread(() -> startActivity(new Intent(this, ConversationInfoActivity.class)
+                    .putExtra("threadId", recipientThread)));
+        }).start();
+    }
+
+    private void addOrEditContact(long recipientId) {
+        for (ConversationInfoItem item : items) {
+            if (item instanceof ConversationInfoItem.ConversationInfoRecipient) {
+                Recipient recipient = ((ConversationInfoItem.ConversationInfoRecipient) item).getValue();
+                if (recipient.getId() == recipientId) {
+                    if (recipient.getContact() == null) {
+                        ActivityLauncher.insertContact(this, recipient.getAddress());
+                    } else {
+                        ActivityLauncher.editContact(this, recipient.getContact().getLookupKey());
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    private void renameConversation(String name) {
+        EditText input = new EditText(this);
+        input.setText(name);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.info_group_name)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) ->
+                        updateConversation(conversation -> conversation.setName(input.getText().toString().trim())))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    private void confirmDelete() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.info_delete)
+                .setPositiveButton(R.string.info_delete_confirm, (dialog, which) -> new Thread(() -> {
+                    ConversationInfoViewModel.deleteConversations(conversationInfoViewModel,
+                            Collections.singletonList(threadId));
+                    runOnUiThread(this::finish);
+                }).start())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}
