@@ -45,27 +45,27 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ItemCardBinding;
  * and this class also keeps the multi-select and in-list search state.
  */
 public final class AiChatAdapter extends RecyclerView.Adapter {
-    private final Context context;
-    private final DateFormatter dateFormatter;
+    final Context context;
+    final DateFormatter dateFormatter;
     private ArrayList<AiChatBot> aiChatList;
     private final ChatActionListener messagesItemSelectedListener;
-    private final Function0<Unit> noInternetCallback;
+    final Function0<Unit> noInternetCallback;
     private final Function1<String, Unit> imageClickCallBack;
-    private String previousTime;
+    String previousTime;
     private final ArrayList<AiChatBot> selectedMessagesList;
     /**
      * Selection is tracked per (chat id, position) pair, while selectedMessagesList holds each
      * AiChatBot once, so one chat can have several entries here but only one there.
      */
-    private ArrayList<AiChat> messagesIdSelectionList;
-    private String searchQuery;
-    private ImagesAttachmentAdapter imagesAttachmentAdapter;
+    ArrayList<AiChat> messagesIdSelectionList;
+    String searchQuery;
+    ImagesAttachmentAdapter imagesAttachmentAdapter;
 
     /**
      * -1 means no row is highlighted; clearHighlight and the constructor restore that value.
      */
-    private int highlightedPosition;
-    private ChatMessageType highlightedType;
+    int highlightedPosition;
+    ChatMessageType highlightedType;
     /**
      * Index into searchMatches of the match now shown, or -1 when no search step is active.
      */
@@ -214,6 +214,21 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         handler.post(new TypeOutRunnable(progress, text, cardView, textView, handler, 10L));
     }
 
+    /** Types out the latest bot response in its row (AiChatViewHolder). */
+    public final void typeOutText(MessagesTextView textView, String text, MaterialCardView cardView) {
+        typeOutText(this, textView, text, cardView);
+    }
+
+    /** Receives the URI of a tapped image thumbnail. */
+    public final Function1<String, Unit> getImageClickCallback() {
+        return this.imageClickCallBack;
+    }
+
+    /** The thumbnails adapter of the image row bound last (GridSpanSizeLookup). */
+    public static final ImagesAttachmentAdapter getImagesAdapter(AiChatAdapter adapter) {
+        return adapter.imagesAttachmentAdapter;
+    }
+
     /**
      * Matching lowercases both sides with Locale.ROOT so the result does not depend on the device
      * language; only the first match per text is recorded, with its start offset.
@@ -288,7 +303,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         ((AiChatBotActivity) this.messagesItemSelectedListener).updateSelectionCount(0, this.selectedMessagesList);
     }
 
-    public final ArrayList getAiChatList() {
+    public final ArrayList<AiChatBot> getAiChatList() {
         return this.aiChatList;
     }
 

@@ -48,7 +48,7 @@ class AiChatViewHolder(
             // order, and binding out of order can give a different result.
             ViewUtils.setVisibilityGone(titleText, adapter.previousTime != adapter.dateFormatter.format(
                 conversation.date
-            ) && !adapter.getAiChatList()[position].response.isNullOrEmpty() && !adapter.getAiChatList()[position].user_query.isNullOrEmpty(), View.GONE)
+            ) && !adapter.getAiChatList()[position].response.isNullOrEmpty() && !adapter.getAiChatList()[position].user_query.isNullOrEmpty())
         }
 
         // This must run after the header check above, because it overwrites the value that the
@@ -74,7 +74,7 @@ class AiChatViewHolder(
             binding.recycler.adapter=adapter.imagesAttachmentAdapter
             val gridLayoutManager = GridLayoutManager(adapter.context, 2)
             binding.recycler.layoutManager = gridLayoutManager
-            gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(adapter)
+            gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(adapter, 0)
 
             // The typing animation runs only for the last item with a successful, non-empty
             // response, and only while ToastUtils.isLocked() is true. Every other case sets the
@@ -223,12 +223,12 @@ class AiChatViewHolder(
             if (!(adapter.getAiChatList()[position].user_query.isNullOrEmpty()) && (adapter.getAiChatList()[position]
                     .response.isNullOrEmpty()) && adapter.getAiChatList()[position].response_status == true && System.currentTimeMillis() - (conversation.date) < 5000
             ) {
-                ivWriteLottie.isVisible = true
+                lottieView.isVisible = true
             } else {
-                ivWriteLottie.isVisible = false
+                lottieView.isVisible = false
             }
         }else {
-            ivWriteLottie.isVisible = false
+            lottieView.isVisible = false
         }
 
         // Consume clicks on the generating card

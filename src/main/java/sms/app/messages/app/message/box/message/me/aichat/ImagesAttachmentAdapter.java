@@ -40,7 +40,7 @@ public final class ImagesAttachmentAdapter extends RecyclerView.Adapter {
      */
     private final List<String> imageList;
 
-    public ImagesAttachmentAdapter(Context context, List imageList, ChatBotStringCallback imageClickCallBack, ChatBotCallback imageLongClickCallBack) {
+    public ImagesAttachmentAdapter(Context context, List imageList, Function1<String, Unit> imageClickCallBack, Function0<Unit> imageLongClickCallBack) {
         Intrinsics.checkNotNullParameter(context, "activity");
         this.activity = context;
         this.imageList = imageList;
@@ -57,6 +57,16 @@ public final class ImagesAttachmentAdapter extends RecyclerView.Adapter {
     public static void onBindViewHolder$lambda$3(ImagesAttachmentAdapter imagesAttachmentAdapter) {
         Intrinsics.checkNotNullParameter(imagesAttachmentAdapter, "this$0");
         imagesAttachmentAdapter.imageLongClickCallBack.invoke();
+    }
+
+    /** Click on a thumbnail (AiChatClickListener kind 5). */
+    public static void onImageClick(ImagesAttachmentAdapter imagesAttachmentAdapter, String contentUri) {
+        onBindViewHolder$lambda$2(imagesAttachmentAdapter, contentUri);
+    }
+
+    /** Long press on a thumbnail (LongClickHandler kind 1). */
+    public static void invokeImageLongClick(ImagesAttachmentAdapter imagesAttachmentAdapter) {
+        onBindViewHolder$lambda$3(imagesAttachmentAdapter);
     }
 
     @Override
