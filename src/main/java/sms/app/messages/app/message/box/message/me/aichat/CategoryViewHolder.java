@@ -27,7 +27,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         // Positions wrap around the list for endless scrolling
         String str = (String) CategoryAdapter.getOriginalList(categoryAdapter).get(i % CategoryAdapter.getOriginalList(categoryAdapter).size());
         this.binding.textView.setText(str);
-        ConstraintLayout rootView = this.binding.getRootView();
+        ConstraintLayout rootView = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // The click handler gets the label shown, not the position.
         ClickBinder.bindClick(rootView, new LambdaDispatcher(12, categoryAdapter, str));

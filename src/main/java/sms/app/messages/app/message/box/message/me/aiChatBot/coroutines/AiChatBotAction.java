@@ -22,10 +22,10 @@ import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.homeactions.DeleteMessagesBlock;
 import sms.app.messages.app.message.box.message.me.dialog.RenameDialog;
-import sms.app.messages.app.message.box.message.me.loading.LoadingDialogs;
+import sms.app.messages.app.message.box.message.me.commondialogs.LoadingDialogs;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.notificationimpl.NotificationHelperImpl;
+
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.splash.LoadingAdActivity;
 import sms.app.messages.app.message.box.message.me.viewbinding.AichatScreenCustomMenuBinding;
@@ -134,7 +134,7 @@ public final class AiChatBotAction implements Function0 {
                 String hint = activity.getString(R.string.enter_something);
                 // Index 7 picks which rename handler of AiChatBotCallback runs when the dialog is
                 // confirmed.
-                AiChatBotCallback onRename = new AiChatBotCallback(activity, 7);
+                ChatBotDialogCallback onRename = new ChatBotDialogCallback(activity, 7);
                 ClickEventDispatcher onDismiss = new ClickEventDispatcher(4);
                 return new RenameDialog(activity, title, hint, onRename, onDismiss);
             }
@@ -158,9 +158,9 @@ public final class AiChatBotAction implements Function0 {
             case 4: {
                 // The progress dialog opens before any deletion starts; it is left to the
                 // completion path to close it.
-                LoadingDialogs.show(activity, activity.getString(R.string.delete_old_msg_progress_msg));
+                LoadingDialogs.showLoading(activity, activity.getString(R.string.delete_old_msg_progress_msg));
                 NotificationHelper notificationManager = activity.notificationManager;
-                ((NotificationHelperImpl) notificationManager).cancelNotification(-101L);
+                notificationManager.cancelNotification(-101L);
                 HomeViewModel model = activity.getHomeViewModel();
                 // The launch on the IO scope is not awaited, so it runs alongside the
                 // deleteConversations call below.
@@ -181,7 +181,7 @@ public final class AiChatBotAction implements Function0 {
             case 9:
                 return AiChatBotActivity.onCreate$lambda$21(activity);
             case 10:
-                BuildersKt.launch(AppUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnChatDeletedBlock(activity, null));
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnChatDeletedBlock(activity, null));
                 return Unit.INSTANCE;
             case 11:
                 AiChatBotActivity.clearQueryDismiss$lambda$8(activity);
