@@ -303,6 +303,14 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         ((AiChatBotActivity) this.messagesItemSelectedListener).updateSelectionCount(0, this.selectedMessagesList);
     }
 
+    /** Replaces the shown chat entries (the list may be the adapter's own list). */
+    public final void submitList(List<AiChatBot> list) {
+        ArrayList<AiChatBot> entries = new ArrayList<>(list);
+        this.aiChatList.clear();
+        this.aiChatList.addAll(entries);
+        notifyDataSetChanged();
+    }
+
     public final ArrayList<AiChatBot> getAiChatList() {
         return this.aiChatList;
     }

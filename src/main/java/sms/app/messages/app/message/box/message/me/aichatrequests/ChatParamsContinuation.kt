@@ -16,6 +16,6 @@ class ChatParamsContinuation(
      */
     suspend operator fun invoke(): Any? {
         val repo = AiChatMessageViewModel.getRepository(viewModel)
-        return repo.updateChatParams(text, intA, intB, flag)
+        return repo.fetchUserLimit(text, intA, intB, flag)
     }
 }

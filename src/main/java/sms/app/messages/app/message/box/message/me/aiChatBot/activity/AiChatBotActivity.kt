@@ -1,6 +1,21 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.activity
 
 import android.app.Activity
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
+import com.bumptech.glide.Glide
+import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper
+import android.net.Uri
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import androidx.recyclerview.widget.LinearLayoutManager
+import java.io.File
+import sms.app.messages.app.message.box.message.base_module.model.AddAIConversationResponseDTO
+import sms.app.messages.app.message.box.message.base_module.model.AddAIConversationResponseDTOList
+import sms.app.messages.app.message.box.message.base_module.model.AiCreditsResponseDTO
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotAction
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback
+import sms.app.messages.app.message.box.message.me.dialog.RenameDialog
+import sms.app.messages.app.message.box.message.me.viewbinding.AichatScreenCustomMenuBinding
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -24,31 +39,31 @@ import sms.app.messages.app.message.box.message.me.aichat.AiChatAdapter
 import sms.app.messages.app.message.box.message.me.aichat.CategoryAdapter
 import sms.app.messages.app.message.box.message.me.aichat.ChatActionListener
 import androidx.activity.OnBackPressedCallback
-import sms.app.messages.app.message.box.message.me.callbacks3.OnBackPressedHandler
+import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotBaseActivity
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns
 import androidx.activity.result.contract.ActivityResultContracts
-import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder
+import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.extensions.getFilePath
-import sms.app.messages.app.message.box.message.me.extensions.hideKeyboard
-import sms.app.messages.app.message.box.message.me.extensions.setVisibleOrGone
-import sms.app.messages.app.message.box.message.me.helpers.ioScope
-import sms.app.messages.app.message.box.message.me.helpers.logFirebaseEvent
-import sms.app.messages.app.message.box.message.me.helpers.mainScope
-import sms.app.messages.app.message.box.message.me.network.isNetworkAvailable
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils.ioScope
+import sms.app.messages.app.message.box.message.me.logging.AppUtils
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils.mainScope
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 import sms.app.messages.app.message.box.message.me.result.Failure
 import sms.app.messages.app.message.box.message.me.result.Loading
 import sms.app.messages.app.message.box.message.me.result.NoInternet
 import sms.app.messages.app.message.box.message.me.result.Result
 import sms.app.messages.app.message.box.message.me.result.Success
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding
+import sms.app.messages.app.message.box.message.base_module.model.ChatContent
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
 
 @AndroidEntryPoint
 class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
-    private lateinit var binding: MessageDetailBinding
+    private lateinit var binding: AiChatBotBinding
     lateinit var homeViewModel: HomeViewModel
     private var isFromAiConversationClick: Boolean = true
     private var isFromLimitApiCallOnly: Boolean = false
@@ -111,18 +126,14 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
     lateinit var aiChatMessageViewModel: AiChatMessageViewModel
 
     private val popupMenuBinding by lazy {
-        OptionsMenuDialogue { view ->
-            showPopupMenu(view)
-        }
+        AiChatBotAction(this, 0).invoke() as AichatScreenCustomMenuBinding
     }
     private var aiChatBotMessageHistoryList: ArrayList<AiChatHistoryMessage> = ArrayList<AiChatHistoryMessage>()
 
-    private val onBackPressedCallback: OnBackPressedCallback = OnBackPressedHandler(this, 3)
+    private val onBackPressedCallback: OnBackPressedCallback = ActivityBackPressCallback(this, 3)
 
     private val nameDialog by lazy {
-        NameDialog { name ->
-            onRenameConfirmed(this, name)
-        }
+        AiChatBotAction(this, 1).invoke() as RenameDialog
     }
 
     private val attachCameraRequest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -138,7 +149,398 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AiChatBotBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        isFromAiConversationClick = intent.getBooleanExtra("isFromAiConversationClick", false)
+        isFromConversation = isFromAiConversationClick
+        isNewChat = intent.getBooleanExtra("isFromNew", false)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+
+        aiChatConversationAdapter = AiChatAdapter(
+            this, aiChatSettings, aiChatConversation, this,
+            AiChatBotAction(this, 9), ChatBotDialogCallback(this, 10)
+        )
+        binding.rvAiChat.layoutManager = LinearLayoutManager(this)
+        binding.rvAiChat.adapter = aiChatConversationAdapter
+        aiChatMessageViewModel.observeConversations { liveData ->
+            liveData.observe(this) { chats -> showChats(chats) }
+        }
+        updateNoInternetVisibility(this)
+        loadChatMessages()
+
+        // A message forwarded from a conversation is put in the input box, ready to send.
+        val forwardMessage = intent.getStringExtra("isForwardMessage")
+        if (!forwardMessage.isNullOrEmpty()) {
+            binding.etInput.setText(forwardMessage)
+        }
+    }
+
+    /** Shows the stored chat: the welcome view only while it is empty. */
+    private fun showChats(chats: List<AiChatBot>) {
+        aiChatConversation.clear()
+        aiChatConversation.addAll(chats.filter { !it.is_query_delete || !it.is_response_delete })
+        aiChatConversationAdapter?.notifyDataSetChanged()
+        binding.clWelComeView.visibility = if (aiChatConversation.isEmpty()) View.VISIBLE else View.GONE
+        showProgress(false, this)
+        scrollToPosition(aiChatConversation.size - 1, this)
+    }
+
+    /** Text now in the input box (ChatTextWatcher keeps it current). */
+    private var inputText = ""
+    /** True while a question is on its way to the server. */
+    private var isSending = false
+    lateinit var notificationManager: NotificationHelper
+
+    /** The app's settings store (the send coroutines read the API token from it). */
+    fun getAppPreferences(): AppPreference = prefs
+
+    fun loadChatMessages() {
+        aiChatMessageViewModel.loadConversations()
+    }
+
+    /** Retry after a failed or offline request: checks the network again and reloads the chat. */
+    fun refreshChat() {
+        updateNoInternetVisibility(this)
+        loadChatMessages()
+    }
+
+    /** The send button works while there is text or an attachment and no request is running. */
+    fun updateSendButtonState() {
+        val hasInput = !binding.etInput.text.isNullOrBlank() || attachmentsList.isNotEmpty()
+        ViewUtils.setVisibleOrGone(binding.replyAndAttachmentView, attachmentsList.isNotEmpty())
+        binding.etInput.isEnabled = !ToastUtils.isProcessing() || hasInput
+    }
+
+    /** A new chat whose request failed starts again empty, with the welcome view. */
+    fun startNewChatIfNeeded() {
+        if (isNewChat) {
+            aiChatMessageViewModel.clearMessageHistoryList()
+            aiChatBotMessageHistoryList.clear()
+        }
+    }
+
+    fun highlightCurrentSearchResult() {
+        val match = aiChatConversationAdapter?.getSearchMatch(currentSearchIndex) ?: return
+        aiChatConversationAdapter?.setSearchState(searchQuery, match.position, match.type, currentSearchIndex)
+        binding.rvAiChat.scrollToPosition(match.position)
+    }
+
+    fun setSelectedMessages(selectedMessagesList: ArrayList<AiChat>) {
+        messagesSelectionList = selectedMessagesList
+    }
+
+    /** optionCode tells which actions fit the selection (see AiChatAdapter.countChatTypes). */
+    fun updateToolbarState(optionCode: Int, isSelection: Boolean) {
+        this.optionCode = optionCode
+        isSelectionToolbar = isSelection
+    }
+
+    fun updateSelectionCount(selectedCount: Int, selectedMessageList: ArrayList<AiChatBot>) {
+        selectionCounter = selectedCount
+        binding.tvLabel1.text = if (selectedCount > 0) selectedCount.toString() else getString(R.string.ai_chat_title)
+    }
+
+    fun clearSelection() {
+        aiChatConversationAdapter?.clearSelection()
+        messagesSelectionList.clear()
+    }
+
+    fun closeSearch() {
+        binding.searchEditText.setText("")
+        binding.searchEditText.visibility = View.GONE
+        ViewUtils.hideKeyboard(binding.searchEditText)
+        searchQuery = ""
+        searchResults.clear()
+        currentSearchIndex = -1
+        aiChatConversationAdapter?.clearHighlight()
+    }
+
+    fun setFullScreenImageVisible(visible: Boolean) {
+        binding.ivFullScreenImageView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     companion object{
+
+        const val DEFAULT_CODE = 0
+
+        @JvmStatic
+        fun getBinding(aiChatBotActivity: AiChatBotActivity): AiChatBotBinding = aiChatBotActivity.binding
+
+        @JvmStatic
+        fun showEmptyState(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.binding.clWelComeView.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun refreshAdapter(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.aiChatConversationAdapter?.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun scrollToLatest(aiChatBotActivity: AiChatBotActivity) {
+            scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity)
+        }
+
+        /** After the chat list changed: welcome view only for an empty chat, no progress. */
+        @JvmStatic
+        fun updateViews(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.binding.clWelComeView.visibility =
+                if (aiChatBotActivity.aiChatConversation.isEmpty()) View.VISIBLE else View.GONE
+            showProgress(false, aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun setInputText(aiChatBotActivity: AiChatBotActivity, text: String) {
+            aiChatBotActivity.inputText = text
+        }
+
+        @JvmStatic
+        fun hasInputText(aiChatBotActivity: AiChatBotActivity): Boolean =
+            aiChatBotActivity.inputText.isNotBlank() || aiChatBotActivity.attachmentsList.isNotEmpty()
+
+        @JvmStatic
+        fun setSendEnabled(aiChatBotActivity: AiChatBotActivity, enabled: Boolean) {
+            aiChatBotActivity.binding.ivSendQuery.isEnabled = enabled
+            aiChatBotActivity.binding.ivSendQuery.alpha = if (enabled) 1f else 0.4f
+        }
+
+        @JvmStatic
+        fun isSending(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isSending
+
+        /** A question can go to the server when the device is online and no other one is running. */
+        @JvmStatic
+        fun canSendRequest(aiChatBotActivity: AiChatBotActivity): Boolean =
+            ToastUtils.isNetworkAvailable(aiChatBotActivity) && !aiChatBotActivity.isSending
+
+        @JvmStatic
+        fun setChatBusy(aiChatBotActivity: AiChatBotActivity, busy: Boolean) {
+            aiChatBotActivity.isSending = busy
+            showProgress(busy, aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun setLoading(aiChatBotActivity: AiChatBotActivity, loading: Boolean) {
+            showProgress(loading, aiChatBotActivity)
+        }
+
+        /** Keeps a question that could not be sent in the chat, with its images, and clears the input. */
+        @JvmStatic
+        fun sendLocalMessage(aiChatBotActivity: AiChatBotActivity, text: String, images: List<String>) {
+            val message = AiChatBot(
+                chat_id = (aiChatBotActivity.aiChatConversation.maxOfOrNull { it.chat_id } ?: 0) + 1,
+                response_status = false,
+                user_query = text,
+                is_image_query = images.isNotEmpty(),
+                image_path = images,
+                date = System.currentTimeMillis()
+            )
+            aiChatBotActivity.aiChatMessageViewModel.addConversation(message)
+            aiChatBotActivity.binding.etInput.setText("")
+        }
+
+        /** Raises the stored AI chat quota by count (after a reward ad, or directly for ad-free users). */
+        @JvmStatic
+        fun increaseChatLimit(aiChatBotActivity: AiChatBotActivity, count: Int) {
+            val prefs = aiChatBotActivity.prefs
+            prefs.putInt(prefs.getInt(0, "aiChatTotal") + count, "aiChatTotal")
+        }
+
+        /** A watched reward ad: one more ad used, and the quota raised by count. */
+        @JvmStatic
+        fun addAvailableLimit(aiChatBotActivity: AiChatBotActivity, count: Int) {
+            val prefs = aiChatBotActivity.prefs
+            prefs.putInt(prefs.getInt(0, "watchAdUsed") + 1, "watchAdUsed")
+            increaseChatLimit(aiChatBotActivity, count)
+        }
+
+        @JvmStatic
+        fun onAttachmentRemoved(aiChatBotActivity: AiChatBotActivity, attachment: Attachment, position: Int): Any {
+            aiChatBotActivity.attachmentsList.remove(attachment)
+            if (position in aiChatBotActivity.fromDeviceSelectedImages.indices) {
+                aiChatBotActivity.fromDeviceSelectedImages.removeAt(position)
+            }
+            aiChatBotActivity.imagesAttachmentsAdapter?.notifyDataSetChanged()
+            aiChatBotActivity.updateSendButtonState()
+            return Unit
+        }
+
+        /** A chat request's result: the answer is shown, a failure shows its message. */
+        @JvmStatic
+        fun handleChatEvent(aiChatBotActivity: AiChatBotActivity, state: Result): Any {
+            when (state) {
+                is Loading -> showProgress(true, aiChatBotActivity)
+                is Success -> (state.data as? AddAIConversationResponseDTO)?.content?.let {
+                    showAiSendMessage(it, aiChatBotActivity)
+                }
+                is Failure -> showAiSendMessage("${state.error.message}", aiChatBotActivity)
+                is NoInternet -> {
+                    showProgress(false, aiChatBotActivity)
+                    updateNoInternetVisibility(aiChatBotActivity)
+                }
+                else -> {}
+            }
+            return Unit
+        }
+
+        /** Progress follows the request: shown while loading, hidden on any answer. */
+        @JvmStatic
+        fun handleUiEvent(aiChatBotActivity: AiChatBotActivity, state: Result): Any {
+            showProgress(state is Loading, aiChatBotActivity)
+            return Unit
+        }
+
+        /** A suggested prompt goes into the input box. */
+        @JvmStatic
+        fun onSuggestedPromptClick(aiChatBotActivity: AiChatBotActivity, prompt: String): Any {
+            aiChatBotActivity.isFromPromptSelection = true
+            aiChatBotActivity.promptSelectionQuery = prompt
+            aiChatBotActivity.binding.etInput.setText(prompt)
+            return Unit
+        }
+
+        /** A tapped image of the chat is shown full screen. */
+        @JvmStatic
+        fun openPhotoPreview(aiChatBotActivity: AiChatBotActivity, imageUrl: String): Any {
+            Glide.with(aiChatBotActivity).load(imageUrl).into(aiChatBotActivity.binding.ivFullScreenImageView)
+            aiChatBotActivity.setFullScreenImageVisible(true)
+            return Unit
+        }
+
+        /** The chat list changed: redraw it and show the newest entry. */
+        @JvmStatic
+        fun `setupRecyclerView$lambda$27`(aiChatBotActivity: AiChatBotActivity): Any {
+            refreshAdapter(aiChatBotActivity)
+            scrollToLatest(aiChatBotActivity)
+            return Unit
+        }
+
+        /** Pull on the chat list past the threshold: reload the chat and put the list back. */
+        @JvmStatic
+        fun `onCreate$lambda$19`(aiChatBotActivity: AiChatBotActivity): Any {
+            aiChatBotActivity.refreshChat()
+            return `scrollWithPadding$lambda$4`(aiChatBotActivity)
+        }
+
+        /** Pull on the welcome view released early: it slides back. */
+        @JvmStatic
+        fun `onCreate$lambda$20`(aiChatBotActivity: AiChatBotActivity): Any {
+            aiChatBotActivity.binding.clWelComeView.animate().translationY(0f).setDuration(200).start()
+            return Unit
+        }
+
+        /** Retry after no internet. */
+        @JvmStatic
+        fun `onCreate$lambda$21`(aiChatBotActivity: AiChatBotActivity): Any {
+            aiChatBotActivity.refreshChat()
+            return Unit
+        }
+
+        /** The chat list slides back after a pull. */
+        @JvmStatic
+        fun `scrollWithPadding$lambda$4`(aiChatBotActivity: AiChatBotActivity): Any {
+            aiChatBotActivity.binding.rvAiChat.animate().translationY(0f).setDuration(200).start()
+            return Unit
+        }
+
+        /** A suggestion was sent: the input and the answered query are cleared. */
+        @JvmStatic
+        fun `clearQueryDismiss$lambda$8`(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.binding.etInput.setText("")
+            aiChatBotActivity.aiChatMessageViewModel.clearQuery()
+        }
+
+        @JvmStatic
+        fun getSelectedItems(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+
+        @JvmStatic
+        fun getSearchResults(aiChatBotActivity: AiChatBotActivity): MutableList<Int> = aiChatBotActivity.searchResults
+
+        @JvmStatic
+        fun getChatList(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChatBot> = aiChatBotActivity.aiChatConversation
+
+        /** The chat so far, sent as context with the next question. */
+        @JvmStatic
+        fun getChatHistory(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChatHistoryMessage> =
+            aiChatBotActivity.aiChatBotMessageHistoryList
+
+        /** Shows a bot answer at the end of the chat. */
+        @JvmStatic
+        fun showAiSendMessage(text: String, aiChatBotActivity: AiChatBotActivity) {
+            showProgress(false, aiChatBotActivity)
+            aiChatBotActivity.aiChatConversation.add(
+                AiChatBot(
+                    chat_id = (aiChatBotActivity.aiChatConversation.maxOfOrNull { it.chat_id } ?: 0) + 1,
+                    response_status = true,
+                    response = text,
+                    date = System.currentTimeMillis()
+                )
+            )
+            aiChatBotActivity.aiChatConversationAdapter?.notifyItemInserted(aiChatBotActivity.aiChatConversation.size - 1)
+            aiChatBotActivity.binding.clWelComeView.visibility = View.GONE
+            scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity)
+        }
+
+        /** Shows a bot answer that opens a new chat (the first answer, or an error on a reset chat). */
+        @JvmStatic
+        fun showAiSendMessage2(text: String, aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.isNewChat = false
+            showAiSendMessage(text, aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun showProgress(show: Boolean, aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.binding.loading.visibility = if (show) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun scrollToPosition(position: Int, aiChatBotActivity: AiChatBotActivity) {
+            if (position >= 0) {
+                aiChatBotActivity.binding.rvAiChat.scrollToPosition(position)
+            }
+        }
+
+        /** Shows a chat loaded from the history: user turns as questions, assistant turns as answers. */
+        @JvmStatic
+        fun showHistoryMessage(history: List<AiChatHistoryMessage>, aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.aiChatConversation.clear()
+            history.forEachIndexed { index, message ->
+                val text = message.content.mapNotNull { it.text }.joinToString("\n")
+                aiChatBotActivity.aiChatConversation.add(
+                    if (message.role == "user") {
+                        AiChatBot(chat_id = index + 1, response_status = true, user_query = text)
+                    } else {
+                        AiChatBot(chat_id = index + 1, response_status = true, response = text)
+                    }
+                )
+            }
+            aiChatBotActivity.isHistoryChat = true
+            aiChatBotActivity.aiChatConversationAdapter?.notifyDataSetChanged()
+            scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity)
+        }
+
+        /** A photo taken with the camera (saved at currentPhotoPath) becomes an attachment. */
+        @JvmStatic
+        fun onCameraResult(aiChatBotActivity: AiChatBotActivity, result: ActivityResult) {
+            val path = aiChatBotActivity.currentPhotoPath
+            if (result.resultCode == Activity.RESULT_OK && path != null && aiChatBotActivity.attachmentsList.size < 4) {
+                aiChatBotActivity.fromDeviceSelectedImages.add(path)
+                aiChatBotActivity.attachmentsList.add(Attachment.Image(Uri.fromFile(File(path))))
+                aiChatBotActivity.imagesAttachmentsAdapter?.notifyDataSetChanged()
+                aiChatBotActivity.updateSendButtonState()
+            }
+        }
+
+        /** The best match of the speech recognizer goes into the input box. */
+        @JvmStatic
+        fun onSpeechInputResult(aiChatBotActivity: AiChatBotActivity, result: ActivityResult) {
+            val spoken = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+            if (result.resultCode == Activity.RESULT_OK && spoken != null) {
+                aiChatBotActivity.binding.etInput.setText(spoken)
+            }
+        }
+        @JvmStatic
         fun onAiChatStateChangedA(
             aiChatBotActivity: AiChatBotActivity,
             state: Result?
@@ -146,7 +548,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             when (state) {
                 is Loading -> {
                 }
-                is Success<*> -> {
+                is Success -> {
                     // Responses are ignored while the screen was opened from a conversation click,
                     // so replayed results don't add messages again.
                     if(!aiChatBotActivity.isFromAiConversationClick) {
@@ -176,7 +578,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     if(!aiChatBotActivity.isFromAiConversationClick) {
                         mainScope().launch {
                             showProgress(false, aiChatBotActivity)
-                            val text = "${state.code} ${state.error}"
+                            val text = "${state.error.message}"
                             aiChatBotActivity.aiChatMessageViewModel.sendFailureMessage(text)
                             showAiSendMessage(text, aiChatBotActivity)
 
@@ -205,6 +607,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         }
 
+        @JvmStatic
         fun onAiChatStateChangedB(
             aiChatBotActivity: AiChatBotActivity,
             state: Result?
@@ -213,7 +616,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                 is Loading -> {
                 }
 
-                is Success<*> -> {
+                is Success -> {
                     if(!aiChatBotActivity.isFromAiConversationClick) {
                         mainScope().launch {
                             val response = state.data as? AddAIConversationResponseDTOList
@@ -228,8 +631,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                                     for (i in res.size - 1 downTo 0) {
                                         aiChatBotActivity.aiChatBotMessageHistoryList.add(
                                             AiChatHistoryMessage(
-                                                message = res[i].content,
-                                                isAiMessage = (res.size - 1 - i) % 2 != 0
+                                                if ((res.size - 1 - i) % 2 != 0) "assistant" else "user",
+                                                listOf(ChatContent("text", res[i].content, null))
                                             )
                                         )
                                     }
@@ -265,6 +668,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         }
 
+        @JvmStatic
         fun onAiChatStateChangedC(
             aiChatBotActivity: AiChatBotActivity,
             state: Result?
@@ -273,7 +677,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                 is Loading -> {
                 }
 
-                is Success<*> -> {
+                is Success -> {
                     if(!aiChatBotActivity.isFromAiConversationClick) {
                         mainScope().launch {
 
@@ -330,7 +734,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                             aiChatBotActivity.messagesSelectionList.clear()
 
                             if (aiChatBotActivity.aiChatConversationAdapter != null) {
-                                aiChatBotActivity.aiChatConversationAdapter?.submitList(aiChatBotActivity.messagesSelectionList)
+                                aiChatBotActivity.aiChatConversationAdapter?.submitList(ArrayList())
                             }
 
                             aiChatBotActivity.aiChatConversation.clear()
@@ -339,7 +743,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                                 aiChatBotActivity.aiChatMessageViewModel.clearMessageHistoryList()
                             }
 
-                            showAiSendMessage2("${state.code} ${state.error}", aiChatBotActivity)
+                            showAiSendMessage2("${state.error.message}", aiChatBotActivity)
                         }
                     }
                 }
@@ -357,6 +761,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         }
 
+        @JvmStatic
         fun onAiChatLoadState(
             aiChatBotActivity: AiChatBotActivity,
             it: Result?
@@ -364,7 +769,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             when (it) {
                 is Loading -> {
                 }
-                is Success<*> -> {
+                is Success -> {
                     if(!aiChatBotActivity.isFromAiConversationClick) {
                         mainScope().launch {
                             val response = it.data as? AiCreditsResponseDTO
@@ -397,6 +802,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         }
 
+        @JvmStatic
         fun onImagePickerResult(
             aiChatBotActivity: AiChatBotActivity,
             result: ActivityResult
@@ -411,11 +817,11 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                         // More than four picked images only shows a notice. The loop below still
                         // adds up to the remaining free slots.
                         if (intent.clipData!!.getItemCount() > 4) {
-                            AlertDialogBuilder(aiChatBotActivity).show(
+                            AlertDialogBuilder.`showSimpleDialog$default`(AlertDialogBuilder(aiChatBotActivity),
                                 aiChatBotActivity,
-                                title = aiChatBotActivity.resources.getString(R.string.attachment_limit),
-                                message = aiChatBotActivity.resources.getString(R.string.ai_chat_attachment_limit_msg),
-                                positiveButton = aiChatBotActivity.resources.getString(R.string.ok)
+                                aiChatBotActivity.resources.getString(R.string.attachment_limit),
+                                aiChatBotActivity.resources.getString(R.string.ai_chat_attachment_limit_msg),
+                                aiChatBotActivity.resources.getString(R.string.ok)
                             )
                         }
 
@@ -442,8 +848,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                             // once per image inside the loop.
                             aiChatBotActivity.imagesAttachmentsAdapter?.notifyDataSetChanged()
                             aiChatBotActivity.updateSendButtonState()
-                            aiChatBotActivity.binding.attachments.setVisibleOrGone(!aiChatBotActivity.attachmentsList.isEmpty(), View.GONE)
-                            aiChatBotActivity.binding.replyAndAttachmentView.setVisibleOrGone(!aiChatBotActivity.attachmentsList.isEmpty(), View.GONE)
+                            ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.attachments, !aiChatBotActivity.attachmentsList.isEmpty())
+                            ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.replyAndAttachmentView, !aiChatBotActivity.attachmentsList.isEmpty())
                         }
 
                     } else if (intent.data != null) {
@@ -461,19 +867,20 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                         aiChatBotActivity.attachmentsList.add(Attachment.Image(imageUri))
                         aiChatBotActivity.imagesAttachmentsAdapter?.notifyDataSetChanged()
                         aiChatBotActivity.updateSendButtonState()
-                        aiChatBotActivity.binding.attachments.setVisibleOrGone(!aiChatBotActivity.attachmentsList.isEmpty(), View.GONE)
-                        aiChatBotActivity.binding.replyAndAttachmentView.setVisibleOrGone(!aiChatBotActivity.attachmentsList.isEmpty(), View.GONE)
+                        ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.attachments, !aiChatBotActivity.attachmentsList.isEmpty())
+                        ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.replyAndAttachmentView, !aiChatBotActivity.attachmentsList.isEmpty())
 
                     }
                 }
             }
         }
 
+        @JvmStatic
         fun onRenameConfirmed(
             aiChatBotActivity: AiChatBotActivity,
             name: String
         ) {
-            logFirebaseEvent(null, eventName = "aichat_rename_dialog_btn_save")
+            AppUtils.logFirebaseEvent(null, "aichat_rename_dialog_btn_save")
             // The name is trimmed once and used both for the label and for the stored title.
             val newName = name.trim()
             aiChatBotActivity.binding.tvLabel1.text = newName
@@ -499,6 +906,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
          * at the bottom; any other value never starts a drag. The return value reports whether the
          * event was consumed.
          */
+        @JvmStatic
         fun onPullDragTouch(
             aiChatBotActivity: AiChatBotActivity,
             direction: Int,
@@ -570,11 +978,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             }
         }
 
+        @JvmStatic
         fun updateNoInternetVisibility(aiChatBotActivity: AiChatBotActivity) {
             // The strip is shown whenever the network check fails at the moment this is called.
-            aiChatBotActivity.binding.noInternetViewStrip.visibility = if (aiChatBotActivity.isNetworkAvailable()) View.GONE else View.VISIBLE
+            aiChatBotActivity.binding.noInternetViewStrip.visibility = if (ToastUtils.isNetworkAvailable(aiChatBotActivity)) View.GONE else View.VISIBLE
         }
 
+        @JvmStatic
         fun showWelcomeView(aiChatBotActivity: AiChatBotActivity) {
             aiChatBotActivity.binding.clWelComeView.apply {
                 animate()
@@ -584,10 +994,12 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             }
         }
 
+        @JvmStatic
         fun handleBackPress(aiChatBotActivity: AiChatBotActivity) {
             aiChatBotActivity.onBackPressedCallback.handleOnBackPressed()
         }
 
+        @JvmStatic
         fun selectPreviousSearchResult(aiChatBotActivity: AiChatBotActivity) {
             val totalMatches = aiChatBotActivity.aiChatConversationAdapter?.getSearchMatchCount() ?: 0
             if (totalMatches > 0) {
@@ -602,6 +1014,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             }
         }
 
+        @JvmStatic
         fun selectNextSearchResult(aiChatBotActivity: AiChatBotActivity) {
             val totalMatches = aiChatBotActivity.aiChatConversationAdapter?.getSearchMatchCount() ?: 0
             if (totalMatches > 0) {
@@ -612,8 +1025,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             }
         }
 
+        @JvmStatic
         fun hideSearchKeyboard(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.binding.searchEditText.hideKeyboard()
+            ViewUtils.hideKeyboard(aiChatBotActivity.binding.searchEditText)
         }
 
     }

@@ -77,19 +77,19 @@ public final class ChatBotDialogCallback implements Function1 {
             case 2:
                 return AiChatBotActivity.handleChatEvent(this.activity, (Result) obj);
             case 3:
-                return AiChatBotActivity.onAiChatStateChangedC(this.activity, (Result) obj);
+                AiChatBotActivity.onAiChatStateChangedC(this.activity, (Result) obj); return Unit.INSTANCE;
             case 4:
-                return AiChatBotActivity.onAiChatStateChangedB(this.activity, (Result) obj);
+                AiChatBotActivity.onAiChatStateChangedB(this.activity, (Result) obj); return Unit.INSTANCE;
             case 5:
                 return AiChatBotActivity.onSuggestedPromptClick(this.activity, (String) obj);
             case 6:
-                return AiChatBotActivity.onAiChatLoadState(this.activity, (Result) obj);
+                AiChatBotActivity.onAiChatLoadState(this.activity, (Result) obj); return Unit.INSTANCE;
             case 7:
-                return AiChatBotActivity.onRenameConfirmed(this.activity, (String) obj);
+                AiChatBotActivity.onRenameConfirmed(this.activity, (String) obj); return Unit.INSTANCE;
             case 8:
                 return AiChatBotActivity.handleUiEvent(this.activity, (Result) obj);
             case 9:
-                return AiChatBotActivity.onAiChatStateChangedA(this.activity, (Result) obj);
+                AiChatBotActivity.onAiChatStateChangedA(this.activity, (Result) obj); return Unit.INSTANCE;
             case 10:
                 return AiChatBotActivity.openPhotoPreview(this.activity, (String) obj);
             case 11:

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Clears the chat input field through the activity binding; the body matches ClearInputCoroutine2,
@@ -43,7 +43,7 @@ public final class ClearInputTextCoroutine2 extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumed result before touching the view.
         ResultKt.throwOnFailure(result);
-        MessageDetailBinding binding = AiChatBotActivity.getBinding(activity);
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
         // A null binding triggers the uninitialized-property error rather than skipping the clear.
         if (binding != null) {
             Editable text2 = binding.etInput.getText();

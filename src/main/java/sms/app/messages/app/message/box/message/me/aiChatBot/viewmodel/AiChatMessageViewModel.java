@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 import sms.app.messages.app.message.box.message.me.chatbot.ChatBotRepository;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback;
+import kotlin.collections.CollectionsKt;
+import sms.app.messages.app.message.box.message.me.result.Loading;
 import sms.app.messages.app.message.box.message.me.result.Result;
 
 /**
@@ -94,6 +96,11 @@ public final class AiChatMessageViewModel extends ViewModel {
         return model.aiChatRepository;
     }
 
+    /** The repository the AI chat request builders (aichatrequests) send through. */
+    public static final ChatBotRepository getRepository(AiChatMessageViewModel model) {
+        return model.aiChatRepository;
+    }
+
     /**
      * Stores the LiveData supplied by the repository in place of the current one. Callers must
      * call getAiChatConversationList again to observe it.
@@ -106,17 +113,40 @@ public final class AiChatMessageViewModel extends ViewModel {
     }
 
     public final void addConversation(AiChatBot aiChatBot) {
-        this.aiChatRepository.addConversation(aiChatBot);
+        this.aiChatRepository.saveBot(aiChatBot);
     }
 
     public final void clearConversations() {
-        this.aiChatRepository.clearConversations();
+        this.aiChatRepository.clearBots();
     }
 
     /**
      * Returns whichever instance is current at call time, so a cached reference can go stale after
      * a swap.
      */
+    /** The chat so far, sent as context with each new question (AiChatHistoryMessage items). */
+    private final ArrayList messageHistoryList = new ArrayList();
+
+    public final ArrayList getMessageHistoryList() {
+        return this.messageHistoryList;
+    }
+
+    public final void clearMessageHistoryList() {
+        this.messageHistoryList.clear();
+    }
+
+    /** Marks the answered question's results as consumed, so a re-observed answer is not shown twice. */
+    public final void clearQuery() {
+        this._contextTextReply.postValue(Loading.INSTANCE);
+        this._textBaseResponse.postValue(Loading.INSTANCE);
+    }
+
+    /** Stores a failed request's message as the bot's answer, so the chat shows why no answer came. */
+    public final void sendFailureMessage(String message) {
+        this.aiChatRepository.saveBot(new AiChatBot(0, false, null, false, message, false, false,
+                CollectionsKt.emptyList(), -1, 0, null, System.currentTimeMillis(), CollectionsKt.emptyList()));
+    }
+
     public final LiveData<List<AiChatBot>> getAiChatConversationList() {
         return this.aiChatConversationList;
     }
@@ -150,7 +180,7 @@ public final class AiChatMessageViewModel extends ViewModel {
     }
 
     public final void loadConversations() {
-        this.aiChatRepository.loadConversations(new ChatCallback(this, 0));
+        this.aiChatRepository.loadBotList(new ChatCallback(this, 0));
     }
 
     /**
@@ -158,15 +188,15 @@ public final class AiChatMessageViewModel extends ViewModel {
      * paired with the argument type it wraps.
      */
     public final void observeConversations(final Function1<? super LiveData<List<AiChatBot>>, Unit> function1) {
-        this.aiChatRepository.observeConversations(new IndexedCallback(8, function1));
+        this.aiChatRepository.fetchLatestAiChatId(new IndexedCallback(8, function1));
     }
 
     public final void requestImageQuery(int i, String str, boolean z) {
-        this.aiChatRepository.requestImageQuery(i, str, z);
+        this.aiChatRepository.deleteRecord(i, str, z);
     }
 
     public final void requestTextBase(int i, String str, boolean z) {
-        this.aiChatRepository.requestTextBase(i, str, z);
+        this.aiChatRepository.updateRecord(i, str, z);
     }
 
     public final void saveHistory(ArrayList<AiChatBot> arrayList) {
@@ -178,18 +208,18 @@ public final class AiChatMessageViewModel extends ViewModel {
     }
 
     public final void sendReplyRequest(int i, long j, String str) {
-        this.aiChatRepository.sendReplyRequest(i, j, str);
+        this.aiChatRepository.updateMessageStatus(i, j, str);
     }
 
     public final void sendTextQuery(String str, int i, String str2, int i2, int i3) {
         // replyFor is the only argument checked for null. The others go to the repository as
         // given.
         Intrinsics.checkNotNullParameter(str2, "replyFor");
-        this.aiChatRepository.sendTextQuery(str, i, str2, i2, i3);
+        this.aiChatRepository.saveReplyRecord(str, i, str2, i2, i3);
     }
 
     public final void uploadImage(int i, ChatBotDialogCallback chatBotDialogCallback) {
-        this.aiChatRepository.uploadImage(i, new IndexedCallback(7, chatBotDialogCallback));
+        this.aiChatRepository.fetchAiChats(i, new IndexedCallback(7, chatBotDialogCallback));
     }
 
     /**

@@ -1,0 +1,43 @@
+package sms.app.messages.app.message.box.message.me.aichatrequests;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.functions.Function1;
+import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
+import sms.app.messages.app.message.box.message.me.result.Result;
+
+/**
+ * Receives the result of one AI chat request (or the live chat list) and posts it to the matching
+ * LiveData of AiChatMessageViewModel; kind picks which one.
+ */
+public final class ChatCallback implements Function1 {
+    public final AiChatMessageViewModel viewModel;
+    public final int kind;
+
+    public ChatCallback(AiChatMessageViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                return AiChatMessageViewModel.setConversationList$lambda$0(this.viewModel, (LiveData) value);
+            case 1:
+                return AiChatMessageViewModel.postChatUserLimit$lambda$9(this.viewModel, (Result) value);
+            case 2:
+                return AiChatMessageViewModel.postImageQueryResponse$lambda$8(this.viewModel, (Result) value);
+            case 3:
+                return AiChatMessageViewModel.postTextBaseResponse$lambda$7(this.viewModel, (Result) value);
+            case 4:
+                return AiChatMessageViewModel.postContextImageReply$lambda$12(this.viewModel, (Result) value);
+            case 5:
+                return AiChatMessageViewModel.postContextTextReply$lambda$13(this.viewModel, (Result) value);
+            case 6:
+                return AiChatMessageViewModel.loadConversations$lambda$4(this.viewModel, (Result) value);
+            default:
+                return AiChatMessageViewModel.postUpdateUseLimit$lambda$11(this.viewModel, (Result) value);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package sms.app.messages.app.message.box.message.me.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
+
+/**
+ * Views of the AI chat screen (layout ai_chat_bot): toolbar title, welcome view, chat list, input
+ * bar with attachments, search bar, no-internet strip, loading indicator and full-screen image.
+ */
+public final class AiChatBotBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final MessagesTextView tvLabel1;
+
+    @NonNull
+    public final MessagesTextView tvTop;
+
+    @NonNull
+    public final ConstraintLayout clWelComeView;
+
+    @NonNull
+    public final RecyclerView rvAiChat;
+
+    @NonNull
+    public final ProgressBar loading;
+
+    @NonNull
+    public final LinearLayout noInternetViewStrip;
+
+    @NonNull
+    public final LinearLayout replyAndAttachmentView;
+
+    @NonNull
+    public final RecyclerView attachments;
+
+    @NonNull
+    public final AppCompatEditText etInput;
+
+    @NonNull
+    public final AppCompatEditText searchEditText;
+
+    @NonNull
+    public final AppCompatImageView ivFullScreenImageView;
+
+    @NonNull
+    public final AppCompatImageView ivSendQuery;
+
+    public AiChatBotBinding(@NonNull ConstraintLayout rootView,
+            @NonNull MessagesTextView tvLabel1,
+            @NonNull MessagesTextView tvTop,
+            @NonNull ConstraintLayout clWelComeView,
+            @NonNull RecyclerView rvAiChat,
+            @NonNull ProgressBar loading,
+            @NonNull LinearLayout noInternetViewStrip,
+            @NonNull LinearLayout replyAndAttachmentView,
+            @NonNull RecyclerView attachments,
+            @NonNull AppCompatEditText etInput,
+            @NonNull AppCompatEditText searchEditText,
+            @NonNull AppCompatImageView ivFullScreenImageView,
+            @NonNull AppCompatImageView ivSendQuery) {
+        this.rootView = rootView;
+        this.tvLabel1 = tvLabel1;
+        this.tvTop = tvTop;
+        this.clWelComeView = clWelComeView;
+        this.rvAiChat = rvAiChat;
+        this.loading = loading;
+        this.noInternetViewStrip = noInternetViewStrip;
+        this.replyAndAttachmentView = replyAndAttachmentView;
+        this.attachments = attachments;
+        this.etInput = etInput;
+        this.searchEditText = searchEditText;
+        this.ivFullScreenImageView = ivFullScreenImageView;
+        this.ivSendQuery = ivSendQuery;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static AiChatBotBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.ai_chat_bot, null, false);
+        return new AiChatBotBinding((ConstraintLayout) root,
+                root.findViewById(R.id.tvLabel1), root.findViewById(R.id.tvTop),
+                root.findViewById(R.id.clWelComeView), root.findViewById(R.id.rvAiChat),
+                root.findViewById(R.id.loading), root.findViewById(R.id.noInternetViewStrip),
+                root.findViewById(R.id.replyAndAttachmentView), root.findViewById(R.id.attachments),
+                root.findViewById(R.id.etInput), root.findViewById(R.id.searchEditText),
+                root.findViewById(R.id.ivFullScreenImageView), root.findViewById(R.id.ivSendQuery));
+    }
+}
