@@ -211,7 +211,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         textView.setText("");
         Ref.IntRef progress = new Ref.IntRef();
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new TypeOutRunnable(progress, text, cardView, textView, handler, 10L));
+        handler.post(new TypewriterRunnable(progress, text, cardView, textView, handler, 10L));
     }
 
     /** Types out the latest bot response in its row (AiChatViewHolder). */

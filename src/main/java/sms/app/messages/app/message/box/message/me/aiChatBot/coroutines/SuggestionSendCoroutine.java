@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.aichatrequests.SendChatRequest;
-import sms.app.messages.app.message.box.message.me.aichatrequests.ChatRequestCallback;
+import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback;
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -65,7 +65,7 @@ public final class SuggestionSendCoroutine extends SuspendLambda implements Func
             // Throws if the top text is null, before any request is started.
             Intrinsics.checkNotNullParameter(contextText, "contextText");
             // Callback kind 5 is used for this send path.
-            CursorUtil.runRequest(this.activity, new SendChatRequest(mesText, contextText, list2, aiChatMessageViewModel, apiToken, null), new ChatRequestCallback(aiChatMessageViewModel, 5));
+            CursorUtil.runRequest(this.activity, new SendChatRequest(mesText, contextText, list2, aiChatMessageViewModel, apiToken, null), new ChatCallback(aiChatMessageViewModel, 5));
             // Context is stored on the background scope, in parallel with the request.
             BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageContextCoroutine(this.activity,mesText,contextText,null));
         } else {
