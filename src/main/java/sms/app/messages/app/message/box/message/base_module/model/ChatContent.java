@@ -19,12 +19,12 @@ public final class ChatContent {
     @SerializedName("text")
     private final String text;
     @SerializedName("image_url")
-    private final ImageUrl imageUrl;
+    private final ImageUrl image_url;
 
     public ChatContent(String type, String text, ImageUrl imageUrl) {
         this.type = type;
         this.text = text;
-        this.imageUrl = imageUrl;
+        this.image_url = imageUrl;
     }
 
     /** Bit 1 of mask: no text given; bit 2: no image given. */
@@ -40,8 +40,8 @@ public final class ChatContent {
         return text;
     }
 
-    public ImageUrl getImageUrl() {
-        return imageUrl;
+    public ImageUrl getImage_url() {
+        return image_url;
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class ChatContent {
         }
         ChatContent content = (ChatContent) other;
         return Objects.equals(type, content.type) && Objects.equals(text, content.text)
-                && Objects.equals(imageUrl, content.imageUrl);
+                && Objects.equals(image_url, content.image_url);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, text, imageUrl);
+        return Objects.hash(type, text, image_url);
     }
 }
