@@ -29,7 +29,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView
 import sms.app.messages.app.message.box.message.me.common.customviews.SquareImageView
-import sms.app.messages.app.message.box.message.me.common.customviews.shimmer.LocalShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
@@ -172,7 +172,7 @@ class ConversationInfoAdapter(
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_txt_primary)
                                     ViewBindings.findChildViewById<ConstraintLayout?>(viewLoaded, R.id.adLib_gnt_id_vg_adView_main)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_vg_adView_main)
-                                    ViewBindings.findChildViewById<LocalShimmerFrameLayout?>(viewLoaded, R.id.adLib_gnt_id_vg_shimmer_main)
+                                    ViewBindings.findChildViewById<ShimmerFrameLayout?>(viewLoaded, R.id.adLib_gnt_id_vg_shimmer_main)
                                         ?: missingView(viewLoaded, R.id.adLib_gnt_id_vg_shimmer_main)
                                     ViewBindings.findChildViewById<ConstraintLayout?>(viewLoaded, R.id.cl_all_ad_data)
                                         ?: missingView(viewLoaded, R.id.cl_all_ad_data)
