@@ -37,7 +37,7 @@ public final class SendChatRequest extends SuspendLambda implements Function1<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> completion) {
+    public final Continuation create(Continuation completion) {
         return new SendChatRequest(message, context, history, viewModel, token, completion);
     }
 

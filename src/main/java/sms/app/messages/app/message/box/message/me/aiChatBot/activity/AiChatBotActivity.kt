@@ -153,6 +153,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         super.onCreate(savedInstanceState)
         binding = AiChatBotBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The graph hands the notification helper in as permissionHelper (a MessageColumns).
+        notificationManager = permissionHelper as NotificationHelper
         isFromAiConversationClick = intent.getBooleanExtra("isFromAiConversationClick", false)
         isFromConversation = isFromAiConversationClick
         isNewChat = intent.getBooleanExtra("isFromNew", false)
