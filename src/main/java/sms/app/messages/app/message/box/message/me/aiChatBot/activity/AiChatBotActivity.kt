@@ -887,18 +887,16 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             val newName = name.trim()
             aiChatBotActivity.binding.tvLabel1.text = newName
             ioScope().launch {
-                val lastItem:AiChatBot? =
-                    MyRoom.getDb().AiChatBotDao().lastInsertedItem()
+                val lastItem: Conversation? =
+                    aiChatBotActivity.homeViewModel.conversationRepository.getConversation(-101L)
 
                 // Only a stored conversation that is not new gets renamed. A null last item or a
                 // new conversation leaves the database unchanged, while the label still shows the
                 // new name.
-                if (lastItem?.newConversation == false) {
-                    // The previous title is kept in oldTitle before it is replaced.
-                    lastItem.oldTitle = lastItem.title
-                    lastItem.title = newName
-                    lastItem.isRenamed = true
-                    MyRoom.getDb().AiChatBotDao().upDate(lastItem)
+                if (lastItem != null) {
+                    // The AI thread of the conversation list (id -101) carries the chat's title.
+                    lastItem.name = newName
+                    aiChatBotActivity.homeViewModel.conversationRepository.updateConversation(lastItem)
                 }
             }
         }
