@@ -474,5 +474,39 @@ class AiChatViewHolder(
             }
             holder.binding.container.performLongClick()
         }
+
+        /** A thumbnail of the query was tapped (ChatBotStringCallback). */
+        @JvmStatic
+        fun handleTextCallback(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot, imageUrl: String): Any {
+            onImageClick(adapter, position, holder, conversation, imageUrl)
+            return Unit
+        }
+
+        /** A thumbnail of the query was long-pressed (ChatBotCallback). */
+        @JvmStatic
+        fun handleCallback(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder): Any {
+            onQueryLongPress(adapter, position, holder)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handlePrimaryClick(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot) =
+            onQueryClick(adapter, position, holder, conversation)
+
+        @JvmStatic
+        fun handleSecondaryClick(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot) =
+            onResponseClick(adapter, position, holder, conversation)
+
+        @JvmStatic
+        fun handlePrimaryLongClick(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot): Boolean =
+            onQueryLongClick(adapter, position, holder, conversation)
+
+        @JvmStatic
+        fun handleSecondaryLongClick(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot): Boolean =
+            onResponseLongClick(adapter, position, holder, conversation)
+
+        /** The no-internet card's retry (AiChatClickListener kind 4). */
+        @JvmStatic
+        fun onItemClick(adapter: AiChatAdapter, holder: AiChatViewHolder) = checkInternetConnection(adapter, holder)
     }
 }
