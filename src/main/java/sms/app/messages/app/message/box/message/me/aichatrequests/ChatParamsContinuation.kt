@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aichatrequests
 
+import kotlin.coroutines.Continuation
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel
 
 // Passes a text value, two numbers and a flag to the repository's chat parameter update.
@@ -9,12 +10,14 @@ class ChatParamsContinuation(
     private val intA: Int,
     private val intB: Int,
     private val flag: Boolean,
-) {
+    // The completion slot of the request-coroutine shape the callers build (they pass null).
+    @Suppress("unused") private val completion: Continuation<Any?>? = null,
+) : suspend () -> Any? {
     /**
      * Arguments are forwarded in constructor order; swapping intA and intB here would go unnoticed
      * by the compiler since both are Int.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         val repo = AiChatMessageViewModel.getRepository(viewModel)
         return repo.fetchUserLimit(text, intA, intB, flag)
     }

@@ -7,8 +7,8 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotA
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
-import sms.app.messages.app.message.box.message.me.aichatrequests.TokenChatRequest;
-import sms.app.messages.app.message.box.message.me.aichatrequests.ChatRequestCallback;
+import sms.app.messages.app.message.box.message.me.aichatrequests.ChatParamsContinuation;
+import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback;
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
 
 /**
@@ -40,7 +40,7 @@ public final class TokenSendAction implements Function0 {
         // Ads-free state is read at invoke time, not at construction.
         boolean isAdsFree = new AppSettings(activity).isAdsFree();
         // Callback kind 1 is used for token requests.
-        CursorUtil.runRequest(activity, new TokenChatRequest(aiChatMessageViewModel, token, pageIndex, pageSize, isAdsFree, null), new ChatRequestCallback(aiChatMessageViewModel, 1));
+        CursorUtil.runRequest(activity, new ChatParamsContinuation(aiChatMessageViewModel, token, pageIndex, pageSize, isAdsFree, null), new ChatCallback(aiChatMessageViewModel, 1));
         return Unit.INSTANCE;
     }
 }

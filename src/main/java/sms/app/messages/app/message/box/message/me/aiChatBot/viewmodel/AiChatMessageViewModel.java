@@ -113,11 +113,11 @@ public final class AiChatMessageViewModel extends ViewModel {
     }
 
     public final void addConversation(AiChatBot aiChatBot) {
-        this.aiChatRepository.saveBot(aiChatBot);
+        this.aiChatRepository.addConversation(aiChatBot);
     }
 
     public final void clearConversations() {
-        this.aiChatRepository.clearBots();
+        this.aiChatRepository.clearConversations();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class AiChatMessageViewModel extends ViewModel {
 
     /** Stores a failed request's message as the bot's answer, so the chat shows why no answer came. */
     public final void sendFailureMessage(String message) {
-        this.aiChatRepository.saveBot(new AiChatBot(0, false, null, false, message, false, false,
+        this.aiChatRepository.addConversation(new AiChatBot(0, false, null, false, message, false, false,
                 CollectionsKt.emptyList(), -1, 0, null, System.currentTimeMillis(), CollectionsKt.emptyList()));
     }
 
@@ -180,7 +180,7 @@ public final class AiChatMessageViewModel extends ViewModel {
     }
 
     public final void loadConversations() {
-        this.aiChatRepository.loadBotList(new ChatCallback(this, 0));
+        this.aiChatRepository.loadConversations(new ChatCallback(this, 0));
     }
 
     /**
@@ -188,15 +188,15 @@ public final class AiChatMessageViewModel extends ViewModel {
      * paired with the argument type it wraps.
      */
     public final void observeConversations(final Function1<? super LiveData<List<AiChatBot>>, Unit> function1) {
-        this.aiChatRepository.fetchLatestAiChatId(new IndexedCallback(8, function1));
+        this.aiChatRepository.observeConversations(new IndexedCallback(8, function1));
     }
 
     public final void requestImageQuery(int i, String str, boolean z) {
-        this.aiChatRepository.deleteRecord(i, str, z);
+        this.aiChatRepository.requestImageQuery(i, str, z);
     }
 
     public final void requestTextBase(int i, String str, boolean z) {
-        this.aiChatRepository.updateRecord(i, str, z);
+        this.aiChatRepository.requestTextBase(i, str, z);
     }
 
     public final void saveHistory(ArrayList<AiChatBot> arrayList) {
@@ -208,18 +208,18 @@ public final class AiChatMessageViewModel extends ViewModel {
     }
 
     public final void sendReplyRequest(int i, long j, String str) {
-        this.aiChatRepository.updateMessageStatus(i, j, str);
+        this.aiChatRepository.sendReplyRequest(i, j, str);
     }
 
     public final void sendTextQuery(String str, int i, String str2, int i2, int i3) {
         // replyFor is the only argument checked for null. The others go to the repository as
         // given.
         Intrinsics.checkNotNullParameter(str2, "replyFor");
-        this.aiChatRepository.saveReplyRecord(str, i, str2, i2, i3);
+        this.aiChatRepository.sendTextQuery(str, i, str2, i2, i3);
     }
 
     public final void uploadImage(int i, ChatBotDialogCallback chatBotDialogCallback) {
-        this.aiChatRepository.fetchAiChats(i, new IndexedCallback(7, chatBotDialogCallback));
+        this.aiChatRepository.uploadImage(i, new IndexedCallback(7, chatBotDialogCallback));
     }
 
     /**
