@@ -2,7 +2,10 @@ package sms.app.messages.app.message.box.message.me.presenter.conversationinfo.a
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.ContentObserver;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Telephony;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
@@ -92,6 +96,54 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
         list.setLayoutManager(layoutManager);
         list.setAdapter(conversationInfoAdapter);
         refreshConversation(this);
+    }
+
+    /** Reloads the rows when a contact changes (registered by RegisterContactObserverCoroutine). */
+    private final ContentObserver contactObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange) {
+            refreshConversation(ConversationInfoActivity.this);
+        }
+    };
+
+    public ConversationInfoViewModel getViewModel() {
+        return conversationInfoViewModel;
+    }
+
+    public PermissionChecker getPermissions() {
+        return permissionChecker;
+    }
+
+    public ContentObserver getContactObserver() {
+        return contactObserver;
+    }
+
+    @Override
+    protected void onDestroy() {
+        getContentResolver().unregisterContentObserver(contactObserver);
+        super.onDestroy();
+    }
+
+    /** Builds the rows of threadId in the background and hands them to callback on the main thread. */
+    public static void refreshConversation(ConversationInfoActivity activity, long threadId, Function1 callback) {
+        LoadConversationInfoCallback load = new LoadConversationInfoCallback(activity, threadId,
+                Collections.emptyList(), callback);
+        new Thread(load::invoke).start();
+    }
+
+    /** Shows the ad row again from scratch (the loaded flag is cleared first). */
+    public static void refreshAds(ConversationInfoActivity activity) {
+        activity.getPrefs().putBoolean("isConvInfoAdLoaded", false);
+        activity.conversationInfoAdapter.notifyDataSetChanged();
+    }
+
+    /** Deletes the given threads with their messages, then closes the screen. */
+    public static Object deleteConversations(ConversationInfoActivity activity, List<Long> threadIds) {
+        new Thread(() -> {
+            ConversationInfoViewModel.deleteConversations(activity.conversationInfoViewModel, threadIds);
+            activity.runOnUiThread(activity::finish);
+        }).start();
+        return Unit.INSTANCE;
     }
 
     public static String getConversationTitle() {
