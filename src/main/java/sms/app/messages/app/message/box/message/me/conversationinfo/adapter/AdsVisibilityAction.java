@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.viewbinding.NativeAdsBinding;
 
 // Hides either the list ads container (index 0) or the banner ads container.
-public final class AdsVisibilityAction implements Function0 {
+public final class AdsVisibilityAction implements Function0<Unit> {
 
     public final int index;
 
@@ -25,7 +25,7 @@ public final class AdsVisibilityAction implements Function0 {
      * GONE (8), which frees their layout space.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.index) {
             case 0:
                 // Throws if the binding was constructed as null.
