@@ -1,6 +1,8 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.activity
 
 import android.app.Activity
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatTextWatcher
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.SuggestionSendCoroutine
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import com.bumptech.glide.Glide
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper
@@ -166,11 +168,17 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         )
         binding.rvAiChat.layoutManager = LinearLayoutManager(this)
         binding.rvAiChat.adapter = aiChatConversationAdapter
-        aiChatMessageViewModel.observeConversations { liveData ->
-            liveData.observe(this) { chats -> showChats(chats) }
+        // The stored chat is a live query: the list follows every insert and update.
+        aiChatMessageViewModel.loadConversations()
+        aiChatMessageViewModel.aiChatConversationList.observe(this) { chats -> showChats(chats) }
+        // Answers to sent questions (ChatCallback kind 5).
+        aiChatMessageViewModel.contextTextReply.observe(this) { state -> handleChatEvent(this, state) }
+        binding.etInput.addTextChangedListener(ChatTextWatcher(this, 0))
+        binding.ivSendQuery.setOnClickListener {
+            // Sends the typed question (SuggestionSendCoroutine runs at once, on this thread).
+            SuggestionSendCoroutine(this, ArrayList<String>(), null).invoke(mainScope(), null)
         }
         updateNoInternetVisibility(this)
-        loadChatMessages()
 
         // A message forwarded from a conversation is put in the input box, ready to send.
         val forwardMessage = intent.getStringExtra("isForwardMessage")
@@ -338,7 +346,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                 image_path = images,
                 date = System.currentTimeMillis()
             )
-            aiChatBotActivity.aiChatMessageViewModel.addConversation(message)
+            ioScope().launch { aiChatBotActivity.aiChatMessageViewModel.addConversation(message) }
             aiChatBotActivity.binding.etInput.setText("")
         }
 
@@ -373,8 +381,11 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         fun handleChatEvent(aiChatBotActivity: AiChatBotActivity, state: Result): Any {
             when (state) {
                 is Loading -> showProgress(true, aiChatBotActivity)
-                is Success -> (state.data as? AddAIConversationResponseDTO)?.content?.let {
-                    showAiSendMessage(it, aiChatBotActivity)
+                is Success -> {
+                    setChatBusy(aiChatBotActivity, false)
+                    val answer = (state.data as? AiChatBot)?.response
+                        ?: (state.data as? AddAIConversationResponseDTO)?.content
+                    answer?.let { showAiSendMessage(it, aiChatBotActivity) }
                 }
                 is Failure -> showAiSendMessage("${state.error.message}", aiChatBotActivity)
                 is NoInternet -> {
@@ -467,18 +478,18 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         fun getChatHistory(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChatHistoryMessage> =
             aiChatBotActivity.aiChatBotMessageHistoryList
 
-        /** Shows a bot answer at the end of the chat. */
+        /** Shows a bot answer at the end of the chat and stores it with the chat. */
         @JvmStatic
         fun showAiSendMessage(text: String, aiChatBotActivity: AiChatBotActivity) {
             showProgress(false, aiChatBotActivity)
-            aiChatBotActivity.aiChatConversation.add(
-                AiChatBot(
-                    chat_id = (aiChatBotActivity.aiChatConversation.maxOfOrNull { it.chat_id } ?: 0) + 1,
-                    response_status = true,
-                    response = text,
-                    date = System.currentTimeMillis()
-                )
+            val answer = AiChatBot(
+                chat_id = (aiChatBotActivity.aiChatConversation.maxOfOrNull { it.chat_id } ?: 0) + 1,
+                response_status = true,
+                response = text,
+                date = System.currentTimeMillis()
             )
+            aiChatBotActivity.aiChatConversation.add(answer)
+            ioScope().launch { aiChatBotActivity.aiChatMessageViewModel.addConversation(answer) }
             aiChatBotActivity.aiChatConversationAdapter?.notifyItemInserted(aiChatBotActivity.aiChatConversation.size - 1)
             aiChatBotActivity.binding.clWelComeView.visibility = View.GONE
             scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity)
