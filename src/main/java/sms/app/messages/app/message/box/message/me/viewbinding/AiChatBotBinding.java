@@ -57,6 +57,9 @@ public final class AiChatBotBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivSendQuery;
 
+    @NonNull
+    public final AppCompatImageView ivScrollDown;
+
     public AiChatBotBinding(@NonNull ConstraintLayout rootView,
             @NonNull MessagesTextView tvLabel1,
             @NonNull MessagesTextView tvTop,
@@ -69,7 +72,8 @@ public final class AiChatBotBinding implements ViewBinding {
             @NonNull AppCompatEditText etInput,
             @NonNull AppCompatEditText searchEditText,
             @NonNull AppCompatImageView ivFullScreenImageView,
-            @NonNull AppCompatImageView ivSendQuery) {
+            @NonNull AppCompatImageView ivSendQuery,
+            @NonNull AppCompatImageView ivScrollDown) {
         this.rootView = rootView;
         this.tvLabel1 = tvLabel1;
         this.tvTop = tvTop;
@@ -83,6 +87,7 @@ public final class AiChatBotBinding implements ViewBinding {
         this.searchEditText = searchEditText;
         this.ivFullScreenImageView = ivFullScreenImageView;
         this.ivSendQuery = ivSendQuery;
+        this.ivScrollDown = ivScrollDown;
     }
 
     @Override
@@ -100,6 +105,7 @@ public final class AiChatBotBinding implements ViewBinding {
                 root.findViewById(R.id.loading), root.findViewById(R.id.noInternetViewStrip),
                 root.findViewById(R.id.replyAndAttachmentView), root.findViewById(R.id.attachments),
                 root.findViewById(R.id.etInput), root.findViewById(R.id.searchEditText),
-                root.findViewById(R.id.ivFullScreenImageView), root.findViewById(R.id.ivSendQuery));
+                root.findViewById(R.id.ivFullScreenImageView), root.findViewById(R.id.ivSendQuery),
+                root.findViewById(R.id.ivScrollDown));
     }
 }

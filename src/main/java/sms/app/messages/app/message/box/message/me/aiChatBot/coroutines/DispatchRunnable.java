@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.messagereply.Messag
 import sms.app.messages.app.message.box.message.me.presenter.permissionguide.GuideActivity;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 import sms.app.messages.app.message.box.message.me.viewbinding.ComposeScreenBinding;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 // Runs one of several deferred UI actions on the payload, chosen by switchIndex.
 public final class DispatchRunnable implements Runnable {
@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 2: {
-                MessageDetailBinding this_apply = (MessageDetailBinding) target;
+                AiChatBotBinding this_apply = (AiChatBotBinding) target;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // The null check on ivScrollDown surfaces a binding that lacks the view as a clear
                 // error instead of a bare NullPointerException.
