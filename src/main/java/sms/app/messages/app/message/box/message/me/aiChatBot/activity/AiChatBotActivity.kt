@@ -178,6 +178,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             // Sends the typed question (SuggestionSendCoroutine runs at once, on this thread).
             SuggestionSendCoroutine(this, ArrayList<String>(), null).invoke(mainScope(), null)
         }
+        binding.ivScrollDown.setOnClickListener { scrollToLatest(this) }
         updateNoInternetVisibility(this)
 
         // A message forwarded from a conversation is put in the input box, ready to send.
