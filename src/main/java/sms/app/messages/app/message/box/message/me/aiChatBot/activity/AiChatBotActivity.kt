@@ -204,6 +204,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
     private var isSending = false
     lateinit var notificationManager: NotificationHelper
 
+    fun getViewModel(): AiChatMessageViewModel = aiChatMessageViewModel
+
     /** The app's settings store (the send coroutines read the API token from it). */
     fun getAppPreferences(): AppPreference = prefs
 

@@ -203,6 +203,11 @@ public final class AiChatMessageViewModel extends ViewModel {
         this.aiChatRepository.deleteBots(arrayList);
     }
 
+    /** Replaces the stored text of chat row id (for example with a failure message) and its loading flag. */
+    public final void updateMessage(int id, String text, boolean isLoading) {
+        this.aiChatRepository.requestTextBase(id, text, isLoading);
+    }
+
     public final void sendHistory(ArrayList<AiChatBot> arrayList) {
         this.aiChatRepository.insertBots(arrayList);
     }
