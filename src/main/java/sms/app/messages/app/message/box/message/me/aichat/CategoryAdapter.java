@@ -40,6 +40,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         return categoryAdapter.originalList;
     }
 
+    /** What a tap on a prompt runs (LambdaDispatcher case 12): the chosen prompt's text is passed on. */
+    public static final Function1<String, Unit> getOnItemClick(CategoryAdapter categoryAdapter) {
+        return categoryAdapter.selectedChatOption;
+    }
+
     public static final Function1 getSelectedChatOption(CategoryAdapter categoryAdapter) {
         return categoryAdapter.selectedChatOption;
     }

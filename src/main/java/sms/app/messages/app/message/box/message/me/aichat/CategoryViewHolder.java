@@ -10,6 +10,8 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ItemTextBinding;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_OFFSET = 0;
+    /** Stability marker of the holder class, read by LambdaDispatcher case 12. */
+    public static final int $stable = 0;
     public final CategoryAdapter parentAdapter;
     private ItemTextBinding binding;
 
