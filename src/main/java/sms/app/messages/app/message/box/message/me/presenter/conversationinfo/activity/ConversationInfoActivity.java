@@ -34,6 +34,7 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.mo
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
 /**
@@ -143,6 +144,68 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
             ConversationInfoViewModel.deleteConversations(activity.conversationInfoViewModel, threadIds);
             activity.runOnUiThread(activity::finish);
         }).start();
+        return Unit.INSTANCE;
+    }
+
+    /** Thread ids picked for a delete or archive action (onSelectionChanged keeps it current). */
+    private List<Long> selectedIds = new ArrayList<>();
+
+    public static Object onTitleChanged(ConversationInfoActivity activity, String title) {
+        conversationTitle = title;
+        ((TextView) activity.findViewById(R.id.tvTitle)).setText(title);
+        return Unit.INSTANCE;
+    }
+
+    public static Object onNameChanged(ConversationInfoActivity activity, String name) {
+        return onTitleChanged(activity, name);
+    }
+
+    public static Object onThreadIdChanged(ConversationInfoActivity activity, Long threadId) {
+        activity.threadId = threadId;
+        refreshConversation(activity);
+        return Unit.INSTANCE;
+    }
+
+    /** The rows are built again for these recipients only (a group member's own details). */
+    @SuppressWarnings("unchecked")
+    public static Object onRecipientsChanged(ConversationInfoActivity activity, List recipients) {
+        new Thread(new LoadConversationInfoCallback(activity, activity.threadId, recipients,
+                rows -> onItemsChanged(activity, (List) rows))::invoke).start();
+        return Unit.INSTANCE;
+    }
+
+    public static Object onConversationDeleted(ConversationInfoActivity activity, Long threadId) {
+        if (threadId == activity.threadId) {
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Object onBlockedChanged(ConversationInfoActivity activity, Boolean blocked) {
+        refreshConversation(activity);
+        return Unit.INSTANCE;
+    }
+
+    public static Object onMediaChanged(ConversationInfoActivity activity, List media) {
+        refreshConversation(activity);
+        return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object onItemsChanged(ConversationInfoActivity activity, List items) {
+        activity.items = (List<ConversationInfoItem>) items;
+        activity.conversationInfoAdapter.setData(new ArrayList<>(activity.items));
+        return Unit.INSTANCE;
+    }
+
+    public static Object onStatusMessage(ConversationInfoActivity activity, String message) {
+        ToastUtils.show(activity, message);
+        return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object onSelectionChanged(ConversationInfoActivity activity, List selectedIds) {
+        activity.selectedIds = new ArrayList<>((List<Long>) selectedIds);
         return Unit.INSTANCE;
     }
 
