@@ -24,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.address.AddressUtils
 import sms.app.messages.app.message.box.message.me.ads4.loadBannerAd
 import sms.app.messages.app.message.box.message.me.ads4.loadNativeAd
-import sms.app.messages.app.message.box.message.me.click.ClickUtils
+import sms.app.messages.app.message.box.message.me.util.ClickBinder
 import sms.app.messages.app.message.box.message.me.common.customviews.AvatarView
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView
@@ -311,13 +311,13 @@ class ConversationInfoAdapter(
                         binding.divider1.setVisibility(View.VISIBLE)
                         // Group rows offer call, message and open-info actions per recipient. Each
                         // action is deferred while a sync runs.
-                        ClickUtils.onClick(binding.ivCall) {
+                        ClickBinder.bindClick(binding.ivCall) {
                             runWithWaitCheck(activity) { callClick(recipient.address) }
                         }
-                        ClickUtils.onClick(binding.ivMessage) {
+                        ClickBinder.bindClick(binding.ivMessage) {
                             runWithWaitCheck(activity) { messageClick(recipient.address, recipient) }
                         }
-                        ClickUtils.onClick(binding.llConvInfo) {
+                        ClickBinder.bindClick(binding.llConvInfo) {
                             runWithWaitCheck(activity) { conversationInfoClick(recipient.address, recipient) }
                         }
                     } else {
@@ -335,23 +335,23 @@ class ConversationInfoAdapter(
                         val blockText = if (item.blocked) R.string.blocking_unblock_title else R.string.info_block
                         binding.tvBlock.text = activity.getString(blockText)
 
-                        ClickUtils.onClick(binding.cvCall) {
+                        ClickBinder.bindClick(binding.cvCall) {
                             runWithWaitCheck(activity) { callClick(recipient.address) }
                         }
 
-                        ClickUtils.onClick(binding.llMessage) {
+                        ClickBinder.bindClick(binding.llMessage) {
                             runWithWaitCheck(activity) { messageSingleClick() }
                         }
 
-                        ClickUtils.onClick(binding.cvMessage) {
+                        ClickBinder.bindClick(binding.cvMessage) {
                             runWithWaitCheck(activity) { messageClick(recipient.address, recipient) }
                         }
 
-                        ClickUtils.onClick(binding.cvAddEdit) {
+                        ClickBinder.bindClick(binding.cvAddEdit) {
                             runWithWaitCheck(activity) { addEditClick(recipient.id) }
                         }
 
-                        ClickUtils.onClick(binding.cvBlock) {
+                        ClickBinder.bindClick(binding.cvBlock) {
                             // Block runs directly, without the sync wait check used by the other
                             // buttons.
                             blockClick(item.blocked)
@@ -487,7 +487,7 @@ class ConversationInfoAdapter(
 
                     }
                     // This reads recipients[0] when tapped. The wait check runs first.
-                    ClickUtils.onClick(binding.address) {
+                    ClickBinder.bindClick(binding.address) {
                         runWithWaitCheck(activity) {
                             val address = settings.recipients[0].address
                             if (address.isNotEmpty() && (!AddressUtils.isNonDialable(address) || !settings.shortCode)) {
@@ -495,22 +495,22 @@ class ConversationInfoAdapter(
                             }
                         }
                     }
-                    ClickUtils.onClick(binding.ivCopy) {
+                    ClickBinder.bindClick(binding.ivCopy) {
                         // Copies the title currently shown, which is the address set above for
                         // single conversations.
                         runWithWaitCheck(activity) { copyClick(binding.address.title.toString()) }
                     }
-                    ClickUtils.onClick(binding.groupName) {
+                    ClickBinder.bindClick(binding.groupName) {
                         runWithWaitCheck(activity) { groupNameClick(settings.name) }
                     }
-                    ClickUtils.onClick(binding.notifications) {
+                    ClickBinder.bindClick(binding.notifications) {
                         runWithWaitCheck(activity) { notificationClick() }
                     }
-                    ClickUtils.onClick(binding.archive) {
+                    ClickBinder.bindClick(binding.archive) {
                         // Passes the current archived state so the callback can toggle it.
                         runWithWaitCheck(activity) { archiveClick(settings.archived) }
                     }
-                    ClickUtils.onClick(binding.delete) {
+                    ClickBinder.bindClick(binding.delete) {
                         runWithWaitCheck(activity) { deleteClick() }
                     }
 
@@ -526,7 +526,7 @@ class ConversationInfoAdapter(
                     // The video badge appears only for MIME types starting with "video/". A null
                     // type counts as not video.
                     binding.video.setVisibility(if ((value.type?.startsWith("video/") == true)) View.VISIBLE else View.GONE)
-                    ClickUtils.onClick(binding.root) {
+                    ClickBinder.bindClick(binding.root) {
                         // Reports the media part's id, not its position in the adapter.
                         runWithWaitCheck(activity) { thumbnailClick(item.value.id) }
                     }
