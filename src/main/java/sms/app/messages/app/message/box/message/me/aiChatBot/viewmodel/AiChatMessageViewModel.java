@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 import sms.app.messages.app.message.box.message.me.chatbot.ChatBotRepository;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatBotDialogCallback;
+import kotlin.collections.CollectionsKt;
+import sms.app.messages.app.message.box.message.me.result.Loading;
 import sms.app.messages.app.message.box.message.me.result.Result;
 
 /**
@@ -94,6 +96,11 @@ public final class AiChatMessageViewModel extends ViewModel {
         return model.aiChatRepository;
     }
 
+    /** The repository the AI chat request builders (aichatrequests) send through. */
+    public static final ChatBotRepository getRepository(AiChatMessageViewModel model) {
+        return model.aiChatRepository;
+    }
+
     /**
      * Stores the LiveData supplied by the repository in place of the current one. Callers must
      * call getAiChatConversationList again to observe it.
@@ -117,6 +124,29 @@ public final class AiChatMessageViewModel extends ViewModel {
      * Returns whichever instance is current at call time, so a cached reference can go stale after
      * a swap.
      */
+    /** The chat so far, sent as context with each new question (AiChatHistoryMessage items). */
+    private final ArrayList messageHistoryList = new ArrayList();
+
+    public final ArrayList getMessageHistoryList() {
+        return this.messageHistoryList;
+    }
+
+    public final void clearMessageHistoryList() {
+        this.messageHistoryList.clear();
+    }
+
+    /** Marks the answered question's results as consumed, so a re-observed answer is not shown twice. */
+    public final void clearQuery() {
+        this._contextTextReply.postValue(Loading.INSTANCE);
+        this._textBaseResponse.postValue(Loading.INSTANCE);
+    }
+
+    /** Stores a failed request's message as the bot's answer, so the chat shows why no answer came. */
+    public final void sendFailureMessage(String message) {
+        this.aiChatRepository.addConversation(new AiChatBot(0, false, null, false, message, false, false,
+                CollectionsKt.emptyList(), -1, 0, null, System.currentTimeMillis(), CollectionsKt.emptyList()));
+    }
+
     public final LiveData<List<AiChatBot>> getAiChatConversationList() {
         return this.aiChatConversationList;
     }
@@ -171,6 +201,11 @@ public final class AiChatMessageViewModel extends ViewModel {
 
     public final void saveHistory(ArrayList<AiChatBot> arrayList) {
         this.aiChatRepository.deleteBots(arrayList);
+    }
+
+    /** Replaces the stored text of chat row id (for example with a failure message) and its loading flag. */
+    public final void updateMessage(int id, String text, boolean isLoading) {
+        this.aiChatRepository.requestTextBase(id, text, isLoading);
     }
 
     public final void sendHistory(ArrayList<AiChatBot> arrayList) {
