@@ -59,8 +59,8 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> AppPreference(target as DefaultErrorActivity)
-        1 -> (target as PermissionRequester).requestAndOpenSettings()
-        2 -> AdStateManager.stateFor(target as String)
+        1 -> PermissionRequester.requestPermissionsOrOpenSettings(target as PermissionRequester)
+        2 -> AdStateManager.removeAdModel(target as String)
         3 -> {
             // Advance to the next page unless the pager's tags ask for the event to be ignored
             val pager = target as ViewPager2

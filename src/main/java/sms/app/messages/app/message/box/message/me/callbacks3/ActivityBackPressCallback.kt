@@ -85,7 +85,7 @@ class ActivityBackPressCallback private constructor(
             1 -> {
                 val activity = target as CallEndActivity
                 // The back action may be null, and then only the flag resets and finish run.
-                activity.INITIAL_STATE().getBackPressAction()?.invoke(activity)
+                activity.getCallerDataHelper().getBackPressAction()?.invoke(activity)
                 // Both call-end native ad flags are reset on every exit from this screen.
                 ToastUtils.setCallEndNativeAdPreloaded(isCallEndNativeAdPreloaded = false)
                 ToastUtils.setCallEndNativeAdRequested(isRequested = false)
@@ -454,5 +454,28 @@ class ActivityBackPressCallback private constructor(
                 }
             }
         }
+    }
+
+    /**
+     * The screens' interstitial-on-back call: [remoteKey] is the remote switch for this screen's
+     * back-press ad and [adWaitForLoad] the mask of the arguments left at their defaults
+     * (showLoading, reload, showCapping), so ads4's defaults apply to those.
+     */
+    private fun showInterstitial(
+        context: android.app.Activity,
+        screenName: String,
+        screenKey: String,
+        forceShow: Boolean,
+        remoteKey: Boolean,
+        listener: Function0<*>,
+        adWaitForLoad: Int,
+    ) {
+        sms.app.messages.app.message.box.message.me.ads4.showInterstitial(
+            activity = context,
+            actName = screenName,
+            adFrom = screenKey,
+            showBanner = remoteKey,
+            listener = { listener.invoke() },
+        )
     }
 }

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import com.selrabex.common.utilities.ads.AdModuleController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback
@@ -27,8 +28,8 @@ class HomeActivityActionRunner(
      * HomeActivity helper returns, such as the observer for 4.
      */
     override fun invoke(): Any? = when (index) {
-        0  -> { AppUtils2.getMainScope().launch { ContactLoadJob(activity) }; Unit }
-        1  -> { AppUtils2.getMainScope().launch { HomeSyncCompletionSuspend(activity) }; Unit }
+        0  -> { AppUtils2.getMainScope().launch(block = ContactLoadJob(activity, null) as suspend CoroutineScope.() -> Unit); Unit }
+        1  -> { AppUtils2.getMainScope().launch(block = HomeSyncCompletionSuspend(activity, null) as suspend CoroutineScope.() -> Unit); Unit }
         2  -> {
             if (!AppSettings(activity).isAdsFree) {
                 // "connectivity" is the CONNECTIVITY_SERVICE name.
@@ -42,14 +43,14 @@ class HomeActivityActionRunner(
             }
             Unit
         }
-        3  -> { AppUtils2.getBackgroundScope().launch { RefreshListJob(activity) }; Unit }
-        4  -> ConversationObserver(Handler(Looper.getMainLooper()), activity.getSyncRepository(), activity.homeViewModel.repository)
+        3  -> { AppUtils2.getBackgroundScope().launch(block = RefreshListJob(activity, null) as suspend CoroutineScope.() -> Unit); Unit }
+        4  -> ConversationObserver(Handler(Looper.getMainLooper()), activity.getSyncManager(), activity.homeViewModel.conversationRepository)
         5  -> HomeActivity.initializeScreen(activity)
         6  -> HomeActivity.getApiViewModel(activity)
         7  -> HomeActivity.openInternetSettings(activity)
         8  -> HomeActivity.getSwipeCallback(activity)
         9  -> HomeActivity.showAdsLayout(activity)
-        10 -> { AppUtils2.getBackgroundScope().launch { LoadInitialDataJob(activity) }; Unit }
+        10 -> { AppUtils2.getBackgroundScope().launch(block = LoadInitialDataJob(activity, null) as suspend CoroutineScope.() -> Unit); Unit }
         11 -> { activity.openGamezone(); Unit }
         12 -> { AppUtils.logFirebaseEvent(null, "exit_dialog_exit"); activity.exitApp(); Unit }
         13 -> HomeActivity.updateConversationItems(activity)
@@ -67,7 +68,7 @@ class HomeActivityActionRunner(
             b1.o000000(activity, ChatParamsContinuation(viewModel, apiKey, effectiveLimit, midPoint, isPaid, null), ChatCallback(viewModel, 1))
             Unit
         }
-        15 -> { AppUtils2.getMainScope().launch { HomeSyncCompletionFlags(activity) }; Unit }
-        else -> { AppUtils2.getMainScope().launch { HomeLaunchJob(activity) }; Unit }
+        15 -> { AppUtils2.getMainScope().launch(block = HomeSyncCompletionSuspend(activity, null) as suspend CoroutineScope.() -> Unit); Unit }
+        else -> { AppUtils2.getMainScope().launch(block = HomeSetupCoroutine(activity, null) as suspend CoroutineScope.() -> Unit); Unit }
     }
 }

@@ -16,14 +16,12 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter;
 import sms.app.messages.app.message.box.message.me.categories.NavigationMenuAdapter;
-import sms.app.messages.app.message.box.message.me.items.ListItem;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import sms.app.messages.app.message.box.message.me.o0OoOOO.l;
-import sms.app.messages.app.message.box.message.me.result.oOO00O;
+import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -48,7 +46,7 @@ public final class HomeActivityCallback implements Function1 {
                 return HomeActivity.onConversationClick(activity, (Conversation) value);
             }
             case 1: {
-                return HomeActivity.onListItemClick(activity, (ListItem) value);
+                return HomeActivity.onListItemClick(activity, value);
             }
             case 2: {
                 // Unboxing throws NullPointerException if the value is null.
@@ -65,7 +63,7 @@ public final class HomeActivityCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                return HomeActivity.onListItemLongClick(activity, (ListItem) value);
+                return HomeActivity.onListItemLongClick(activity, value);
             }
             case 4: {
                 return HomeActivity.onConversationLoaded(activity, (Conversation) value);
@@ -74,10 +72,10 @@ public final class HomeActivityCallback implements Function1 {
                 return HomeActivity.onViewClick(activity, (View) value);
             }
             case 6: {
-                return HomeActivity.onStateChanged(activity, (oOO00O) value);
+                return HomeActivity.onStateChanged(activity, (Result) value);
             }
             case 7: {
-                return HomeActivity.onLoadResult(activity, (l) value);
+                return HomeActivity.onLoadResult(activity, value);
             }
             case 8: {
                 return HomeActivity.onTextReceived(activity, (String) value);
@@ -141,7 +139,7 @@ public final class HomeActivityCallback implements Function1 {
                 }
                 // Starts the follow-up work on the shared scope with a null context and 3 as the
                 // last argument.
-                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationsLoadedCoroutine(activity, null));
+                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeShimmerHideSuspend(activity, null));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -184,7 +182,7 @@ public final class HomeActivityCallback implements Function1 {
                 if (activity.getPrefs().getBoolean("autoDeleteServiceStop", false)) {
                     HomeActivity.startAutoDeleteService(activity);
                 }
-                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationsReloadedCoroutine(activity, null));
+                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideShimmerCoroutine(activity, null));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -234,7 +232,7 @@ public final class HomeActivityCallback implements Function1 {
                         items.addAll((Collection) filtered);
                     }
                 }
-                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilteredConversationsCoroutine(activity, null));
+                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeSearchCoroutine(activity, null));
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -22,11 +22,11 @@ public abstract class InjectingHomeBase extends MessageBaseActivity {
         // instance.
         if (!this.injected) {
             this.injected = true;
-            HomeActivityInjector injector = (HomeActivityInjector) getComponent();
+            OptionalMarker injector = (OptionalMarker) generatedComponent();
             // The cast assumes every concrete subclass is a HomeActivity; any other subclass fails
             // here with a ClassCastException.
             HomeActivity homeActivity = (HomeActivity) this;
-            ((ActivityComponentImpl) injector).injectHome(homeActivity);
+            ((ActivityComponentImpl) injector).injectHomeActivity(homeActivity);
         }
     }
 }

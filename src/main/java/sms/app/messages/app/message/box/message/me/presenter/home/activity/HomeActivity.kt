@@ -1,0 +1,741 @@
+package sms.app.messages.app.message.box.message.me.presenter.home.activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher
+import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel
+import sms.app.messages.app.message.box.message.base_module.model.Conversation
+import sms.app.messages.app.message.box.message.me.R
+import sms.app.messages.app.message.box.message.me.actions.ActionRunner2
+import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder
+import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion
+import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
+import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel
+import sms.app.messages.app.message.box.message.me.backup.BackupRepository
+import sms.app.messages.app.message.box.message.me.backupsync.BackupSync
+import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityCallback
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityInvoker
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivitySetupCoroutine
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeButtonClickListener
+import sms.app.messages.app.message.box.message.me.callbacks6.InjectingHomeBase
+import sms.app.messages.app.message.box.message.me.categories.ConversationFilter
+import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter
+import sms.app.messages.app.message.box.message.me.categories.MessageCategoryAdapter
+import sms.app.messages.app.message.box.message.me.categories.NavigationMenuAdapter
+import sms.app.messages.app.message.box.message.me.columns.MessageColumns
+import sms.app.messages.app.message.box.message.me.dao.MessageDao
+import sms.app.messages.app.message.box.message.me.interactor.SendMessage
+import sms.app.messages.app.message.box.message.me.logging.AppSettings
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2
+import sms.app.messages.app.message.box.message.me.logging.SimCardLoader
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
+import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
+import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel
+import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
+import sms.app.messages.app.message.box.message.me.result.Result
+import sms.app.messages.app.message.box.message.me.scroll.ConversationListHolder
+import sms.app.messages.app.message.box.message.me.settings.SettingsHelper
+import sms.app.messages.app.message.box.message.me.sync.MessageListener
+import sms.app.messages.app.message.box.message.me.sync.SyncRepository
+import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding
+import sms.app.messages.app.message.box.message.me.viewbinding.ConversationScreenBinding
+import sms.app.messages.app.message.box.message.me.viewbinding.HomeScreenPopupMenuBinding
+import sms.app.messages.app.message.box.message.me.widget.SmsRepository
+
+/**
+ * The inbox: the conversation list with its category filter, the navigation drawer, the sync and
+ * permission banners, selection mode (archive, block, delete, mark read) and the exit flow. Its
+ * lambda groups and coroutines live in callbacks6; they reach its state through the static
+ * helpers of the companion.
+ */
+class HomeActivity : InjectingHomeBase() {
+
+    // Injected by ActivityComponentImpl.injectHomeActivity.
+    lateinit var aiChatMessageViewModel: AiChatMessageViewModel
+    lateinit var permissionManager: PermissionChecker
+    lateinit var baseConfig: AppSettings
+    lateinit var activeConversationManager: ActiveThreadHolder
+    lateinit var analyticsTracker: SimCardLoader
+    lateinit var notificationManager: MessageColumns
+    lateinit var backupRepository: BackupRepository
+    lateinit var contactsSyncer: SyncRepository
+    lateinit var dateFormatter: DateFormatter
+    lateinit var homeViewModel: HomeViewModel
+    lateinit var swipeCallback: SettingsHelper
+    lateinit var contactViewModel: ContactViewModel
+    lateinit var conversationHelper: SendMessage
+    lateinit var feedbackShareBackup: BackupSync
+    lateinit var apiViewModel: ApiViewmodel
+
+    lateinit var binding: ActivityMainBinding
+    var popupMenuBinding: HomeScreenPopupMenuBinding? = null
+    var conversationAdapter: ConversationListAdapter? = null
+    var categoryAdapter: MessageCategoryAdapter? = null
+    var navMenuAdapter: NavigationMenuAdapter? = null
+    var conversationListHolder: ConversationListHolder? = null
+
+    /** The conversations the list shows (the adapter filters this list by category). */
+    val conversations = ArrayList<Conversation>()
+
+    /** Conversations that arrived while a sync was running; merged in when it finishes. */
+    val pendingConversations = ArrayList<Conversation>()
+
+    /** Ad rows of the list already requested, by position. */
+    val loadedPositions = HashSet<Int>()
+    var searchQuery: String? = null
+    var selectCatPos = 0
+    var badgeCount = 0
+    var archivedCount = 0
+    var readConversationId = -1L
+    var markReadPending = false
+    var conversationOpened = false
+    var activeFilter: Any? = null
+    var filterKeyword: String? = null
+    var filterValue: Int? = null
+    var alreadyLoaded = false
+    var showingArchived = false
+    var selectionToolbar = false
+    var onConversationsLoaded: HomeActivityCallback? = null
+    var openAdAllowed = true
+
+    val conversationNewAdapter: ConversationListAdapter?
+        get() = conversationAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        onBackPressedDispatcher.addCallback(this, ActivityBackPressCallback(this, 10))
+        initializeScreen(this)
+        AppUtils2.getMainScope().launch(block = HomeActivitySetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    /** Notification, shortcut and after-call launches name the conversation to open. */
+    private fun handleIntent(intent: Intent?) {
+        if (intent == null) return
+        val threadId = intent.getLongExtra("threadId", intent.getLongExtra("conversationId", 0L))
+        if (threadId != 0L) {
+            handleThreadId(this, threadId)
+        }
+    }
+
+    fun getViewModel(): HomeViewModel = homeViewModel
+
+    fun getApiViewmodel(): ApiViewmodel = apiViewModel
+
+    fun getAppPreferences() = appPreference
+
+    fun getPermissions(): PermissionChecker = permissionManager
+
+    fun getSyncRepository(): SyncRepository = contactsSyncer
+
+    fun getSyncManager(): MessageListener = contactsSyncer as MessageListener
+
+    fun getMessageRepository(): SmsRepository = homeViewModel.conversationRepository
+
+    fun isShowingArchived(): Boolean = showingArchived
+
+    fun isArchiveMenu(): Boolean = showingArchived
+
+    /** Loads the conversations (archived or not) and hands them to [callback]. */
+    fun loadConversations() {
+        loadConversations(this, onConversationsLoaded ?: HomeActivityCallback(this, 12))
+    }
+
+    fun refreshConversations() {
+        conversationAdapter?.notifyDataSetChanged()
+        updateListState()
+    }
+
+    fun updateListState() {
+        val empty = conversations.none { it.archived == showingArchived }
+        binding.navHeader.listGroup.visibility = if (empty) View.GONE else View.VISIBLE
+        binding.navHeader.emptyScreenLottie.visibility = if (empty) View.VISIBLE else View.GONE
+    }
+
+    fun registerContactsObserver() {
+        contentResolver.registerContentObserver(
+            android.provider.ContactsContract.Contacts.CONTENT_URI, true,
+            HomeActivityActionRunnerObserver(this)
+        )
+    }
+
+    fun refreshMenus() {
+        navMenuAdapter?.notifyDataSetChanged()
+    }
+
+    fun showDefaultSmsPrompt() {
+        binding.navHeader.defaultSmsBanner.visibility = View.VISIBLE
+    }
+
+    /** Number of the optional permissions (contacts, phone, notifications) the user granted. */
+    fun countGrantedPermissions(): Int {
+        val permissions = listOf(
+            android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.CALL_PHONE,
+            android.Manifest.permission.READ_PHONE_STATE
+        )
+        return permissions.count { checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+    }
+
+    /** The drawer's settings entry carries the permission dot: the menu is drawn again. */
+    fun updateSettingRedDot() {
+        refreshMenus()
+    }
+
+    /** Asks Play for a pending update; an allowed immediate update starts. */
+    fun checkForAppUpdate() {
+        val manager = AppUpdateManagerFactory.create(this)
+        manager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, this, UPDATE_REQUEST_CODE)
+            }
+        }
+    }
+
+    /** Confirms the deletion of the selected conversations; ActionRunner2 case 3 deletes them. */
+    fun showDeleteDialog(selectedConvId: ArrayList<*>, selectedConversation: ArrayList<*>) {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.dialog_delete_title)
+            .setPositiveButton(R.string.button_delete) { _, _ ->
+                ActionRunner2(this, 3, selectedConversation, selectedConvId).invoke()
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** Selection mode shows the number of selected conversations as the screen title. */
+    fun updateCounterText(counter: Int) {
+        title = counter.toString()
+    }
+
+    fun updateToolbarMode(isSelect: Boolean, isDelete: Boolean) {
+        selectionToolbar = isSelect
+        if (!isSelect && !isDelete) {
+            conversationAdapter?.selectedConversationList?.clear()
+            conversationAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    fun exitSelectionMode() {
+        updateToolbarMode(isSelect = false, isDelete = false)
+    }
+
+    fun closeStartDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+    }
+
+    fun closeDrawer() {
+        closeStartDrawer()
+    }
+
+    /** Back from the archive: the inbox list and the toolbar search come back. */
+    fun showToolbarSearch() {
+        showingArchived = false
+        archiveUpdate = 0
+        binding.navHeader.icSearch.visibility = View.VISIBLE
+        loadConversations()
+    }
+
+    fun handleMenuClick() {
+        binding.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    fun handleOptionClick() {
+        val popup = popupMenuBinding ?: return
+        popup.root.visibility = if (popup.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** The game zone entry is shown only where its view exists; opening it closes the drawer. */
+    fun openGamezone() {
+        closeDrawer()
+    }
+
+    fun exitApp() {
+        finishAffinity()
+    }
+
+
+    /** Re-registers the inbox observer: a change of contacts reloads the list. */
+    private class HomeActivityActionRunnerObserver(val activity: HomeActivity) :
+        android.database.ContentObserver(android.os.Handler(android.os.Looper.getMainLooper())) {
+        override fun onChange(selfChange: Boolean) {
+            activity.loadConversations()
+        }
+    }
+
+    companion object : ConversationInfoCompanion() {
+        const val UPDATE_REQUEST_CODE = 1001
+
+        @JvmField
+        val companion: ConversationInfoCompanion = this
+
+        @get:JvmName("getSyncInProgressFlag")
+        @JvmStatic
+        var isSyncInProgress = false
+
+        @JvmStatic
+        fun isSyncInProgress(): Boolean = isSyncInProgress
+
+        @JvmStatic
+        var conversationsLoaded = false
+
+        @JvmStatic
+        var syncingInContactProcess = false
+
+        /** 1 while the archive is shown: ConversationFilter then skips the category filter. */
+        @JvmStatic
+        var archiveUpdate = 0
+
+        @JvmStatic
+        fun getBinding(activity: HomeActivity): ActivityMainBinding = activity.binding
+
+        @JvmStatic
+        fun `access$getBinding$p`(activity: HomeActivity): ActivityMainBinding = activity.binding
+
+        @JvmStatic
+        fun `access$getConversationAdapter$p`(activity: HomeActivity) = activity.conversationAdapter
+
+        @JvmStatic
+        fun `access$getCategoryAdapter$p`(activity: HomeActivity) = activity.categoryAdapter
+
+        @JvmStatic
+        fun `access$getConversationListHolder$p`(activity: HomeActivity) = activity.conversationListHolder
+
+        @JvmStatic
+        fun `access$getPendingConversations$p`(activity: HomeActivity) = activity.pendingConversations
+
+        @JvmStatic
+        fun `access$getPopupMenuBinding$p`(activity: HomeActivity) = activity.popupMenuBinding
+
+        @JvmStatic
+        fun `access$getSearchQuery$p`(activity: HomeActivity) = activity.searchQuery
+
+        @JvmStatic
+        fun `access$finishSync`(activity: HomeActivity) {
+            isSyncInProgress = false
+            activity.binding.navHeader.llSyncProgress.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun getConversationAdapter(activity: HomeActivity) = activity.conversationAdapter
+
+        @JvmStatic
+        fun getConversationNewAdapter(activity: HomeActivity) = activity.conversationAdapter
+
+        @JvmStatic
+        fun getNavMenuAdapter(activity: HomeActivity) = activity.navMenuAdapter
+
+        @JvmStatic
+        fun getNavigationAdapter(activity: HomeActivity) = activity.navMenuAdapter
+
+        @JvmStatic
+        fun getSelectCatPos(activity: HomeActivity) = activity.selectCatPos
+
+        @JvmStatic
+        fun getBadgeCount(activity: HomeActivity) = activity.badgeCount
+
+        @JvmStatic
+        fun setBadgeCount(activity: HomeActivity, count: Int) {
+            activity.badgeCount = count
+        }
+
+        @JvmStatic
+        fun getArchivedCount(activity: HomeActivity) = activity.archivedCount
+
+        @JvmStatic
+        fun setArchivedCount(activity: HomeActivity, count: Int) {
+            activity.archivedCount = count
+        }
+
+        @JvmStatic
+        fun getReadConversationId(activity: HomeActivity) = activity.readConversationId
+
+        @JvmStatic
+        fun isMarkReadPending(activity: HomeActivity) = activity.markReadPending
+
+        @JvmStatic
+        fun isConversationOpened(activity: HomeActivity) = activity.conversationOpened
+
+        @JvmStatic
+        fun getActiveFilter(activity: HomeActivity) = activity.activeFilter
+
+        @JvmStatic
+        fun getFilterKeyword(activity: HomeActivity) = activity.filterKeyword
+
+        @JvmStatic
+        fun getFilterValue(activity: HomeActivity) = activity.filterValue
+
+        @JvmStatic
+        fun isAlreadyLoaded(activity: HomeActivity) = activity.alreadyLoaded
+
+        @JvmStatic
+        fun isSelectionToolbar(activity: HomeActivity) = activity.selectionToolbar
+
+        @JvmStatic
+        fun getApiViewModel(activity: HomeActivity) = activity.apiViewModel
+
+        @JvmStatic
+        fun getSwipeCallback(activity: HomeActivity) = activity.swipeCallback
+
+        @JvmStatic
+        fun setOnConversationsLoaded(activity: HomeActivity, onLoaded: HomeActivityCallback) {
+            activity.onConversationsLoaded = onLoaded
+        }
+
+        @JvmStatic
+        fun setOpenAdAllowed(activity: HomeActivity, allowed: Boolean) {
+            activity.openAdAllowed = allowed
+        }
+
+        /** Keeps the conversations whose category (messageCatType) is [filterValue]; null keeps all. */
+        @JvmStatic
+        fun filterConversations(conversations: List<Conversation>, filterValue: Int?): List<Conversation> =
+            if (filterValue == null) conversations else conversations.filter { it.messageCatType == filterValue }
+
+        /** Reads the conversations on the background scope and hands them to [callback] on the main thread. */
+        @JvmStatic
+        fun loadConversations(activity: HomeActivity, callback: HomeActivityCallback) {
+            AppUtils2.getBackgroundScope().launch {
+                val dao = SmsRepository.getDao(activity.homeViewModel.conversationRepository) as MessageDao
+                val conversations = dao.allConversations
+                withContext(Dispatchers.Main) { callback.invoke(conversations) }
+            }
+        }
+
+        @JvmStatic
+        fun hideProgress(activity: HomeActivity) {
+            activity.binding.navHeader.shimmerLayout.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun startAutoDeleteService(activity: HomeActivity) {
+            scheduleJob(activity)
+        }
+
+        @JvmStatic
+        fun initializeScreen(activity: HomeActivity) {
+            val binding = activity.binding
+            val adapter = ConversationListAdapter(
+                activity, activity.conversations, activity.dateFormatter, activity.appPreference,
+                { _ -> },
+                HomeActivityInvoker(activity, 1) as (Conversation, Int) -> Unit,
+                { updateToolbarModeFromSelection(activity) },
+                HomeActivityInvoker(activity, 2) as (Boolean, String) -> Unit,
+                { show -> activity.binding.navHeader.icSearch.visibility = if (show) View.VISIBLE else View.GONE }
+            )
+            activity.conversationAdapter = adapter
+            binding.navHeader.recyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.navHeader.recyclerView.adapter = adapter
+            activity.navMenuAdapter = NavigationMenuAdapter(
+                activity, ArrayList<NavigationItemModel>(), activity.badgeCount, activity.permissionManager,
+                activity.archivedCount, activity.appPreference, HomeActivityInvoker(activity, 0)
+            )
+            binding.contentMain.rvNavMenu.layoutManager = LinearLayoutManager(activity)
+            binding.contentMain.rvNavMenu.adapter = activity.navMenuAdapter
+            binding.navHeader.fab.setOnClickListener(HomeButtonClickListener(activity, 0))
+            binding.navHeader.menuIcon.setOnClickListener(HomeButtonClickListener(activity, 1))
+            binding.navHeader.ivScrollUp.setOnClickListener(HomeButtonClickListener(activity, 2))
+        }
+
+        private fun updateToolbarModeFromSelection(activity: HomeActivity) {
+            val count = activity.conversationAdapter?.selectedConversationList?.size ?: 0
+            activity.updateToolbarMode(isSelect = count > 0, isDelete = false)
+            activity.updateCounterText(count)
+        }
+
+        @JvmStatic
+        fun updateConversationItems(activity: HomeActivity) {
+            val adapter = activity.conversationAdapter ?: return
+            ConversationFilter(adapter).filter(activity.selectCatPos.toString())
+        }
+
+        @JvmStatic
+        fun showAdsLayout(activity: HomeActivity) {
+            val show = !AppSettings(activity).isAdsFree
+            activity.binding.navHeader.frameLayout.visibility = if (show) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun openInternetSettings(activity: HomeActivity) {
+            activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+        }
+
+        @JvmStatic
+        fun handleBackPressed(activity: HomeActivity) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun handleThreadId(activity: HomeActivity, threadId: Long): Any {
+            activity.conversationOpened = true
+            activity.readConversationId = threadId
+            ActivityLauncher.startCompose(activity, threadId)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleListResult(activity: HomeActivity, conversations: List<*>): Any {
+            activity.conversations.clear()
+            activity.conversations.addAll(conversations.filterIsInstance<Conversation>())
+            activity.refreshConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onConversationClick(activity: HomeActivity, conversation: Conversation): Any =
+            `openConversation$lambda$28`(activity, conversation)
+
+        @JvmStatic
+        fun `openConversation$lambda$28`(activity: HomeActivity, conversation: Conversation): Any {
+            if (isSyncInProgress) return Unit
+            return handleThreadId(activity, conversation.id)
+        }
+
+        @JvmStatic
+        fun onConversationLoaded(activity: HomeActivity, conversation: Conversation): Any {
+            if (isSyncInProgress) {
+                activity.pendingConversations.add(conversation)
+                return Unit
+            }
+            val index = activity.conversations.indexOfFirst { it.id == conversation.id }
+            if (index >= 0) activity.conversations[index] = conversation else activity.conversations.add(0, conversation)
+            activity.refreshConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onListItemClick(activity: HomeActivity, item: Any?): Any = Unit
+
+        @JvmStatic
+        fun onListItemLongClick(activity: HomeActivity, item: Any?): Any = Unit
+
+        @JvmStatic
+        fun onViewClick(activity: HomeActivity, view: View): Any {
+            activity.closeDrawer()
+            return Unit
+        }
+
+        /** The AI chat limit answer: a success stores today's date, so the limit is asked once a day. */
+        @JvmStatic
+        fun onStateChanged(activity: HomeActivity, result: Result): Any {
+            if (result is sms.app.messages.app.message.box.message.me.result.Success) {
+                val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date())
+                activity.appPreference.putString("isLimitApiCalled", today)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLoadResult(activity: HomeActivity, result: Any?): Any = Unit
+
+        @JvmStatic
+        fun onTextReceived(activity: HomeActivity, text: String): Any {
+            activity.searchQuery = text
+            val adapter = activity.conversationAdapter ?: return Unit
+            ConversationFilter(adapter).filter(text)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onToggleChanged(activity: HomeActivity, checked: Boolean): Any {
+            activity.showingArchived = checked
+            archiveUpdate = if (checked) 1 else 0
+            activity.loadConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDialogResult(activity: HomeActivity, dialog: Dialog): Any {
+            dialog.dismiss()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onDefaultAppResult(activity: HomeActivity, result: ActivityResult): Any = handleSetAsDefaultResult(activity, result)
+
+        @JvmStatic
+        fun handleSetAsDefaultResult(activity: HomeActivity, result: ActivityResult): Any {
+            val isDefault = (activity.permissionManager as AndroidPermissions).isDefaultSmsApp()
+            activity.binding.navHeader.defaultSmsBanner.visibility = if (isDefault) View.GONE else View.VISIBLE
+            if (isDefault) activity.loadConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleUpdateResult(activity: HomeActivity, result: ActivityResult): Any {
+            if (result.resultCode != android.app.Activity.RESULT_OK) {
+                activity.checkForAppUpdate()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onBindingEvent(activity: HomeActivity, binding: ConversationScreenBinding, text: String, position: Int): Any {
+            activity.searchQuery = text
+            activity.selectCatPos = position
+            updateConversationItems(activity)
+            return Unit
+        }
+
+        /** Drawer item: position 1 is the archive, the others the inbox. */
+        @JvmStatic
+        fun `menuItems$lambda$10$lambda$9$lambda$8`(activity: HomeActivity, clicked: Boolean, position: Int): Any {
+            activity.closeDrawer()
+            if (clicked) onToggleChanged(activity, position == 1)
+            return Unit
+        }
+
+        @JvmStatic
+        fun `showProgressBar$lambda$42`(activity: HomeActivity, show: Boolean, query: String): Any {
+            activity.binding.navHeader.shimmerLayout.visibility = if (show) View.VISIBLE else View.GONE
+            activity.searchQuery = query
+            return Unit
+        }
+
+        @JvmStatic
+        fun blockConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
+            activity.conversations.removeAll(conversations.toSet())
+            activity.exitSelectionMode()
+            activity.refreshConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun restoreConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
+            activity.exitSelectionMode()
+            activity.loadConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun archiveSelectedConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
+            val ids = conversations.filterIsInstance<Conversation>().map { it.id }
+            activity.homeViewModel.archiveConversations(activity, ids, !activity.showingArchived)
+            activity.conversations.removeAll(conversations.toSet())
+            activity.exitSelectionMode()
+            activity.refreshConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun markConversationsRead(activity: HomeActivity, conversations: ArrayList<*>): Any {
+            conversations.filterIsInstance<Conversation>().forEach { it.unread = false }
+            activity.exitSelectionMode()
+            activity.refreshConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun deleteSelectedConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
+            activity.conversations.removeAll { conversations.contains(it) || conversations.contains(it.id) }
+            activity.exitSelectionMode()
+            activity.refreshConversations()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onComposeClick(activity: HomeActivity) {
+            ActivityLauncher.startCompose(activity)
+        }
+
+        @JvmStatic
+        fun onSettingsClick(activity: HomeActivity) {
+            activity.startActivity(Intent(activity, SettingsActivity::class.java))
+        }
+
+        @JvmStatic
+        fun scrollToTop(activity: HomeActivity) {
+            activity.binding.navHeader.recyclerView.scrollToPosition(0)
+            activity.binding.navHeader.ivScrollUp.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun startAiChat(activity: HomeActivity) {
+            ActivityLauncher.openAiChat(activity, true, true)
+        }
+
+        @JvmStatic
+        fun onMenuButtonClicked(activity: HomeActivity, binding: ActivityMainBinding) {
+            activity.handleMenuClick()
+        }
+
+        @JvmStatic
+        fun onMenuButtonLongClicked(activity: HomeActivity, binding: ActivityMainBinding) {
+            activity.handleOptionClick()
+        }
+
+        @JvmStatic
+        fun onOptionClicked(activity: HomeActivity, binding: ConversationScreenBinding) {
+            activity.handleOptionClick()
+        }
+
+        @JvmStatic
+        fun openDefaultSmsGuide(activity: HomeActivity, binding: ConversationScreenBinding) {
+            ActivityLauncher.requestDefaultSmsApp(activity)
+        }
+
+        @JvmStatic
+        fun onBannerClick(activity: HomeActivity) {
+            ActivityLauncher.requestDefaultSmsApp(activity)
+        }
+
+        @JvmStatic
+        fun showNoPermissionBanner(activity: HomeActivity) {
+            activity.binding.navHeader.bigPermBanner.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun playBannerAnimation(activity: HomeActivity) {
+            activity.binding.navHeader.bigPermBanner.animate().alpha(1f).setDuration(300L).start()
+        }
+
+        // Click ids of HomeClickListener that have no handler of their own on this screen.
+        @JvmStatic fun onActionClick0(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick1(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick2(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick3(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick4(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick5(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick6(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick7(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick8(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick9(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick10(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick11(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick12(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick13(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick14(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick21(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick22(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick25(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick26(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick27(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClick28(activity: HomeActivity) = activity.closeDrawer()
+        @JvmStatic fun onActionClickDefault(activity: HomeActivity) = activity.closeDrawer()
+    }
+}
