@@ -705,4 +705,65 @@ public final class NotificationPayload {
     public void setAdID(String adID) {
         this.adID = adID;
     }
+
+    // The names the notification handlers (events2.NotificationEventManager) read these fields by.
+    public String getFetchUrl() {
+        return fetchURL;
+    }
+
+    public String getTtl() {
+        return time_to_live;
+    }
+
+    public String getCreatedOn() {
+        return created_Time;
+    }
+
+    public String getAct1Url() {
+        return act1link;
+    }
+
+    public String getAct2Url() {
+        return act2link;
+    }
+
+    public String getAct1Title() {
+        return act1name;
+    }
+
+    public String getAct2Title() {
+        return act2name;
+    }
+
+    public String getAct1Id() {
+        return act1ID;
+    }
+
+    public String getAct2Id() {
+        return act2ID;
+    }
+
+    public String getRvUrl() {
+        return rv;
+    }
+
+    public String getRcUrl() {
+        return rc;
+    }
+
+    public String getCid() {
+        return id;
+    }
+
+    public int getPreviewType() {
+        return defaultNotificationPreview;
+    }
+
+    public int getInApp() {
+        return inapp;
+    }
+
+    public String getPushType() {
+        return push_type;
+    }
 }

@@ -19,7 +19,6 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
@@ -84,13 +83,12 @@ public final class AiChatClickListener implements View.OnClickListener {
             case 0:
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) obj2;
                 String str2 = (String) obj;
-                int i2 = DefaultErrorActivity.OooOoOO;
                 Intrinsics.checkNotNullParameter(defaultErrorActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$crash");
                 AlertDialog.Builder appDialogBuilder = new AlertDialog.Builder(defaultErrorActivity);
                 appDialogBuilder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 appDialogBuilder.setMessage(str2);
-                AlertDialog.Builder positiveButton = appDialogBuilder.setPositiveButton(R.string.error_act_error_details_close, null);
+                AlertDialog.Builder positiveButton = appDialogBuilder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null);
                 positiveButton.setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CrashCopyListener(defaultErrorActivity, str2));
                 AlertDialog create = positiveButton.create();
                 create.show();
@@ -131,14 +129,13 @@ public final class AiChatClickListener implements View.OnClickListener {
             case 3:
                 BaseTransientBottomBar customSnackbar = (Snackbar) obj2;
                 View.OnClickListener onClickListener = (View.OnClickListener) obj;
-                int i4 = Snackbar.DEFAULT_VALUE;
                 // Throws NullPointerException here if the target is null, before the caller's
                 // listener runs.
                 customSnackbar.getClass();
                 // The caller's listener runs first. If it throws, the snackbar manager is never
                 // notified.
                 onClickListener.onClick(view);
-                SnackbarManager.getInstance().dismiss(customSnackbar.managerCallback, 1);
+                customSnackbar.dismiss();
                 return;
             case 4:
                 AiChatViewHolder.onItemClick((AiChatAdapter) obj2, (AiChatViewHolder) obj);

@@ -37,14 +37,13 @@ import sms.app.messages.app.message.box.message.me.filter.FilterBottomSheet;
 import sms.app.messages.app.message.box.message.me.listeners3.ScheduleBlockListUpdate;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
-import sms.app.messages.app.message.box.message.me.logging.EventLogger;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.MessageSendBlock;
 import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import sms.app.messages.app.message.box.message.me.prefs.PrefKeys;
-import sms.app.messages.app.message.box.message.me.holders.BackupStats;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.di.AppStartupCoroutine;
-import sms.app.messages.app.message.box.message.me.core.AppConstants;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver;
 import sms.app.messages.app.message.box.message.me.observer.RecipientSyncCoroutine;
@@ -125,13 +124,13 @@ public final class CallbackFunction implements Function1 {
             case 4:
                 return BackupManager.backupConversation((BackupManager) obj2, (Conversation) obj);
             case 5:
-                BackupStats backupStats = (BackupStats) obj2;
+                Ref.BooleanRef backupStats = (Ref.BooleanRef) obj2;
                 Cursor cursor = (Cursor) obj;
                 int i2 = BackupManager.VERSION;
                 Intrinsics.checkNotNullParameter(backupStats, "$exists");
                 Intrinsics.checkNotNullParameter(cursor, "it");
                 // Marks that at least one row exists; the cursor itself is not read.
-                backupStats.value = true;
+                backupStats.element = true;
                 return Unit.INSTANCE;
             case 6:
                 ChatRepository chatRepository = (ChatRepository) obj2;
@@ -149,7 +148,6 @@ public final class CallbackFunction implements Function1 {
             case 8:
                 DeepLinkRedirectActivity deepLinkRedirectActivity = (DeepLinkRedirectActivity) obj2;
                 float floatValue = (Float) obj;
-                int i4 = DeepLinkRedirectActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(deepLinkRedirectActivity, "this$0");
                 // The rating is marked as given before the event is logged, so the preference is
                 // set even if logging fails.
@@ -158,7 +156,7 @@ public final class CallbackFunction implements Function1 {
                 Bundle bundle = new Bundle();
                 bundle.putFloat("star", floatValue);
                 bundle.putString("device_id", deviceId);
-                EventLogger.logFirebaseEvent(bundle, "rateus_dialog_submit");
+                AppUtils.logFirebaseEvent(bundle, "rateus_dialog_submit");
                 return Unit.INSTANCE;
             case 9:
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) obj2;
@@ -187,7 +185,6 @@ public final class CallbackFunction implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(blockViewModel, "this$0");
                 CoroutineScope background = AppScopes.getBackground();
-                int i6 = AppConstants.CLASS_INIT;
                 BuildersKt.launch(background, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduleBlockListUpdate(blockViewModel, list, null));
                 return Unit.INSTANCE;
             case 11:
@@ -243,7 +240,6 @@ public final class CallbackFunction implements Function1 {
                 List list3 = (List) obj;
                 Intrinsics.checkNotNullParameter(scheduleMessagesViewModel, "this$0");
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(scheduleMessagesViewModel);
-                int i7 = AppConstants.CLASS_INIT;
                 BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRecipientsSuspend(list3, null, scheduleMessagesViewModel));
                 return Unit.INSTANCE;
             case 19:
@@ -281,7 +277,6 @@ public final class CallbackFunction implements Function1 {
                 List list4 = (List) obj;
                 Intrinsics.checkNotNullParameter(starredMessagesViewModel, "this$0");
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(starredMessagesViewModel);
-                int i8 = AppConstants.CLASS_INIT;
                 BuildersKt.launch(viewModelScope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StarredLoadCoroutine(list4, starredMessagesViewModel, null));
                 return Unit.INSTANCE;
         }

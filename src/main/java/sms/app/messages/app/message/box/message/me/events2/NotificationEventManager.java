@@ -1464,6 +1464,56 @@ public abstract class NotificationEventManager implements CodeWriter {
         view.setVisibility(8);
     }
 
+    public static final void hideView(View view) {
+        hide(view);
+    }
+
+    public static final void showView(View view) {
+        show(view);
+    }
+
+    public static final int getIntByColumn(Cursor cursor, String columnName) {
+        return getIntColumn(cursor, columnName);
+    }
+
+    public static final long getLongByColumn(Cursor cursor, String columnName) {
+        return getLongColumn(cursor, columnName);
+    }
+
+    public static final long getLong(Cursor cursor, String columnName) {
+        return getLongColumn(cursor, columnName);
+    }
+
+    /** Android 11 (API 30) and later: scoped storage only, shortcuts are pushed. */
+    public static final boolean isAndroidROrAbove() {
+        return isAtLeastR();
+    }
+
+    public static final boolean isScopedStorage() {
+        return isAtLeastR();
+    }
+
+    public static final boolean isShortcutPushEnabled() {
+        return isAtLeastR();
+    }
+
+    public static final boolean isImagePart(MmsPart part) {
+        return isImage(part);
+    }
+
+    /** The thread's notification update with the defaults mask of applyWithDefaults. */
+    public static void setFlagsWithDefaults(MessageColumns columns, long threadId, boolean first, boolean second, int defaultsMask) {
+        applyWithDefaults(columns, threadId, first, second, defaultsMask);
+    }
+
+    public static void update(MessageColumns columns, long threadId, boolean first, boolean second, int defaultsMask) {
+        applyWithDefaults(columns, threadId, first, second, defaultsMask);
+    }
+
+    public static void updateThreadNotification(MessageColumns columns, long threadId, boolean first, boolean second, int defaultsMask) {
+        applyWithDefaults(columns, threadId, first, second, defaultsMask);
+    }
+
     /**
      * Sums the element hash codes, with null counting as 0, which is the Set.hashCode contract.
      * Equal sets from different implementations therefore hash alike. The double complement leaves

@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.R
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import sms.app.messages.app.message.box.message.me.messaging.NotificationPerson
-import sms.app.messages.app.message.box.message.me.ViewAbilitySettingsCompanion.NotificationEventManager
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager
 import sms.app.messages.app.message.box.message.me.actions.MmsPartReader
 
 /**
