@@ -87,7 +87,7 @@ import sms.app.messages.app.message.box.message.me.compose.MessageCategoryCorout
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchResultsLambda;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.callend.CallEndState;
+import sms.app.messages.app.message.box.message.me.adconfig.AdScreenConfig;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -165,7 +165,7 @@ public final class LambdaDispatcher implements Function1 {
                 List arg0 = (List) arg;
                 // The trailing 3 is passed to CoroutineUtils.launch together with a null second
                 // argument; the update runs on the main scope, not on the caller's thread.
-                BuildersKt.launch(AppUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateConversationsLambda(arg1, arg2, arg0, null));
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateConversationsLambda(arg1, arg2, arg0, null));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -174,7 +174,7 @@ public final class LambdaDispatcher implements Function1 {
                 Cursor arg0 = (Cursor) arg;
                 // Work is handed to AppUtils2.execute with flag true instead of running inline;
                 // the incoming cursor is not used.
-                AppUtils2.execute(new SwitchedFunction0(5, arg1, arg2), true);
+                AppUtils2.runSafely(new SwitchedFunction0(5, arg1, arg2), true);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -184,10 +184,10 @@ public final class LambdaDispatcher implements Function1 {
                 // The captured callback runs with the message before the conversation is updated,
                 // so it sees the state from before the update.
                 arg1.invoke(arg2);
-                AppUtils2.updateConversation(arg0);
+                AppUtils2.publishConversation(arg0);
                 // Listeners are notified only after updateConversation, so they read the updated
                 // conversation.
-                AppUtils2.notifyConversationsChanged();
+                AppUtils2.postDefaultEvent();
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -260,7 +260,6 @@ public final class LambdaDispatcher implements Function1 {
                 CategoryAdapter arg1 = (CategoryAdapter) firstCapture;
                 String arg2 = (String) secondCapture;
                 View arg0 = (View) arg;
-                int stable = CategoryViewHolder.$stable;
                 CategoryAdapter.getOnItemClick(arg1).invoke(arg2);
                 return Unit.INSTANCE;
             }
@@ -318,7 +317,6 @@ public final class LambdaDispatcher implements Function1 {
                 String arg1 = (String) firstCapture;
                 FeedbackImagePreviewAdapter arg2 = (FeedbackImagePreviewAdapter) secondCapture;
                 View arg0 = (View) arg;
-                int stable = FeedbackImagePreviewHolder.$stable;
                 // Only an empty string triggers the add action; any other value makes the click do
                 // nothing here.
                 if (arg1.length() == 0) {
@@ -336,7 +334,6 @@ public final class LambdaDispatcher implements Function1 {
                 RestoreBackupService arg1 = (RestoreBackupService) firstCapture;
                 NotificationManagerCompat arg2 = (NotificationManagerCompat) secondCapture;
                 BackupProgress arg0 = (BackupProgress) arg;
-                int stable = RestoreBackupService.$stable;
                 // Idle ends the service: it leaves the foreground, stops itself and cancels
                 // notification id -1.
                 if (arg0 instanceof IdleProgress) {
@@ -386,7 +383,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 19: {
                 Context arg1 = (Context) firstCapture;
-                CallEndState arg2 = (CallEndState) secondCapture;
+                AdScreenConfig arg2 = (AdScreenConfig) secondCapture;
                 long arg0 = ((Long) arg).longValue();
                 AppUtils.logEvent(null, "call_end_conv_click");
                 // NEW_TASK together with CLEAR_TASK starts HomeActivity in a fresh task and clears
@@ -399,7 +396,7 @@ public final class LambdaDispatcher implements Function1 {
                 intent.putExtra("conversationId", arg0);
                 intent.putExtra("isFromCallEnd", true);
                 arg1.startActivity(intent);
-                Function0 onDismiss = arg2.getOnDismiss();
+                Function0 onDismiss = arg2.getScreenFinishCallback();
                 // The dismiss callback is optional and is called only after the activity has been
                 // started.
                 if (onDismiss != null) {
@@ -461,7 +458,7 @@ public final class LambdaDispatcher implements Function1 {
                 String arg0 = (String) arg;
                 // The category work runs on the main scope with the same launch arguments as
                 // branch 5.
-                BuildersKt.launch(AppUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageCategoryCoroutine(arg0, arg1, arg2, null));
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageCategoryCoroutine(arg0, arg1, arg2, null));
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -67,7 +67,7 @@ public final class CallActionFunction implements Function2 {
                 }
                 // The finish callback runs before the status flags are cleared and the activity
                 // finishes, so it still sees the activity alive.
-                Function1 finishCallback = callEndActivity.getCallerDataHelper().getFinishCallback();
+                Function1 finishCallback = callEndActivity.getCallerDataHelper().getAllActivityDestroyCall();
                 if (finishCallback != null) {
                     finishCallback.invoke(callEndActivity);
                 }

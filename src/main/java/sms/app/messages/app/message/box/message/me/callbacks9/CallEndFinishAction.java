@@ -32,7 +32,7 @@ public final class CallEndFinishAction implements Function0 {
                 Intrinsics.checkNotNullParameter(callEndActivity, "this$0");
                 // This runs the same closing order as the dial path in CallActionFunction: finish
                 // callback, then both status flags cleared, then finish().
-                Function1 finishCallback = callEndActivity.getCallerDataHelper().getFinishCallback();
+                Function1 finishCallback = callEndActivity.getCallerDataHelper().getAllActivityDestroyCall();
                 if (finishCallback != null) {
                     finishCallback.invoke(callEndActivity);
                 }

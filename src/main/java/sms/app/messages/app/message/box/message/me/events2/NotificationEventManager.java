@@ -142,12 +142,11 @@ import sms.app.messages.app.message.box.message.me.strings.StringFormats;
 import sms.app.messages.app.message.box.message.me.jsonelements.JsonElements;
 import sms.app.messages.app.message.box.message.me.decoding.PolymorphicTreeDecoder;
 import sms.app.messages.app.message.box.message.me.bytes.SegmentedBytes;
-import sms.app.messages.app.message.box.message.me.barcode.CodeWriter;
 import sms.app.messages.app.message.box.message.me.barcode.CodeFormat;
 import sms.app.messages.app.message.box.message.me.barcode.EncodeHint;
 import sms.app.messages.app.message.box.message.me.matrix.BitGrid;
 
-public abstract class NotificationEventManager implements CodeWriter {
+public abstract class NotificationEventManager {
 
     public static String sessionKey = "0";
 
@@ -2086,7 +2085,6 @@ public abstract class NotificationEventManager implements CodeWriter {
      * MARGIN hint when one is present, parsed from its string form, and otherwise comes from
      * getDefaultMargin().
      */
-    @Override
     public BitGrid encode(String contents, CodeFormat format, int width, int height, Map hints) {
 
         if (contents.isEmpty()) {
