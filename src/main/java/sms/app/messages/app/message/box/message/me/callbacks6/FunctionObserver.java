@@ -15,7 +15,7 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, Func
     /**
      * The function is stored as given; onChanged forwards every value to it without filtering.
      */
-    public FunctionObserver(HomeActivityLambda function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 

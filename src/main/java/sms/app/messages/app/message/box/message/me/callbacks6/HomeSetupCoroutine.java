@@ -40,12 +40,12 @@ public final class HomeSetupCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HomeActivity homeActivity = this.activity;
-        LiveData conversationsLiveData = homeActivity.getHomeViewModel().getConversationsLiveData();
+        LiveData conversationsLiveData = homeActivity.getHomeViewModel().getConversationDetails();
         // Observers are bound to the activity as lifecycle owner, so they stop with it; indices 15
         // and 16 select which HomeActivityLambda handles each stream.
-        conversationsLiveData.observe(homeActivity, new FunctionObserver(new HomeActivityLambda(homeActivity, 15)));
-        LiveData statusLiveData = homeActivity.getHomeViewModel().getStatusLiveData();
-        statusLiveData.observe(homeActivity, new FunctionObserver(new HomeActivityLambda(homeActivity, 16)));
+        conversationsLiveData.observe(homeActivity, new FunctionObserver(new HomeActivityCallback(homeActivity, 15)));
+        LiveData statusLiveData = homeActivity.getHomeViewModel().getConversationSummary();
+        statusLiveData.observe(homeActivity, new FunctionObserver(new HomeActivityCallback(homeActivity, 16)));
         ActivityMainBinding binding = HomeActivity.getBinding(homeActivity);
         if (binding == null) {
             // Throws when the binding has not been set yet, so the adapter line below runs only
