@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 
-import com.facebook.appevents.OooOO0
 import com.selrabex.common.utilities.ads.AdModuleController
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication
@@ -115,7 +114,6 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
             val builder = TaskRequest().apply {
                 context = app
                 notificationOpenHandler = NotificationOpenHandler(app)
-                setListener(OooOO0(3))
             }
             // A failed initialize is caught and recorded as not initialized instead of
             // propagating. The subscription flag after it is applied in both outcomes.
