@@ -23,7 +23,7 @@ public final class NotificationPayload {
      */
     private int adTimeOut;
     private int act_num;
-    private int cfg;
+    private String cfg;
     private int inapp;
     private int defaultNotificationPreview;
     private String link;
@@ -143,7 +143,7 @@ public final class NotificationPayload {
     public NotificationPayload() {
     }
 
-    public int getCfg() {
+    public String getCfg() {
         return cfg;
     }
 
@@ -686,7 +686,7 @@ public final class NotificationPayload {
         this.bannerBitmap = bannerBitmap;
     }
 
-    public void setCfg(int cfg) {
+    public void setCfg(String cfg) {
         this.cfg = cfg;
     }
 

@@ -35,7 +35,7 @@ import sms.app.messages.app.message.box.message.me.actions.MessageMapper
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.receivers.SmsContentObserver
 import sms.app.messages.app.message.box.message.me.events.StopRequest
-import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.filter.FilterBottomSheet
@@ -162,7 +162,7 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
             val activity = target as GuideActivity
             // The stop request is dispatched before finish, so listeners receive it while the
             // activity is still alive.
-            EventDispatcher.getInstance().dispatch(StopRequest())
+            EventBus.getDefault().post(StopRequest())
             activity.finish()
         }
         17 -> (target as WidgetActivity).finish()
