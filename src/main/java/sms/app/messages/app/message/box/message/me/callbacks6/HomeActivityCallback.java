@@ -241,7 +241,7 @@ public final class HomeActivityCallback implements Function1 {
                 HomeActivity.setArchivedCount(activity, (Integer) value);
                 NavigationMenuAdapter menuAdapter = HomeActivity.getNavigationAdapter(activity);
                 if (menuAdapter != null) {
-                    menuAdapter.updateArchivedCount(HomeActivity.getArchivedCount(activity));
+                    menuAdapter.setArchiveMessageSize(HomeActivity.getArchivedCount(activity));
                 }
                 return Unit.INSTANCE;
             }
@@ -250,7 +250,7 @@ public final class HomeActivityCallback implements Function1 {
                 HomeActivity.setBadgeCount(activity, (Integer) value);
                 NavigationMenuAdapter menuAdapter = HomeActivity.getNavigationAdapter(activity);
                 if (menuAdapter != null) {
-                    menuAdapter.updateBadgeCount(HomeActivity.getBadgeCount(activity));
+                    menuAdapter.setMessageSize(HomeActivity.getBadgeCount(activity));
                 }
                 return Unit.INSTANCE;
             }

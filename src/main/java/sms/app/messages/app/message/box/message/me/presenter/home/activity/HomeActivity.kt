@@ -144,6 +144,14 @@ class HomeActivity : InjectingHomeBase() {
 
     fun getViewModel(): HomeViewModel = homeViewModel
 
+    /** The drawer: inbox (unread badge), archive (archived count), the "More" title, settings. */
+    fun menuItems(): ArrayList<NavigationItemModel> = arrayListOf(
+        NavigationItemModel(android.R.drawable.ic_dialog_email, getString(R.string.nav_menu_item_inbox), 2, 0, 0, 0),
+        NavigationItemModel(android.R.drawable.ic_menu_save, getString(R.string.nav_menu_item_archived), 2, 0, 0, 1),
+        NavigationItemModel(0, "", 1, 0, 0, 0),
+        NavigationItemModel(android.R.drawable.ic_menu_preferences, getString(R.string.nav_menu_item_setting), 0, 0, 1, 0),
+    )
+
     fun getApiViewmodel(): ApiViewmodel = apiViewModel
 
     fun getAppPreferences() = appPreference
@@ -290,6 +298,7 @@ class HomeActivity : InjectingHomeBase() {
 
     companion object : ConversationInfoCompanion() {
         const val UPDATE_REQUEST_CODE = 1001
+        const val MENU_SETTINGS = 3
 
         @JvmField
         val companion: ConversationInfoCompanion = this
@@ -452,7 +461,7 @@ class HomeActivity : InjectingHomeBase() {
             binding.navHeader.recyclerView.layoutManager = LinearLayoutManager(activity)
             binding.navHeader.recyclerView.adapter = adapter
             activity.navMenuAdapter = NavigationMenuAdapter(
-                activity, ArrayList<NavigationItemModel>(), activity.badgeCount, activity.permissionManager,
+                activity, activity.menuItems(), activity.badgeCount, activity.permissionManager,
                 activity.archivedCount, activity.appPreference, HomeActivityInvoker(activity, 0)
             )
             binding.contentMain.rvNavMenu.layoutManager = LinearLayoutManager(activity)
@@ -602,11 +611,15 @@ class HomeActivity : InjectingHomeBase() {
             return Unit
         }
 
-        /** Drawer item: position 1 is the archive, the others the inbox. */
+        /** Drawer item (menuItems): 0 the inbox, 1 the archive, the settings entry opens the settings. */
         @JvmStatic
         fun `menuItems$lambda$10$lambda$9$lambda$8`(activity: HomeActivity, clicked: Boolean, position: Int): Any {
             activity.closeDrawer()
-            if (clicked) onToggleChanged(activity, position == 1)
+            if (!clicked) return Unit
+            when (position) {
+                0, 1 -> onToggleChanged(activity, position == 1)
+                MENU_SETTINGS -> onSettingsClick(activity)
+            }
             return Unit
         }
 
