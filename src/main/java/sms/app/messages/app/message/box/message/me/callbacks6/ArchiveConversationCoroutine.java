@@ -52,7 +52,7 @@ public final class ArchiveConversationCoroutine extends SuspendLambda implements
         // result in that case.
         if (((AndroidPermissions) this.activity.getPermissionManager())
                 .hasPermissions()) {
-            ActionScope sendMessage = this.activity.sendMessage;
+            ActionScope sendMessage = this.activity.conversationHelper;
             // The result is passed back through the given callback, wrapped as IndexedCallback
             // type 9.
             IndexedCallback onResult = new IndexedCallback(9, this.callback);

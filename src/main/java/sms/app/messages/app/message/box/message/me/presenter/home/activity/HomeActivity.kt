@@ -25,7 +25,7 @@ import sms.app.messages.app.message.box.message.me.actions.ActiveThreadHolder
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel
-import sms.app.messages.app.message.box.message.me.backup.BackupRepository
+import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder
 import sms.app.messages.app.message.box.message.me.backupsync.BackupSync
 import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityCallback
@@ -39,7 +39,7 @@ import sms.app.messages.app.message.box.message.me.categories.MessageCategoryAda
 import sms.app.messages.app.message.box.message.me.categories.NavigationMenuAdapter
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns
 import sms.app.messages.app.message.box.message.me.dao.MessageDao
-import sms.app.messages.app.message.box.message.me.interactor.SendMessage
+import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader
@@ -51,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.Home
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
 import sms.app.messages.app.message.box.message.me.result.Result
 import sms.app.messages.app.message.box.message.me.scroll.ConversationListHolder
-import sms.app.messages.app.message.box.message.me.settings.SettingsHelper
+import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter
 import sms.app.messages.app.message.box.message.me.sync.MessageListener
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository
 import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding
@@ -74,13 +74,13 @@ class HomeActivity : InjectingHomeBase() {
     lateinit var activeConversationManager: ActiveThreadHolder
     lateinit var analyticsTracker: SimCardLoader
     lateinit var notificationManager: MessageColumns
-    lateinit var backupRepository: BackupRepository
+    lateinit var backupRepository: AppUpdateRequestBuilder
     lateinit var contactsSyncer: SyncRepository
     lateinit var dateFormatter: DateFormatter
     lateinit var homeViewModel: HomeViewModel
-    lateinit var swipeCallback: SettingsHelper
+    lateinit var swipeCallback: PreferenceWriter
     lateinit var contactViewModel: ContactViewModel
-    lateinit var conversationHelper: SendMessage
+    lateinit var conversationHelper: ActionScope
     lateinit var feedbackShareBackup: BackupSync
     lateinit var apiViewModel: ApiViewmodel
 
@@ -162,7 +162,7 @@ class HomeActivity : InjectingHomeBase() {
 
     fun getSyncManager(): MessageListener = contactsSyncer as MessageListener
 
-    fun getMessageRepository(): SmsRepository = homeViewModel.conversationRepository
+    fun getMessageRepository(): sms.app.messages.app.message.box.message.me.repository.SmsRepository = homeViewModel.messagesRepository
 
     fun isShowingArchived(): Boolean = showingArchived
 
