@@ -766,4 +766,24 @@ public final class NotificationPayload {
     public String getPushType() {
         return push_type;
     }
+
+    public void setAct1Title(String act1Title) {
+        this.act1name = act1Title;
+    }
+
+    public void setAct2Title(String act2Title) {
+        this.act2name = act2Title;
+    }
+
+    public void setAct1Url(String act1Url) {
+        this.act1link = act1Url;
+    }
+
+    public void setAct2Url(String act2Url) {
+        this.act2link = act2Url;
+    }
+
+    public void setRvUrl(String rvUrl) {
+        this.rv = rvUrl;
+    }
 }
