@@ -44,7 +44,6 @@ import sms.app.messages.app.message.box.message.me.coroutines.LangUtils;
 import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.contact.ContactPayload;
 import sms.app.messages.app.message.box.message.me.contact.ResultCallback;
-import sms.app.messages.app.message.box.message.me.BitStringDecoder;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Result;
@@ -277,8 +276,8 @@ public final class LambdaDispatcher implements Function1 {
                         ".enc"));
                 // Both halves of the captured pair are decoded before the key is built; buildKey
                 // receives the decoded values.
-                String firstSecret = BitStringDecoder.decode((String) arg2.getFirst());
-                String secondSecret = BitStringDecoder.decode((String) arg2.getSecond());
+                String firstSecret = ViewUtils.decode((String) arg2.getFirst());
+                String secondSecret = ViewUtils.decode((String) arg2.getSecond());
                 // encrypt the whole input file into the backup folder
                 try {
                     // The buffer length is the file length cast to int, so the whole file is read
