@@ -7,6 +7,7 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.AutoDeleteService;
 
 /**
@@ -16,6 +17,11 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.autodelete.
  */
 public class ConversationInfoCompanion {
     public static final int AUTO_DELETE_JOB_ID = 8120235;
+
+    /** True while a message sync runs (HomeActivity keeps the flag). */
+    public boolean isSyncing() {
+        return HomeActivity.isSyncInProgress();
+    }
 
     /** Schedules AutoDeleteService to run once a day. */
     public static void scheduleJob(Context context) {
