@@ -68,7 +68,7 @@ import sms.app.messages.app.message.box.message.me.impression.ImpressionTask;
 import sms.app.messages.app.message.box.message.me.drawable.DrawableTinter;
 import sms.app.messages.app.message.box.message.me.toast.ToastHelper;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.db.DbUtil;
+import androidx.core.math.MathUtils;
 import sms.app.messages.app.message.box.message.me.coroutines.Logger2;
 import sms.app.messages.app.message.box.message.me.runnables.DelayedActionRunnable;
 import sms.app.messages.app.message.box.message.me.loader.AdFetchHelper;
@@ -132,11 +132,9 @@ import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.util.CursorUtil;
 import sms.app.messages.app.message.box.message.me.util.TaskContinuation;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.view.ViewVisibility;
 import sms.app.messages.app.message.box.message.me.bundle.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.bundle.BundleItem;
 import sms.app.messages.app.message.box.message.me.compat.ViewCompat2;
-import sms.app.messages.app.message.box.message.me.compat.InsetsController;
 import sms.app.messages.app.message.box.message.me.checks.Preconditions2;
 import sms.app.messages.app.message.box.message.me.strings.StringFormats;
 import sms.app.messages.app.message.box.message.me.jsonelements.JsonElements;
@@ -1874,7 +1872,7 @@ public abstract class NotificationEventManager {
         if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE
                 && configuration.fontWeightAdjustment != 0 && typeface != null) {
             int weight = typeface.getWeight();
-            return Typeface.create(typeface, DbUtil.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
+            return Typeface.create(typeface, MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
                     typeface.isItalic());
         }
         return null;
@@ -2002,7 +2000,6 @@ public abstract class NotificationEventManager {
      */
     public static final boolean isImage(MmsPart part) {
         String type = part.getType();
-        int mode = ViewVisibility.MODE;
         return type != null && type.startsWith("image/");
     }
 
@@ -2062,10 +2059,9 @@ public abstract class NotificationEventManager {
         }
         Window window = activity.getWindow();
         View decorView = activity.getWindow().getDecorView();
-        InsetsController controller = new InsetsController(window, decorView);
-        controller.setSystemBarsFlags(7);
-        controller.setLightStatusBars(!nightMode);
-        controller.setLightNavigationBars(!nightMode);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setAppearanceLightStatusBars(!nightMode);
+        controller.setAppearanceLightNavigationBars(!nightMode);
         activity.getWindow()
                 .setNavigationBarColor(ContextCompat.getColor(activity, R.color.app_background));
         activity.getWindow()
