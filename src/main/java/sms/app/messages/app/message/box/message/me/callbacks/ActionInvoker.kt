@@ -17,8 +17,7 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import sms.app.messages.app.message.box.message.me.MessagesApplication
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity
-import sms.app.messages.app.message.box.message.me.images.BitmapLoader
-import sms.app.messages.app.message.box.message.me.images.BitmapRequest
+import com.bumptech.glide.request.FutureTarget
 import sms.app.messages.app.message.box.message.me.caller.PermissionRequester
 import sms.app.messages.app.message.box.message.me.rewardedads.AdStateManager
 import sms.app.messages.app.message.box.message.me.args.PreferenceStore
@@ -143,7 +142,7 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
             Unit
         }
         // Both casts must hold: the target has to be a BitmapRequest and also a BitmapLoader.
-        11 -> ((target as BitmapRequest) as BitmapLoader).get() as Bitmap
+        11 -> (target as FutureTarget<*>).get() as Bitmap
         12 -> ((target as RestoreBackupService).notificationManager as NotificationHelper).createBackupNotification()
         13 -> {
             (target as CustomViewReceiver).adapter?.notifyDataSetChanged()

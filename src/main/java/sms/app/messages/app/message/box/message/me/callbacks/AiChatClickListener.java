@@ -180,7 +180,7 @@ public final class AiChatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // This only asks for confirmation. Any stop action is left to the callback handed
                 // to the dialog.
-                AlertDialogBuilder.showDialog(alertDialogBuilder, backupActivity, string, string2, string3, string4, new SwitchedFunction0(9, backupActivity, progressMessageBinding), null, null, 1920);
+                AlertDialogBuilder.showConfirmDialog$default(alertDialogBuilder, backupActivity, string, string2, string3, string4, new SwitchedFunction0(9, backupActivity, progressMessageBinding), null, null, 1920);
                 return;
             case 8:
                 ConversationAdapter.onConversationClick((ConversationAdapter) obj2, (Conversation) obj);

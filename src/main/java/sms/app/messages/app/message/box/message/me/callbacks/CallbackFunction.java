@@ -41,7 +41,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.MessageSendBlock;
 import com.google.mlkit.nl.languageid.LanguageIdentifier;
-import sms.app.messages.app.message.box.message.me.prefs.PrefKeys;
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
 import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.di.AppStartupCoroutine;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.scheduletasks.LoadRecipientsS
 import sms.app.messages.app.message.box.message.me.search.SearchResult;
 import sms.app.messages.app.message.box.message.me.starred.adapter.StarredAdViewHolder;
 import sms.app.messages.app.message.box.message.me.starred.StarredLoadCoroutine;
-import sms.app.messages.app.message.box.message.me.billing.SubscriptionState;
+import sms.app.messages.app.message.box.message.me.model.SubscriptionState;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
@@ -188,7 +188,7 @@ public final class CallbackFunction implements Function1 {
                 BuildersKt.launch(background, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduleBlockListUpdate(blockViewModel, list, null));
                 return Unit.INSTANCE;
             case 11:
-                return ContactViewModel.onContactsFetched((ContactViewModel) obj2, (List) obj);
+                return ContactViewModel.onContactsFetched$lambda$1((ContactViewModel) obj2, (List) obj);
             case 12:
                 Conversation conversation2 = (Conversation) obj2;
                 Conversation conversation3 = (Conversation) obj;
