@@ -183,7 +183,7 @@ public final class AiChatClickListener implements View.OnClickListener {
                 AlertDialogBuilder.showConfirmDialog$default(alertDialogBuilder, backupActivity, string, string2, string3, string4, new SwitchedFunction0(9, backupActivity, progressMessageBinding), null, null, 1920);
                 return;
             case 8:
-                ConversationAdapter.onConversationClick((ConversationAdapter) obj2, (Conversation) obj);
+                ConversationAdapter.onConversationClicked((ConversationAdapter) obj2, (Conversation) obj);
                 return;
             case 9:
                 ContactSearchBinding contactSearchBinding = (ContactSearchBinding) obj2;
@@ -222,13 +222,13 @@ public final class AiChatClickListener implements View.OnClickListener {
                 MessagesAdapter.onMessageClick((MessagesAdapter) obj2, (Message) obj);
                 return;
             case 13:
-                ScheduleMenuAdapter.onMenuItemClick((ScheduleMenuAdapter) obj2, (MenuItem2) obj);
+                ScheduleMenuAdapter.dispatchMenuItemClick((ScheduleMenuAdapter) obj2, (MenuItem2) obj);
                 return;
             case 14:
-                ScheduledMessageAdapter.onScheduledMessageClick((ScheduledMessageAdapter) obj2, (ScheduledMessage) obj);
+                ScheduledMessageAdapter.dispatchScheduleClick((ScheduledMessageAdapter) obj2, (ScheduledMessage) obj);
                 return;
             case 15:
-                SearchResultAdapter.onResultClick((SearchResultAdapter) obj2, (SearchResult) obj);
+                SearchResultAdapter.invokeConvClick((SearchResultAdapter) obj2, (SearchResult) obj);
                 return;
             case 16:
                 NotificationSettingsActivity notificationSettingsActivity = (NotificationSettingsActivity) obj2;
@@ -256,7 +256,7 @@ public final class AiChatClickListener implements View.OnClickListener {
             // Every action outside 0–16 ends up here, so an out-of-range value is treated as a
             // starred-item click.
             default:
-                StarredAdapter.onStarredClick((StarredAdapter) obj2, (Starred) obj);
+                StarredAdapter.dispatchClick((StarredAdapter) obj2, (Starred) obj);
                 return;
         }
     }
