@@ -135,7 +135,7 @@ public final class CallbackFunction implements Function1 {
             case 6:
                 ChatRepository chatRepository = (ChatRepository) obj2;
                 Conversation conversation = (Conversation) obj;
-                ((WidgetRefresher) ChatRepository.getWidgetRefresher(chatRepository)).refreshWidgets();
+                ((WidgetRefresher) ChatRepository.getUpdateBadge(chatRepository)).refreshWidgets();
                 BuildersKt.launch(AppScopes.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSendBlock(conversation, null));
                 return Unit.INSTANCE;
             case 7:

@@ -148,7 +148,7 @@ public final class LambdaDispatcher implements Function1 {
                 MessageSyncCoordinator arg1 = (MessageSyncCoordinator) firstCapture;
                 AddressedUri arg2 = (AddressedUri) secondCapture;
                 Message arg0 = (Message) arg;
-                return MessageSyncCoordinator.syncMessage$lambda$2(arg1, arg2, arg0);
+                return MessageSyncCoordinator.syncMessageWithRecipients(arg1, arg2, arg0);
             }
             case 4: {
                 IncomingSmsHandler arg1 = (IncomingSmsHandler) firstCapture;
@@ -156,7 +156,7 @@ public final class LambdaDispatcher implements Function1 {
                 Cursor arg0 = (Cursor) arg;
                 // Maps the captured cursor, not the cursor passed in, so the argument only
                 // triggers the mapping.
-                return (Recipient) ((RecipientCursorMapper) IncomingSmsHandler.getRecipientMapper(arg1)).map(arg2);
+                return (Recipient) ((RecipientCursorMapper) IncomingSmsHandler.getCursorToRecipient(arg1)).map(arg2);
             }
             case 5: {
                 MessageSyncManager arg1 = (MessageSyncManager) firstCapture;
@@ -202,7 +202,7 @@ public final class LambdaDispatcher implements Function1 {
                 Cursor arg2 = (Cursor) secondCapture;
                 Cursor arg0 = (Cursor) arg;
                 // As in branch 4, only the captured cursor is mapped.
-                return (Recipient) ((RecipientCursorMapper) ChatRepository.getRecipientMapper(arg1)).map(arg2);
+                return (Recipient) ((RecipientCursorMapper) ChatRepository.getCursorToRecipient(arg1)).map(arg2);
             }
             case 10: {
                 AiChatBotActivity arg1 = (AiChatBotActivity) firstCapture;
@@ -259,7 +259,7 @@ public final class LambdaDispatcher implements Function1 {
                 CategoryAdapter arg1 = (CategoryAdapter) firstCapture;
                 String arg2 = (String) secondCapture;
                 View arg0 = (View) arg;
-                CategoryAdapter.getOnItemClick(arg1).invoke(arg2);
+                CategoryAdapter.getSelectedChatOption(arg1).invoke(arg2);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -319,7 +319,7 @@ public final class LambdaDispatcher implements Function1 {
                 // Only an empty string triggers the add action; any other value makes the click do
                 // nothing here.
                 if (arg1.length() == 0) {
-                    arg2.getOnAddClick().invoke();
+                    arg2.getOnClickListener().invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -341,7 +341,7 @@ public final class LambdaDispatcher implements Function1 {
                     Context context = arg1.context;
                     NotificationManagerCompat.from(context).cancel(-1);
                 } else if (arg0 instanceof Progress) {
-                    NotificationCompat.Builder builder = arg1.getNotificationBuilder();
+                    NotificationCompat.Builder builder = arg1.getNotification();
                     Progress progress = (Progress) arg0;
                     int current = progress.getProgress();
                     int max = progress.getMax();
@@ -358,7 +358,7 @@ public final class LambdaDispatcher implements Function1 {
                 } else {
                     // Any other progress state shows with progress and max set to 0, keeping only
                     // the indeterminate flag.
-                    NotificationCompat.Builder builder = arg1.getNotificationBuilder();
+                    NotificationCompat.Builder builder = arg1.getNotification();
                     boolean indeterminate = arg0.isIndeterminate();
                     builder.setProgress(0, 0, indeterminate);
                     builder.setContentText(LangUtils.progressLabel(arg0, arg1));
