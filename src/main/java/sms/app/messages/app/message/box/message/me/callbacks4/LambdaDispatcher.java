@@ -68,7 +68,6 @@ import sms.app.messages.app.message.box.message.me.aichat.CategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.aichat.CategoryAdapter;
 import sms.app.messages.app.message.box.message.me.dialogs.MenuItem2;
 import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
-import sms.app.messages.app.message.box.message.me.viewbinding.BubbleOption;
 import sms.app.messages.app.message.box.message.me.viewbinding.GntMediumTemplateViewBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
@@ -370,7 +369,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 17: {
                 MessagesBubbleActivity arg1 = (MessagesBubbleActivity) firstCapture;
-                BubbleOption arg2 = (BubbleOption) secondCapture;
+                Object arg2 = secondCapture;
                 View arg0 = (View) arg;
                 return MessagesBubbleActivity.onBubbleClicked$lambda$2(arg1, arg2, arg0);
             }
