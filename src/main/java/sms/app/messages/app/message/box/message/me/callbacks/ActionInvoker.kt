@@ -12,14 +12,12 @@ import androidx.viewpager2.widget.ViewPager2
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 
-import com.facebook.appevents.OooOO0
 import com.selrabex.common.utilities.ads.AdModuleController
 
 import sms.app.messages.app.message.box.message.me.MessagesApplication
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity
-import sms.app.messages.app.message.box.message.me.images.BitmapLoader
-import sms.app.messages.app.message.box.message.me.images.BitmapRequest
+import com.bumptech.glide.request.FutureTarget
 import sms.app.messages.app.message.box.message.me.caller.PermissionRequester
 import sms.app.messages.app.message.box.message.me.rewardedads.AdStateManager
 import sms.app.messages.app.message.box.message.me.args.PreferenceStore
@@ -36,7 +34,7 @@ import sms.app.messages.app.message.box.message.me.actions.MessageMapper
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.receivers.SmsContentObserver
 import sms.app.messages.app.message.box.message.me.events.StopRequest
-import sms.app.messages.app.message.box.message.me.dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.filter.FilterBottomSheet
@@ -59,8 +57,8 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> AppPreference(target as DefaultErrorActivity)
-        1 -> (target as PermissionRequester).requestAndOpenSettings()
-        2 -> AdStateManager.stateFor(target as String)
+        1 -> PermissionRequester.requestPermissionsOrOpenSettings(target as PermissionRequester)
+        2 -> AdStateManager.removeAdModel(target as String)
         3 -> {
             // Advance to the next page unless the pager's tags ask for the event to be ignored
             val pager = target as ViewPager2
@@ -115,7 +113,6 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
             val builder = TaskRequest().apply {
                 context = app
                 notificationOpenHandler = NotificationOpenHandler(app)
-                setListener(OooOO0(3))
             }
             // A failed initialize is caught and recorded as not initialized instead of
             // propagating. The subscription flag after it is applied in both outcomes.
@@ -145,7 +142,7 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
             Unit
         }
         // Both casts must hold: the target has to be a BitmapRequest and also a BitmapLoader.
-        11 -> ((target as BitmapRequest) as BitmapLoader).get() as Bitmap
+        11 -> (target as FutureTarget<*>).get() as Bitmap
         12 -> ((target as RestoreBackupService).notificationManager as NotificationHelper).createBackupNotification()
         13 -> {
             (target as CustomViewReceiver).adapter?.notifyDataSetChanged()
@@ -164,7 +161,7 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
             val activity = target as GuideActivity
             // The stop request is dispatched before finish, so listeners receive it while the
             // activity is still alive.
-            EventDispatcher.getInstance().dispatch(StopRequest())
+            EventBus.getDefault().post(StopRequest())
             activity.finish()
         }
         17 -> (target as WidgetActivity).finish()

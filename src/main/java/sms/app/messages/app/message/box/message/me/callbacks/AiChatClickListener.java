@@ -19,7 +19,6 @@ import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessa
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
@@ -84,13 +83,12 @@ public final class AiChatClickListener implements View.OnClickListener {
             case 0:
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) obj2;
                 String str2 = (String) obj;
-                int i2 = DefaultErrorActivity.OooOoOO;
                 Intrinsics.checkNotNullParameter(defaultErrorActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$crash");
                 AlertDialog.Builder appDialogBuilder = new AlertDialog.Builder(defaultErrorActivity);
                 appDialogBuilder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 appDialogBuilder.setMessage(str2);
-                AlertDialog.Builder positiveButton = appDialogBuilder.setPositiveButton(R.string.error_act_error_details_close, null);
+                AlertDialog.Builder positiveButton = appDialogBuilder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null);
                 positiveButton.setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CrashCopyListener(defaultErrorActivity, str2));
                 AlertDialog create = positiveButton.create();
                 create.show();
@@ -131,14 +129,13 @@ public final class AiChatClickListener implements View.OnClickListener {
             case 3:
                 BaseTransientBottomBar customSnackbar = (Snackbar) obj2;
                 View.OnClickListener onClickListener = (View.OnClickListener) obj;
-                int i4 = Snackbar.DEFAULT_VALUE;
                 // Throws NullPointerException here if the target is null, before the caller's
                 // listener runs.
                 customSnackbar.getClass();
                 // The caller's listener runs first. If it throws, the snackbar manager is never
                 // notified.
                 onClickListener.onClick(view);
-                SnackbarManager.getInstance().dismiss(customSnackbar.managerCallback, 1);
+                customSnackbar.dismiss();
                 return;
             case 4:
                 AiChatViewHolder.onItemClick((AiChatAdapter) obj2, (AiChatViewHolder) obj);
@@ -183,10 +180,10 @@ public final class AiChatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // This only asks for confirmation. Any stop action is left to the callback handed
                 // to the dialog.
-                AlertDialogBuilder.showDialog(alertDialogBuilder, backupActivity, string, string2, string3, string4, new SwitchedFunction0(9, backupActivity, progressMessageBinding), null, null, 1920);
+                AlertDialogBuilder.showConfirmDialog$default(alertDialogBuilder, backupActivity, string, string2, string3, string4, new SwitchedFunction0(9, backupActivity, progressMessageBinding), null, null, 1920);
                 return;
             case 8:
-                ConversationAdapter.onConversationClick((ConversationAdapter) obj2, (Conversation) obj);
+                ConversationAdapter.onConversationClicked((ConversationAdapter) obj2, (Conversation) obj);
                 return;
             case 9:
                 ContactSearchBinding contactSearchBinding = (ContactSearchBinding) obj2;
@@ -225,13 +222,13 @@ public final class AiChatClickListener implements View.OnClickListener {
                 MessagesAdapter.onMessageClick((MessagesAdapter) obj2, (Message) obj);
                 return;
             case 13:
-                ScheduleMenuAdapter.onMenuItemClick((ScheduleMenuAdapter) obj2, (MenuItem2) obj);
+                ScheduleMenuAdapter.dispatchMenuItemClick((ScheduleMenuAdapter) obj2, (MenuItem2) obj);
                 return;
             case 14:
-                ScheduledMessageAdapter.onScheduledMessageClick((ScheduledMessageAdapter) obj2, (ScheduledMessage) obj);
+                ScheduledMessageAdapter.dispatchScheduleClick((ScheduledMessageAdapter) obj2, (ScheduledMessage) obj);
                 return;
             case 15:
-                SearchResultAdapter.onResultClick((SearchResultAdapter) obj2, (SearchResult) obj);
+                SearchResultAdapter.invokeConvClick((SearchResultAdapter) obj2, (SearchResult) obj);
                 return;
             case 16:
                 NotificationSettingsActivity notificationSettingsActivity = (NotificationSettingsActivity) obj2;
@@ -259,7 +256,7 @@ public final class AiChatClickListener implements View.OnClickListener {
             // Every action outside 0–16 ends up here, so an out-of-range value is treated as a
             // starred-item click.
             default:
-                StarredAdapter.onStarredClick((StarredAdapter) obj2, (Starred) obj);
+                StarredAdapter.dispatchClick((StarredAdapter) obj2, (Starred) obj);
                 return;
         }
     }
