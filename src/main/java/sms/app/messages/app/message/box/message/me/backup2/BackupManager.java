@@ -39,9 +39,8 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt;
-import sms.app.messages.app.message.box.message.me.documents.DriveFileFetcher;
-import sms.app.messages.app.message.box.message.me.documents.DriveFileEntry;
-import sms.app.messages.app.message.box.message.me.callbacks9.IndexedCallback;
+import androidx.documentfile.provider.DocumentFile;
+import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
@@ -53,16 +52,13 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.cursor.MessageFields;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
-import sms.app.messages.app.message.box.message.me.messages.MessageRepository;
-import sms.app.messages.app.message.box.message.me.util.CursorUtil;
 import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
 import sms.app.messages.app.message.box.message.me.actions.MessageQuery;
-import sms.app.messages.app.message.box.message.me.actions.ActionRunner;
 import sms.app.messages.app.message.box.message.me.backup.BackupMessage;
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.files.Logger2;
+import kotlin.io.FilesKt;
 import sms.app.messages.app.message.box.message.behavior.SortComparator;
 
 
@@ -82,7 +78,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
     private final ContentResolver contentResolver;
     private final SmsRepository conversationRepository;
     private final SyncRepository syncRepo;
-    private final MessageRepository messageRepository;
+    private final sms.app.messages.app.message.box.message.me.repository.SmsRepository messageRepository;
     private final MessageFields cursorToSingleMessage;
     public AppPreference appPreference;
     private final MutableLiveData<BackupProgress> restoreProgressLiveData;
@@ -105,7 +101,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
             ContentResolver contentResolver,
             SmsRepository conversationRepository,
             SyncRepository syncRepo,
-            MessageRepository messageRepository,
+            sms.app.messages.app.message.box.message.me.repository.SmsRepository messageRepository,
             MessageFields cursorToSingleMessage
     ) {
         this.context = context;
@@ -142,7 +138,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         for (File file : files) {
             BackupFile backupFile = null;
             try {
-                String jsonContent = Logger2.readText(file);
+                String jsonContent = FilesKt.readText(file, Charsets.UTF_8);
                 // Only the message count is used from the parsed metadata. A null result, such as
                 // from empty content, fails on the next line and is skipped.
                 BackupMetadata backup = GsonExtensionsKt.getGson().fromJson(jsonContent, BackupMetadata.class);
@@ -170,14 +166,9 @@ public final class BackupManager implements AppUpdateRequestBuilder {
             Context context = manager.context;
             Uri treeUri = Uri.parse(manager.getAppPreference().getString("downloadUri", ""));
 
-            DriveFileFetcher fileFetcher = new DriveFileFetcher(
-                    null,
-                    context,
-                    DocumentsContract.buildDocumentUriUsingTree(treeUri,
-                            DocumentsContract.getTreeDocumentId(treeUri))
-            );
-            DriveFileEntry[] allLocalFiles = fileFetcher.listFiles();
-            for (DriveFileEntry allLocalFile : allLocalFiles) {
+            DocumentFile fileFetcher = DocumentFile.fromTreeUri(context, treeUri);
+            DocumentFile[] allLocalFiles = fileFetcher.listFiles();
+            for (DocumentFile allLocalFile : allLocalFiles) {
                 try {
                     // Size and time come from a file of the same name in the local backup folder,
                     // not from the document. Without that file, File reports 0 for both.
@@ -229,10 +220,10 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         );
 
         ((MessageSyncManager) this.syncRepo).syncConversations(
-                true, new IndexedCallback(this, 4), new ClickEventDispatcher(0)
+                true, new CallbackFunction(this, 4), new ClickEventDispatcher(0)
         );
 
-        CursorUtil.observe(this.syncRepo, new MultiActionFunction(13));
+        ((MessageSyncManager) this.syncRepo).syncContacts(new ClickEventDispatcher(0), new MultiActionFunction(13));
 
     }
 
@@ -248,7 +239,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         try {
             getRestoreProgressLiveData().setValue(new ProgressUpdate(true, 2));
 
-            sms.app.messages.app.message.box.message.me.o0o00OO0.cWbN6pumKk.Wja3o2vx62().R7N8DF4OVS(new NotificationRequest());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NotificationRequest());
 
             Backup backup;
 
@@ -278,7 +269,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                     backup = null;
             } else {
 
-                String b = Logger2.readText(new File(fileUri));
+                String b = FilesKt.readText(new File(fileUri), Charsets.UTF_8);
                 backup = GsonExtensionsKt.getGson().fromJson(b, Backup.class);
             }
 
@@ -395,7 +386,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                 // The snippet is saved only inside the callback. Its Pair carries the category
                 // first and an OTP string second.
                 AppUtils.sendMessageWithCallback(
-                        latestSnippet, new ActionRunner(latestSnippet, 1, onCategorized, latestAddress));
+                        latestSnippet, onCategorized);
             }
 
         } else {
@@ -413,9 +404,9 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                         final String latestSnippet = latestMessage.getBody();
                         final String latestAddress = conversation.getTitle();
 
-                        ApplyOtpToMessageCallback onCategorized = new ApplyOtpToMessageCallback(conversation, this$0, latestMessage, isGroup);
+                        DeferredActionInvoker onCategorized = new DeferredActionInvoker(conversation, this$0, latestMessage, isGroup);
                         AppUtils.sendMessageWithCallback(
-                                latestSnippet, new ActionRunner(latestSnippet, 1, onCategorized, latestAddress));
+                                latestSnippet, onCategorized);
                     }
                 } catch (Throwable throwable) {
                     CloseableKt.closeFinally(cursor, throwable);
@@ -466,7 +457,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         // loading failed part way.
         applyMessagesToConversation$lambda$8(this$0, it, isGroup, msgList);
 
-        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupConversationJob(this$0, null));
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStateUpdater(this$0, null));
 
         return Unit.INSTANCE;
     }
@@ -487,7 +478,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
         String[] projection = new String[]{"_id"};
         String selection = "address = ? AND body = ? AND date_sent = ? AND date = ?";
 
-        IndexedCallback block = new IndexedCallback(response, 5);
+        CallbackFunction block = new CallbackFunction(response, 5);
 
         try {
             Cursor cursor = context.getContentResolver().query(uri,
@@ -631,6 +622,100 @@ public final class BackupManager implements AppUpdateRequestBuilder {
 
     public static final String getBackupDirectory() {
         return BACKUP_DIRECTORY;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final Handler getStopHandler() {
+        return stopHandler;
+    }
+
+    public final void setStopHandler(Handler handler) {
+        stopHandler = handler;
+    }
+
+    public final Handler getFinishHandler() {
+        return finishHandler;
+    }
+
+    public final void setFinishHandler(Handler handler) {
+        finishHandler = handler;
+    }
+
+    // Static forms used by the backup and restore jobs.
+    public static final Context getContext(BackupManager manager) {
+        return manager.context;
+    }
+
+    public static final SmsRepository getConversationRepository(BackupManager manager) {
+        return manager.conversationRepository;
+    }
+
+    public static final MutableLiveData<BackupProgress> getRestoreProgressLiveData(BackupManager manager) {
+        return manager.restoreProgressLiveData;
+    }
+
+    public static final MutableLiveData<BackupProgress> getProgress(BackupManager manager) {
+        return manager.backupProgressLiveData;
+    }
+
+    public static final boolean isStopFlag(BackupManager manager) {
+        return manager.stopFlag;
+    }
+
+    public static final void resetStopFlag(BackupManager manager) {
+        manager.stopFlag = false;
+    }
+
+    /** True while a stop of the running backup has been asked for and not yet handled. */
+    public static final boolean isBackupRunning(BackupManager manager) {
+        return manager.stopBackupFlag;
+    }
+
+    public static final void stopBackup(BackupManager manager) {
+        manager.stopBackupFlag = false;
+    }
+
+    public static final Handler getHandler(BackupManager manager) {
+        return manager.stopHandler;
+    }
+
+    public static final Runnable getCancelTask(BackupManager manager) {
+        return manager.myRunnable;
+    }
+
+    public static final void setCancelTask(BackupManager manager, Runnable task) {
+        manager.myRunnable = task;
+    }
+
+    public static final void releaseCancelTask(BackupManager manager) {
+        manager.myRunnable = null;
+    }
+
+    public static final Runnable getFinishTask(BackupManager manager) {
+        return manager.finishRunnable;
+    }
+
+    public static final void setFinishTask(BackupManager manager, Runnable task) {
+        manager.finishRunnable = task;
+    }
+
+    public static final void releaseFinishTask(BackupManager manager) {
+        manager.finishRunnable = null;
+    }
+
+    public static final Unit backupConversation(BackupManager manager, Conversation conversation) {
+        return backupConversation$lambda$4(manager, conversation);
+    }
+
+    public static final Unit importMmsConversation(BackupManager manager, Conversation conversation, boolean isGroup, ArrayList msgList) {
+        return applyMessagesToConversation$lambda$8(manager, conversation, isGroup, msgList);
+    }
+
+    public static final Unit applyOtpToMessage(Conversation conversation, BackupManager manager, Message message, boolean isGroup, Pair it) {
+        return applyOtpToMessage$lambda$2(conversation, manager, message, isGroup, it);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import sms.app.messages.app.message.box.message.base_module.model.Backup
-import sms.app.messages.app.message.box.message.base_module.utils.getGson
+import sms.app.messages.app.message.box.message.base_module.utils.GsonExtensionsKt
 import sms.app.messages.app.message.box.message.me.backup.BackupMessage
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.runnables.BackupRunnable
@@ -43,11 +43,11 @@ class BackupTask(
             textMessages.size, androidId ?: "", backupMsg
         )
 
-        val json = getGson().toJson(backup)
+        val json = GsonExtensionsKt.getGson().toJson(backup)
         // Despite the name, this is plain UTF-8 JSON with no compression.
         val gzipped = json.toByteArray()
         try {
-            val backupDir = File(BackupManager.backupDirectory)
+            val backupDir = File(BackupManager.getBackupDirectory())
             backupDir.mkdirs()
             // Second-resolution timestamp; two backups in the same second share a file name, and
             // appendBytes would add to it.

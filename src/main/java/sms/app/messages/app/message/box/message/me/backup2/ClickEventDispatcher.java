@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.backup2;
 
-import com.google.firebase.analytics.ktx.AnalyticsKt;
-import com.google.firebase.ktx.Firebase;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class ClickEventDispatcher implements Function0 {
             // assume every id yields Unit.
             case 3:
                 FirebaseHelper firebaseHelper = FirebaseHelper.INSTANCE;
-                return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+                return FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
             case 4:
                 // Ids 4, 9, 10, 26 and the default only log a named analytics event with a null
                 // first argument.

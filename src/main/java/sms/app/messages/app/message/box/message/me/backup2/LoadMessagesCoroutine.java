@@ -58,7 +58,8 @@ public final class LoadMessagesCoroutine extends SuspendLambda implements Functi
         }
         // The raw message list is passed along with the records; the two holder objects start
         // empty and are filled by the task.
-        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupTask(arrayList, this.repository, messages, AdLoadResult, BackupStats, null));
+        BackupTask task = new BackupTask(arrayList, this.repository, messages, AdLoadResult, BackupStats);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.run(continuation));
         return Unit.INSTANCE;
     }
 }
