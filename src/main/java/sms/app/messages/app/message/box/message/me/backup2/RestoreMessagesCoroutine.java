@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.backup.BackupMessage;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.sorting.SortComparator;
+import sms.app.messages.app.message.box.message.behavior.SortComparator;
 import kotlin.Pair;
 
 

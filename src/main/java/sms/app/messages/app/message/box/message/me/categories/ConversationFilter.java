@@ -12,7 +12,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
-import sms.app.messages.app.message.box.message.me.sorting.SortComparator;
+import sms.app.messages.app.message.box.message.behavior.SortComparator;
 import sms.app.messages.app.message.box.message.me.utils.StringUtil;
 
 /**

@@ -16,7 +16,7 @@ public abstract class BlockingActivityBase extends MessageBaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         // The guard makes injection happen only once even if the context callback fires more than
         // once.
         if (!this.injected) {
