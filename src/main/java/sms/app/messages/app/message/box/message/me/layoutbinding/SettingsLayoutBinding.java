@@ -1,6 +1,8 @@
 package sms.app.messages.app.message.box.message.me.layoutbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
@@ -11,8 +13,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.feedback.custom.CustomEditText;
-import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
+import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 
 /**
  * Holds every view of the settings layout, filled once through the constructor; fields are final,
@@ -51,6 +54,9 @@ public final class SettingsLayoutBinding implements ViewBinding {
   public final LinearLayoutCompat footerPanel;
 
   public final CustomEditText inputField;
+
+  /** The loading indicator of the feedback screen; set by inflate. */
+  public ProgressBar progressBar;
 
   /**
    * The argument order must match the field order the caller was written against; two
@@ -93,5 +99,22 @@ public final class SettingsLayoutBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The feedback screen (layout activity_feedback). */
+  @NonNull
+  public static SettingsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.activity_feedback, null, false);
+    SettingsLayoutBinding binding = new SettingsLayoutBinding(root,
+        root.findViewById(R.id.feedback_back), root.findViewById(R.id.feedback_title),
+        root.findViewById(R.id.feedback_backup_check), root.findViewById(R.id.feedback_type_label),
+        root.findViewById(R.id.feedback_type_list), root.findViewById(R.id.feedback_image_label),
+        root.findViewById(R.id.feedback_image_list), root.findViewById(R.id.feedback_type_panel),
+        root.findViewById(R.id.feedback_backup_panel), root.findViewById(R.id.feedback_hint),
+        root.findViewById(R.id.feedback_loading), root.findViewById(R.id.feedback_sub_hint),
+        root.findViewById(R.id.feedback_submit), root.findViewById(R.id.feedback_links),
+        root.findViewById(R.id.feedback_input));
+    binding.progressBar = root.findViewById(R.id.feedback_progress);
+    return binding;
   }
 }
