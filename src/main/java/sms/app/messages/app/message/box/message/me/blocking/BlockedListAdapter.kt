@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
@@ -14,8 +15,8 @@ import sms.app.messages.app.message.box.message.me.ads4.showInlineBannerInList
 import sms.app.messages.app.message.box.message.me.ads4.showNativeInList
 import sms.app.messages.app.message.box.message.me.callbacks.ListAdCallback
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader
-import sms.app.messages.app.message.box.message.me.selection.SelectionChangeNotifier
-import sms.app.messages.app.message.box.message.me.selection.SelectionListener
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
 import sms.app.messages.app.message.box.message.me.viewbinding.BlockedListItemBinding
@@ -179,7 +180,7 @@ class BlockedListAdapter(
         } else {
             selectedConversationList.add(conversation)
         }
-        selectionChanges.onSelectionChanged(selectedConversationList)
+        selectionChanges.onNext(selectedConversationList)
         return true
     }
 
@@ -274,13 +275,28 @@ class BlockedListAdapter(
     }
 
 
-    private val selectionChanges: SelectionListener = SelectionChangeNotifier()
+    private val selectionChanges: Subject<List<Conversation>> = BehaviorSubject.create()
+
+    companion object {
+        /** A long press on a row, from the shared long-click listener: the row's binding decides the redraw. */
+        @JvmStatic
+        fun onItemLongClicked(adapter: BlockedListAdapter, conversation: Conversation, binding: ViewBinding) {
+            if (binding is BlockedListItemBinding) {
+                adapter.onItemLongClicked(conversation, binding)
+            } else {
+                adapter.toggleConversation(conversation, true)
+                (adapter.activity as BlockingActivity).updateActionMode(adapter.selectedConversationList.isNotEmpty())
+                (adapter.activity as BlockingActivity).updateSelectionCount(adapter.selectedConversationList.size)
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
 
     fun clearSelection() {
         // A new list replaces the old one, so the listener receives this empty list and not the
         // old selection.
         selectedConversationList = ArrayList()
-        selectionChanges.onSelectionChanged(selectedConversationList)
+        selectionChanges.onNext(selectedConversationList)
         selectedConversationList .clear()
         (activity as BlockingActivity).updateActionMode(false)
         (activity as BlockingActivity).updateSelectionCount(selectedConversationList.size)

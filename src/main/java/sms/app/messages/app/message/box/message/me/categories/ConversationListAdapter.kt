@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.AdContainerBindin
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarImageBinding
 
 class ConversationListAdapter(
-    private val activity: Activity,
+    val activity: Activity,
     var conversationList: ArrayList<Conversation>,
     private val dateFormatter: DateFormatter,
     private val appPreference: AppPreference,
@@ -188,10 +188,6 @@ class ConversationListAdapter(
         return selectedConversationList.any { it.id == conv.id }
     }
 
-    fun getActivity(): Activity {
-        return activity
-    }
-
     fun toggleSelection(conv: Conversation) {
         if (selectedConversationList.any { it.id == conv.id }) {
             // Conversation is already selected; deselect it
@@ -225,7 +221,39 @@ class ConversationListAdapter(
         isFirstTimeCall = false
     }
 
+    /** Rows can be selected only while clicks are enabled (not while the list is being synced). */
+    fun canSelect(): Boolean = convClickEnable
+
+    val selectedConversations: ArrayList<Conversation>
+        get() = selectedConversationList
+
     companion object {
+
+        @JvmStatic
+        fun getAppPreference(adapter: ConversationListAdapter): AppPreference = adapter.appPreference
+
+        @JvmStatic
+        fun getDateFormatter(adapter: ConversationListAdapter): DateFormatter = adapter.dateFormatter
+
+        @JvmStatic
+        fun getAdIdsList(adapter: ConversationListAdapter): ArrayList<Long> = adapter.adIdsList
+
+        @JvmStatic
+        fun getOtpClick(adapter: ConversationListAdapter): (String) -> Unit = adapter.otpClick
+
+        @JvmStatic
+        fun getOnHomeActivityView(adapter: ConversationListAdapter): (Boolean, String) -> Unit = adapter.onHomeActivityView
+
+        @JvmStatic
+        fun isSelected(adapter: ConversationListAdapter, conv: Conversation): Boolean = adapter.isSelected(conv)
+
+        /** The home screen's menu update, told whether a row is now selected. */
+        @JvmStatic
+        fun onSelectionChanged(adapter: ConversationListAdapter): (Boolean) -> Unit = adapter.onHomeMenu
+
+        /** The home screen's long-click hook, run after the selection count changed. */
+        @JvmStatic
+        fun onSelectionCountChanged(adapter: ConversationListAdapter): () -> Unit = adapter.onConvLongClick
 
         /**
          * Shows the banner ad of an ad row, falling back to the native ad when the banner has failed.
@@ -233,6 +261,7 @@ class ConversationListAdapter(
          * @param holder: AdViewHolder whose views are updated
          * @param conv: ad item of the list*/
 
+        @JvmStatic
         fun bindAdView(adapter: ConversationListAdapter, holder: AdViewHolder, conv: Conversation) {
             // Visibility is reset at the start because holders are recycled and may still show the
             // last row's native or banner state.
@@ -290,6 +319,7 @@ class ConversationListAdapter(
          * @param holder: AdViewHolder whose views are updated
          * @param conv: ad item of the list*/
 
+        @JvmStatic
         fun bindNativeFirstAdView(adapter: ConversationListAdapter, holder: AdViewHolder, conv: Conversation) {
             holder.binding.flListAds.isVisible = true
             holder.binding.viewDivider.isVisible = true
@@ -337,6 +367,7 @@ class ConversationListAdapter(
          * Loads the list ads on the first call; afterwards puts loaded ad items into the filtered list.
          * @param adapter: ConversationListAdapter acting adapter*/
 
+        @JvmStatic
         fun updateAdItems(adapter: ConversationListAdapter) {
 
             with(adapter) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
+import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.listeners.CategoryClickListener;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;

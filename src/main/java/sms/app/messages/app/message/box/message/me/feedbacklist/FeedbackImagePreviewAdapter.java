@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.layoutbinding.TripleImageBinding;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackAction;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackResultCallback;
-import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
+import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import androidx.viewbinding.ViewBindings;
 
 /**

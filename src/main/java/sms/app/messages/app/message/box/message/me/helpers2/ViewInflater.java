@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.me.helpers2;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.sdk.n;
 import com.applovin.mediation.MaxAdListener;
-import com.bytedance.sdk.component.adexpress.dynamic.FqG.eNw;
-import com.google.android.gms.ads.internal.zzu;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzea;
-import com.google.android.gms.internal.ads.zzhaj;
-import com.google.android.gms.internal.mlkit_common.zzbh;
-import com.google.android.gms.internal.mlkit_language_id.zzah;
-import com.google.android.gms.internal.mlkit_language_id_common.zzai;
-import com.google.android.gms.internal.play_billing.zzby;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
@@ -29,15 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import sms.app.messages.app.message.box.message.me.logging.MessageLogger;
-import com.google.protobuf.CodedOutputStream;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.ads4.DelayedInvokeLambda;
-import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
 /* Shared static helpers for string building, maps, field descriptors and view inflation. */
 public abstract class ViewInflater {
@@ -55,9 +38,6 @@ public abstract class ViewInflater {
         return wrapper;
     }
 
-    public static int computeAdsInt32Size(int value, int first, int second) {
-        return zzhaj.zzD(value) + first + second;
-    }
 
     /**
      * Throws only for a non-null argument; null passes through silently.
@@ -121,21 +101,12 @@ public abstract class ViewInflater {
         map.put(secondKey, Integer.valueOf(secondValue));
     }
 
-    public static void putCurrentTime(Bundle bundle, String key) {
-        bundle.putLong(key, zzu.zzB().currentTimeMillis());
-    }
 
     public static void rejectObject(Object obj) {
         throw new ClassCastException();
     }
 
-    public static void logFormatted(String prefix, int value, String tag) {
-        zzea.zzf(tag, new StringBuilder(prefix).append(value).toString());
-    }
 
-    public static void logConcatenated(String prefix, String suffix, String tag) {
-        MessageLogger.log(tag, new StringBuilder(prefix).append(suffix).toString());
-    }
 
     /**
      * If both keys are equal, the second value overwrites the first; firstValue may be null.
@@ -150,59 +121,22 @@ public abstract class ViewInflater {
         logger.a(tag, sb.toString());
     }
 
-    public static void scheduleTask(ConnectivityCheckFunction function, Continuation continuation, CoroutineScope scope, CoroutineContext item, int flags) {
-        CoroutineUtils.launch(scope, item, new DelayedInvokeLambda(function, continuation), flags);
-    }
 
-    public static boolean isSameName(eNw node, String name) {
-        // TextUtils.equals treats two nulls as equal, so a null name matches a null node name.
-        return TextUtils.equals(node.pR().IVU(), name);
-    }
 
-    public static FieldDescriptor withMlkitLanguageIdTag(int tag, FieldDescriptor.Builder builder) {
-        zzah property = new zzah();
-        property.zza(tag);
-        return builder.withProperty(property.zzb()).build();
-    }
 
-    public static int computeBillingInt32Size(int value, int first, int second) {
-        return zzby.zzw(value) + first + second;
-    }
 
-    public static void logPrefixedConcat(String suffix, String prefix, String tag) {
-        // String.valueOf turns a null suffix into "null" instead of throwing; prefix must not be
-        // null.
-        zzea.zzf(tag, prefix.concat(String.valueOf(suffix)));
-    }
 
-    public static FieldDescriptor withMlkitLanguageIdCommonTag(int tag, FieldDescriptor.Builder builder) {
-        zzai property = new zzai();
-        property.zza(tag);
-        return builder.withProperty(property.zzb()).build();
-    }
 
-    public static FieldDescriptor withMlkitCommonTag(int tag, FieldDescriptor.Builder builder) {
-        zzbh property = new zzbh();
-        property.zza(tag);
-        return builder.withProperty(property.zzb()).build();
-    }
 
     public static String concatWithChar(String prefix, String suffix, char c) {
         return new StringBuilder(prefix).append(suffix).append(c).toString();
     }
 
-    public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.OooOoO());
-        return sb.toString();
-    }
 
     public static String concatWithFile(String prefix, File file, String suffix) {
         return new StringBuilder(prefix).append(file).append(suffix).toString();
     }
 
-    public static int computeProtoUInt32Size(int value, int first, int second, int third) {
-        return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
-    }
 
     public static String appendClassName(Number number, String suffix) {
         // Uses the runtime class, so an Integer gives "java.lang.Integer" followed by suffix.
@@ -216,5 +150,10 @@ public abstract class ViewInflater {
      */
     public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    /** The same as inflateView, under the name the adapters call. */
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return inflateView(parent, layoutId, root, attachToRoot);
     }
 }

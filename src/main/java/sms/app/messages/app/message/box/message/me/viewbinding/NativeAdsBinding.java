@@ -97,4 +97,16 @@ public final class NativeAdsBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The list ad frame, under its view-binding name (id fl_list_ads). */
+  @NonNull
+  public FrameLayout getFlListAds() {
+    return listAds;
+  }
+
+  /** The divider under the ad, under its view-binding name (id view_divider). */
+  @NonNull
+  public View getViewDivider() {
+    return divider;
+  }
 }
