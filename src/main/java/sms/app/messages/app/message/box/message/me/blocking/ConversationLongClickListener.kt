@@ -88,7 +88,7 @@ class ConversationLongClickListener(val holder: RecyclerView.Adapter<*>, val ite
 
                         val homeActivity =
                             holder.activity as HomeActivity
-                        val archived = item.getArchived()
+                        val archived = item.archived
                         // Selection mode is switched on using this conversation's archived flag.
                         // If the toggle just emptied the selection, the next call turns it back
                         // off.

@@ -15,8 +15,8 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import sms.app.messages.app.message.box.message.me.R
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils
-import sms.app.messages.app.message.box.message.me.ads.loadAdaptiveBanner
-import sms.app.messages.app.message.box.message.me.ads.loadNativeAd
+import sms.app.messages.app.message.box.message.me.ads4.loadAdaptiveBanner
+import sms.app.messages.app.message.box.message.me.ads4.loadNativeAd
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher
@@ -152,9 +152,9 @@ class CallerViewSetup(private val receiver : CustomViewReceiver, private val hol
                 if (canShowNativeAd) {
                     // The hider gets mode 0 here and 1 for the banner, letting it tell which ad
                     // path failed.
-                    loadNativeAd(activity, "call_end", adId, "call_end", "call_end", false, true, holder.adsLay, adCard, AdsLayoutHider(holder, 0), ClickEventDispatcher(20), 160)
+                    loadNativeAd(activity, "call_end", adId, customAdditionalAdViewType = adCard as ViewGroup, bannerAdFrameLayout = holder.adsLay, nativeAdFrom = "call_end", bannerAdFrom = "call_end", onCallback = { ClickEventDispatcher(20).invoke() }, onFailed = { AdsLayoutHider(holder, 0).invoke() })
                 } else {
-                    loadAdaptiveBanner(activity, "call_end", "square_banner", true, holder.adsLay, true, null, AdsLayoutHider(holder, 1), null, 2440)
+                    loadAdaptiveBanner(activity, "call_end", "square_banner", true, holder.adsLay, true, adFinishListener = { AdsLayoutHider(holder, 1).invoke() })
                 }
             }
 

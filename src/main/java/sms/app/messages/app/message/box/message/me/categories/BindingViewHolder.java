@@ -11,7 +11,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     private final ContactRowBinding4 binding;
 
     public BindingViewHolder(ContactRowBinding4 binding) {
-        super(binding.getRootView());
+        super(binding.getRootLayout());
         this.binding = binding;
     }
 

@@ -17,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.dialogs.ClickListener;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.listeners.ButtonClickListener;
+import sms.app.messages.app.message.box.message.me.listeners5.ButtonClickListener;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import kotlin.collections.EmptyList;
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarImageBinding;

@@ -22,11 +22,11 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
-import sms.app.messages.app.message.box.message.me.listeners.CategoryClickListener;
+import sms.app.messages.app.message.box.message.me.adapter2.CategoryClickListener;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
-import sms.app.messages.app.message.box.message.me.viewbinding.NavDrawerMenuBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.ContactRowBinding4;
 import sms.app.messages.app.message.box.message.me.viewbinding.LanguageIdBinding;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityInvoker;
@@ -147,7 +147,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 		}
 		else {
 			Typeface typeface = new AppSettings(this.context).getFont();
-			NavDrawerMenuBinding binding = ((BindingViewHolder)holder).getBinding();
+			ContactRowBinding4 binding = ((BindingViewHolder)holder).getBinding();
 			if(model.getType() == 0) {
 				View divider = binding.dividerTop;
 				Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
@@ -166,7 +166,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 				MessagesTextView title = binding.labelSecondary;
 				Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 				ViewUtils.setTextColorResource(title, R.color.btn_copy_bg);
-				ConstraintLayout root = binding.getRootView();
+				ConstraintLayout root = binding.getRootLayout();
 				Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 				ViewUtils.setBackgroundColorResource(R.color.drawer_select_back, root);
 			}
@@ -179,7 +179,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 						MessagesTextView title = binding.labelSecondary;
 						Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 						ViewUtils.setTextColorResource(title, R.color.black_color_light);
-						ConstraintLayout root = binding.getRootView();
+						ConstraintLayout root = binding.getRootLayout();
 						Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 						ViewUtils.setBackgroundColorResource(R.color.app_background_light, root);
 						break;
@@ -191,7 +191,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 						MessagesTextView title = binding.labelSecondary;
 						Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 						ViewUtils.setTextColorResource(title, R.color.black_color_dark);
-						ConstraintLayout root = binding.getRootView();
+						ConstraintLayout root = binding.getRootLayout();
 						Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 						ViewUtils.setBackgroundColorResource(R.color.app_background_dark, root);
 						break;
@@ -205,7 +205,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 								MessagesTextView title = binding.labelSecondary;
 								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 								ViewUtils.setTextColorResource(title, R.color.black_color_light);
-								ConstraintLayout root = binding.getRootView();
+								ConstraintLayout root = binding.getRootLayout();
 								Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 								ViewUtils.setBackgroundColorResource(R.color.app_background_light, root);
 								break;
@@ -217,7 +217,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 								MessagesTextView title = binding.labelSecondary;
 								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 								ViewUtils.setTextColorResource(title, R.color.black_color_dark);
-								ConstraintLayout root = binding.getRootView();
+								ConstraintLayout root = binding.getRootLayout();
 								Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 								ViewUtils.setBackgroundColorResource(R.color.app_background_dark, root);
 								break;
@@ -229,7 +229,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 								MessagesTextView title = binding.labelSecondary;
 								Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 								ViewUtils.setTextColorResource(title, R.color.black_color_light);
-								ConstraintLayout root = binding.getRootView();
+								ConstraintLayout root = binding.getRootLayout();
 								Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 								ViewUtils.setBackgroundColorResource(R.color.app_background_light, root);
 							}
@@ -251,12 +251,12 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 			}
 			redDot.setVisibility(redDotVisibility);
 			if(model.isVip() == 2) {
-				View freeIcon = binding.iconFree;
+				View freeIcon = binding.iconThird;
 				Intrinsics.checkNotNullExpressionValue(freeIcon, "ivNavMenuItemFree");
 				freeIcon.setVisibility(0);
 			}
 			else {
-				View freeIcon = binding.iconFree;
+				View freeIcon = binding.iconThird;
 				Intrinsics.checkNotNullExpressionValue(freeIcon, "ivNavMenuItemFree");
 				freeIcon.setVisibility(8);
 			}
@@ -351,7 +351,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 					ViewUtils.setTintColor(arrow, ContextCompat.getColor(this.context, R.color.black_color));
 				}
 			}
-			binding.getRootView().setOnClickListener(new CategoryClickListener(position, 4, this));
+			binding.getRootLayout().setOnClickListener(new CategoryClickListener(position, 4, this));
 		}
 	}
 
@@ -400,7 +400,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 										missingId = R.id.tv_nav_menu_title;
 										MessagesTextView title = (MessagesTextView) ViewBindings.findChildViewById(view, R.id.tv_nav_menu_title);
 										if(title != null) {
-											NavDrawerMenuBinding binding = new NavDrawerMenuBinding(layout, dividerEnd, dividerStart, arrow, icon, freeIcon, redDot, count, title);
+											ContactRowBinding4 binding = new ContactRowBinding4(layout, dividerEnd, dividerStart, arrow, icon, freeIcon, redDot, count, title);
 											return new BindingViewHolder(binding);
 										}
 									}

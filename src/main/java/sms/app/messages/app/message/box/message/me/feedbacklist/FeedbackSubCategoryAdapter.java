@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.base_module.model.FeedbackSubCat
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.layoutbinding.DividerBinding;
 import sms.app.messages.app.message.box.message.me.callbacks9.CallActionFunction;
-import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
+import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import androidx.viewbinding.ViewBindings;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
+import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 
 /**
  * Binding for a title over a divider; the divider is a plain View.

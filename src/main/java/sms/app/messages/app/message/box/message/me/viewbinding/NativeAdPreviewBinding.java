@@ -33,4 +33,16 @@ public final class NativeAdPreviewBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The ad frame, under its view-binding name (id adsLay). */
+  @NonNull
+  public FrameLayout getAdsLay() {
+    return flMedia;
+  }
+
+  /** The top content of the preview, under its view-binding name. */
+  @NonNull
+  public ConstraintLayout getLlTopContent() {
+    return clMedia;
+  }
 }
