@@ -38,10 +38,6 @@ public final class AndroidPermissions implements PermissionChecker {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
     }
 
-    public final boolean hasPhoneStatePermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
-    }
-
     public final boolean canDrawOverlays() {
         boolean z = false;
         // Below API 31 this reports false even when overlay drawing is granted, so callers see no
