@@ -37,4 +37,9 @@ public final class DividerBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The root layout, under the name the holders use. */
+  public final LinearLayoutCompat getLayout() {
+    return rootView;
+  }
 }

@@ -41,4 +41,9 @@ public final class TripleImageBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The root layout, under the name the holders use. */
+  public final RelativeLayout getLayout() {
+    return rootView;
+  }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import retrofit2.Call;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend body that fetches feedback categories for the given key and value and hands the call to
  * the view model's feedback category state.
  */
-public final class ApiCallCoroutine extends SuspendLambda implements Function2 {
+public final class ApiCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String key;
     public final String value;
@@ -47,12 +47,12 @@ public final class ApiCallCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Runs straight through with no suspension point, so it always returns Unit and never the
         // suspended marker.
         Call call = ApiViewmodel.getApiRepository(this.viewModel).getFeedbackCategories(this.key, this.value);
         ApiViewmodel apiViewmodel = this.viewModel;
-        CursorUtil.executeCall(this.context, call, ApiViewmodel.backingFeedbackCatResponseApiState(apiViewmodel));
+        CursorUtil.executeCall(this.context, call, ApiViewmodel.getMutableFeedbackCatResponseApiState(apiViewmodel));
         return Unit.INSTANCE;
     }
 }

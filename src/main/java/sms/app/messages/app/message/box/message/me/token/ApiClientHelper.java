@@ -67,4 +67,19 @@ public final class ApiClientHelper {
         // attachments.
         return (arrayList == null || arrayList.isEmpty()) ? this.messagesApis.sendFeedback(ApiConfig.getAddFeedback(), str, str2, hashMap, responseCallback) : this.messagesApis.sendFeedbackWithAttachments(ApiConfig.getAddFeedback(), str, str2, hashMap, arrayList, responseCallback);
     }
+
+    /** The feedback categories, under the name the API coroutines call. */
+    public final Call getFeedbackCategories(String token, String language) {
+        return fetchFeedbackCategories(token, language);
+    }
+
+    /** Sends a rating, under the name the API coroutines call. */
+    public final Call addUserRating(String token, JsonObject jsonObject) {
+        return postJson(token, jsonObject);
+    }
+
+    /** The suggested prompts, under the name the API coroutines call. */
+    public final Call getSuggestionPrompt(JsonObject jsonObject) {
+        return submitJson(jsonObject);
+    }
 }

@@ -1,0 +1,32 @@
+package sms.app.messages.app.message.box.message.me.runnables;
+
+import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
+import sms.app.messages.app.message.box.message.me.backup2.IdleProgress;
+
+/**
+ * Runnables posted for later, one class for several hosts; the action picks what runs.
+ * 27: the restore is over (its conversations are synced), so its progress goes back to idle,
+ * which also ends the restore service.
+ * The other actions (15 PagerNavigator, 18 NotificationEventManager, 28 EmojiGridPage) are their
+ * hosts' to fill in.
+ */
+public final class DelayedActionRunnable implements Runnable {
+    public final Object target;
+    public final int action;
+
+    public DelayedActionRunnable(Object target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 27:
+                BackupManager.getRestoreProgressLiveData((BackupManager) target).setValue(new IdleProgress());
+                return;
+            default:
+                return;
+        }
+    }
+}
