@@ -38,12 +38,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.binding.NotificationManagerHelper;
-import sms.app.messages.app.message.box.message.me.callbacks.SelectionCallback;
+import sms.app.messages.app.message.box.message.me.callback.ColorClickCallback;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import androidx.viewbinding.ViewBindings;
-import sms.app.messages.app.message.box.message.me.adapters.ColorAdapter;
-import sms.app.messages.app.message.box.message.me.adapters.ReminderAdapter;
+import sms.app.messages.app.message.box.message.me.adapter2.CallerColorAdapter;
+import sms.app.messages.app.message.box.message.me.adapter2.ReminderAdapter;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.model.SubscriptionState;
 
 public final class CallerReminderFragment extends BaseFragment {
@@ -51,7 +52,7 @@ public final class CallerReminderFragment extends BaseFragment {
     private ReminderViewModel reminderViewModel;
     private AppPreference callerPreference;
     private ReminderAdapter adapter;
-    private ColorAdapter colorListAdapter;
+    private CallerColorAdapter colorListAdapter;
 
     /**
      * This default matches the first color offered in the color list, so saving without tapping a
@@ -135,9 +136,9 @@ public final class CallerReminderFragment extends BaseFragment {
         // Only a non-null empty list takes the first branch. A null list falls through to the else
         // branch and is handed to setItems as it is.
         if (reminders != null && reminders.size() == 0) {
-            BuildersKt.launch(ViewUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerReminderFragment$loadReminders$2$1(this$0, null));
+            BuildersKt.launch(ViewUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideRecyclerViewCoroutine(this$0, null));
         } else {
-            BuildersKt.launch(ViewUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerReminderFragment$loadReminders$2$2(this$0, null));
+            BuildersKt.launch(ViewUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowRecyclerViewCoroutine(this$0, null));
 
             // This runs right after the launch call returns. It does not wait for the launched
             // coroutine, so the list update and the coroutine's work may land in either order.
@@ -150,7 +151,7 @@ public final class CallerReminderFragment extends BaseFragment {
         // The fields start at "Today" and "0". If the user saves without moving the date or hour
         // wheel, this branch runs instead of the past-time check below.
         if ("0".equals(this$0.hoursSelect) && "Today".equals(this$0.dateSelect)) {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerReminderFragment$onSaveClicked$1(this$0, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedToastCoroutineKt.DelayedToastCoroutine(this$0, continuation));
         } else if ("Today".equals(this$0.dateSelect)) {
             Calendar currentTime = Calendar.getInstance();
             int currentHour = currentTime.get(Calendar.HOUR_OF_DAY);
@@ -276,7 +277,7 @@ public final class CallerReminderFragment extends BaseFragment {
 
         // The keyboard is hidden before the background work starts, so the list shows without the
         // input overlapping it.
-        BuildersKt.launch(ViewUtils.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallerReminderFragment$loadReminders$1(this, null));
+        BuildersKt.launch(ViewUtils.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderSaveAction(this, null));
 
 
         // Every call registers a further observer on the same LiveData, bound to the activity's
@@ -483,7 +484,7 @@ public final class CallerReminderFragment extends BaseFragment {
             binding.mRVColor.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
             binding.mRVColor.setHasFixedSize(true);
             FragmentActivity fragmentActivity2 = requireActivity();
-            colorListAdapter = new ColorAdapter(fragmentActivity2, callerPreference, new SelectionCallback(this,1));
+            colorListAdapter = new CallerColorAdapter(fragmentActivity2, callerPreference, new ColorClickCallback(this,1));
 
             binding.mRVColor.setAdapter(colorListAdapter);
 
@@ -644,5 +645,10 @@ public final class CallerReminderFragment extends BaseFragment {
                 break;
         }
 
+    }
+
+    /** 1 when the device shows light mode, 2 in dark mode. */
+    private int getSystemThemeMode(FragmentActivity activity) {
+        return ToastUtils.getSystemThemeMode(activity);
     }
 }
