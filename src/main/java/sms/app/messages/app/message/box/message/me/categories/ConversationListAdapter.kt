@@ -227,6 +227,14 @@ class ConversationListAdapter(
     val selectedConversations: ArrayList<Conversation>
         get() = selectedConversationList
 
+    /** The conversations of the list (all of them, before the filter). */
+    fun getItems(): ArrayList<Conversation> = conversationList
+
+    /** Rows become clickable once the first sync has finished. */
+    fun setSyncFinished(finished: Boolean) {
+        convClickEnable = finished
+    }
+
     companion object {
 
         @JvmStatic

@@ -93,6 +93,24 @@ public final class MessageCategoryAdapter extends RecyclerView.Adapter {
         return this.catClickEnable;
     }
 
+    /** Categories can be picked once the first sync has finished. */
+    public final void setSyncFinished(boolean finished) {
+        this.catClickEnable = finished;
+    }
+
+    /**
+     * A tap on a category: ignored until clicks are enabled, otherwise it becomes the current one
+     * and the callback gets it with its position.
+     */
+    public static final void onCategoryClick(MessageCategoryAdapter adapter, int position, Pair2 item, Function2 callback) {
+        if (!adapter.catClickEnable) {
+            return;
+        }
+        adapter.currentPosition = position;
+        adapter.notifyDataSetChanged();
+        callback.invoke(item, Integer.valueOf(position));
+    }
+
     @Override
     public final int getItemCount() {
         // An empty list shows no rows; the list is held as given, not copied.
