@@ -142,7 +142,7 @@ public final class CallerReminderFragment extends BaseFragment {
 
             // This runs right after the launch call returns. It does not wait for the launched
             // coroutine, so the list update and the coroutine's work may land in either order.
-            this$0.adapter.itemHelper.setItems(reminders);
+            this$0.adapter.submitList(reminders);
         }
     }
 
@@ -508,7 +508,7 @@ public final class CallerReminderFragment extends BaseFragment {
 
             // The palette is set after the adapter is attached. The wheel shows the seven entries
             // in this order.
-            colorListAdapter.itemHelper.setItems(colorList);
+            colorListAdapter.submitList(colorList);
 
             /*
                 * initialize wheel list date  and time
