@@ -66,13 +66,13 @@ public final class FeedBackActivity extends MessageBaseActivity {
         binding = SettingsLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mediaPicker = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), uris -> onMediaPicked(this, uris));
-        adapter = new FeedbackTypeAdapter(categoryList, new FeedbackResultCallback(this, 1));
+        adapter = new FeedbackTypeAdapter(categoryList, new FeedbackResultCallback(this, 0));
         binding.firstList.setLayoutManager(new LinearLayoutManager(this));
         binding.firstList.setAdapter(adapter);
         binding.iconView.setOnClickListener(new FeedbackClickListener(this, 0));
         binding.thirdTextView.setOnClickListener(new FeedbackClickListener(this, 3));
         binding.secondTextView.setOnClickListener(v -> onViewClicked(this, v));
-        binding.checkBox.setOnCheckedChangeListener((button, checked) -> onBooleanResult(this, checked));
+        binding.checkBox.setOnCheckedChangeListener((button, checked) -> includeBackup = checked);
         onPrimaryAction(this);
     }
 
@@ -134,9 +134,11 @@ public final class FeedBackActivity extends MessageBaseActivity {
         return submitFeedback(activity, text.toString().trim(), null);
     }
 
-    /** Whether a backup of the messages is to be attached. */
-    public static Unit onBooleanResult(FeedBackActivity activity, Boolean checked) {
-        activity.includeBackup = checked != null && checked;
+    /** A category row was tapped (true when the selection moved): the sub-category is reset. */
+    public static Unit onBooleanResult(FeedBackActivity activity, Boolean changed) {
+        if (changed != null && changed && activity.adapter != null) {
+            onIntegerResult(activity, activity.adapter.getSelectFeedback());
+        }
         return Unit.INSTANCE;
     }
 
