@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,7 @@ import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackAction
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackCategoriesUpdater;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackClickListener;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackResultCallback;
+import sms.app.messages.app.message.box.message.me.feedbackscreen.SecondaryFeedbackCollectorKt;
 import sms.app.messages.app.message.box.message.me.layoutbinding.SettingsLayoutBinding;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
@@ -73,6 +75,9 @@ public final class FeedBackActivity extends MessageBaseActivity {
         binding.thirdTextView.setOnClickListener(new FeedbackClickListener(this, 3));
         binding.secondTextView.setOnClickListener(v -> onViewClicked(this, v));
         binding.checkBox.setOnCheckedChangeListener((button, checked) -> includeBackup = checked);
+        // The categories arrive through the view model's category state.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SecondaryFeedbackCollectorKt.collectSecondaryFeedback(this, continuation));
         onPrimaryAction(this);
     }
 
