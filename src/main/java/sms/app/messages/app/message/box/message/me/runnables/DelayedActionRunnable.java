@@ -1,10 +1,14 @@
 package sms.app.messages.app.message.box.message.me.runnables;
 
+import android.app.Activity;
+
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.backup2.IdleProgress;
 
 /**
  * Runnables posted for later, one class for several hosts; the action picks what runs.
+ * 20: the permission guide, shown over the settings screen, closes itself (posted 6 s after it
+ * showed).
  * 27: the restore is over (its conversations are synced), so its progress goes back to idle,
  * which also ends the restore service.
  * The other actions (15 PagerNavigator, 18 NotificationEventManager, 28 EmojiGridPage) are their
@@ -22,6 +26,9 @@ public final class DelayedActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (action) {
+            case 20:
+                ((Activity) target).finish();
+                return;
             case 27:
                 BackupManager.getRestoreProgressLiveData((BackupManager) target).setValue(new IdleProgress());
                 return;
