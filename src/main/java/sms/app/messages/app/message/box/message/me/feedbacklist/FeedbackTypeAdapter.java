@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.model.FeedbackCategoryData;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.layoutbinding.ImagePanelBinding;
-import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
+import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackResultCallback;
-import sms.app.messages.app.message.box.message.me.inflater.ViewInflater;
+import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import androidx.viewbinding.ViewBindings;
 
 /**

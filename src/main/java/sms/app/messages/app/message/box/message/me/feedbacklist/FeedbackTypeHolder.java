@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sms.app.messages.app.message.box.message.base_module.model.FeedbackCategoryData;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.layoutbinding.ImagePanelBinding;
-import sms.app.messages.app.message.box.message.me.clicks.CategoryClickListener;
+import sms.app.messages.app.message.box.message.me.adapter2.CategoryClickListener;
 
 public final class FeedbackTypeHolder extends RecyclerView.ViewHolder {
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
+import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 
 /**
  * Binding for a panel with one image and its caption, rooted in a LinearLayoutCompat.
@@ -36,6 +36,11 @@ public final class ImagePanelBinding implements ViewBinding {
    */
   @Override
   public final View getRoot() {
+    return rootView;
+  }
+
+  /** The root layout, under the name the holder uses. */
+  public final LinearLayoutCompat getLayout() {
     return rootView;
   }
 }
