@@ -21,7 +21,7 @@ public abstract class BlockingActivityBase extends MessageBaseActivity {
         // once.
         if (!this.injected) {
             this.injected = true;
-            ActivityInjector injector = (ActivityInjector)this.generatedComponent();
+            Object injector = this.generatedComponent();
             // Only valid for BlockingActivity subclasses; any other subclass fails this cast.
             BlockingActivity activity = (BlockingActivity)this;
             ((ActivityComponentImpl)injector).injectBlockingActivity(activity);
