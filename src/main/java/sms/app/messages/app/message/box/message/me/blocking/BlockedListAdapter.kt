@@ -278,6 +278,20 @@ class BlockedListAdapter(
     private val selectionChanges: Subject<List<Conversation>> = BehaviorSubject.create()
 
     companion object {
+        /** A tap on a row, from the shared click listener: the row's binding decides the redraw. */
+        @JvmStatic
+        fun onItemClicked(adapter: BlockedListAdapter, conversation: Conversation, binding: ViewBinding, position: Int) {
+            if (binding is BlockedListItemBinding) {
+                adapter.onItemClicked(conversation, binding, position)
+            } else if (!adapter.toggleConversation(conversation, false)) {
+                adapter.onConvClick(conversation, position)
+            } else {
+                (adapter.activity as BlockingActivity).updateActionMode(adapter.selectedConversationList.isNotEmpty())
+                (adapter.activity as BlockingActivity).updateSelectionCount(adapter.selectedConversationList.size)
+                adapter.notifyDataSetChanged()
+            }
+        }
+
         /** A long press on a row, from the shared long-click listener: the row's binding decides the redraw. */
         @JvmStatic
         fun onItemLongClicked(adapter: BlockedListAdapter, conversation: Conversation, binding: ViewBinding) {

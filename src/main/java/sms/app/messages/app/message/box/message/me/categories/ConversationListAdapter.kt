@@ -230,6 +230,16 @@ class ConversationListAdapter(
     /** The conversations of the list (all of them, before the filter). */
     fun getItems(): ArrayList<Conversation> = conversationList
 
+    /** Whether taps on rows are handled (false while the list is being synced). */
+    val isConvClickEnable: Boolean
+        get() = convClickEnable
+
+    /** Opens the conversation of a tapped row. */
+    fun onConvClick(conversation: Conversation, position: Int) = onConvClick.invoke(conversation, position)
+
+    /** Tells the home screen that the selection changed (the same hook as a long press). */
+    fun onSelectionChanged() = onConvLongClick.invoke()
+
     /** Rows become clickable once the first sync has finished. */
     fun setSyncFinished(finished: Boolean) {
         convClickEnable = finished
