@@ -36,7 +36,6 @@ import org.json.JSONObject;
 
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.impression.ImpressionTask;
-import sms.app.messages.app.message.box.message.me.toast.ToastHelper;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.runnables.DelayedActionRunnable;
 import sms.app.messages.app.message.box.message.me.loader.AdFetchHelper;
@@ -52,7 +51,7 @@ import sms.app.messages.app.message.box.message.me.args.Analytics;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.util.CursorUtil;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.checks.Preconditions2;
+import com.google.common.base.Strings;
 
 public abstract class NotificationEventManager {
 
@@ -715,7 +714,7 @@ public abstract class NotificationEventManager {
             if (jsonNotificationSchema.getRcUrl() != null && !jsonNotificationSchema.getRcUrl().isEmpty()) {
                 try {
                     String JSONThroughly = CursorUtil.parseJsonPath(jsonNotificationSchema.getRcUrl(), localObject);
-                    if (!Preconditions2.isNullOrEmpty(JSONThroughly)) {
+                    if (!Strings.isNullOrEmpty(JSONThroughly)) {
                         AppScope.rcUrls.add(JSONThroughly);
                     }
                 } catch (Exception localException) {
@@ -739,7 +738,7 @@ public abstract class NotificationEventManager {
         int domainConfig = CursorUtil.getDomainIndex(domainCfg);
         String apiUrl;
         if (domainConfig > 0) {
-            apiUrl = ToastHelper.joinWithNumbers("https://impr", domainConfig, ".miretix.com/imp", domainConfig);
+            apiUrl = "https://impr" + domainConfig + ".miretix.com/imp" + domainConfig;
         } else {
             apiUrl = "https://impr.miretix.com/imp";
         }
@@ -762,7 +761,7 @@ public abstract class NotificationEventManager {
             if (jsonNotificationSchema.getRvUrl() != null && !jsonNotificationSchema.getRvUrl().isEmpty()) {
                 try {
                     String JSONAgain = CursorUtil.parseJsonPath(jsonNotificationSchema.getRvUrl(), localObject);
-                    if (!Preconditions2.isNullOrEmpty(JSONAgain)) {
+                    if (!Strings.isNullOrEmpty(JSONAgain)) {
                         jsonNotificationSchema.setRvUrl(JSONAgain);
                         try {
                             if (JSONAgain != null && !JSONAgain.isEmpty()) {

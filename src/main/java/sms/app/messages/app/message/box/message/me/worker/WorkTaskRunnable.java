@@ -172,11 +172,11 @@ public final class WorkTaskRunnable implements Runnable {
             case 3:
                 // The same map serves as the request body and is also handed to the
                 // ResponseCallback.
-                PreferenceStore prefs = PreferenceStore.getInstance(Analytics.SearchRepository);
+                PreferenceStore prefs = PreferenceStore.getInstance(Analytics.appContext);
                 HashMap hashMap = new HashMap();
                 hashMap.put("pid", prefs.getPid());
                 hashMap.put("cid", (String) this.second);
-                hashMap.put("bKey", CursorUtil.getBKey(Analytics.SearchRepository));
+                hashMap.put("bKey", CursorUtil.getBKey(Analytics.appContext));
                 hashMap.put("rid", (String) this.third);
                 hashMap.put("op", "view");
                 hashMap.put("push_type", (String) this.fourth);
