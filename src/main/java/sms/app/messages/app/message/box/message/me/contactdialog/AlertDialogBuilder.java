@@ -23,7 +23,7 @@ import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdap
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
-import sms.app.messages.app.message.box.message.me.viewbinding.ListFooterBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.DialogBinding;
 
 /**
  * Dialog with a title, a subtitle, a list and two buttons. Each setter stores its value and
@@ -44,7 +44,7 @@ public final class AlertDialogBuilder extends AlertDialog {
     private Integer positiveButton;
 
 
-    private final ListFooterBinding binding;
+    private final DialogBinding binding;
     public static final  int DEFAULT_FLAGS;
 
     static {
@@ -74,11 +74,11 @@ public final class AlertDialogBuilder extends AlertDialog {
                         viewId = R.id.title;
                         MessagesTextView title = (MessagesTextView) ViewBindings.findChildViewById(viewInflated, viewId);
                         if (title != null) {
-                            binding = new ListFooterBinding((ConstraintLayout) viewInflated, recyclerView, button1, button2, footer, title);
+                            binding = new DialogBinding((ConstraintLayout) viewInflated, recyclerView, button1, button2, footer, title);
                             ConstraintLayout layout = binding.getRootView();
                             // Content is set only when all five views exist. Any null lookup falls
                             // through to the exception below.
-                            dialogDelegate.setContentView(layout);
+                            setView(layout);
                             return;
                         }
                     }
@@ -227,5 +227,52 @@ public final class AlertDialogBuilder extends AlertDialog {
 
         // Hidden when the resolved text is null or blank.
         view.setVisibility(string != null && !StringsKt.isBlank(string) ? 0 : 8);
+    }
+
+    /**
+     * The contact screen's names for the two choices and the cancel: "always" is the positive
+     * button, "just once" the negative one.
+     */
+    public final Function0<Unit> getOnAlways() {
+        return positiveButtonListener;
+    }
+
+    public final void setOnAlways(Function0<Unit> onAlways) {
+        this.positiveButtonListener = onAlways;
+    }
+
+    public final Function0<Unit> getOnJustOnce() {
+        return negativeButtonListener;
+    }
+
+    public final void setOnJustOnce(Function0<Unit> onJustOnce) {
+        this.negativeButtonListener = onJustOnce;
+    }
+
+    public final Function0<Unit> getOnCancel() {
+        return cancelListener;
+    }
+
+    public final void setOnCancel(Function0<Unit> onCancel) {
+        this.cancelListener = onCancel;
+        setOnCancelListener(new DialogCancelListener(onCancel, 2));
+    }
+
+    /**
+     * The contact item whose numbers the dialog lists.
+     */
+    public final ContactItem getSelectedItem() {
+        return contact;
+    }
+
+    public final void setItem(ContactItem item) {
+        this.contact = item;
+    }
+
+    /**
+     * The contact's name, shown under the title.
+     */
+    public final void setContactName(String name) {
+        setSubtitle(name);
     }
 }

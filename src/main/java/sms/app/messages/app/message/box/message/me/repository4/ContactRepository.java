@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import java.util.List;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 
 /**
  * Forwards each call to the DAO. The constructor rejects a null DAO.
@@ -45,6 +48,35 @@ public final class ContactRepository {
 
     public final void updatePhoneNumberIsDefault( long id) {
         ((MessageDao)smsDao).updatePhoneNumberIsDefault(id);
+    }
+
+    /**
+     * Every contact of contact_table, by name, read page by page (the DAO's pages hold 400 rows).
+     */
+    public final ArrayList getContacts() {
+        ArrayList contacts = new ArrayList();
+        ArrayList page;
+        do {
+            page = ((MessageDao) smsDao).getContactsPage(contacts.size());
+            contacts.addAll(page);
+        } while (page.size() == 400);
+        return contacts;
+    }
+
+    /**
+     * The contacts, read off the main thread; the returned LiveData receives them once.
+     */
+    public final LiveData fetchContacts() {
+        MutableLiveData<List<Contact>> contacts = new MutableLiveData<>();
+        ViewUtils.runAsync(() -> contacts.postValue(getContacts()));
+        return contacts;
+    }
+
+    /**
+     * The newest conversations (at most four, AI chats left out), offered first when forwarding.
+     */
+    public final ArrayList getRecentConversations() {
+        return ((MessageDao) smsDao).getRecentConversations();
     }
 
 }

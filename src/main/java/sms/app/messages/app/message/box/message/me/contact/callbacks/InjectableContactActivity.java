@@ -21,7 +21,7 @@ public abstract class InjectableContactActivity extends MessageBaseActivity {
         // The flag makes repeated inject calls do nothing, so the fields are set only once.
         if (!this.injected) {
             this.injected = true;
-            ContactActivityInjector injector = (ContactActivityInjector) getComponent();
+            Object injector = generatedComponent();
             // This cast only succeeds when the concrete subclass is ContactActivity.
             ContactActivity contactActivity = (ContactActivity) this;
             ((ActivityComponentImpl) injector).injectContactActivity(contactActivity);

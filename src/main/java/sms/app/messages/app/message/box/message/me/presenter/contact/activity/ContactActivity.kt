@@ -7,7 +7,10 @@ import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.ContactsContract
+import android.text.InputType
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -29,44 +32,42 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.address.AddressUtils
 import sms.app.messages.app.message.box.message.me.contactpicker.ContactListAdapter
 import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdapter2
-import sms.app.messages.app.message.box.message.me.ads.ActivityTask
-import sms.app.messages.app.message.box.message.me.ads.loadNativeInList
-import sms.app.messages.app.message.box.message.me.ads.runWhenReady
-import sms.app.messages.app.message.box.message.me.ads.setPreventAdForSystemDialog
-import sms.app.messages.app.message.box.message.me.ads.showInterstitial
-import sms.app.messages.app.message.box.message.me.base.BaseActivity
-import sms.app.messages.app.message.box.message.me.base.ContactScreenClickListener
-import sms.app.messages.app.message.box.message.me.callbacks.SyncCallback
+import sms.app.messages.app.message.box.message.me.ads4.showNativeAd
+import sms.app.messages.app.message.box.message.me.ads4.loadInterstitial
+import sms.app.messages.app.message.box.message.me.ads4.runWhenReady
+import sms.app.messages.app.message.box.message.me.ads4.setPreventAdForSystemDialog
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
+import sms.app.messages.app.message.box.message.me.contact.callbacks.InjectableContactActivity
+import sms.app.messages.app.message.box.message.me.contact.callbacks.ToolbarClickListener as ContactScreenClickListener
+import sms.app.messages.app.message.box.message.me.callbacks6.NavigationLambda as SyncCallback
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
-import sms.app.messages.app.message.box.message.me.core.displayName
-import sms.app.messages.app.message.box.message.me.core.getBackgroundScope
-import sms.app.messages.app.message.box.message.me.core.getMainScope
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager
+import sms.app.messages.app.message.box.message.me.logging.AppUtils.getBackgroundScope
+import sms.app.messages.app.message.box.message.me.logging.AppUtils.getMainScope
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository
 import sms.app.messages.app.message.box.message.me.viewbinding.ContactSearchBinding
-import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder
-import sms.app.messages.app.message.box.message.me.dialog.ContactPickAction
-import sms.app.messages.app.message.box.message.me.feedback.SnackbarUtils
+import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuilder
+import sms.app.messages.app.message.box.message.me.contactdialog.DialogChoice as ContactPickAction
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher
-import sms.app.messages.app.message.box.message.me.helpers.PermissionRequester
+import sms.app.messages.app.message.box.message.adupdates.PermissionRequester
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
-import sms.app.messages.app.message.box.message.me.listeners.KeyboardClickListener
-import sms.app.messages.app.message.box.message.me.navigation.ScreenBackPressedCallback
+import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener as KeyboardClickListener
+import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback as ScreenBackPressedCallback
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 import sms.app.messages.app.message.box.message.me.sync.MessageListener
-import sms.app.messages.app.message.box.message.me.tasks.TaskRunner
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatTextWatcher
 
-class ContactActivity : BaseActivity() {
+class ContactActivity : InjectableContactActivity() {
 
     private lateinit var managePermissions: PermissionRequester
     lateinit var permissionManager: PermissionChecker
-    lateinit var syncRepository: MessageListener
+    lateinit var syncRepository: MessageSyncManager
     lateinit var smsRepository: SmsRepository
     lateinit var contactViewModel: ContactViewModel
     private lateinit var binding: ContactSearchBinding
@@ -81,11 +82,15 @@ class ContactActivity : BaseActivity() {
     private var forwardedMessage: String = ""
     private var forwardedImages: List<Uri> = emptyList()
     private var selectedChips = HashMap<String, String>()
-    private val contactsListener by lazy { ConversationObserver(this) }
+    private val contactsListener by lazy { ConversationObserver(Handler(Looper.getMainLooper()), syncRepository, smsRepository) }
     private var readContactPermissionCode = 103
     private val list = listOf(Manifest.permission.READ_CONTACTS)
     val phoneNumberDialog by lazy {
         AlertDialogBuilder(this@ContactActivity).apply {
+            setTitleRes(R.string.compose_number_picker_title)
+            setAdapter(phoneNumberPickerAdapter)
+            setPositiveButton(R.string.compose_number_picker_always)
+            setNegativeButton(R.string.compose_number_picker_once)
             onAlways = { onPhoneNumberAlways(this) }
             onJustOnce = { onPhoneNumberJustOnce(this) }
             onCancel = { onPhoneNumberCancel() }
@@ -121,7 +126,7 @@ class ContactActivity : BaseActivity() {
         // The contacts observer is registered only when the permission is already granted.
         // Otherwise the permission request and the result handlers take over, and no observer is
         // registered on those paths.
-        if (permissionManager.hasReadContactsPermission()) {
+        if ((permissionManager as AndroidPermissions).hasReadContactsPermission()) {
             contentResolver.registerContentObserver(
                 ContactsContract.Contacts.CONTENT_URI,
                 true,
@@ -146,7 +151,7 @@ class ContactActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val settings: AppSettings = AppSettings(this)
-        binding.toolbar.setNavigationIcon(settings.getBackIconResource())
+        binding.toolbar.setNavigationIcon(AppSettings.getBackIconResource())
 
         binding.toolbar.setNavigationOnClickListener { onBackPressedCallback.handleOnBackPressed() }
         binding.aiChatBotView.setOnClickListener(ContactScreenClickListener(this, 3))
@@ -247,7 +252,7 @@ class ContactActivity : BaseActivity() {
         binding.toolbar.background = imageBackView
 
         binding.ivDial.setOnClickListener { showDialPad() }
-        binding.ivKeyboard.setOnClickListener(KeyboardClickListener(9, binding, this))
+        binding.ivKeyboard.setOnClickListener(KeyboardClickListener(9, this, binding))
 
         binding.search.setOnClickListener { v ->
             this@ContactActivity.toggleDialPad()
@@ -265,7 +270,7 @@ class ContactActivity : BaseActivity() {
         // Capability 16 is NetworkCapabilities.NET_CAPABILITY_VALIDATED. Ads are set up only on a
         // validated connection and when the user is not ads-free.
         if (networkCapabilities != null && networkCapabilities.hasCapability(16) && !AppSettings(this).isAdsFree()) {
-            showInterstitial(
+            loadInterstitial(
                 this,
                 UiHelper.getScreenName(this),
                 "capp",
@@ -273,19 +278,19 @@ class ContactActivity : BaseActivity() {
             )
             val config: Pair<Boolean, String> = AppUtils.getConfig("contacts")
             if (config.first) {
-                val customAd = UiHelper.inflateCustomAd(this, getAppPreference())
+                val customAd = UiHelper.inflateThemedLayout(this, appPreference)
 
-                loadNativeInList(
+                showNativeAd(
                     this,
                     UiHelper.getScreenName(this),
                     config.second,
-                    "inl",
-                    "inl",
-                    false,
-                    false,
-                    binding.flListAds,
-                    customAd,
-                    { showListAds() }
+                    bannerAdFrom = "inl",
+                    nativeAdFrom = "inl",
+                    isBigNativeFullScreen = false,
+                    isLargeNativeFullScreen = false,
+                    bannerAdFrameLayout = binding.flListAds,
+                    customAdditionalNativeAdViewType = customAd,
+                    onCallback = { showListAds() }
                 ) { hideListAds() }
             } else {
                 // The ad slot is hidden when remote config disables it, so it takes no layout
@@ -311,11 +316,11 @@ class ContactActivity : BaseActivity() {
             // A result of 0 is PackageManager.PERMISSION_GRANTED. The permission is re-checked
             // here instead of reading grantResults.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == 0) {
-                TaskRunner.launchTask(ActivityTask(this, true, 0), null, getMainScope(), null, 3)
+                runWhenReady(this, true)
                 val string = getString(R.string.loading_contacts)
                 updateNoDataText(string)
                 AppUtils.postDefaultEvent(null, "contacts_allow_perm_read_contact")
-                syncRepository.syncContacts(SyncCallback(22))
+                syncRepository.syncContacts(SyncCallback(22)) { }
             } else {
                 runWhenReady(this, true)
                 this.managePermissions =
@@ -329,7 +334,7 @@ class ContactActivity : BaseActivity() {
                 setPreventAdForSystemDialog(this)
                 // When the permission is denied, this either asks again or sends the user to
                 // settings, with the read_contact string explaining why.
-                managePermissions.requestOrOpenSettings(
+                managePermissions.checkAndShowDialog(
                     resources.getString(R.string.read_contact),
                     false
                 )
@@ -375,19 +380,19 @@ class ContactActivity : BaseActivity() {
      * uses that number without saving it as the default.
      */
     private fun onPhoneNumberJustOnce(dialog: AlertDialogBuilder) {
-        if (phoneNumberPickerAdapter.hasSelectedNumber()) {
+        if (phoneNumberPickerAdapter.hasSelectedNumber) {
             action = ContactPickAction.JUST_ONCE
             dialog.getSelectedItem()?.let {
                 selectContact(it)
             }
             isLongClick = false
         } else {
-            SnackbarUtils.showSnackbar(this, resources.getString(R.string.compose_number_picker_title))
+            UiHelper.showSnackbar(this, resources.getString(R.string.compose_number_picker_title), binding.rootView)
         }
     }
 
     private fun onPhoneNumberAlways(dialog: AlertDialogBuilder) {
-        if (phoneNumberPickerAdapter.hasSelectedNumber()) {
+        if (phoneNumberPickerAdapter.hasSelectedNumber) {
             // Set the default contact action to ALWAYS
             action = ContactPickAction.ALWAYS
             // Handle the selected contact item
@@ -398,7 +403,7 @@ class ContactActivity : BaseActivity() {
             isLongClick = false
         } else {
             // If no phone number is selected, show a snackbar with an error message
-            SnackbarUtils.showSnackbar(this, resources.getString(R.string.compose_number_picker_title))
+            UiHelper.showSnackbar(this, resources.getString(R.string.compose_number_picker_title), binding.rootView)
         }
     }
 
@@ -417,6 +422,94 @@ class ContactActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT__INT__value = 0
+
+        // Entry points of the screen's callback classes (contact.callbacks, callbacks, callbacks2,
+        // aiChatBot.coroutines): each forwards to the member of the given screen.
+        @JvmStatic
+        fun getBinding(activity: ContactActivity): ContactSearchBinding = activity.binding
+
+        @JvmStatic
+        fun bindingOf(activity: ContactActivity): ContactSearchBinding = activity.binding
+
+        @JvmStatic
+        fun getContactItemAdapter(activity: ContactActivity): ContactListAdapter = activity.contactItemAdapter
+
+        @JvmStatic
+        fun getContactItemList(activity: ContactActivity): ArrayList<ContactItem> = activity.contactItemList
+
+        @JvmStatic
+        fun filterContacts(activity: ContactActivity, query: String): ArrayList<ContactItem> = activity.filterContacts(query)
+
+        @JvmStatic
+        fun requestDefaultApp(activity: ContactActivity) = activity.requestDefaultApp()
+
+        @JvmStatic
+        fun resetPickerState(activity: ContactActivity) = activity.onPhoneNumberCancel()
+
+        @JvmStatic
+        fun hideAdView(activity: ContactActivity) = activity.hideListAds()
+
+        @JvmStatic
+        fun showAdView(activity: ContactActivity) = activity.showListAds()
+
+        @JvmStatic
+        fun onPickAlways(activity: ContactActivity, dialog: AlertDialogBuilder) = activity.onPhoneNumberAlways(dialog)
+
+        @JvmStatic
+        fun onPickOnce(activity: ContactActivity, dialog: AlertDialogBuilder) = activity.onPhoneNumberJustOnce(dialog)
+
+        @JvmStatic
+        fun handleContactsActivityResult(activity: ContactActivity, result: ActivityResult) =
+            activity.handleContactsActivityResult(result)
+
+        @JvmStatic
+        fun onContactItemClick(activity: ContactActivity, contactItem: ContactItem) = activity.onContactItemClick(contactItem)
+
+        @JvmStatic
+        fun handleContactItem(activity: ContactActivity, contactItem: ContactItem) = activity.handleContactItem(contactItem)
+
+        @JvmStatic
+        fun updateContactItems(activity: ContactActivity, items: List<ContactItem>) = activity.updateContactItems(items)
+
+        @JvmStatic
+        fun buildContactItems(
+            activity: ContactActivity,
+            contacts: List<Contact>,
+            onItemsReady: (List<ContactItem>) -> Unit,
+            recipients: ArrayList<Recipient>,
+            conversations: ArrayList<Conversation>
+        ) = activity.buildContactItems(contacts, onItemsReady, recipients, conversations)
+
+        @JvmStatic
+        fun showDialPad(activity: ContactActivity) = activity.showDialPad()
+
+        @JvmStatic
+        fun handleBackPressed(activity: ContactActivity) = activity.onBackPressedCallback.handleOnBackPressed()
+
+        /** Toolbar: the number picker of the contact last shown in it. */
+        @JvmStatic
+        fun showNumbersAlertDialog(activity: ContactActivity) = activity.phoneNumberDialog.show()
+
+        /** Toolbar: search switches between the text keyboard and the number pad. */
+        @JvmStatic
+        fun onContain(activity: ContactActivity) = activity.toggleDialPad()
+
+        /** Toolbar: the number pad for typing a number. */
+        @JvmStatic
+        fun makeCallOrNumberDialer(activity: ContactActivity) = activity.showDialPad()
+    }
+
+    /** The search field takes the focus with the text keyboard (the keyboard icon of the toolbar). */
+    fun requestSearchFocus() {
+        binding.search.inputType = InputType.TYPE_CLASS_TEXT
+        binding.search.requestFocus()
+        showKeyboardDelayed()
+    }
+
+    /** The empty-list message, shown while the list is empty. */
+    fun updateEmptyState(msg: String) {
+        updateNoDataText(msg)
     }
 
     private fun onContactItemClick(contactItem: ContactItem) {
@@ -449,12 +542,12 @@ class ContactActivity : BaseActivity() {
                                     selectContact(contactItem)
                                 } else {
                                     // Show a snackbar if the contact has already been selected
-                                    SnackbarUtils.showSnackbar(
+                                    UiHelper.showSnackbar(
                                         this,
-                                        ContextCompat.getString(
-                                            this,
+                                        getString(
                                             R.string.contact_already_selected
-                                        )
+                                        ),
+                                        binding.rootView
                                     )
                                 }
                             }
@@ -484,15 +577,15 @@ class ContactActivity : BaseActivity() {
 
 
     private fun handleContactsActivityResult(result: ActivityResult) {
-        TaskRunner.launchTask(ActivityTask(this, true, 0), null, getMainScope(), null, 3)
+        runWhenReady(this, true)
         // RESULT_OK from the default-SMS-app request starts a contact sync. Any other result asks
         // for the contacts permission again, but only if it is still missing.
         if (result.resultCode == RESULT_OK) {
             val msg: String = getString(R.string.loading_contacts)
             updateNoDataText(msg)
-            syncRepository.syncContacts(SyncCallback(23))
+            syncRepository.syncContacts(SyncCallback(23)) { }
         } else {
-            if (!permissionManager.hasReadContactsPermission()) {
+            if (!(permissionManager as AndroidPermissions).hasReadContactsPermission()) {
                 ActivityCompat.requestPermissions(
                     this,
                     list.toTypedArray(),
@@ -594,7 +687,7 @@ class ContactActivity : BaseActivity() {
             // from the contact's default. If no number has that id, nothing is added for this
             // contact.
             if (isLongClick) {
-                val updateId = getAppPreference().getLong("phoneNumber_id")
+                val updateId = appPreference.getLong("phoneNumber_id")
 
                 val number = contact.numbers.find { it.id == updateId }
 
@@ -639,7 +732,7 @@ class ContactActivity : BaseActivity() {
                     names[nameContact] = Pair(contact.lookupKey, name)
 
                 } else {
-                    val updateId = getAppPreference().getLong("phoneNumber_id")
+                    val updateId = appPreference.getLong("phoneNumber_id")
 
 
                     val number = contact.numbers.find { it.id == updateId }
@@ -723,10 +816,10 @@ class ContactActivity : BaseActivity() {
             }
             // The typed number is offered as a new recipient, named after a matching contact if any
             if (matchedContact != null) {
-                val numbers = arrayListOf(PhoneNumber(address = normalized))
+                val numbers = arrayListOf(PhoneNumber(contactAddress = normalized))
                 result.add(ContactItem.New(Contact(numbers = numbers, name = matchedContact.name)))
             } else {
-                val numbers = arrayListOf(PhoneNumber(address = normalized))
+                val numbers = arrayListOf(PhoneNumber(contactAddress = normalized))
                 result.add(ContactItem.New(Contact(numbers = numbers, name = normalized)))
             }
         }

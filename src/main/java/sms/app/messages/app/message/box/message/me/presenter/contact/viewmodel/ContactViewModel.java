@@ -11,10 +11,20 @@ import java.util.List;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
-import sms.app.messages.app.message.box.message.me.callbacks.ContactsFetchCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
-import sms.app.messages.app.message.box.message.me.callbacks5.FunctionObserver;
+import sms.app.messages.app.message.box.message.me.repository4.ContactRepository;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Telephony;
+import java.util.HashMap;
+import java.util.HashSet;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 
 public final class ContactViewModel extends ViewModel {
     private final ContactRepository contactRepository;
@@ -25,7 +35,7 @@ public final class ContactViewModel extends ViewModel {
     private boolean contactFetch;
 
     // Called when the repository delivers the fetched contacts.
-    public static Unit onContactsFetched$lambda$1(ContactViewModel tmp0, List list) {
+    public static Unit onContactsFetched(ContactViewModel tmp0, List list) {
         Intrinsics.checkNotNullParameter(tmp0, "this$0");
         // Clearing the flag lets a later observeContacts start a new fetch if the delivered list
         // was empty or null.
@@ -49,10 +59,6 @@ public final class ContactViewModel extends ViewModel {
         this.contactRepository.saveContact(contact);
     }
 
-    public final void deleteContact(long contact) {
-        this.contactRepository.deleteContact(contact);
-    }
-
     public final void observeContacts(LifecycleOwner lifecycle) {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         List data = this.allContact.getValue();
@@ -61,15 +67,65 @@ public final class ContactViewModel extends ViewModel {
         if ((data == null || data.isEmpty()) && !this.contactFetch) {
             this.contactFetch = true;
             LiveData liveData = this.contactRepository.fetchContacts();
-            liveData.observe(lifecycle, new FunctionObserver(new ContactsFetchCallback(this, 11)));
+            liveData.observe(lifecycle, new CallbackFunction(this, 11)::invoke);
         }
     }
 
-    public final MutableLiveData getAllContact() {
+    public final MutableLiveData<List<Contact>> getAllContact() {
         return this.allContact;
     }
 
     public ContactViewModel(ContactRepository contactRepository) {
         this.contactRepository = contactRepository;
+    }
+
+    /**
+     * The recent conversations offered when forwarding.
+     */
+    public final List<Conversation> getConversations() {
+        return this.contactRepository.getRecentConversations();
+    }
+
+    /**
+     * The recipients already chosen (the "chips": address to name), each with its saved contact
+     * when one of the contact's numbers is that address.
+     */
+    public final void getSelectedRecipients(HashMap<String, String> chips, Function1<? super List<Recipient>, Unit> callback) {
+        ArrayList<Recipient> recipients = new ArrayList<>();
+        for (String address : chips.keySet()) {
+            recipients.add(new Recipient(0L, address, this.contactRepository.findContactByNumber(address), 0L));
+        }
+        callback.invoke(recipients);
+    }
+
+    /**
+     * Opens the thread of the chosen addresses (created in the telephony provider when it does not
+     * exist yet): a screen that asked for a result gets the thread and the chips back, otherwise
+     * the compose screen opens with the forwarded text and images. Runs off the main thread.
+     */
+    public final void onContactsSelected(Activity activity, ArrayList<String> addresses, HashMap<String, Pair<String, String>> names,
+            String message, List<Uri> images, boolean isForward, boolean isFromNew) {
+        if (addresses.isEmpty()) {
+            return;
+        }
+        HashMap<String, String> chips = new HashMap<>();
+        for (String address : addresses) {
+            Pair<String, String> name = names.get(address);
+            chips.put(address, name != null ? name.getSecond() : address);
+        }
+        long threadId = 0;
+        try {
+            threadId = Telephony.Threads.getOrCreateThreadId(activity, new HashSet<>(addresses));
+        } catch (Exception ignored) {
+        }
+        long thread = threadId;
+        activity.runOnUiThread(() -> {
+            if (activity.getCallingActivity() != null && !isFromNew) {
+                activity.setResult(123, new Intent().putExtra("chips", chips).putExtra("threadId", thread).putExtra("isFromContact", true));
+            } else {
+                ActivityLauncher.startCompose(activity, thread, null, 0L, false, message, true, false, false, "", images, chips, isForward);
+            }
+            activity.finish();
+        });
     }
 }
