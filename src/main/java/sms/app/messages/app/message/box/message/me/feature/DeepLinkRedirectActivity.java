@@ -26,7 +26,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.notification3.BaseInjectActivity;
 import sms.app.messages.app.message.box.message.me.notification3.RatingSubmitAction;
-import sms.app.messages.app.message.box.message.me.notification3.DeepLinkCollectCoroutine;
+import sms.app.messages.app.message.box.message.me.notification3.DeepLinkCollectCoroutineKt;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.exitdialog.RateUsDialog;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
@@ -45,8 +45,22 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
 public final class DeepLinkRedirectActivity extends BaseInjectActivity {
 
     public static final int STABLE = 0;
+    public static final int stable = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int INIT_MARKER = 0;
+    public static final int CLASS_INIT = 0;
 
     public ApiViewmodel apiViewModel;
+
+    /** The API view model, under the name the rating callbacks read. */
+    public final ApiViewmodel getApiViewmodel() {
+        return apiViewModel;
+    }
+
+    /** The settings store (set by the injection). */
+    public final sms.app.messages.app.message.box.message.me.prefs.AppPreference getAppPreferences() {
+        return appPrefs;
+    }
 
 
     /**
@@ -81,7 +95,7 @@ public final class DeepLinkRedirectActivity extends BaseInjectActivity {
         ratingDialog.show();
         // Runs in the lifecycle scope, so the collector is cancelled when this activity is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepLinkCollectCoroutine(this, ratingDialog, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeepLinkCollectCoroutineKt.deepLinkCollectCoroutine(this, ratingDialog, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
@@ -137,7 +151,7 @@ public final class DeepLinkRedirectActivity extends BaseInjectActivity {
 
                     // While the flag is unset, this activity stays open to host the rating dialog.
                     // Otherwise the user goes home and nothing else is shown.
-                    if (!getAppPreferences().getBoolean("isAppKill", false)) {
+                    if (!getAppPreference().getBoolean("isAppKill", false)) {
                         showRateUsDialog();
                     } else {
                         MultiActionFunction action = new MultiActionFunction(23);

@@ -17,7 +17,8 @@ import java.util.List;
 
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.SmsDao;
@@ -174,7 +175,7 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
         // migrations from version 1 to 6; a schema version outside this chain cannot be opened.
         RoomDatabase.Builder builder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
         builder.allowMainThreadQueries();
-        builder.addMigrations(Migration1To2.instance, Migration2To3.instance, sms.app.messages.app.message.box.message.me.dao.Migration3To4.instance, Migration4To5.instance, Migration5To6.instance);
+        builder.addMigrations(Migration1To2.INSTANCE, Migration2To3.INSTANCE, sms.app.messages.app.message.box.message.me.dao.Migration3To4.INSTANCE, Migration4To5.INSTANCE, Migration5To6.INSTANCE);
         this.database = (SmsDatabase) builder.build();
         AppWidgetManager instance = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
@@ -205,7 +206,11 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
                     AppUtils.logFirebaseEvent(null,"widget_conversation");
                     // This blocks the receiver thread until the coroutine that opens the tapped
                     // conversation finishes.
-                    CoroutineUtils.runBlocking(new WidgetOpenCoroutine(intent, this, context, null));
+                    try {
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetOpenCoroutine(intent, this, context, null));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                     break;
                 case "sms.app.messages.app.message.box.message.me.ACTION_CONTACT_SCREEN":
                     AppUtils.logFirebaseEvent(null,"widget_plus");
@@ -241,5 +246,12 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetId, isSmallWidget(appWidgetManager, appWidgetId), appWidgetManager);
         }
+    }
+
+    /** Tells every conversations widget that its list changed, so the rows reload. */
+    public final void refreshWidgets(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int[] ids = manager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class));
+        manager.notifyAppWidgetViewDataChanged(ids, R.id.conversations);
     }
 }
