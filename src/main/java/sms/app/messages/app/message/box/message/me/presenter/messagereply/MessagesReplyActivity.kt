@@ -27,7 +27,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import sms.app.messages.app.message.box.message.me.bubbleasync.ActivityFunction4Adapter
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -88,7 +90,26 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
+        const val DEFAULT_INDEX: Int = 0
+
+        // Entry points of the screen's callback classes (bubbleasync, callbacks2, aiChatBot.coroutines)
+
+        /** A SIM picked in the SIM dialog (SimListAdapter's callback, ActivityFunction4Adapter case 1). */
+        @JvmStatic
+        fun onSendOptionSelected(activity: MessagesReplyActivity, position: Int?, selectedIndex: String?, color: Int?, subscriptionId: Int?): Any {
+            activity.onSimSelected?.invoke(position ?: -1, selectedIndex ?: "", color ?: 0, subscriptionId ?: -1)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleDefaultAppResult(activity: MessagesReplyActivity, result: ActivityResult) = activity.handleDefaultAppResult(result)
+
+        @JvmStatic
+        fun finishReply(activity: MessagesReplyActivity) = activity.finish()
     }
+
+    /** What a pick in the SIM dialog does; set when the dialog is built. */
+    private var onSimSelected: ((Int, String, Int, Int) -> Unit)? = null
 
     @Inject
     lateinit var composeViewModel: ComposeMessageViewModel
@@ -146,6 +167,10 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
      * cancel it only re-arms the send guard.
      */
     private val defaultAppLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        handleDefaultAppResult(result)
+    }
+
+    private fun handleDefaultAppResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             EventBus.getDefault().post(DefaultSmsAppChangedEvent())
             Analytics.logEvent(null, "quick_reply_set_as_default_success")
@@ -199,7 +224,9 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
                                 val dialogBinding = SimDialogBinding.inflate(layoutInflater)
                                 alertDialog = AlertDialog.Builder(this@MessagesReplyActivity, R.style.SimDialogTheme)
                                     .setView(dialogBinding.root).create()
-                                val adapter = SimDialogAdapter(this@MessagesReplyActivity, simInfoList, prefs) {
+                                val adapter = SimDialogAdapter(this@MessagesReplyActivity, simInfoList, prefs,
+                                    ActivityFunction4Adapter(this@MessagesReplyActivity, 1))
+                                onSimSelected = {
                                         position, selectedIndex, color, subscriptionId ->
                                     // remember the previous choice so it can be restored in "ask every time" mode
                                     val previousSim = prefs.getInt(-1, "selected_sim")
@@ -309,11 +336,11 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
         }
     }
 
-    override fun isSelectionMode(): Boolean {
+    fun isSelectionMode(): Boolean {
         return false
     }
 
-    override fun onMenuAction(action: Int, selectedMessageList: ArrayList<Message>) {
+    fun onMenuAction(action: Int, selectedMessageList: ArrayList<Message>) {
     }
 
     /**

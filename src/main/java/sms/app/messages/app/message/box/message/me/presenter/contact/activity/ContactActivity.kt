@@ -442,35 +442,35 @@ class ContactActivity : InjectableContactActivity() {
         fun filterContacts(activity: ContactActivity, query: String): ArrayList<ContactItem> = activity.filterContacts(query)
 
         @JvmStatic
-        fun requestDefaultApp(activity: ContactActivity) = activity.requestDefaultApp()
+        fun requestDefaultApp(activity: ContactActivity): Any = activity.requestDefaultApp()
 
         @JvmStatic
-        fun resetPickerState(activity: ContactActivity) = activity.onPhoneNumberCancel()
+        fun resetPickerState(activity: ContactActivity): Any = activity.onPhoneNumberCancel()
 
         @JvmStatic
-        fun hideAdView(activity: ContactActivity) = activity.hideListAds()
+        fun hideAdView(activity: ContactActivity): Any = activity.hideListAds()
 
         @JvmStatic
-        fun showAdView(activity: ContactActivity) = activity.showListAds()
+        fun showAdView(activity: ContactActivity): Any = activity.showListAds()
 
         @JvmStatic
-        fun onPickAlways(activity: ContactActivity, dialog: AlertDialogBuilder) = activity.onPhoneNumberAlways(dialog)
+        fun onPickAlways(activity: ContactActivity, dialog: AlertDialogBuilder): Any = activity.onPhoneNumberAlways(dialog)
 
         @JvmStatic
-        fun onPickOnce(activity: ContactActivity, dialog: AlertDialogBuilder) = activity.onPhoneNumberJustOnce(dialog)
+        fun onPickOnce(activity: ContactActivity, dialog: AlertDialogBuilder): Any = activity.onPhoneNumberJustOnce(dialog)
 
         @JvmStatic
         fun handleContactsActivityResult(activity: ContactActivity, result: ActivityResult) =
             activity.handleContactsActivityResult(result)
 
         @JvmStatic
-        fun onContactItemClick(activity: ContactActivity, contactItem: ContactItem) = activity.onContactItemClick(contactItem)
+        fun onContactItemClick(activity: ContactActivity, contactItem: ContactItem): Any = activity.onContactItemClick(contactItem)
 
         @JvmStatic
-        fun handleContactItem(activity: ContactActivity, contactItem: ContactItem) = activity.handleContactItem(contactItem)
+        fun handleContactItem(activity: ContactActivity, contactItem: ContactItem): Any = activity.handleContactItem(contactItem)
 
         @JvmStatic
-        fun updateContactItems(activity: ContactActivity, items: List<ContactItem>) = activity.updateContactItems(items)
+        fun updateContactItems(activity: ContactActivity, items: List<ContactItem>): Any = activity.updateContactItems(items)
 
         @JvmStatic
         fun buildContactItems(
