@@ -1471,6 +1471,12 @@ public abstract class MessageDao implements Migrations {
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"starred_table"}, new PartsCallable(this, statement, 3));
     }
 
+    // The starred entries, newest first, read once (getStarredLive observes the same rows)
+    public final ArrayList getStarredList() {
+        __db.assertNotSuspendingTransaction();
+        return new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM starred_table ORDER BY starredTime DESC", 0), 3).queryList();
+    }
+
     public final ArrayList getStarredMessages() {
         // Only rows whose starred column is exactly 1 are returned.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE starred = 1", 0);
@@ -2612,6 +2618,11 @@ public abstract class MessageDao implements Migrations {
 
     public final LiveData getConversationSummary() {
         return __db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 0 AND archived = 0 ORDER BY pinned DESC, date DESC", 0), 4));
+    }
+
+    // Blocked threads, newest first, observed for the blocked list
+    public final LiveData getBlockedConversationsLive() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"conversation_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM conversation_table WHERE blocked = 1 ORDER BY date DESC", 0), 4));
     }
 
     public final LiveData getArchivedCountLive() {

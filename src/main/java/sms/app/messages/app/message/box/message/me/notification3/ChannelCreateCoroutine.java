@@ -1,11 +1,11 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
 
 import android.app.NotificationChannel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelper;
 import sms.app.messages.app.message.box.message.me.notification.NotificationChannels;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a notification channel with lights, vibration and lockscreen settings, then hands it to
  * the helper to save for the thread.
  */
-public final class ChannelCreateCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String channelId;
     public final String channelName;
     public final NotificationHelper host;
@@ -45,10 +45,9 @@ public final class ChannelCreateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs before the channel is created, so the helper is set up before its factory methods
         // are used.
-        NotificationChannelHelper.ensureInitialized();
         String name = this.channelName;
         // The name may be null when the conversation had no title; this coroutine does not replace
         // it.

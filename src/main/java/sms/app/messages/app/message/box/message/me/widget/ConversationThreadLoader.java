@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.widget;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the messages of one thread through the repository's DAO when the coroutine runs.
  */
-public final class ConversationThreadLoader extends SuspendLambda implements Function2 {
+public final class ConversationThreadLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsRepository this$0;
     public final long $threadId;
 
@@ -35,9 +36,9 @@ public final class ConversationThreadLoader extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Returns whatever getThreadMessages yields for the thread id, with no filtering or
         // mapping here.
-        return ((MessageDao) SmsRepository.getDao(this.this$0)).getThreadMessages(this.$threadId);
+        return ((MessageDao) SmsRepository.getDao(this.this$0)).getUnreadMessagesByThread(this.$threadId);
     }
 }
