@@ -45,8 +45,15 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
 public final class DeepLinkRedirectActivity extends BaseInjectActivity {
 
     public static final int STABLE = 0;
+    public static final int stable = 0;
+    public static final int REQUEST_CODE = 0;
 
-    public ApiViewmodel apiViewModel;
+    public ApiViewmodel apiViewmodel;
+
+    /** The settings store (set by the injection). */
+    public final sms.app.messages.app.message.box.message.me.prefs.AppPreference getAppPreferences() {
+        return appPrefs;
+    }
 
 
     /**
@@ -137,7 +144,7 @@ public final class DeepLinkRedirectActivity extends BaseInjectActivity {
 
                     // While the flag is unset, this activity stays open to host the rating dialog.
                     // Otherwise the user goes home and nothing else is shown.
-                    if (!getAppPreferences().getBoolean("isAppKill", false)) {
+                    if (!getAppPreference().getBoolean("isAppKill", false)) {
                         showRateUsDialog();
                     } else {
                         MultiActionFunction action = new MultiActionFunction(23);
