@@ -11,8 +11,7 @@ import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
-import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback;
-import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands network calls to the two API services and local storage to the DAO. Endpoint paths are
@@ -51,7 +50,7 @@ public final class ChatBotRepository {
     /**
      * Despite the name, this calls removeDeletedRecord on the DAO.
      */
-    public final void clearBots() {
+    public final void clearConversations() {
         ((MessageDao) this.smsDao).removeDeletedRecord();
     }
 
@@ -70,7 +69,7 @@ public final class ChatBotRepository {
      * Despite the name, this updates the response status and expanded flag and does not delete
      * anything.
      */
-    public final void deleteRecord(int id, String status, boolean isReplyExpanded) {
+    public final void requestImageQuery(int id, String status, boolean isReplyExpanded) {
         ((MessageDao) this.smsDao).updateAiChatResponse(id, status, isReplyExpanded);
     }
 
@@ -81,11 +80,11 @@ public final class ChatBotRepository {
     /**
      * The result is passed synchronously to the callback on the calling thread.
      */
-    public final void fetchAiChats(int start, IndexedCallback callback) {
+    public final void uploadImage(int start, Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getAiChats(start));
     }
 
-    public final void fetchLatestAiChatId(IndexedCallback callback) {
+    public final void observeConversations(Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getLatestAiChatId());
     }
 
@@ -96,7 +95,7 @@ public final class ChatBotRepository {
         ((MessageDao) this.smsDao).clearAiChatResponses(bots);
     }
 
-    public final void saveBot(AiChatBot aiChatBot) {
+    public final void addConversation(AiChatBot aiChatBot) {
         ((MessageDao) this.smsDao).insertBot(aiChatBot);
     }
 
@@ -112,22 +111,22 @@ public final class ChatBotRepository {
     /**
      * The callback receives whatever getAiChatsLive returns, without observing it here.
      */
-    public final void loadBotList(ChatCallback callback) {
+    public final void loadConversations(Function1 callback) {
         callback.invoke(((MessageDao) this.smsDao).getAiChatsLive());
     }
 
     // The DAO takes the two trailing values in reverse order
-    public final void saveReplyRecord(String text, int id, String replyFor, int count, int position) {
+    public final void sendTextQuery(String text, int id, String replyFor, int count, int position) {
         // Only replyFor is null-checked, and text is passed through unchecked.
         Intrinsics.checkNotNullParameter(replyFor, "replyFor");
         ((MessageDao) this.smsDao).updateAiChatForReply(text, id, replyFor, position, count);
     }
 
-    public final void updateMessageStatus(int id, long time, String status) {
+    public final void sendReplyRequest(int id, long time, String status) {
         ((MessageDao) this.smsDao).updateAiChatResponseById(id, time, status);
     }
 
-    public final void updateRecord(int id, String status, boolean isMes) {
+    public final void requestTextBase(int id, String status, boolean isMes) {
         ((MessageDao) this.smsDao).updateAiChatResponse2(id, status, isMes);
     }
 }
