@@ -23,7 +23,7 @@ public final class NotificationPayload {
      */
     private int adTimeOut;
     private int act_num;
-    private int cfg;
+    private String cfg;
     private int inapp;
     private int defaultNotificationPreview;
     private String link;
@@ -143,7 +143,7 @@ public final class NotificationPayload {
     public NotificationPayload() {
     }
 
-    public int getCfg() {
+    public String getCfg() {
         return cfg;
     }
 
@@ -686,7 +686,7 @@ public final class NotificationPayload {
         this.bannerBitmap = bannerBitmap;
     }
 
-    public void setCfg(int cfg) {
+    public void setCfg(String cfg) {
         this.cfg = cfg;
     }
 
@@ -704,5 +704,86 @@ public final class NotificationPayload {
 
     public void setAdID(String adID) {
         this.adID = adID;
+    }
+
+    // The names the notification handlers (events2.NotificationEventManager) read these fields by.
+    public String getFetchUrl() {
+        return fetchURL;
+    }
+
+    public String getTtl() {
+        return time_to_live;
+    }
+
+    public String getCreatedOn() {
+        return created_Time;
+    }
+
+    public String getAct1Url() {
+        return act1link;
+    }
+
+    public String getAct2Url() {
+        return act2link;
+    }
+
+    public String getAct1Title() {
+        return act1name;
+    }
+
+    public String getAct2Title() {
+        return act2name;
+    }
+
+    public String getAct1Id() {
+        return act1ID;
+    }
+
+    public String getAct2Id() {
+        return act2ID;
+    }
+
+    public String getRvUrl() {
+        return rv;
+    }
+
+    public String getRcUrl() {
+        return rc;
+    }
+
+    public String getCid() {
+        return id;
+    }
+
+    public int getPreviewType() {
+        return defaultNotificationPreview;
+    }
+
+    public int getInApp() {
+        return inapp;
+    }
+
+    public String getPushType() {
+        return push_type;
+    }
+
+    public void setAct1Title(String act1Title) {
+        this.act1name = act1Title;
+    }
+
+    public void setAct2Title(String act2Title) {
+        this.act2name = act2Title;
+    }
+
+    public void setAct1Url(String act1Url) {
+        this.act1link = act1Url;
+    }
+
+    public void setAct2Url(String act2Url) {
+        this.act2link = act2Url;
+    }
+
+    public void setRvUrl(String rvUrl) {
+        this.rv = rvUrl;
     }
 }

@@ -37,14 +37,13 @@ import sms.app.messages.app.message.box.message.me.filter.FilterBottomSheet;
 import sms.app.messages.app.message.box.message.me.listeners3.ScheduleBlockListUpdate;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
-import sms.app.messages.app.message.box.message.me.logging.EventLogger;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.mmsprocessing.ChatRepository;
 import sms.app.messages.app.message.box.message.mmsprocessing.MessageSendBlock;
 import com.google.mlkit.nl.languageid.LanguageIdentifier;
-import sms.app.messages.app.message.box.message.me.prefs.PrefKeys;
-import sms.app.messages.app.message.box.message.me.holders.BackupStats;
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
+import kotlin.jvm.internal.Ref;
 import sms.app.messages.app.message.box.message.me.di.AppStartupCoroutine;
-import sms.app.messages.app.message.box.message.me.core.AppConstants;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver;
 import sms.app.messages.app.message.box.message.me.observer.RecipientSyncCoroutine;
@@ -53,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.scheduletasks.LoadRecipientsS
 import sms.app.messages.app.message.box.message.me.search.SearchResult;
 import sms.app.messages.app.message.box.message.me.starred.adapter.StarredAdViewHolder;
 import sms.app.messages.app.message.box.message.me.starred.StarredLoadCoroutine;
-import sms.app.messages.app.message.box.message.me.billing.SubscriptionState;
+import sms.app.messages.app.message.box.message.me.model.SubscriptionState;
 import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity;
@@ -125,18 +124,18 @@ public final class CallbackFunction implements Function1 {
             case 4:
                 return BackupManager.backupConversation((BackupManager) obj2, (Conversation) obj);
             case 5:
-                BackupStats backupStats = (BackupStats) obj2;
+                Ref.BooleanRef backupStats = (Ref.BooleanRef) obj2;
                 Cursor cursor = (Cursor) obj;
                 int i2 = BackupManager.VERSION;
                 Intrinsics.checkNotNullParameter(backupStats, "$exists");
                 Intrinsics.checkNotNullParameter(cursor, "it");
                 // Marks that at least one row exists; the cursor itself is not read.
-                backupStats.value = true;
+                backupStats.element = true;
                 return Unit.INSTANCE;
             case 6:
                 ChatRepository chatRepository = (ChatRepository) obj2;
                 Conversation conversation = (Conversation) obj;
-                ((WidgetRefresher) ChatRepository.getWidgetRefresher(chatRepository)).refreshWidgets();
+                ((WidgetRefresher) ChatRepository.getUpdateBadge(chatRepository)).refreshWidgets();
                 BuildersKt.launch(AppScopes.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSendBlock(conversation, null));
                 return Unit.INSTANCE;
             case 7:
@@ -149,7 +148,6 @@ public final class CallbackFunction implements Function1 {
             case 8:
                 DeepLinkRedirectActivity deepLinkRedirectActivity = (DeepLinkRedirectActivity) obj2;
                 float floatValue = (Float) obj;
-                int i4 = DeepLinkRedirectActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(deepLinkRedirectActivity, "this$0");
                 // The rating is marked as given before the event is logged, so the preference is
                 // set even if logging fails.
@@ -158,7 +156,7 @@ public final class CallbackFunction implements Function1 {
                 Bundle bundle = new Bundle();
                 bundle.putFloat("star", floatValue);
                 bundle.putString("device_id", deviceId);
-                EventLogger.logFirebaseEvent(bundle, "rateus_dialog_submit");
+                AppUtils.logFirebaseEvent(bundle, "rateus_dialog_submit");
                 return Unit.INSTANCE;
             case 9:
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) obj2;
@@ -187,11 +185,10 @@ public final class CallbackFunction implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(blockViewModel, "this$0");
                 CoroutineScope background = AppScopes.getBackground();
-                int i6 = AppConstants.CLASS_INIT;
                 BuildersKt.launch(background, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduleBlockListUpdate(blockViewModel, list, null));
                 return Unit.INSTANCE;
             case 11:
-                return ContactViewModel.onContactsFetched((ContactViewModel) obj2, (List) obj);
+                return ContactViewModel.onContactsFetched$lambda$1((ContactViewModel) obj2, (List) obj);
             case 12:
                 Conversation conversation2 = (Conversation) obj2;
                 Conversation conversation3 = (Conversation) obj;
@@ -243,7 +240,6 @@ public final class CallbackFunction implements Function1 {
                 List list3 = (List) obj;
                 Intrinsics.checkNotNullParameter(scheduleMessagesViewModel, "this$0");
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(scheduleMessagesViewModel);
-                int i7 = AppConstants.CLASS_INIT;
                 BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRecipientsSuspend(list3, null, scheduleMessagesViewModel));
                 return Unit.INSTANCE;
             case 19:
@@ -281,7 +277,6 @@ public final class CallbackFunction implements Function1 {
                 List list4 = (List) obj;
                 Intrinsics.checkNotNullParameter(starredMessagesViewModel, "this$0");
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(starredMessagesViewModel);
-                int i8 = AppConstants.CLASS_INIT;
                 BuildersKt.launch(viewModelScope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StarredLoadCoroutine(list4, starredMessagesViewModel, null));
                 return Unit.INSTANCE;
         }

@@ -68,7 +68,7 @@ import sms.app.messages.app.message.box.message.me.impression.ImpressionTask;
 import sms.app.messages.app.message.box.message.me.drawable.DrawableTinter;
 import sms.app.messages.app.message.box.message.me.toast.ToastHelper;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.db.DbUtil;
+import androidx.core.math.MathUtils;
 import sms.app.messages.app.message.box.message.me.coroutines.Logger2;
 import sms.app.messages.app.message.box.message.me.runnables.DelayedActionRunnable;
 import sms.app.messages.app.message.box.message.me.loader.AdFetchHelper;
@@ -132,22 +132,19 @@ import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.util.CursorUtil;
 import sms.app.messages.app.message.box.message.me.util.TaskContinuation;
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper;
-import sms.app.messages.app.message.box.message.me.view.ViewVisibility;
 import sms.app.messages.app.message.box.message.me.bundle.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.bundle.BundleItem;
 import sms.app.messages.app.message.box.message.me.compat.ViewCompat2;
-import sms.app.messages.app.message.box.message.me.compat.InsetsController;
 import sms.app.messages.app.message.box.message.me.checks.Preconditions2;
 import sms.app.messages.app.message.box.message.me.strings.StringFormats;
 import sms.app.messages.app.message.box.message.me.jsonelements.JsonElements;
 import sms.app.messages.app.message.box.message.me.decoding.PolymorphicTreeDecoder;
 import sms.app.messages.app.message.box.message.me.bytes.SegmentedBytes;
-import sms.app.messages.app.message.box.message.me.barcode.CodeWriter;
 import sms.app.messages.app.message.box.message.me.barcode.CodeFormat;
 import sms.app.messages.app.message.box.message.me.barcode.EncodeHint;
 import sms.app.messages.app.message.box.message.me.matrix.BitGrid;
 
-public abstract class NotificationEventManager implements CodeWriter {
+public abstract class NotificationEventManager {
 
     public static String sessionKey = "0";
 
@@ -1464,6 +1461,56 @@ public abstract class NotificationEventManager implements CodeWriter {
         view.setVisibility(8);
     }
 
+    public static final void hideView(View view) {
+        hide(view);
+    }
+
+    public static final void showView(View view) {
+        show(view);
+    }
+
+    public static final int getIntByColumn(Cursor cursor, String columnName) {
+        return getIntColumn(cursor, columnName);
+    }
+
+    public static final long getLongByColumn(Cursor cursor, String columnName) {
+        return getLongColumn(cursor, columnName);
+    }
+
+    public static final long getLong(Cursor cursor, String columnName) {
+        return getLongColumn(cursor, columnName);
+    }
+
+    /** Android 11 (API 30) and later: scoped storage only, shortcuts are pushed. */
+    public static final boolean isAndroidROrAbove() {
+        return isAtLeastR();
+    }
+
+    public static final boolean isScopedStorage() {
+        return isAtLeastR();
+    }
+
+    public static final boolean isShortcutPushEnabled() {
+        return isAtLeastR();
+    }
+
+    public static final boolean isImagePart(MmsPart part) {
+        return isImage(part);
+    }
+
+    /** The thread's notification update with the defaults mask of applyWithDefaults. */
+    public static void setFlagsWithDefaults(MessageColumns columns, long threadId, boolean first, boolean second, int defaultsMask) {
+        applyWithDefaults(columns, threadId, first, second, defaultsMask);
+    }
+
+    public static void update(MessageColumns columns, long threadId, boolean first, boolean second, int defaultsMask) {
+        applyWithDefaults(columns, threadId, first, second, defaultsMask);
+    }
+
+    public static void updateThreadNotification(MessageColumns columns, long threadId, boolean first, boolean second, int defaultsMask) {
+        applyWithDefaults(columns, threadId, first, second, defaultsMask);
+    }
+
     /**
      * Sums the element hash codes, with null counting as 0, which is the Set.hashCode contract.
      * Equal sets from different implementations therefore hash alike. The double complement leaves
@@ -1825,7 +1872,7 @@ public abstract class NotificationEventManager implements CodeWriter {
         if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE
                 && configuration.fontWeightAdjustment != 0 && typeface != null) {
             int weight = typeface.getWeight();
-            return Typeface.create(typeface, DbUtil.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
+            return Typeface.create(typeface, MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
                     typeface.isItalic());
         }
         return null;
@@ -1953,7 +2000,6 @@ public abstract class NotificationEventManager implements CodeWriter {
      */
     public static final boolean isImage(MmsPart part) {
         String type = part.getType();
-        int mode = ViewVisibility.MODE;
         return type != null && type.startsWith("image/");
     }
 
@@ -2013,10 +2059,9 @@ public abstract class NotificationEventManager implements CodeWriter {
         }
         Window window = activity.getWindow();
         View decorView = activity.getWindow().getDecorView();
-        InsetsController controller = new InsetsController(window, decorView);
-        controller.setSystemBarsFlags(7);
-        controller.setLightStatusBars(!nightMode);
-        controller.setLightNavigationBars(!nightMode);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setAppearanceLightStatusBars(!nightMode);
+        controller.setAppearanceLightNavigationBars(!nightMode);
         activity.getWindow()
                 .setNavigationBarColor(ContextCompat.getColor(activity, R.color.app_background));
         activity.getWindow()
@@ -2036,7 +2081,6 @@ public abstract class NotificationEventManager implements CodeWriter {
      * MARGIN hint when one is present, parsed from its string form, and otherwise comes from
      * getDefaultMargin().
      */
-    @Override
     public BitGrid encode(String contents, CodeFormat format, int width, int height, Map hints) {
 
         if (contents.isEmpty()) {
