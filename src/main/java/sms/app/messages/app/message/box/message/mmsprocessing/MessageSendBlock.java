@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes one conversation. create builds a fresh instance for each
  * continuation and carries the same conversation.
  */
-public final class MessageSendBlock extends SuspendLambda implements Function2 {
+public final class MessageSendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
 
     public MessageSendBlock(Conversation conversation, Continuation continuation2) {
@@ -42,7 +43,7 @@ public final class MessageSendBlock extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons ooOoOo00 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so nothing is published.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppUtils2.publishConversation(this.conversation);
         return Unit.INSTANCE;
     }

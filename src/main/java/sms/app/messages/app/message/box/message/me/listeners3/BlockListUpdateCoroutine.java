@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.listeners3;
 
+import kotlin.ResultKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -16,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.Blo
  * Coroutine body that publishes a block list to the view model's live data; it runs once and never
  * suspends.
  */
-public final class BlockListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BlockListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockViewModel model;
     public final List list;
 
@@ -43,7 +44,7 @@ public final class BlockListUpdateCoroutine extends SuspendLambda implements Fun
         // The suspended marker is never returned here because the body has no suspension point.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result passed in on resumption before any state is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // setValue must run on the main thread, which is why this class is launched only on the
         // main scope.
         BlockViewModel.getBlockListLiveData(this.model).setValue(this.list);

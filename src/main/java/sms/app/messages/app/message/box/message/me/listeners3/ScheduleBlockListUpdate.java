@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.listeners3;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.Blo
  * Coroutine that hops the block list from the calling context onto the main scope before it is
  * published.
  */
-public final class ScheduleBlockListUpdate extends SuspendLambda implements Function2 {
+public final class ScheduleBlockListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockViewModel model;
     public final List list;
 
@@ -40,7 +44,7 @@ public final class ScheduleBlockListUpdate extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The main scope is required because the inner coroutine calls setValue on live data.
         CoroutineScope scope = AppUtils2.getMainScope();
 
@@ -49,8 +53,7 @@ public final class ScheduleBlockListUpdate extends SuspendLambda implements Func
 
         // Launched without waiting, so this body returns before the list is published; the context
         // is null and 3 is passed as the trailing argument.
-        CoroutineUtils.launch(scope, null,
-                new BlockListUpdateCoroutine(model, list, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockListUpdateCoroutine(model, list, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.mediagallery;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
  * Coroutine body that loads the conversation for the activity's thread id and then launches
  * ConversationTitleUpdater to apply it.
  */
-public final class ConversationLoader extends SuspendLambda implements Function2 {
+public final class ConversationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MMSMediaActivity activity;
 
@@ -39,7 +43,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MMSMediaActivity activity = this.activity;
         SmsRepository smsRepository = activity.conversationRepository;
         // The repository must be injected first. Otherwise this throws naming
@@ -49,7 +53,7 @@ public final class ConversationLoader extends SuspendLambda implements Function2
             // reads it back through getConversation and would otherwise see a stale or null value.
             MMSMediaActivity.setConversation(activity,
                     smsRepository.getConversation(MMSMediaActivity.getThreadId(activity)));
-            CoroutineUtils.launch(AppUtils2.getScope(), null, new ConversationTitleUpdater(activity, null), 3);
+            BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTitleUpdater(activity, null));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");

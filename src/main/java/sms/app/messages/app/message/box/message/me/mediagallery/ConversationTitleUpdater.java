@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.mediagallery;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
  * Coroutine body that sets the toolbar title from the loaded conversation and then sets up the
  * pager, toolbar and observers.
  */
-public final class ConversationTitleUpdater extends SuspendLambda implements Function2 {
+public final class ConversationTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MMSMediaActivity activity;
 
@@ -41,7 +42,7 @@ public final class ConversationTitleUpdater extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MMSMediaActivity activity = this.activity;
         String title;
         Conversation conversation = MMSMediaActivity.getConversation(activity);

@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.mediagallery;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.G
  * Coroutine body that looks up the date of the message that owns the part at index, then launches
  * SubtitleUpdater with that date.
  */
-public final class MediaPartLoader extends SuspendLambda implements Function2 {
+public final class MediaPartLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
     public final MMSMediaActivity activity;
@@ -42,7 +46,7 @@ public final class MediaPartLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = this.index;
         MMSMediaActivity activity = this.activity;
         // An index that is negative or not below the part count is ignored, and the subtitle stays
@@ -58,7 +62,7 @@ public final class MediaPartLoader extends SuspendLambda implements Function2 {
             // The date is a nullable Long. When it is null, SubtitleUpdater clears the subtitle
             // text.
             Long timestamp = galleryViewModel.getMessageDate(((MmsPart) MMSMediaActivity.getParts(activity).get(i)).getMessageId());
-            CoroutineUtils.launch(AppUtils2.getScope(), null, new SubtitleUpdater(activity, timestamp, null), 3);
+            BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubtitleUpdater(activity, timestamp, null));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.mediagallery;
 
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MM
  * Coroutine body that shows a formatted message date as the toolbar subtitle. MediaPartLoader
  * launches it.
  */
-public final class SubtitleUpdater extends SuspendLambda implements Function2 {
+public final class SubtitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Long timestamp;
     public final MMSMediaActivity activity;
@@ -44,7 +45,7 @@ public final class SubtitleUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MMSMediaActivity activity = this.activity;
         ViewPagerBinding viewPagerBinding = MMSMediaActivity.getBinding(activity);
         // The binding must be set before this runs. Otherwise it throws

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that passes the message id to the callback, boxed as a Long.
  */
-public final class CallbackWithIdCoroutine extends SuspendLambda implements Function2 {
+public final class CallbackWithIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
     public final long messageId;
 
     public CallbackWithIdCoroutine(Function1<? super Long, Unit> function1, long j, Continuation continuation2) {
+        super(2, continuation2);
         this.callback = function1;
         this.messageId = j;
-        super(2, continuation2);
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class CallbackWithIdCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(new Long(this.messageId));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that announces a removed message on the app event bus and then hands the remaining
  * list to the callback.
  */
-public final class RemoveMessageCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
     public final Message message;
@@ -27,11 +28,11 @@ public final class RemoveMessageCoroutine extends SuspendLambda implements Funct
     public final ArrayList messages;
 
     public RemoveMessageCoroutine(long j, Message message2, Function1<? super ArrayList<Message>, Unit> function1, ArrayList<Message> arrayList, Continuation continuation2) {
+        super(2, continuation2);
         this.messageId = j;
         this.message = message2;
         this.callback = function1;
         this.messages = arrayList;
-        super(2, continuation2);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class RemoveMessageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The event is posted before the callback so listeners learn of the removal before the
         // caller acts on the updated list.
         EventBus.getDefault().post(new ThreadMessageObject(this.messageId, this.message));

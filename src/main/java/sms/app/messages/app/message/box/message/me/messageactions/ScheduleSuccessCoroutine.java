@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that reports a successful scheduled send by passing a fixed text to the callback.
  */
-public final class ScheduleSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
 
     public ScheduleSuccessCoroutine(Function1<? super String, Unit> function1, Continuation continuation2) {
-        this.callback = function1;
         super(2, continuation2);
+        this.callback = function1;
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class ScheduleSuccessCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback always gets this same text; no result from the scheduler reaches it here.
         this.callback.invoke("Schedule Message Sent Successfully");
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
  * Coroutine that updates notification flags for a thread and refreshes widgets after a
  * notification is dismissed.
  */
-public final class DismissNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class DismissNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final long $threadId;
     public final RemoteMessagingReceiver this$0;
@@ -33,7 +34,7 @@ public final class DismissNotificationCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The trailing 8 is passed unchanged to setFlagsWithDefaults along with the two true
         // flags.
         NotificationEventManager.setFlagsWithDefaults(this.this$0.notificationManager, this.$threadId, true, true, 8);

@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* inserts the message if it is not stored yet and updates its conversation
  * */
-public final class InsertMessageCoroutine extends SuspendLambda implements Function2 {
+public final class InsertMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onDone;
     public final SmsContentObserver observer;
     public final Message message;
@@ -44,7 +48,7 @@ public final class InsertMessageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The check, the insert and the update are separate repository calls with no lock, so two
         // runs for the same id can both pass this test.
         if (!SmsContentObserver.getConversationRepo(this.observer).getSmsList().contains(new Long(this.messageId))) {
@@ -61,11 +65,11 @@ public final class InsertMessageCoroutine extends SuspendLambda implements Funct
                 SmsContentObserver.getConversationRepo(this.observer).updateConversation(conversation);
                 // Follow-up work is moved to the main scope; onDone is passed on and runs there,
                 // not on this coroutine.
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new MarkConversationReadCoroutine(this.threadId, conversation, this.onDone, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkConversationReadCoroutine(this.threadId, conversation, this.onDone, null));
             } else {
                 // No stored conversation for this thread, so the other coroutine takes over with
                 // the same thread id and message.
-                CoroutineUtils.launch(AppUtils2.getMainScope(), null, new SendMessageCoroutine(this.observer, this.threadId, this.message, this.onDone, null), 3);
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(this.observer, this.threadId, this.message, this.onDone, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 
 /* logs send failure event*/
-public final class LogSendFailureCoroutine extends SuspendLambda implements Function2 {
+public final class LogSendFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $intentPrefix;
     public final String $receiver;
@@ -46,7 +47,7 @@ public final class LogSendFailureCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Event name is the prefix followed by "_send_sms", so the prefix "sched" gives
         // "sched_send_sms".
         String eventName = com.facebook.login.OooOOOO.OooO0oO(new StringBuilder(), this.$intentPrefix, "_send_sms");

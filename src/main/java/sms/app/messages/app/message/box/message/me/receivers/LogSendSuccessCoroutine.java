@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 
 /* logs the message sent success event */
-public final class LogSendSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class LogSendSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $intentPrefix;
     public final String $receiver;
@@ -44,7 +45,7 @@ public final class LogSendSuccessCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Event name is the prefix followed by "_send_sms"; with a prefix of "sched" this yields
         // "sched_send_sms".
         String eventName = com.facebook.login.OooOOOO.OooO0oO(new StringBuilder(), this.$intentPrefix, "_send_sms");

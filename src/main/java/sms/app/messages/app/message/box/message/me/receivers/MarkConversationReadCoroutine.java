@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 /**
  * Coroutine that posts a read flag for the thread, publishes the conversation, then runs $onDone.
  */
-public final class MarkConversationReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkConversationReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onDone;
     public final Conversation $conversation;
     public final long $threadId;
@@ -32,7 +33,7 @@ public final class MarkConversationReadCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The event is posted before publishing, so subscribers can see the flag before the
         // conversation update.
         EventBus.getDefault().post(new NewMessageFlag(this.$threadId, true));

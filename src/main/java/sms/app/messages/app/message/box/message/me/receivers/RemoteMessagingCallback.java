@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -30,7 +33,7 @@ public final class RemoteMessagingCallback implements Function1 {
         Context context = this.$context;
         ((Long) value).longValue();
         // Runs in the application scope, so the work is not tied to the receiver's lifetime.
-        CoroutineUtils.launch(AppUtils2.applicationScope(), null, new DismissNotificationCoroutine(receiver, messageId, context, null), 3);
+        BuildersKt.launch(AppUtils2.applicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissNotificationCoroutine(receiver, messageId, context, null));
         return Unit.INSTANCE;
     }
 }

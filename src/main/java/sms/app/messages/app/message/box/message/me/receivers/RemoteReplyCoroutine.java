@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlin.ResultKt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils;
  * Coroutine that sends a notification reply into the conversation with $threadId and then finishes
  * the broadcast's PendingResult.
  */
-public final class RemoteReplyCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteReplyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final BroadcastReceiver.PendingResult $pendingResult;
     public final String $replyText;
@@ -52,7 +53,7 @@ public final class RemoteReplyCoroutine extends SuspendLambda implements Functio
         List list;
         RemoteMessagingReceiver remoteMessagingReceiver = this.this$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // The thread id is used here as a message id. The result only picks the SIM and may be
             // null.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
  * Coroutine that sends the message to the send action only when READ_SMS permission is held.
  * Without it, nothing happens and $onDone is never called.
  */
-public final class SendMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onDone;
     public final long $threadId;
     public final Message $message;
@@ -34,7 +35,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SmsContentObserver smsContentObserver = this.this$0;
         if (new AndroidPermissions(SmsContentObserver.getContext(smsContentObserver)).hasReadSmsPermission()) {
             ActionScope sendMessage = SmsContentObserver.getSendMessage(smsContentObserver);

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -58,7 +61,7 @@ public final class SendSmsFailureTask implements Function0 {
                 }
                 // The result code goes to the failure event so the analytics show why the send
                 // failed.
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new LogSendFailureCoroutine(this.$messageFrom, this.$resultCode, this.$simCount, this.$context, this.$msgAddress, this.$resend, null), 3);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogSendFailureCoroutine(this.$messageFrom, this.$resultCode, this.$simCount, this.$context, this.$msgAddress, this.$resend, null));
             }
             // The id is recorded whether or not it was new, so later success or failure tasks for
             // this thread do nothing.

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -54,7 +57,7 @@ public final class SendSmsSuccessTask implements Function0 {
                     }
                     ((NotificationHelper) messageColumns).deliverMessageNotification(this.$threadIni, this.$msgAddress, "sms", "s");
                 }
-                CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, new LogSendSuccessCoroutine(this.$messageFrom, this.$simCount, this.$context, this.$msgAddress, this.$resend, null), 3);
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogSendSuccessCoroutine(this.$messageFrom, this.$simCount, this.$context, this.$msgAddress, this.$resend, null));
             }
             // The id is recorded even when it was already present, and also when the notification
             // step had no error, so the next call is skipped.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.scheduling;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a single no-argument callback inside a coroutine; used to hand completion back on the main
  * scope.
  */
-public final class RunCallbackJob extends SuspendLambda implements Function2 {
+public final class RunCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
 
     public RunCallbackJob(Function0 function0, Continuation continuation2) {
@@ -36,7 +37,7 @@ public final class RunCallbackJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // No suspension point exists, so the callback runs once and the body finishes in one step.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.invoke();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.settings;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
  * Coroutine that clears the loading state and, when not subscribed, reloads settings and asks for
  * the unread count to refresh.
  */
-public final class SettingsFlagOffCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsFlagOffCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
     public SettingsFlagOffCoroutine(SettingsActivity settingsActivity, Continuation continuation2) {
@@ -37,7 +38,7 @@ public final class SettingsFlagOffCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsActivity.setLoading(this.activity, false);
         // Subscribed users skip the reload and the unread event.
         if (!SettingsActivity.isSubscribed(this.activity)) {

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.settings;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 /**
  * Coroutine body that turns loading on and reloads the settings; it never suspends.
  */
-public final class SettingsFlagOnCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsFlagOnCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
     public SettingsFlagOnCoroutine(SettingsActivity settingsActivity, Continuation continuation2) {
@@ -35,7 +36,7 @@ public final class SettingsFlagOnCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any UI work is done.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsActivity.setLoading(this.activity, true);
         this.activity.loadSettings();
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.settings;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
  * Coroutine that hides progress and, for non-premium users, reloads settings and posts an unread
  * refresh.
  */
-public final class SettingsRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
     public SettingsRefreshCoroutine(SettingsActivity settingsActivity, Continuation continuation2) {
@@ -37,7 +38,7 @@ public final class SettingsRefreshCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Progress is hidden before the premium check so it clears on both paths.
         SettingsActivity.hideProgress(this.activity);
         if (!SettingsActivity.isPremium(this.activity)) {

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.starred;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.BuildersKt;
  * Coroutine body that attaches recipients to each starred item, then hands the list to
  * StarredSaveCoroutine to publish.
  */
-public final class StarredLoadCoroutine extends SuspendLambda implements Function2 {
+public final class StarredLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List starredList;
     public final StarredMessagesViewModel viewModel;
 
@@ -66,7 +68,7 @@ public final class StarredLoadCoroutine extends SuspendLambda implements Functio
         }
         // Publishing is launched as a separate coroutine in the AppUtils2 scope rather than done
         // here; this coroutine returns without waiting for it.
-        BuildersKt.launch$default(AppUtils2.getScope(), null, null, new StarredSaveCoroutine(starredMessagesViewModel, arrayList, null), 3, null);
+        BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StarredSaveCoroutine(starredMessagesViewModel, arrayList, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.S
 /**
  * Coroutine that pushes a prepared list into the view model's starred-messages value.
  */
-public final class StarredSaveCoroutine extends SuspendLambda implements Function2 {
+public final class StarredSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StarredMessagesViewModel viewModel;
     public final ArrayList list;
 

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.token;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
@@ -20,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend body that submits a user rating under the given key with a JSON payload, publishing the
  * outcome to the view model's add-rating state.
  */
-public final class PayloadApiCallCoroutine extends SuspendLambda implements Function2 {
+public final class PayloadApiCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String key;
     public final JsonObject payload;
@@ -49,7 +50,7 @@ public final class PayloadApiCallCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The call is created here but run by executeCall, which receives the context and the
         // add-rating state holder.
         Call call = ApiViewmodel.getApiRepository(this.viewModel).addUserRating(this.key, this.payload);

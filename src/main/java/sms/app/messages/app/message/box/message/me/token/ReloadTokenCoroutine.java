@@ -1,5 +1,9 @@
 package sms.app.messages.app.message.box.message.me.token;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -19,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Starts a token refresh on the main scope and returns at once without waiting for it to finish.
  */
-public final class ReloadTokenCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ApiViewmodel viewModel;
     public final Function0 onStart;
@@ -46,13 +50,13 @@ public final class ReloadTokenCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The writer is built from the stored Context and the view model's app preference before
         // the launch, so the refresh lambda receives it ready.
         PreferenceWriter preferenceWriter = new PreferenceWriter(this.context, ApiViewmodel.getAppPreference(this.viewModel));
         // The launch is not awaited. This body returns Unit right after, so any outcome reaches
         // callers only through onStart and onError as the lambda uses them.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new TokenRefreshLambda(this.viewModel, preferenceWriter, this.onStart, this.onError, null), 3);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenRefreshLambda(this.viewModel, preferenceWriter, this.onStart, this.onError, null));
         return Unit.INSTANCE;
     }
 }

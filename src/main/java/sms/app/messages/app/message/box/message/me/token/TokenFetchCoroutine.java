@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.token;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Requests fetchDefault, which takes no input, and reports into the current-time state.
  */
-public final class TokenFetchCoroutine extends SuspendLambda implements Function2 {
+public final class TokenFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiViewmodel viewModel;
     public final Context context;
 
@@ -41,7 +42,7 @@ public final class TokenFetchCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Call call = ApiViewmodel.getApiRepository(this.viewModel).fetchDefault();
         CursorUtil.executeCall(this.context, call, ApiViewmodel.backingCurrentTimeApiState(this.viewModel));
         // Returns Unit right after handing the call to executeCall; no result is awaited here.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.widget;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts a SearchRequest on the event bus, so listeners reload what they show.
  */
-public final class WidgetRefresher extends SuspendLambda implements Function2 {
+public final class WidgetRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public WidgetRefresher(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -31,11 +32,11 @@ public final class WidgetRefresher extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchRequest searchRequest = new SearchRequest();
         // The post happens on whatever dispatcher launched this coroutine.
         // MarkConversationsReadAction launches it on the main scope.
-        EventBus.getDefault().R7N8DF4OVS((Object) searchRequest);
+        EventBus.getDefault().post((Object) searchRequest);
         return Unit.INSTANCE;
     }
 }
