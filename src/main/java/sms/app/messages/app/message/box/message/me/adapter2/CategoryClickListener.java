@@ -4,21 +4,13 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.emojimodule.emoji.EmojiIcon;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.callbacks2.CallbackDispatcher;
 import sms.app.messages.app.message.box.message.me.categories.CategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.categories.NavigationMenuAdapter;
 import sms.app.messages.app.message.box.message.me.countryselection.CountryAdapter;
 import sms.app.messages.app.message.box.message.me.countryselection.CountryViewHolder;
-import sms.app.messages.app.message.box.message.me.emoji.EmojiAdapter;
-import sms.app.messages.app.message.box.message.me.emoji.OnEmojiClickListener;
 import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackTypeAdapter;
 import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackTypeHolder;
-import sms.app.messages.app.message.box.message.me.selection.SelectableAdapter;
-import sms.app.messages.app.message.box.message.me.selection.SelectableViewHolder;
-import sms.app.messages.app.message.box.message.me.selection.SingleChoiceAdapter;
-import sms.app.messages.app.message.box.message.me.selection.SingleChoiceViewHolder;
 
 /**
  * One listener type for several adapters. actionType decides how target is cast, so a mismatched
@@ -43,12 +35,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CallerColorAdapter.selectPosition((CallerColorAdapter) obj, i2);
-                break;
-            case 1:
-                EmojiAdapter emojiAdapter = (EmojiAdapter) obj;
-                OnEmojiClickListener emojiCallback = emojiAdapter.callback;
-                EmojiIcon emojiIcon = (EmojiIcon) emojiAdapter.getItem(i2);
-                ((CallbackDispatcher) emojiCallback).onEmojiPicked(emojiIcon);
                 break;
             case 2:
                 FeedbackTypeAdapter feedbackTypeAdapter = (FeedbackTypeAdapter) obj;
@@ -76,39 +62,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(navigationMenuAdapter, "this$0");
                 navigationMenuAdapter.selectItem(i2, true);
                 break;
-            case 5:
-                SelectableAdapter selectableAdapter = (SelectableAdapter) obj;
-                int i6 = SelectableViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(selectableAdapter, "this$0");
-                // Unlike case 6, this runs even when the same row is clicked again: the list is
-                // refreshed and the listener fires again.
-                selectableAdapter.setSelectedPosition(i2);
-                selectableAdapter.notifyDataSetChanged();
-                // The listener is optional; with none set, only the selection changes.
-                Function1 listener = SelectableAdapter.getOnItemSelected(selectableAdapter);
-                if (listener != null) {
-                    listener.invoke(Integer.valueOf(selectableAdapter.getSelectedPosition()));
-                    break;
-                }
-                break;
-            case 6:
-                SingleChoiceAdapter singleChoiceAdapter = (SingleChoiceAdapter) obj;
-                int i7 = SingleChoiceViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(singleChoiceAdapter, "this$0");
-                // Clicking the row that is already selected does nothing, and the listener is not
-                // called.
-                if (singleChoiceAdapter.getSelectedPosition() != i2) {
-                    SingleChoiceAdapter.updateSelectedPosition(singleChoiceAdapter, i2);
-                    singleChoiceAdapter.notifyDataSetChanged();
-                    Function1 choiceListener = SingleChoiceAdapter.getOnItemSelected(singleChoiceAdapter);
-                    if (choiceListener != null) {
-                        choiceListener.invoke(Integer.valueOf(i2));
-                        break;
-                    }
-                }
-                break;
             default:
                 // Any actionType above 6 treats target as a CountryAdapter.
+                // (Kinds 1, 5 and 6 served an emoji adapter and two selection adapters that exist
+                // nowhere; no listener of those kinds is made.)
                 CountryAdapter countryAdapter = (CountryAdapter) obj;
                 int i8 = CountryViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(countryAdapter, "this$0");

@@ -37,7 +37,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.callback.PurchaseCallback
+import sms.app.messages.app.message.box.message.me.listeners.PurchaseCallback
 import sms.app.messages.app.message.box.message.me.log.AppLogger
 import sms.app.messages.app.message.box.message.me.purchase.PurchaseListenerHolder
 import sms.app.messages.app.message.box.message.me.purchase.PurchasePrefs
@@ -197,6 +197,7 @@ object BillingHelper {
         return Triple(title, factor, value)
     }
 
+    @JvmStatic
     fun logBillingResult(billingResult: BillingResult, responseMsg: String) {
         val errorType = when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> "RESULT OK"
@@ -474,6 +475,7 @@ object BillingHelper {
         )
     }
 
+    @JvmStatic
     fun queryPurchasesAsync(context: Context, function: () -> Unit) {
         CoroutineScope(Dispatchers.Main).launch {
             queryInAppPurchases(context) {
@@ -702,6 +704,7 @@ object BillingHelper {
         }
     }
 
+    @JvmStatic
     fun purchaseProduct(
         activity: PayWallActivity, productId: String
     ) {
@@ -815,6 +818,7 @@ object BillingHelper {
         }
     }
 
+    @JvmStatic
     fun subscribeProduct(
         activity: PayWallActivity?,
         productId: String, offerToken: String
@@ -833,10 +837,12 @@ object BillingHelper {
         }
     }
 
+    @JvmStatic
     fun getBillingClient(): BillingClient? {
         return mBillingClient
     }
 
+    @JvmStatic
     fun resetProcessRunning() {
         processRunning = false
     }
@@ -1023,6 +1029,7 @@ object BillingHelper {
         }
     }
 
+    @JvmStatic
     fun findProductById(id: String?): ProductInfo? {
         PRODUCT_LIST.forEach {
             if (it.id.equals(id, ignoreCase = true)) return it
@@ -1030,22 +1037,25 @@ object BillingHelper {
         return null
     }
 
+    @JvmStatic
     fun getVisibleSubscriptionProducts(): List<ProductInfo> {
         val subscriptionPlan = PRODUCT_LIST.toMutableList()
             .filter { it.baseKey == currentVisibleSubscriptionKey }
             .filter { it.purchasePlan?.is_visible == 1 }
-            .sortedWith(Comparator { a, b -> (a.amountInUnits - b.amountInUnits).toInt() })
+            .sortedWith(Comparator { a, b -> (a.pricePerDay - b.pricePerDay).toInt() })
         return subscriptionPlan
     }
 
+    @JvmStatic
     fun getVisibleInAppProducts(): List<ProductInfo> {
         val lifetimePlan = PRODUCT_LIST.toMutableList()
             .filter { it.baseKey == currentVisibleInAppKey }
             .filter { it.specialPlan?.is_visible == 1 }
-            .sortedWith(Comparator { a, b -> (a.amountInUnits - b.amountInUnits).toInt() })
+            .sortedWith(Comparator { a, b -> (a.pricePerDay - b.pricePerDay).toInt() })
         return lifetimePlan
     }
 
+    @JvmStatic
     fun isProcessRunning(): Boolean {
         return processRunning
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
-import sms.app.messages.app.message.box.message.me.listeners.CategoryClickListener;
+import sms.app.messages.app.message.box.message.me.adapter2.CategoryClickListener;
 import sms.app.messages.app.message.box.message.me.model.Pair2;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;

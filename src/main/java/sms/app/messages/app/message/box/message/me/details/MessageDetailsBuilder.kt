@@ -19,16 +19,16 @@ class MessageDetailsBuilder(private val context: Context, private val dateFormat
             buf.append(typeDetails)
                 .append('\n')
         }
-        if (message.isSms()) {
+        if (message.isSms) {
             // For SMS the single address is the sender on incoming messages and the recipient on
             // the user's own messages.
-            val from = message.address.takeIf { it.isNotBlank() && !message.isMe() }
+            val from = message.address.takeIf { it.isNotBlank() && !message.isMe }
             val fromDetails = from?.let { context.getString(R.string.compose_details_from, it) }
             if (fromDetails != null) {
                 buf.append(fromDetails)
                     .append('\n')
             }
-            val to = message.address.takeIf { it.isNotBlank() && message.isMe() }
+            val to = message.address.takeIf { it.isNotBlank() && message.isMe }
             val toDetails = to?.let { context.getString(R.string.compose_details_to, it) }
             if (toDetails != null) {
                 buf.append(toDetails)
@@ -40,7 +40,7 @@ class MessageDetailsBuilder(private val context: Context, private val dateFormat
             val pduMessage = AppUtils2.runSafely({ getMultimediaMessagePdu(this, message) }, true) as MultimediaMessagePdu?
             val pduFrom = pduMessage?.from
             if (pduFrom != null) {
-                val from: String? = pduFrom.address.takeIf { it.isNotBlank() }
+                val from: String? = pduFrom.string.takeIf { it.isNotBlank() }
                 val fromDetails = from?.let { context.getString(R.string.compose_details_from, it) }
                 if (fromDetails != null) {
                     buf.append(fromDetails)
@@ -48,14 +48,14 @@ class MessageDetailsBuilder(private val context: Context, private val dateFormat
                 }
             }
             // addresses of the "To" header (field 151), joined with ';'
-            val toArray = pduMessage?.headers?.getAddresses(151)
+            val toArray = pduMessage?.to
             val to: String? = if (toArray != null) {
                 val sb = StringBuilder()
                 // Two addresses "a" and "b" give "a;b". An empty array leaves lastIndex at -1, so
                 // the loop never runs, the blank result becomes null, and no To line is written.
                 val lastIndex = toArray.size - 1
                 for (i in 0..lastIndex) {
-                    sb.append(toArray[i].address)
+                    sb.append(toArray[i].string)
                     if (i < lastIndex) sb.append(";")
                 }
                 sb.toString().takeIf { it.isNotBlank() }
@@ -69,25 +69,25 @@ class MessageDetailsBuilder(private val context: Context, private val dateFormat
         // For the user's own messages, date is the sent time and dateSent is the delivered time.
         // For incoming ones, dateSent is the sent time and date is the received time. Zero or
         // negative values add no line.
-        val sent = message.date.takeIf { it > 0 && message.isMe() }
+        val sent = message.date.takeIf { it > 0 && message.isMe }
         val sentDetails = sent?.let { context.getString(R.string.compose_details_sent, dateFormatter.format(it)) }
         if (sentDetails != null) {
             buf.append(sentDetails)
                 .append('\n')
         }
-        val sentSms = message.dateSent.takeIf { it > 0 && !message.isMe() }
+        val sentSms = message.dateSent.takeIf { it > 0 && !message.isMe }
         val sentDetailsSms = sentSms?.let { context.getString(R.string.compose_details_sent, dateFormatter.format(it)) }
         if (sentDetailsSms != null) {
             buf.append(sentDetailsSms)
                 .append('\n')
         }
-        val received = message.date.takeIf { it > 0 && !message.isMe() }
+        val received = message.date.takeIf { it > 0 && !message.isMe }
         val receivedDetails = received?.let { context.getString(R.string.compose_details_received, dateFormatter.format(it)) }
         if (receivedDetails != null) {
             buf.append(receivedDetails)
                 .append('\n')
         }
-        val delivered = message.dateSent.takeIf { it > 0 && message.isMe() }
+        val delivered = message.dateSent.takeIf { it > 0 && message.isMe }
         val deliveredDetails = delivered?.let { context.getString(R.string.compose_details_delivered, dateFormatter.format(it)) }
         if (deliveredDetails != null) {
             buf.append(deliveredDetails)
@@ -102,7 +102,7 @@ class MessageDetailsBuilder(private val context: Context, private val dateFormat
         @JvmStatic
         fun getMultimediaMessagePdu(messageDetailsBuilder: MessageDetailsBuilder, message: Message): MultimediaMessagePdu {
             // Throws if the loaded PDU is not multimedia.
-            return PduPersister.getPduPersister(messageDetailsBuilder.context).load(message.getUri()) as MultimediaMessagePdu
+            return PduPersister.getPduPersister(messageDetailsBuilder.context).load(message.uri) as MultimediaMessagePdu
         }
     }
 }

@@ -25,8 +25,8 @@ import sms.app.messages.app.message.box.message.me.callback.PayWallBillingListen
 import androidx.core.content.ContextCompat
 import sms.app.messages.app.message.box.message.me.ui.ThreeTextBinding
 import sms.app.messages.app.message.box.message.me.extensions.setOnSingleClickListener
-import sms.app.messages.app.message.box.message.me.utils.PrefKeys
-import sms.app.messages.app.message.box.message.me.utils.SubscriptionUtils
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys
+import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -37,9 +37,9 @@ class SubscriptionPlanAdapter(
     private val context: Context,
     planList: ArrayList<ProductInfo>,
     onClick: PayWallBillingListener,
-) : RecyclerView.Adapter<SubscriptionPlanViewHolder>() {
+) : RecyclerView.Adapter<ThreeTextViewHolder>() {
     private var lastTimeClickedPosition: Int = 0
-    private val onClick: PlanClickListener = onClick
+    private val onClick: PurchaseClickListener = onClick
     private var listData: ArrayList<ProductInfo>
 
     init {
@@ -51,7 +51,7 @@ class SubscriptionPlanAdapter(
         // dropped while the input order is kept.
         for (item in planList) {
             // Agar basePlanId already seen nahi hai toh hi add karein
-            if (seen.add(item.getBasePlanId())) {
+            if (seen.add(item.basePlanId)) {
                 result.add(item)
             }
         }
@@ -72,7 +72,7 @@ class SubscriptionPlanAdapter(
         return listData.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubscriptionPlanViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThreeTextViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.sub_item_purchase, parent, false)
         // id of the first required child view that could not be found
         var missingId = R.id.layData
@@ -93,7 +93,7 @@ class SubscriptionPlanAdapter(
                             // The root view is cast to RelativeLayout, so the layout root must be
                             // one or this cast fails.
                             val binding = ThreeTextBinding(view as RelativeLayout, layHolder, lblPerDay, tvPeriod, tvPrice)
-                            return SubscriptionPlanViewHolder(binding)
+                            return ThreeTextViewHolder(binding)
                         }
                     }
                 }
@@ -103,12 +103,12 @@ class SubscriptionPlanAdapter(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onBindViewHolder(holder: SubscriptionPlanViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ThreeTextViewHolder, position: Int) {
         val item = listData[position]
         val binding = holder.binding
 
         // check if this position is selected plan or not
-        item.purchasePlan?.is_selected()?.let {
+        item.purchasePlan?.is_selected?.let {
             if (it == 1) lastTimeClickedPosition = position
         }
 
@@ -120,10 +120,10 @@ class SubscriptionPlanAdapter(
             binding.layHolder.weightSum = 2f
         }
 
-        binding.thirdText.text = SubscriptionUtils.orDefault(item.getFormattedPrice(), "")
-        binding.secondText.text = SubscriptionUtils.orDefault(item.purchasePlan?.offer_desc, "")
+        binding.thirdText.text = PayWallSettings.stringOrDefault(item.formattedPrice, "")
+        binding.secondText.text = PayWallSettings.stringOrDefault(item.purchasePlan?.offer_desc, "")
         // The leading space separates this text from whatever sits before it in the row.
-        binding.firstText.text = " " + SubscriptionUtils.orDefault(item.purchasePlan?.offer_for, "")
+        binding.firstText.text = " " + PayWallSettings.stringOrDefault(item.purchasePlan?.offer_for, "")
 
         binding.thirdText.setTextColor(ContextCompat.getColor(context, R.color.lib_white))
         binding.secondText.setTextColor(ContextCompat.getColor(context, R.color.lib_white))
@@ -145,10 +145,10 @@ class SubscriptionPlanAdapter(
 
         PayWallActivity.setSelectedPlanKey(
             activity,
-            "${model.getBaseKey()}_${model.getBasePlanId().lowercase(Locale.ROOT)}"
+            "${model.baseKey}_${model.basePlanId.lowercase(Locale.ROOT)}"
         )
 
-        PayWallActivity.setSelectedBaseKey(activity, model.getBaseKey() ?: "")
+        PayWallActivity.setSelectedBaseKey(activity, model.baseKey ?: "")
 
         val eventName = OooOOOO.OooOOo(
             PayWallActivity.getEventPrefix(activity),
@@ -157,7 +157,7 @@ class SubscriptionPlanAdapter(
         val bundle = Bundle()
         bundle.putString("key", PayWallActivity.getEventKey(activity))
 
-        SubscriptionUtils.logEvent(bundle, eventName)
+        PayWallSettings.logEvent(bundle, eventName)
         PayWallActivity.getPlanAdapter(activity)?.notifyDataSetChanged()
         activity.onPlanSelected(model)
 
@@ -179,7 +179,7 @@ class SubscriptionPlanAdapter(
             Toast.makeText(activity, R.string.sub_package_already_bought, Toast.LENGTH_SHORT)
                 .show()
 
-            SubscriptionUtils.getOnAlreadyPurchased()?.invoke(activity)
+            (PayWallSettings.getDestroyCallBack() as ((android.app.Activity) -> Unit)?)?.invoke(activity)
         } else {
             try {
                 // check for network
@@ -199,7 +199,7 @@ class SubscriptionPlanAdapter(
                     )
                         .show()
                 } else {
-                    val pendingKey = PrefKeys.getPurchasePendingKey()
+                    val pendingKey = PrefKeys.getPurchaseKey()
                     val purchasePending = try {
                         activity.getSharedPreferences(PrefKeys.getPrefsName(), Context.MODE_PRIVATE)
                             ?.getBoolean(pendingKey, false) == true
@@ -215,8 +215,8 @@ class SubscriptionPlanAdapter(
                     } else {
                         BillingHelper.subscribeProduct(
                             activity,
-                            purchaseProduct.getId(),
-                            purchaseProduct.getOffer_token(),
+                            purchaseProduct.id,
+                            purchaseProduct.offer_token,
                         )
                     }
                 }
@@ -232,13 +232,13 @@ class SubscriptionPlanAdapter(
         // Selection runs on every tap, whatever the purchase outcome. The old row is cleared
         // first. Tapping the already selected row leaves nothing selected, and tapping another row
         // selects that row.
-        listData[lastTimeClickedPosition].purchasePlan?.set_selected(0)
+        listData[lastTimeClickedPosition].purchasePlan?.is_selected = 0
 
-        if (model.purchasePlan?.is_selected() == 1) {
-            listData[position!!].purchasePlan?.set_selected(0)
+        if (model.purchasePlan?.is_selected == 1) {
+            listData[position!!].purchasePlan?.is_selected = 0
         } else {
             lastTimeClickedPosition = position!!
-            listData[position].purchasePlan?.set_selected(1)
+            listData[position].purchasePlan?.is_selected = 1
         }
         notifyDataSetChanged()
     }

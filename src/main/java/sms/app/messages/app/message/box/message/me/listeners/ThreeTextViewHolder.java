@@ -12,7 +12,7 @@ public final class ThreeTextViewHolder extends RecyclerView.ViewHolder {
     private final ThreeTextBinding binding;
 
     public ThreeTextViewHolder(ThreeTextBinding threeTextBinding) {
-        super(threeTextBinding.getRootView());
+        super(threeTextBinding.getRoot());
         this.binding = threeTextBinding;
     }
 

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.logging.Logger2
 import sms.app.messages.app.message.box.message.me.result.Failure
 import sms.app.messages.app.message.box.message.me.result.Loading
 import sms.app.messages.app.message.box.message.me.result.NoInternet
-import sms.app.messages.app.message.box.message.me.result.ApiResult
+import sms.app.messages.app.message.box.message.me.result.Result
 import sms.app.messages.app.message.box.message.me.result.Success
 
 class TokenExpiryCollector(
@@ -18,9 +18,9 @@ class TokenExpiryCollector(
     private val viewModel: ApiViewmodel,
     private val onSuccess: () -> Unit,
     private val onFailure: (String) -> Unit
-) : FlowCollector<ApiResult> {
+) : FlowCollector<Result> {
 
-    override suspend fun emit(value: ApiResult) {
+    override suspend fun emit(value: Result) {
         handleResult(value)
     }
 
@@ -28,7 +28,7 @@ class TokenExpiryCollector(
      * Loading is ignored; Success stores the token and expiry, Failure and NoInternet report a
      * message to onFailure.
      */
-    suspend fun handleResult(result: ApiResult) {
+    suspend fun handleResult(result: Result) {
         when (result) {
             is Loading -> {
                 // no-op
@@ -40,7 +40,7 @@ class TokenExpiryCollector(
 
                 // A missing time is encoded as 0.
                 val encodedTime = tokenService.saveTimestamp(
-                    ApiConfig.appSalt,
+                    ApiConfig.getAppSalt(),
                     data?.time ?: 0L
                 )
 
@@ -59,14 +59,14 @@ class TokenExpiryCollector(
                     0L
                 }
 
-                viewModel.appPreference.putLong(expirationTimeMillis, "apiTokenExpireTimeInMillis")
-                viewModel.appPreference.putLong(
+                ApiViewmodel.getAppPreference(viewModel).putLong(expirationTimeMillis, "apiTokenExpireTimeInMillis")
+                ApiViewmodel.getAppPreference(viewModel).putLong(
                     System.currentTimeMillis(),
                     "apiTokenRefreshDateInMillis"
                 )
                 // The encoded value is stored only after both timestamps are written, and
                 // onSuccess runs after all three writes.
-                viewModel.appPreference.putString("encApiToken", encodedTime)
+                ApiViewmodel.getAppPreference(viewModel).putString("encApiToken", encodedTime)
 
                 onSuccess()
                 Logger2.log("Robin", "encodeTokenIfRequire: encrypted key saved")

@@ -29,6 +29,10 @@ public final class ThreeTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout leftContainer;
 
+    /** The same container as leftContainer, under the name the plan adapter uses. */
+    @NonNull
+    public final LinearLayout layHolder;
+
     /**
      * leftContainer comes second in the parameter list, ahead of the three texts. The three
      * CustomTextView parameters share a type, so getting their order wrong still compiles.
@@ -41,6 +45,7 @@ public final class ThreeTextBinding implements ViewBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.leftContainer = leftContainer;
+        this.layHolder = leftContainer;
     }
 
     /**
