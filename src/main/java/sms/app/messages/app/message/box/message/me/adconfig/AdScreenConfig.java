@@ -162,6 +162,11 @@ public final class AdScreenConfig {
         this.notificationIcon = R.drawable.ic_app_icon;
     }
 
+    // The app's default small icon for the caller screen's notification.
+    public final void setDefaultNotificationIcon() {
+        setNotificationIcon();
+    }
+
     public final void setScreenFinishCallback(CallEndFinishAction screenFinishCallback) {
         this.mScreenFinishCallback = screenFinishCallback;
     }
