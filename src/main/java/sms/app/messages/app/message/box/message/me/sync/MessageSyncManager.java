@@ -38,6 +38,7 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.behavior.SortComparator;
+import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import androidx.core.os.BundleKt;
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityActionRunner;
@@ -430,6 +431,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     public final void launchSync(Function0 successAddDatabase) {
         Intrinsics.checkNotNullParameter(successAddDatabase, "successAddDatabase");
         CoroutineScope scope = AppUtils2.getBackgroundScope();
+        int i = AppConstants.DEFAULT;
         // Unlike the other entry points, this one runs on the IO dispatcher explicitly.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MessageSyncRunner(this, successAddDatabase, null));
     }
