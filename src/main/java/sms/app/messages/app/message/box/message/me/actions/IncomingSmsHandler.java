@@ -505,4 +505,16 @@ public final class IncomingSmsHandler {
         }
         return stringBuilder.toString();
     }
+
+    public static final MessageType getConversationMapper(IncomingSmsHandler handler) {
+        return handler.cursorToConversation;
+    }
+
+    public static final MessageStatus getRecipientMapper(IncomingSmsHandler handler) {
+        return handler.cursorToRecipient;
+    }
+
+    public static final SmsRepository getMessageRepository(IncomingSmsHandler handler) {
+        return handler.convRepo;
+    }
 }

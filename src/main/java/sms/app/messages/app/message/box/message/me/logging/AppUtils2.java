@@ -130,4 +130,16 @@ public abstract class AppUtils2 {
     public static final void logFirebaseEvent(android.os.Bundle bundle, String eventName) {
         AppUtils.logFirebaseEvent(bundle, eventName);
     }
+
+    /**
+     * Runs block on the background scope, with runSafely's handling (the exception is printed,
+     * and logged too when logErrors is set).
+     */
+    public static final void runAsync(Function0 block, boolean logErrors) {
+        kotlinx.coroutines.BuildersKt.launch(getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    runSafely(block, logErrors);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }
