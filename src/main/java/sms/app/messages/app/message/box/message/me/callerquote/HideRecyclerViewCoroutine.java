@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.binding.WheelPickerBinding;
+import sms.app.messages.app.message.box.message.me.binding.NotificationManagerHelper;
 
 /**
  * Suspend lambda that hides the recycler view of the reminder fragment. Each run gets its own
@@ -44,7 +44,7 @@ public final class HideRecyclerViewCoroutine extends SuspendLambda implements Fu
         // If the coroutine was resumed with a failure, it is rethrown here before any view is
         // touched.
         ResultKt.throwOnFailure(result);
-        WheelPickerBinding binding = CallerReminderFragment.getBinding(this.host);
+        NotificationManagerHelper binding = CallerReminderFragment.getBinding(this.host);
         // A null binding means the fragment's view was never inflated. That case throws an
         // uninitialized-property error named "binding".
         if (binding != null) {

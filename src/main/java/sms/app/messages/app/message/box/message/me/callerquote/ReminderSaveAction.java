@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.binding.WheelPickerBinding;
+import sms.app.messages.app.message.box.message.me.binding.NotificationManagerHelper;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
@@ -99,7 +99,7 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
             // goes into the 24-hour field, so hour "09" and minute "30" give 09:30:00. Non-numeric
             // hour or minute strings throw NumberFormatException.
             calendarSet.set(calendarDate.get(1), calendarDate.get(2), calendarDate.get(5), Integer.parseInt(CallerReminderFragment.getHoursSelect(callerReminderFragment)), Integer.parseInt(CallerReminderFragment.getMinSelect(callerReminderFragment)), 0);
-            WheelPickerBinding wheelPickerBinding = CallerReminderFragment.getBinding(callerReminderFragment);
+            NotificationManagerHelper wheelPickerBinding = CallerReminderFragment.getBinding(callerReminderFragment);
             if (wheelPickerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -144,13 +144,13 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
                 if (appPreference2.getBoolean("isNotificationForReminder", true)) {
                     AlarmScheduler alarmScheduler2 = alarmScheduler;
                     Calendar calendar = calendarSet;
-                    WheelPickerBinding wheelPickerBinding3 = CallerReminderFragment.getBinding(callerReminderFragment);
+                    NotificationManagerHelper wheelPickerBinding3 = CallerReminderFragment.getBinding(callerReminderFragment);
                     if (wheelPickerBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     alarmScheduler2.scheduleAlarm(calendar, wheelPickerBinding3.editText.getText().toString());
-                    WheelPickerBinding wheelPickerBinding4 = CallerReminderFragment.getBinding(callerReminderFragment);
+                    NotificationManagerHelper wheelPickerBinding4 = CallerReminderFragment.getBinding(callerReminderFragment);
                     if (wheelPickerBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -163,7 +163,7 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
                     }
                     reminderViewModel3.delete(reminder3);
                 } else {
-                    WheelPickerBinding wheelPickerBinding5 = CallerReminderFragment.getBinding(callerReminderFragment);
+                    NotificationManagerHelper wheelPickerBinding5 = CallerReminderFragment.getBinding(callerReminderFragment);
                     if (wheelPickerBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -177,14 +177,14 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
                     reminderViewModel4.delete(reminder4);
                 }
             }
-            WheelPickerBinding wheelPickerBinding6 = CallerReminderFragment.getBinding(callerReminderFragment);
+            NotificationManagerHelper wheelPickerBinding6 = CallerReminderFragment.getBinding(callerReminderFragment);
             if (wheelPickerBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Clearing the text and restoring the hint leaves the field blank for the next entry.
             wheelPickerBinding6.editText.setText("");
-            WheelPickerBinding wheelPickerBinding7 = CallerReminderFragment.getBinding(callerReminderFragment);
+            NotificationManagerHelper wheelPickerBinding7 = CallerReminderFragment.getBinding(callerReminderFragment);
             if (wheelPickerBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
-import sms.app.messages.app.message.box.message.me.callbacks.LimitDialogCallback;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +69,7 @@ public final class AiChatLimitDialog extends Dialog {
      * The callback receives 1 for watch ad, 2 for go premium and 3 for got it. Close sends
      * nothing.
      */
-    public AiChatLimitDialog(AiChatBotActivity context, AppPreference appPreference, boolean isLimitFinish, boolean isAdLimitFinish, LimitDialogCallback function1) {
+    public AiChatLimitDialog(AiChatBotActivity context, AppPreference appPreference, boolean isLimitFinish, boolean isAdLimitFinish, Function1<Integer, Unit> function1) {
         super(context, R.style.ColorPickerDialogTheme);
         this.context = context;
         this.appPreference = appPreference;
@@ -177,7 +176,7 @@ public final class AiChatLimitDialog extends Dialog {
                                                                 if (this.isLimitFinish) {
                                                                     // A null context is passed as-is, so the logger must
                                                                     // handle it.
-                                                                    AppUtils.logFirebaseEvent((Context) null, "limit_reach_dlg_show");
+                                                                    AppUtils.logFirebaseEvent((Bundle) null, "limit_reach_dlg_show");
                                                                     ItemActionBinding binding = this.binding;
                                                                     if (binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -381,7 +380,7 @@ public final class AiChatLimitDialog extends Dialog {
      */
     public static void onWatchNowClicked(AiChatLimitDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        AppUtils.logFirebaseEvent((Context) null, "limit_dlg_watch_now_btn_clk");
+        AppUtils.logFirebaseEvent((Bundle) null, "limit_dlg_watch_now_btn_clk");
         dialog.callBack.invoke(1);
         dialog.dismiss();
     }
@@ -391,7 +390,7 @@ public final class AiChatLimitDialog extends Dialog {
      */
     public static void onGoPremiumClicked(AiChatLimitDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        AppUtils.logFirebaseEvent((Context) null, "limit_dlg_go_premium_btn_clk");
+        AppUtils.logFirebaseEvent((Bundle) null, "limit_dlg_go_premium_btn_clk");
         dialog.callBack.invoke(2);
         dialog.dismiss();
     }

@@ -41,6 +41,31 @@ public final class ItemActionBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView labelTertiary;
 
+    /** The AI chat limit dialog's names for the same views (aichat_limit_dialog). */
+    @NonNull
+    public final AppCompatButton btnGotIt;
+
+    @NonNull
+    public final ConstraintLayout btnPremium;
+
+    @NonNull
+    public final ConstraintLayout btnWatchNow;
+
+    @NonNull
+    public final AppCompatImageView icClose;
+
+    @NonNull
+    public final AppCompatImageView imgAiStar;
+
+    @NonNull
+    public final AppCompatTextView txtGetMoreMessage;
+
+    @NonNull
+    public final AppCompatTextView txtNextAvail;
+
+    @NonNull
+    public final AppCompatTextView txtOutOfChat;
+
     /**
      * The two icon arguments and the three label arguments each share a type, so their order alone
      * decides which field gets which view.
@@ -55,6 +80,14 @@ public final class ItemActionBinding implements ViewBinding {
         this.labelPrimary = labelPrimary;
         this.labelSecondary = labelSecondary;
         this.labelTertiary = labelTertiary;
+        this.btnGotIt = button;
+        this.btnPremium = actionLayout;
+        this.btnWatchNow = rowLayout;
+        this.icClose = iconLeft;
+        this.imgAiStar = iconRight;
+        this.txtGetMoreMessage = labelPrimary;
+        this.txtNextAvail = labelSecondary;
+        this.txtOutOfChat = labelTertiary;
     }
 
     /**
