@@ -28,7 +28,7 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
     switch (i) {
       case 0:
         {
-          WebLoginDialog dialog2 = (WebLoginDialog) target;
+          android.app.Dialog dialog2 = (android.app.Dialog) target;
           // Throws if target is null.
           Intrinsics.checkNotNullParameter(dialog2, "this$0");
           dialog2.cancel();
