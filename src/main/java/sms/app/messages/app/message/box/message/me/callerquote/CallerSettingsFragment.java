@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callerquote;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -32,7 +33,7 @@ public final class CallerSettingsFragment extends BaseFragment {
     }
 
     // Reports the most recent number in the call log, or an empty result
-    public static void readLastCallNumber(FragmentActivity activity, CallLogCallback callLogCallback) {
+    public static void readLastCallNumber(FragmentActivity activity, Function2 callLogCallback) {
         try {
             Uri uri = CallLog.Calls.CONTENT_URI;
             // Sorting by date descending makes the first row the most recent call.
@@ -96,7 +97,7 @@ public final class CallerSettingsFragment extends BaseFragment {
                                 // The layout root must be a NestedScrollView, or this cast throws.
                                 // It is passed twice, as the root and as the scrollView field.
                                 NestedScrollView nestedScrollView = (NestedScrollView) viewInflate;
-                                this.binding = new ScrollLayoutBinding(nestedScrollView, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, nestedScrollView);
+                                this.binding = new ScrollLayoutBinding(nestedScrollView, linearLayout5, linearLayout4, linearLayout6, linearLayout3, linearLayout2, linearLayout, nestedScrollView);
                                 Context contextRequireContext = requireContext();
                                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                                 // onResume reads this preference, so it must exist before the
@@ -127,7 +128,7 @@ public final class CallerSettingsFragment extends BaseFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                scrollLayoutBinding4.webLayout.setOnClickListener(new ShortcutClickListener(this, 3));
+                                scrollLayoutBinding4.actionsLayout.setOnClickListener(new ShortcutClickListener(this, 3));
                                 ScrollLayoutBinding scrollLayoutBinding5 = this.binding;
                                 if (scrollLayoutBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,7 +146,7 @@ public final class CallerSettingsFragment extends BaseFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NestedScrollView root = scrollLayoutBinding7.getRoot();
+                                NestedScrollView root = scrollLayoutBinding7.getRootView();
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
