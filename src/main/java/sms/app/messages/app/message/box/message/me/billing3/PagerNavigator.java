@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.callbacks.ActionInvoker;
-import sms.app.messages.app.message.box.message.me.tasks.DelayedActionRunnable;
+import sms.app.messages.app.message.box.message.me.runnables.DelayedActionRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerNavigator {

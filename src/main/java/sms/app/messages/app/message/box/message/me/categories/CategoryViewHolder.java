@@ -22,6 +22,8 @@ import sms.app.messages.app.message.box.message.me.viewbinding.LinearTextBinding
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
+    /** The row view type of the filter category list. */
+    public static final int VIEW_TYPE = 0;
     public AppPreference appPreference;
     public final FilterCategoryAdapter adapter;
     private final LinearTextBinding binding;

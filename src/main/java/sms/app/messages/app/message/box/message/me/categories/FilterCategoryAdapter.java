@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.callbacks.FilterItemCallback;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.model.Pair2;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +29,7 @@ public final class FilterCategoryAdapter extends RecyclerView.Adapter {
     private List<Pair2> filterCatList;
     private final Function1<Integer, Unit> itemCallback;
 
-    public FilterCategoryAdapter(ArrayList<Pair2> filterCatList, Context context, FilterItemCallback itemCallback) {
+    public FilterCategoryAdapter(ArrayList<Pair2> filterCatList, Context context, Function1<Integer, Unit> itemCallback) {
         this.context = context;
         this.itemCallback = itemCallback;
         this.filterCatList = filterCatList;

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.facebook.internal.DialogCancelCallback;
+import com.facebook.internal.CancelDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -100,7 +100,7 @@ public final class ConversationSorter extends Dialog {
                     // Cancelling also dismisses the dialog, so a cancel triggers both listeners
                     // set here.
                     setOnDismissListener(new PickerDismissListener(this,1));
-                    setOnCancelListener(new DialogCancelCallback(this,1));
+                    setOnCancelListener(new CancelDispatcher(this,1));
                     return;
                 }
             }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.callbacks.ObserverCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public FunctionObserver(ObserverCallback callback) {
+    public FunctionObserver(Function1 callback) {
         this.function = callback;
     }
 

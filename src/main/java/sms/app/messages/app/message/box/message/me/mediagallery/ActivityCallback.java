@@ -67,7 +67,7 @@ public final class ActivityCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // MIME type from the part after the last dot of the file name
                     String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(
-                            (String) CollectionsKt.last(StringsKt.split$default(name, new String[]{"."}, false, 0, 6, null)));
+                            (String) CollectionsKt.last(StringsKt.split(name, new String[]{"."}, false, 0)));
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it, the receiving app
                     // cannot read the content URI.
                     Intent intent = new Intent("android.intent.action.SEND")

@@ -22,7 +22,7 @@ public abstract class ActionCallReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ActionCallComponent component = (ActionCallComponent) CoroutineUtils.generatedComponent(context);
+                    ActionCallComponent component = (ActionCallComponent) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
                     ActionCallReceiver receiver = (ActionCallReceiver) this;
                     ((AppComponent) component).injectActionCallReceiver(receiver);
                     injected = true;

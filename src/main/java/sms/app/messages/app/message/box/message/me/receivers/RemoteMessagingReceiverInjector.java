@@ -22,7 +22,7 @@ public abstract class RemoteMessagingReceiverInjector extends BroadcastReceiver 
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    SmsActionListener component = (SmsActionListener) CoroutineUtils.generatedComponent(context);
+                    SmsActionListener component = (SmsActionListener) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
                     RemoteMessagingReceiver receiver = (RemoteMessagingReceiver) this;
                     ((AppComponent) component).injectRemoteMessagingReceiver(receiver);
                     injected = true;

@@ -23,7 +23,7 @@ public abstract class SmsSentReceiverBase extends BroadcastReceiver {
                 if (!injected) {
                     // The app component must implement this interface and AppComponent, or these
                     // casts throw.
-                    SentReceiverInjector injector = (SentReceiverInjector) CoroutineUtils.getComponent(context);
+                    SentReceiverInjector injector = (SentReceiverInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context);
                     ((AppComponent) injector).injectSmsSentReceiver((SmsSentReceiver) this);
                     injected = true;
                 }

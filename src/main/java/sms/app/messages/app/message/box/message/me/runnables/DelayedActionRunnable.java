@@ -26,6 +26,10 @@ public final class DelayedActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (action) {
+            case 15:
+                // the paywall slider's next tick: queue the following one, then advance
+                sms.app.messages.app.message.box.message.me.billing3.PagerNavigator.runAndReschedule((sms.app.messages.app.message.box.message.me.billing3.PagerNavigator) target);
+                return;
             case 20:
                 ((Activity) target).finish();
                 return;

@@ -10,7 +10,7 @@ import java.util.List;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.blocking.BlockingRepository;
-import sms.app.messages.app.message.box.message.me.callbacks9.ConversationUpdateCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
 import sms.app.messages.app.message.box.message.me.listeners3.FunctionObserver;
 
 /**
@@ -30,10 +30,15 @@ public final class BlockViewModel extends ViewModel {
         return model._updatedConversations;
     }
 
+    // The block list the coroutines publish to (the same live data).
+    public static final MutableLiveData getBlockListLiveData(BlockViewModel model) {
+        return model._updatedConversations;
+    }
+
     public final void observeConversations(LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         LiveData blockedConversations = repository.getBlockedConversations();
-        ConversationUpdateCallback updateCallback = new ConversationUpdateCallback(this, 10);
+        CallbackFunction updateCallback = new CallbackFunction(this, 10);
         // Each call registers a new observer. Calling this twice with the same owner delivers
         // every update twice.
         blockedConversations.observe(lifecycleOwner, new FunctionObserver(updateCallback));
