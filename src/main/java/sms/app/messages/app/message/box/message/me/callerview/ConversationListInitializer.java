@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.adcallbacks.IndexedCallback;
+import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.adconfig.AdScreenConfig;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import kotlin.ResultKt;
@@ -68,7 +68,7 @@ public final class ConversationListInitializer extends SuspendLambda implements 
         // This rethrows if the coroutine was resumed with a failure result, before any views are
         // built.
         ResultKt.throwOnFailure(obj);
-        AdScreenConfig adScreenConfig = AdScreenConfig.Companion.with();
+        AdScreenConfig adScreenConfig = AdScreenConfig.companion.with();
         adScreenConfig.setDefaultAppIcon();
         adScreenConfig.setDefaultNotificationIcon();
         Context context = this.contextRef;
@@ -98,7 +98,7 @@ public final class ConversationListInitializer extends SuspendLambda implements 
         // same instance the RecyclerView uses.
         CustomViewReceiver.setConversationAdapter(customViewReceiver, new ConversationAdapter(context, appPreference, conversations, dateFormatter, new LambdaDispatcher(19, context, adScreenConfig)));
         recyclerView.setAdapter(CustomViewReceiver.getConversationAdapter(customViewReceiver));
-        ConstraintLayout root = recyclerContainerBinding.getRoot();
+        ConstraintLayout root = recyclerContainerBinding.getRootView();
         // The custom view must be fully set up before it is handed over here. Its adapter and
         // layout manager are already in place at this point.
         adScreenConfig.setCustomView(root, new ActionInvoker(customViewReceiver, 13));
@@ -112,7 +112,7 @@ public final class ConversationListInitializer extends SuspendLambda implements 
         NativeAdPreviewBinding nativeAdPreviewBinding = new NativeAdPreviewBinding(adRoot, adsLay, adRoot);
         // Ad callbacks are registered last, after the list view is set. The ad binding they
         // receive is already complete.
-        adScreenConfig.setLoadAdCallbacks(new AdViewLoadCallback(customViewReceiver, nativeAdPreviewBinding), new IndexedCallback(21));
+        adScreenConfig.setLoadAdCallbacks(new CallerViewSetup(customViewReceiver, nativeAdPreviewBinding), new ClickEventDispatcher(21));
         return Unit.INSTANCE;
     }
 }

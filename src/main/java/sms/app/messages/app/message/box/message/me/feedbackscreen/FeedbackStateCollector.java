@@ -20,7 +20,7 @@ import sms.app.messages.app.message.box.message.me.feedback.presentation.feedbac
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import java.util.Iterator;
-import sms.app.messages.app.message.box.message.me.logging.CoroutineScopes;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Loading;
 import sms.app.messages.app.message.box.message.me.result.Result;
@@ -62,7 +62,7 @@ public final class FeedbackStateCollector implements FlowCollector {
                 } else if (state instanceof Failure) {
                     // Hiding is posted to the main scope rather than done inline, so the view
                     // change runs on the main thread.
-                    BuildersKt.launch(CoroutineScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackHideProgressAction(activity, null));
+                    BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackHideProgressAction(activity, null));
                 }
                 return Unit.INSTANCE;
             default:

@@ -68,4 +68,14 @@ public final class SmsRepository {
         ((MessageDao) this.smsDAO).deleteStarredByThreadIds(CollectionsKt.listOf(threadId));
     }
 
+    /**
+     * The messages of the given threads, each thread's in date order, one thread after the other.
+     */
+    public final ArrayList getMessages(List threadIds) {
+        ArrayList messages = new ArrayList();
+        for (Object threadId : threadIds) {
+            messages.addAll(((MessageDao) this.smsDAO).getMessagesByThreadId(((Number) threadId).longValue()));
+        }
+        return messages;
+    }
 }

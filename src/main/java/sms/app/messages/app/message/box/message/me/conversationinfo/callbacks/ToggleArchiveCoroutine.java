@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import sms.app.messages.app.message.box.message.me.common.ThreadUtils;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
@@ -57,7 +57,7 @@ public final class ToggleArchiveCoroutine extends SuspendLambda implements Funct
         conversationInfoActivity.getViewModel().setArchived(CollectionsKt.listOf(new Long(ConversationInfoActivity.getThreadId(conversationInfoActivity))), !archive);
         // Notification is sent on the main scope because it touches the UI; it gets the original
         // flag, not the inverted one.
-        BuildersKt.launch(ThreadUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyArchiveChangeCoroutine(conversation, archive, conversationInfoActivity, null));
+        BuildersKt.launch(ViewUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationArchiveCoroutine(conversation, archive, conversationInfoActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.repository2.ConversationInfoRepository;
+import sms.app.messages.app.message.box.message.me.repository2.SmsRepository;
 
 public final class ConversationInfoViewModel extends ViewModel {
     private final Context context;
-    private final ConversationInfoRepository conversationInfoRepository;
+    private final SmsRepository conversationInfoRepository;
 
-    public ConversationInfoViewModel(Context context, ConversationInfoRepository conversationInfoRepository) {
+    public ConversationInfoViewModel(Context context, SmsRepository conversationInfoRepository) {
         this.context = context;
         this.conversationInfoRepository = conversationInfoRepository;
     }
@@ -49,10 +49,20 @@ public final class ConversationInfoViewModel extends ViewModel {
      * Wraps the single id in a one-element list for the list-based repository lookup.
      */
     public final ArrayList getConversationMessages(long conversationId) {
-        return this.conversationInfoRepository.getMessages(CoroutineUtils.listOf(conversationId));
+        return this.conversationInfoRepository.getMessages(kotlin.collections.CollectionsKt.listOf(conversationId));
     }
 
-    public final ConversationInfoRepository getConversationInfoRepository() {
+    public final SmsRepository getConversationInfoRepository() {
         return this.conversationInfoRepository;
+    }
+
+    /** The repository the conversation info coroutines read and write through. */
+    public final SmsRepository getRepository() {
+        return this.conversationInfoRepository;
+    }
+
+    /** Archives (or unarchives) the given conversations. */
+    public final void setArchived(List ids, boolean archived) {
+        this.conversationInfoRepository.setMessagesLocked(ids, archived);
     }
 }
