@@ -17,9 +17,6 @@ import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup.BackupMessage;
-import sms.app.messages.app.message.box.message.clipboard.LayoutConstants;
-import sms.app.messages.app.message.box.message.me.items.SortableItem;
-import sms.app.messages.app.message.box.message.me.keys.SortKeyHolder;
 import sms.app.messages.app.message.box.message.me.presenter.locale.adapter.Language;
 
 /**
@@ -41,7 +38,6 @@ public final class SortComparator implements Comparator
     public final int compareViews(View viewOne, View viewTwo) {
         switch (kind){
             case 0: {
-                int i = LayoutConstants.BASE_VALUE;
                 final float z = ViewCompat.getZ(viewOne);
                 final float z2 = ViewCompat.getZ(viewTwo);
                 // NaN elevations compare as equal to anything.
@@ -58,9 +54,6 @@ public final class SortComparator implements Comparator
         switch (kind){
             case 0:
                 return compareViews((View) a, (View) b);
-            case 1:
-                // Ascending order value.
-                return ((SortableItem) a).order - ((SortableItem) b).order;
             case 2: {
                 // Newest file first. Only the sign is kept, so a long gap is never cut down to
                 // int. A gap of 2^32 ms would truncate to 0.
@@ -105,8 +98,6 @@ public final class SortComparator implements Comparator
                 }
                 return 1;
             }
-            case 8:
-                return ComparisonsKt.compareValues(((SortKeyHolder) a).getSortKey(), ((SortKeyHolder) b).getSortKey());
             case 9:
                 // Kinds 9 and 13 put the newest backup file first, since b and a are swapped.
                 return ComparisonsKt.compareValues(((BackupFile) b).getDate(), ((BackupFile) a).getDate());

@@ -25,7 +25,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.logging.SubscriptionManagerCompat;
+import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.callback.MultiActionFunction;
@@ -72,7 +72,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2<O
         Message message = MessageActions.getMessagesRepository(messageActions).getMessage(this.messageId);
         Function0 function0 = this.callback;
         if (message != null) {
-            SubscriptionManagerCompat subscriptionManager = messageActions.subscriptionManager;
+            SimCardLoader subscriptionManager = messageActions.draftRepository;
             if (subscriptionManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
                 throw null;
@@ -82,7 +82,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2<O
             ArrayList readySims = subscriptionManager.getReadySims();
             List readySims2 = readySims;
             if (readySims.isEmpty()) {
-                SubscriptionManagerCompat subscriptionManager2 = messageActions.subscriptionManager;
+                SimCardLoader subscriptionManager2 = messageActions.draftRepository;
                 if (subscriptionManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("subscriptionManager");
                     throw null;
@@ -102,7 +102,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2<O
                 }
                 MessageActions.getMessagesRepository(messageActions).markAsDelivered(this.messageId);
                 if (message.isSms()) {
-                    ActionScope actionScope = messageActions.sendMessage;
+                    ActionScope actionScope = messageActions.actionScope;
                     if (actionScope == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                         throw null;
@@ -113,7 +113,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2<O
                     if (message.isSms()) {
                         throw new KotlinNothingValueException();
                     }
-                    ActionScope actionScope2 = messageActions.sendMessage;
+                    ActionScope actionScope2 = messageActions.actionScope;
                     if (actionScope2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                         throw null;
@@ -137,7 +137,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2<O
                 // The old row is deleted in the background without waiting, and the resent copy
                 // becomes a new message.
                 BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessageCoroutine(message, messageActions, this.messageId, null));
-                AppPreference appPreference = messageActions.appPrefs;
+                AppPreference appPreference = messageActions.appPreference;
                 if (appPreference == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
                     throw null;
@@ -153,7 +153,7 @@ public final class ResendMessageJob extends SuspendLambda implements Function2<O
                         i3 = i2 != 3 ? 0 : 10000;
                     }
                 }
-                ActionScope actionScope3 = messageActions.sendMessage;
+                ActionScope actionScope3 = messageActions.actionScope;
                 if (actionScope3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
                     throw null;

@@ -6,10 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
 import com.applovin.impl.mediation.g;
-import com.applovin.impl.pc;
 import com.applovin.impl.sdk.j;
 import com.applovin.impl.sdk.n;
-import com.applovin.impl.sj;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,17 +20,6 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 public abstract class ToastHelper {
-    public static Object getExtraParameter(j sdk, String key) {
-        return sdk.g0().getExtraParameters().get(key);
-    }
-
-    /**
-     * The value is stored in milliseconds, so 2 SECONDS becomes 2000. toMillis saturates at
-     * Long.MAX_VALUE instead of overflowing.
-     */
-    public static sj toMillisSetting(TimeUnit unit, long value, String key) {
-        return sj.a(key, unit.toMillis(value));
-    }
 
     public static int scaleAndOffset(int value, int divisor, int factor, int offset) {
         // Integer division happens first. Value 7, divisor 2, factor 3 and offset 1 give 7/2=3,
@@ -129,12 +116,12 @@ public abstract class ToastHelper {
 
     public static void logDebugWithInt(String message, int value, String tag) {
         String full = new StringBuilder(message).append(value).toString();
-        pc.d(tag, full);
+        android.util.Log.d(tag, full);
     }
 
     public static void logDebugConcat(String s1, String s2, String tag) {
         String combined = new StringBuilder(s1).append(s2).toString();
-        pc.d(tag, combined);
+        android.util.Log.d(tag, combined);
     }
 
     /**
@@ -167,9 +154,6 @@ public abstract class ToastHelper {
         list.add(s4);
     }
 
-    public static int sumWithCode(int a, int b, int c, int d) {
-        return Codes.code(a) + b + c + d;
-    }
 
     public static void showStringResource(HomeActivity activity, int resId, String checkX, HomeActivity target) {
         // The text is looked up on activity but shown on target.
@@ -187,13 +171,6 @@ public abstract class ToastHelper {
         return i + s;
     }
 
-    public static String appendAdInfo(g adapter, StringBuilder sb, String s, Bundle extras) {
-        sb.append(g.c(adapter));
-        sb.append(s);
-        // The Bundle is appended through String.valueOf, so null appends "null".
-        sb.append(extras);
-        return sb.toString();
-    }
 
     public static int hashScaled(String s, int offset, int factor) {
         // Int overflow wraps silently. For example, "a" (hash 97) with offset 3 and factor 31
@@ -213,5 +190,16 @@ public abstract class ToastHelper {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
+    }
+
+    public static int combineHash(String s, int offset, int factor) {
+        // One step of a 31-multiplier hash: the string's hash is added to the running value.
+        return (s.hashCode() + offset) * factor;
+    }
+
+    public static void appendLongField(StringBuilder sb, String label, long value, String nextLabel) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(nextLabel);
     }
 }

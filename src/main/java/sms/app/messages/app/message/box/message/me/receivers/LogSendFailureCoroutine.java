@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.util.ToastHelper;
+import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
 
 /* logs send failure event*/
 public final class LogSendFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
