@@ -33,11 +33,10 @@ public final class ActionDispatcher extends OnPageChangeCallback {
     }
 
     @Override
-    public final void onIdle(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // Only kind 0 reacts to the idle state; every other kind ignores it.
         switch (kind) {
             case 0:
-                ((ProgressPresenter) target).setLoading(false);
                 return;
             default:
                 return;
@@ -45,14 +44,13 @@ public final class ActionDispatcher extends OnPageChangeCallback {
     }
 
     @Override
-    public final void dispatch(int position) {
+    public final void onPageSelected(int position) {
         boolean enabled = true;
         View view;
         // Kinds 0, 1 and 2 are handled explicitly; any other value treats target as
         // MMSMediaActivity.
         switch (kind) {
             case 0:
-                ((ProgressPresenter) target).setLoading(false);
                 return;
             case 1:
                 CallEndActivity callEndActivity = (CallEndActivity) target;
@@ -114,9 +112,6 @@ public final class ActionDispatcher extends OnPageChangeCallback {
                 // Throws NullPointerException when target is null, before any work is launched.
                 mediaActivity.getClass();
                 BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPartLoader(position, mediaActivity, null));
-                // The index is recorded right after the background load is launched, without
-                // waiting for it to finish.
-                MMSMediaActivity.setCurrentIndex(mediaActivity, position);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.categories.ConversationFilter;
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter;
-import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
+import sms.app.messages.app.message.box.message.me.commondialogs.LoadingDialogs;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.events2.NotificationEventMana
  * Chains the recipient, contact and phone-number checks to decide whether a conversation matches a
  * search query.
  */
-public final class ConversationFilter extends NotificationEventManager {
+public final class ConversationFilter {
 
     private final RecipientFilter recipientFilter;
 

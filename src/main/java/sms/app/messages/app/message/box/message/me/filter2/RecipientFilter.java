@@ -8,7 +8,7 @@ import sms.app.messages.app.message.box.message.me.events2.NotificationEventMana
 /**
  * A recipient matches through its contact if it has one, and otherwise through its raw address.
  */
-public final class RecipientFilter extends NotificationEventManager {
+public final class RecipientFilter {
     private final ContactFilter contactFilter;
     private final PhoneNumberQueryFilter phoneNumberFilter;
 

@@ -5,23 +5,17 @@ import android.view.View;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.facebook.internal.o000O00;
-import com.facebook.login.DeviceAuthDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.textfield.ConversationFilter;
-import sms.app.messages.app.message.box.message.me.textfield.TextFieldActionDelegate;
-import sms.app.messages.app.message.box.message.me.textfield.TextFieldIconDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.views.ContactChipView;
 import sms.app.messages.app.message.box.message.me.commondialogs.InternetDialog;
 import sms.app.messages.app.message.box.message.me.viewbinding.GroupAvatarImageBinding;
 import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdapter;
 import sms.app.messages.app.message.box.message.me.categories.ConversationConstants;
-import sms.app.messages.app.message.box.message.me.filter.FilterBottomSheet;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
@@ -50,32 +44,25 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = type;
         Object o = target;
+        // (Kinds 0, 2 to 5 and 13 served copied SDK internals and views that exist nowhere; they do
+        // nothing.)
         // Each case casts `target` to its own type. Any `type` that is not 0 to 18, including a
         // negative one, falls through to default.
         switch (i) {
             case 0:
-                MaxNativeAdView.HISPj7KHQ7((MaxNativeAd) o, view);
                 return;
             case 1:
-                o000O00 dialog = (o000O00) o;
-                int code = o000O00.OooOo00;
+                android.app.Dialog dialog = (android.app.Dialog) o;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
             case 2:
-                DeviceAuthDialog dialog1 = (DeviceAuthDialog) o;
-                int code2 = DeviceAuthDialog.OooOo00;
-                Intrinsics.checkNotNullParameter(dialog1, "this$0");
-                dialog1.OyIbF7L6XB();
                 return;
             case 3:
-                TextFieldIconDelegate.handleIconClick((TextFieldIconDelegate) o);
                 return;
             case 4:
-                ((ConversationFilter) o).onFilterClick();
                 return;
             case 5:
-                TextFieldActionDelegate.handleActionClick((TextFieldActionDelegate) o);
                 return;
             case 6:
                 Function0 function = (Function0) o;
@@ -108,7 +95,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 12:
                 GroupAvatarImageBinding binding1 = (GroupAvatarImageBinding) o;
-                int code9 = ConversationConstants.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(binding1, "$this_with");
                 // The event is logged before the click is forwarded, so the root view's own click
                 // handling runs after the log call.
@@ -116,7 +102,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 binding1.getRootView().performClick();
                 return;
             case 13:
-                FilterBottomSheet.cancelFilter((FilterBottomSheet) o);
                 return;
             case 14:
                 ScheduleActivity.handleViewClick((ScheduleActivity) o);

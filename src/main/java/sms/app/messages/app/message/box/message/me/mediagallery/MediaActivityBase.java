@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.mediagallery;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
-import sms.app.messages.app.message.box.message.me.callbacks.ContextAvailableCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.activity.MMSMediaActivity;
 
@@ -15,7 +15,7 @@ public abstract class MediaActivityBase extends MessageBaseActivity {
 
     public MediaActivityBase() {
         super();
-        addContextAvailableListener(new ContextAvailableCallback(this, 11));
+        addOnContextAvailableListener(new ActivityCallback(this, 11));
     }
 
     @Override
