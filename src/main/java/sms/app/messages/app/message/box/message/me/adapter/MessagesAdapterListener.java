@@ -22,4 +22,13 @@ public interface MessagesAdapterListener {
     default void onAttachmentsUpdated(int count, ArrayList<Message> selectedMessagesList) {
         onMessagesSelected(selectedMessagesList);
     }
+
+    /** Whether the host is in selection mode; hosts without one are not. */
+    default boolean isSelectionMode() {
+        return false;
+    }
+
+    /** A menu action (copy, delete, ...) on the selected messages; hosts without a menu ignore it. */
+    default void onMenuAction(int action, ArrayList<Message> selected) {
+    }
 }

@@ -42,7 +42,7 @@ public final class SimListAdapter extends RecyclerView.Adapter {
      * appPreference and selectedSimCallBack are not null-checked; a null callback only fails when
      * a row is clicked.
      */
-    public SimListAdapter(Context context, ArrayList simList, AppPreference appPreference, ActivityFunction4Adapter selectedSimCallBack) {
+    public SimListAdapter(Context context, ArrayList simList, AppPreference appPreference, Function4 selectedSimCallBack) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(simList, "simList");
         this.context = context;

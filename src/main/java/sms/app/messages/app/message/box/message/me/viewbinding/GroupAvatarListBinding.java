@@ -34,6 +34,10 @@ public final class GroupAvatarListBinding implements ViewBinding {
     @NonNull
     public final MessagesTextView captionText;
 
+    /** The contact list row's name line (mt_title): the same view as captionText. */
+    @NonNull
+    public final MessagesTextView nameText;
+
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -47,6 +51,7 @@ public final class GroupAvatarListBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
+        this.nameText = captionText;
         this.recyclerView = recyclerView;
     }
 
