@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.collection.AdIdMaps;
+import kotlin.collections.MapsKt;
 
 /**
  * Process-wide ad IDs, event callbacks and flags held in static fields with no synchronization.
@@ -58,12 +58,12 @@ public abstract class AdConfig {
     }
 
     /**
-     * Falls back to AdIdMaps.EMPTY when no map was set, so callers never get null; the
+     * Falls back to MapsKt.emptyMap() when no map was set, so callers never get null; the
      * interstitial and native getters do the same.
      */
-    public static Map getBannerAdIdModelMap() {
+    public static Map<String, AdIdModel> getBannerAdIdModelMap() {
         Map map = AdConfig.bannerAdIdModelMap;
-        return map == null ? AdIdMaps.EMPTY : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     public static void setBackIdRequired(boolean z) {
@@ -85,13 +85,13 @@ public abstract class AdConfig {
     /**
      * Returns the live list, so callers adding IDs change the shared config.
      */
-    public static ArrayList getDeviceTestAdIds() {
+    public static ArrayList<String> getDeviceTestAdIds() {
         return AdConfig.deviceTestAdIds;
     }
 
-    public static Map getInterstitialAdIdModelMap() {
+    public static Map<String, AdIdModel> getInterstitialAdIdModelMap() {
         Map map = AdConfig.interstitialAdIdModelMap;
-        return map == null ? AdIdMaps.EMPTY : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     public static void setNativeAdModelMap(Map map) {
@@ -136,9 +136,14 @@ public abstract class AdConfig {
         AdConfig.isProductionMode = z;
     }
 
-    public static Map getNativeAdModelMap() {
+    public static Map<String, AdIdModel> getRewardAdModelMap() {
+        Map<String, AdIdModel> map = AdConfig.rewardAdModelMap;
+        return map == null ? MapsKt.<String, AdIdModel>emptyMap() : map;
+    }
+
+    public static Map<String, AdIdModel> getNativeAdModelMap() {
         Map map = AdConfig.nativeAdModelMap;
-        return map == null ? AdIdMaps.EMPTY : map;
+        return map == null ? MapsKt.emptyMap() : map;
     }
 
     public static void setAdFree(boolean b) {

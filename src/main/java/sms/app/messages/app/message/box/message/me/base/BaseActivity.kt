@@ -17,6 +17,9 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     val appPreference: AppPreference by lazy { AppPreference(this) }
 
+    /** The settings store the activity component injects (ActivityComponentImpl.inject*). */
+    lateinit var appPrefs: AppPreference
+
     /** The same settings store, under the names the screens' helpers use. */
     val prefs: AppPreference
         get() = appPreference
@@ -32,6 +35,11 @@ open class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     /** Filled by the injecting bases; runs once the context is available, before onCreate. */
     open fun inject() {
+        injectDependencies()
+    }
+
+    /** The injection hook under the name some injecting bases (BaseInjectActivity) override. */
+    open fun injectDependencies() {
     }
 
     fun showBackButton(show: Boolean) {

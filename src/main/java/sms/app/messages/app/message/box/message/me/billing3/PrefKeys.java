@@ -17,6 +17,17 @@ public abstract class PrefKeys {
         return PICTURE_PREFS;
     }
 
+    // The paywall's "purchase pending / to be checked" flag; it is no entitlement (premium stays
+    // locked whatever it holds).
+    public static final String getPurchaseKey() {
+        return "purchase_pending";
+    }
+
+    // The purchase flags ("inapp", "subs") are kept in the same preferences file.
+    public static final String getPrefsName() {
+        return PICTURE_PREFS;
+    }
+
     public static final String getSetupFailedKey() {
         return in_app_subscription_setup_failed;
     }

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.di;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import dagger.hilt.android.components.ActivityComponent;
 import sms.app.messages.app.message.box.message.me.activityinjector.ActivityInjector;
-import sms.app.messages.app.message.box.message.me.adapter.PhoneNumberAdapter;
+import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdapter2;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotComponent;
 import sms.app.messages.app.message.box.message.me.baseinjector.MessageBaseInjector;
@@ -13,15 +13,16 @@ import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.Co
 import sms.app.messages.app.message.box.message.me.conversationlistinjector.ConversationListInjector;
 import sms.app.messages.app.message.box.message.me.defaultsim.DefaultSimComponent;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.ActivityEntryPoint;
-import sms.app.messages.app.message.box.message.me.factory.HiltEntryPoint;
-import sms.app.messages.app.message.box.message.me.factory.ViewModelFactoryImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import sms.app.messages.app.message.box.message.me.generatedinjector.GeneratedInjector;
 import sms.app.messages.app.message.box.message.me.backup3.Injectable;
 import sms.app.messages.app.message.box.message.me.injectionentrypoint.InjectionEntryPoint;
-import sms.app.messages.app.message.box.message.me.keys.ViewModelKeys;
+import com.google.common.collect.ImmutableSet;
 import sms.app.messages.app.message.box.message.me.lifecycle.LifecycleComponent;
 import sms.app.messages.app.message.box.message.me.bubbleasync.Listener;
 import sms.app.messages.app.message.box.message.me.callbacks6.OptionalMarker;
@@ -61,8 +62,8 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.activity.St
  * those fields must stay non-private and are only populated once the matching inject method has
  * been called.
  */
-public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
-        sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector {
+public final class ActivityComponentImpl implements DefaultViewModelFactories.ActivityEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
+        sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector, sms.app.messages.app.message.box.message.me.mediagallery.ActivityComponent, sms.app.messages.app.message.box.message.me.notification3.ActivityComponent {
     /**
      * Application-wide component. Every dependency handed out below is resolved through it.
      */
@@ -98,12 +99,12 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     }
 
     @Override
-    public final ViewModelFactoryImpl getViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Twelve view model class-name keys: six passed as leading arguments and six in the
         // trailing array. The factory can build only view models whose fully qualified name
         // appears here, so renaming or moving one of these classes without updating its string
         // breaks its lookup at runtime.
-        return new ViewModelFactoryImpl(ViewModelKeys.of("sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel", "sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", "sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", "sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", "sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", "sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", new String[]{"sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", "sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", "sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", "sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", "sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", "sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel"}), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.applicationContextModule(singletonCImpl)), ImmutableSet.of("sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel", "sms.app.messages.app.message.box.message.me.presenter.backup.viewmodel.BackupMessagesViewModel", "sms.app.messages.app.message.box.message.me.presenter.block.viewmodel.BlockViewModel", "sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel", "sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel", "sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel", new String[]{"sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel", "sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel", "sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel", "sms.app.messages.app.message.box.message.me.presenter.search.viewmodel.SearchViewModel", "sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.SettingViewModel", "sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel"}), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -134,25 +135,29 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     @Override
     public final void injectMMSMediaActivity(MMSMediaActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
-        activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
-        activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
+        activity.dateFormatter = singletonCImpl.createDeliveryHelper();
+        activity.conversationRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         activity.galleryViewModel = AppComponent.getGalleryViewModelProvider(singletonCImpl).get();
-        activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
+    }
+
+    // The name the media screen's injecting base (MediaActivityBase) calls.
+    public final void injectMediaActivity(MMSMediaActivity activity) {
+        injectMMSMediaActivity(activity);
     }
 
     @Override
     public final void injectMessagesReplyActivity(MessagesReplyActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
-        activity.composeMessageViewModel = AppComponent.getComposeViewModelProvider(singletonCImpl).get();
-        activity.messageListener = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
-        activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
-        activity.deliveryHelper = singletonCImpl.createDeliveryHelper();
-        activity.simCardLoader = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
-        activity.contextHelper = singletonCImpl.createContextHelper();
-        activity.messagesRepository = AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
-        activity.permissionChecker = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
-        activity.batchSendDispatcher = AppComponent.getMarkReadMessageProvider(singletonCImpl).get();
-        activity.messageActions = AppComponent.getRetrySendingMessageProvider(singletonCImpl).get();
+        activity.composeViewModel = AppComponent.getComposeViewModelProvider(singletonCImpl).get();
+        activity.syncRepository = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
+        activity.conversationRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
+        activity.dateFormatter = singletonCImpl.createDeliveryHelper();
+        activity.subscriptionManagerCompat = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
+        activity.phoneNumberUtils = singletonCImpl.createContextHelper();
+        activity.smsRepository = AppComponent.getMessagesRepositoryProvider(singletonCImpl).get();
+        activity.permissionManager = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
+        activity.markRead = AppComponent.getMarkReadMessageProvider(singletonCImpl).get();
+        activity.retrySending = AppComponent.getRetrySendingMessageProvider(singletonCImpl).get();
     }
 
     @Override
@@ -204,10 +209,10 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
         activity.appPrefs = singletonCImpl.createAppPreference();
         activity.contactViewModel = AppComponent.getContactViewModelProvider(singletonCImpl).get();
         activity.syncRepository = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
-        activity.contactViewState = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
+        activity.smsRepository = AppComponent.getSmsRepositoryProvider(singletonCImpl).get();
         // The adapter receives its notifier from a separate createSmsNotifier call, not the one
         // stored in activity.smsNotifier.
-        activity.phoneNumberPickerAdapter = new PhoneNumberAdapter(AppComponent.getContextProvider(singletonCImpl).get(), singletonCImpl.createSmsNotifier());
+        activity.phoneNumberPickerAdapter = new PhoneNumberAdapter2(AppComponent.getContextProvider(singletonCImpl).get(), singletonCImpl.createSmsNotifier());
         // result is not used
         singletonCImpl.createSmsNotifier();
         // The surrounding unused calls still invoke their factories or providers, so any work done
@@ -289,7 +294,7 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
     @Override
     public final void injectDeepLinkRedirectActivity(DeepLinkRedirectActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
-        activity.apiViewModel = AppComponent.getApiViewmodelProvider(singletonCImpl).get();
+        activity.apiViewmodel = AppComponent.getApiViewmodelProvider(singletonCImpl).get();
     }
 
     @Override
@@ -308,9 +313,9 @@ public final class ActivityComponentImpl implements HiltEntryPoint, LifecycleCom
         activity.aiChatMessageViewModel = AppComponent.getAiChatMessageViewModelProvider(singletonCImpl).get();
         activity.permissionManager = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
         activity.baseConfig = singletonCImpl.createAppSettings();
-        activity.contactSyncState = AppComponent.getActiveConversationManagerProvider(singletonCImpl).get();
+        activity.activeConversationManager = AppComponent.getActiveConversationManagerProvider(singletonCImpl).get();
         activity.analyticsTracker = AppComponent.getSubscriptionManagerDetailsProvider(singletonCImpl).get();
-        activity.preferences = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
+        activity.notificationManager = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
         activity.backupRepository = AppComponent.getBackupRepositoryProvider(singletonCImpl).get();
         activity.contactsSyncer = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         // dateFormatter receives createDeliveryHelper output, the same factory used for

@@ -6,9 +6,9 @@ import android.os.Looper;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import sms.app.messages.app.message.box.message.me.observers.LifecycleObserverHelper;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.tasks2.DeferredTask;
+import org.greenrobot.eventbus.EventBus;
+import sms.app.messages.app.message.box.message.me.events.StartRequest;
 
 /**
  * Process-wide lifecycle observer; only onStart does work of its own, and the other callbacks pass
@@ -17,22 +17,22 @@ import sms.app.messages.app.message.box.message.me.tasks2.DeferredTask;
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        LifecycleObserverHelper.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        LifecycleObserverHelper.onDestroy(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override
     public final void onPause(LifecycleOwner lifecycleOwner) {
-        LifecycleObserverHelper.onPause(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        LifecycleObserverHelper.onResume(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         // Throws on a null owner, matching the non-null Kotlin parameter.
         Intrinsics.checkNotNullParameter(owner, "owner");
         // Runs the deferred task half a second after the app comes to the foreground.
-        new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(25), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> EventBus.getDefault().post(new StartRequest()), 500L);
     }
 
     /**

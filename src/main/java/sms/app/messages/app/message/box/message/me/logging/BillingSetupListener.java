@@ -2,30 +2,28 @@ package sms.app.messages.app.message.box.message.me.logging;
 
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.actions.ActionRunner;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.billing.BillingConnector;
-import sms.app.messages.app.message.box.message.me.billing.BillingClientBuilder2;
-import sms.app.messages.app.message.box.message.me.billing.BillingResult;
-import sms.app.messages.app.message.box.message.me.billing.BillingSetupCallback;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
 
 /**
  * Maps the billing setup outcome to a Boolean callback, and always signals onComplete after
  * onResult.
  */
-public final class BillingSetupListener implements BillingSetupCallback {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final boolean trackFailure;
     public final Function1 onResult;
-    public final BillingClientBuilder2 listener;
+    public final BillingClient listener;
 
-    public BillingSetupListener(ActionRunner subscriptionPayWallActivity, BillingConnector billingConnector, boolean trackFailure) {
+    public BillingSetupListener(Function1 subscriptionPayWallActivity, BillingClient billingConnector, boolean trackFailure) {
         this.onResult = subscriptionPayWallActivity;
         this.listener = billingConnector;
         this.trackFailure = trackFailure;
     }
 
     @Override
-    public final void onSetupFinished(BillingResult billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 is BillingResponseCode.OK; any other code counts as unsupported billing.
         if (billingResult.getResponseCode() == 0) {
@@ -36,7 +34,7 @@ public final class BillingSetupListener implements BillingSetupCallback {
             AppUtils.logFirebaseEvent(null, "paywall_bnotsup_" + str);
             this.onResult.invoke(Boolean.FALSE);
         }
-        this.listener.onComplete();
+        this.listener.endConnection();
     }
 
     @Override
@@ -44,6 +42,6 @@ public final class BillingSetupListener implements BillingSetupCallback {
         // A disconnect reports false through the same path, so callers must be prepared for
         // onResult to be invoked more than once.
         this.onResult.invoke(Boolean.FALSE);
-        this.listener.onComplete();
+        this.listener.endConnection();
     }
 }
