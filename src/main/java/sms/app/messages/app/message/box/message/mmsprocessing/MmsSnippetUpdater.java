@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -23,7 +24,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
  * Coroutine that refreshes the snippet of an existing conversation from the message's MMS parts.
  * It then marks the conversation read, publishes it, saves it and calls onSent.
  */
-public final class MmsSnippetUpdater extends SuspendLambda implements Function2 {
+public final class MmsSnippetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRepository component;
     public final Context context;
     public final Function0 onSent;
@@ -56,7 +57,7 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2 
         // together with them.
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         Message message = this.message;
         Conversation conversation = this.conversation;

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -27,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that loads one scheduled message, sends it and then removes it from the schedule.
  */
-public final class SendScheduledMessageJob extends SuspendLambda implements Function2 {
+public final class SendScheduledMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduledMessageScheduler scheduler;
     public final long messageId;
 
@@ -50,7 +51,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ScheduledMessageScheduler scheduledMessageScheduler = this.scheduler;
         // A missing record yields null, and every later step is then skipped, so nothing is sent
         // or deleted.
@@ -92,7 +93,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
                 ArrayList attachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 Iterator it = uris.iterator();
                 while (it.hasNext()) {
-                    attachments.add(new Attachment.Image((Uri) it.next(), null, 2, null));
+                    attachments.add(new Attachment.Image((Uri) it.next(), null));
                 }
                 list = attachments;
             }
@@ -101,7 +102,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
             ActionScope sendMessage = ScheduledMessageScheduler.getSendMessage(scheduledMessageScheduler);
             int subId = scheduledMessage.getSubId();
             long longValue = resolvedThreadId != null ? resolvedThreadId.longValue() : 0L;
-            String address = scheduledMessage.getAddress();
+            List<String> address = scheduledMessage.getAddress();
             String body = scheduledMessage.getBody();
             // A null attachment list becomes an empty list so the send call always gets a list.
             if (list == null) {

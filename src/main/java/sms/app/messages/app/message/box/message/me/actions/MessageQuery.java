@@ -14,7 +14,6 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory;
 import kotlin.NoWhenBranchMatchedException;
-import sms.app.messages.app.message.box.message.me.common.Defaults;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
@@ -23,8 +22,8 @@ import sms.app.messages.app.message.box.message.me.cursor.MessageFields;
 import sms.app.messages.app.message.box.message.me.cursor.MessageCursorReader;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.database.ContentQuery;
-import sms.app.messages.app.message.box.message.me.pdu.DateFormatter;
-import sms.app.messages.app.message.box.message.me.pdu.PduEncoding;
+import com.google.android.mms.pdu.EncodedStringValue;
+import com.google.android.mms.pdu.PduPersister;
 
 
 /**
@@ -60,7 +59,7 @@ public final class MessageQuery implements MessageFields {
         Boolean result = null;
         // Any non-null cursor counts as support; a failing query yields null through the caller's
         // safe runner.
-        Cursor cursor = ContentQuery.query(context, uri, columns, null, 56);
+        Cursor cursor = ContentQuery.query2(context, uri, columns, null, 56);
         if (cursor != null) {
             try {
                 result = Boolean.TRUE;
@@ -114,7 +113,7 @@ public final class MessageQuery implements MessageFields {
             }
         }
         // noSubId is read but not used further.
-        int noSubId = Defaults.NO_SUB_ID;
+        int noSubId = -1;
         String body;
         int errorCode;
         int status;
@@ -201,10 +200,10 @@ public final class MessageQuery implements MessageFields {
                     rawSubject = null;
                 }
                 if (rawSubject != null) {
-                    byte[] subjectBytes = PduEncoding.toBytes(rawSubject);
+                    byte[] subjectBytes = PduPersister.getBytes(rawSubject);
                     if (subjectBytes != null) {
                         // The subject is decoded with the charset stored alongside it.
-                        subject = new DateFormatter(subjectCharset, subjectBytes).getString();
+                        subject = new EncodedStringValue(subjectCharset, subjectBytes).getString();
                     } else {
                         subject = "";
                     }
@@ -295,5 +294,9 @@ public final class MessageQuery implements MessageFields {
             throw new NoWhenBranchMatchedException();
         }
         return cursor;
+    }
+
+    public final Message readMessage(Cursor cursor, MessageCursorReader reader) {
+        return buildMessage(cursor, reader);
     }
 }

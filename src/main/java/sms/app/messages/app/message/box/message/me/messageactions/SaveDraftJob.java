@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import org.greenrobot.eventbus.EventBus;
-import sms.app.messages.app.message.box.message.me.events.DraftSavedEvent;
+import sms.app.messages.app.message.box.message.me.events.ThreadMessage;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body for saving a draft; create() copies the captured thread id, draft and view model
  * into a fresh instance bound to the given completion.
  */
-public final class SaveDraftJob extends SuspendLambda implements Function2 {
+public final class SaveDraftJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMessageViewModel viewModel;
     public final String draft;
     public final long threadId;
@@ -41,12 +42,12 @@ public final class SaveDraftJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // A thread id of 0 means there is no conversation yet, so nothing is posted or stored.
         if (this.threadId != 0) {
             // The event is posted before the repository write, so listeners may see the draft
             // before it is persisted.
-            EventBus.getDefault().post( new DraftSavedEvent(this.threadId, this.draft));
+            EventBus.getDefault().post( new ThreadMessage(this.threadId, this.draft));
             ComposeMessageViewModel.getSmsRepository(this.viewModel).saveDraft(this.threadId, this.draft);
         }
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback;
+import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that hands a compose request to the view model's send-message helper; all
  * arguments are captured at construction and copied unchanged by create().
  */
-public final class SendMessageJob extends SuspendLambda implements Function2 {
+public final class SendMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int messageMode;
     public final long bodyMESG;
     public final List scheduledAt;
@@ -57,7 +58,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The callback is wrapped in an IndexedCallback with tag 10, and 128 is passed as the
         // final argument to sendMessage; this job itself never suspends and returns Unit once the
         // call returns.

@@ -1,4 +1,8 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -17,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppScopes;
  * Fetches the conversation for a thread and forwards it, with the messages and the incoming and
  * silenced flags, to the conversation notification coroutine on the main scope.
  */
-public final class ConversationMessagesJob extends SuspendLambda implements Function2 {
+public final class ConversationMessagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper notificationHelper;
     public final long threadId;
     public final List messages;
@@ -46,11 +50,11 @@ public final class ConversationMessagesJob extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // The repository read happens here, and only the notification work moves to the main
         // scope.
         Conversation conversation = NotificationHelper.getSmsRepository(this.notificationHelper).getConversation(this.threadId);
-        CoroutineUtils.launch(AppScopes.getMainScope(), null, new ConversationNotificationCoroutine(this.notificationHelper, this.threadId, conversation, this.messages, this.isIncoming, this.isSilenced, null), 3);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationNotificationCoroutine(this.notificationHelper, this.threadId, conversation, this.messages, this.isIncoming, this.isSilenced, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.receivers;
+import kotlin.ResultKt;
 
 import android.telephony.SmsMessage;
 
@@ -18,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend block that passes received SMS parts and their index to the injected handler.
  */
-public final class SmsReceivedCoroutine extends SuspendLambda implements Function2 {
+public final class SmsReceivedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsReceivedReceiver receiver;
     public final int $index;
     public final SmsMessage[] $messages;
@@ -45,7 +46,7 @@ public final class SmsReceivedCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IncomingSmsHandler smsHandler = this.receiver.smsHandler;
         // The handler must be injected before this runs; otherwise this throws an
         // uninitialized-property error.
