@@ -48,7 +48,7 @@ class AiChatViewHolder(
             // order, and binding out of order can give a different result.
             ViewUtils.setVisibilityGone(titleText, adapter.previousTime != adapter.dateFormatter.format(
                 conversation.date
-            ) && !adapter.getAiChatList()[position].response.isNullOrEmpty() && !adapter.getAiChatList()[position].user_query.isNullOrEmpty(), View.GONE)
+            ) && !adapter.getAiChatList()[position].response.isNullOrEmpty() && !adapter.getAiChatList()[position].user_query.isNullOrEmpty())
         }
 
         // This must run after the header check above, because it overwrites the value that the
@@ -74,7 +74,7 @@ class AiChatViewHolder(
             binding.recycler.adapter=adapter.imagesAttachmentAdapter
             val gridLayoutManager = GridLayoutManager(adapter.context, 2)
             binding.recycler.layoutManager = gridLayoutManager
-            gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(adapter)
+            gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(adapter, 0)
 
             // The typing animation runs only for the last item with a successful, non-empty
             // response, and only while ToastUtils.isLocked() is true. Every other case sets the
@@ -223,12 +223,12 @@ class AiChatViewHolder(
             if (!(adapter.getAiChatList()[position].user_query.isNullOrEmpty()) && (adapter.getAiChatList()[position]
                     .response.isNullOrEmpty()) && adapter.getAiChatList()[position].response_status == true && System.currentTimeMillis() - (conversation.date) < 5000
             ) {
-                ivWriteLottie.isVisible = true
+                lottieView.isVisible = true
             } else {
-                ivWriteLottie.isVisible = false
+                lottieView.isVisible = false
             }
         }else {
-            ivWriteLottie.isVisible = false
+            lottieView.isVisible = false
         }
 
         // Consume clicks on the generating card
@@ -474,5 +474,39 @@ class AiChatViewHolder(
             }
             holder.binding.container.performLongClick()
         }
+
+        /** A thumbnail of the query was tapped (ChatBotStringCallback). */
+        @JvmStatic
+        fun handleTextCallback(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot, imageUrl: String): Any {
+            onImageClick(adapter, position, holder, conversation, imageUrl)
+            return Unit
+        }
+
+        /** A thumbnail of the query was long-pressed (ChatBotCallback). */
+        @JvmStatic
+        fun handleCallback(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder): Any {
+            onQueryLongPress(adapter, position, holder)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handlePrimaryClick(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot) =
+            onQueryClick(adapter, position, holder, conversation)
+
+        @JvmStatic
+        fun handleSecondaryClick(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot) =
+            onResponseClick(adapter, position, holder, conversation)
+
+        @JvmStatic
+        fun handlePrimaryLongClick(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot): Boolean =
+            onQueryLongClick(adapter, position, holder, conversation)
+
+        @JvmStatic
+        fun handleSecondaryLongClick(adapter: AiChatAdapter, position: Int, holder: AiChatViewHolder, conversation: AiChatBot): Boolean =
+            onResponseLongClick(adapter, position, holder, conversation)
+
+        /** The no-internet card's retry (AiChatClickListener kind 4). */
+        @JvmStatic
+        fun onItemClick(adapter: AiChatAdapter, holder: AiChatViewHolder) = checkInternetConnection(adapter, holder)
     }
 }
