@@ -16,12 +16,12 @@ public abstract class BlockingActivityBase extends MessageBaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         // The guard makes injection happen only once even if the context callback fires more than
         // once.
         if (!this.injected) {
             this.injected = true;
-            ActivityInjector injector = (ActivityInjector)this.generatedComponent();
+            Object injector = this.generatedComponent();
             // Only valid for BlockingActivity subclasses; any other subclass fails this cast.
             BlockingActivity activity = (BlockingActivity)this;
             ((ActivityComponentImpl)injector).injectBlockingActivity(activity);
