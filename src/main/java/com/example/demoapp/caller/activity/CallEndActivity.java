@@ -204,7 +204,7 @@ private int contactPermissionCode = 400;
         }
 
         // Back button
-        getBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
 
         // Call details
         StringBuilder sb = new StringBuilder()

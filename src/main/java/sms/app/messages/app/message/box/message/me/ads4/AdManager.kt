@@ -388,6 +388,23 @@ fun showInlineBannerInList(activity: Activity, model: AdDataModel?, layout: Fram
     AdModuleController.with().showInlineBannerAdsInList(activity, model, true, layout, true, 50, listener)
 }
 
+/** The same, with only the shown event (the banner was added to [layout]) as a lambda. */
+fun showInlineBannerInList(activity: Activity, model: AdDataModel?, layout: FrameLayout, onShown: () -> Unit) {
+    showInlineBannerInList(activity, model, layout, object : BannerAdListener {
+        override fun onAdLoad() = onShown()
+        override fun onAdFailToLoad() {}
+        override fun onAdNoIDFound() {}
+        override fun onAdClick() {}
+        override fun onAdImpression() {}
+        override fun onAdDisable() {}
+        override fun onAdFree() {}
+        override fun onAdNoInternet() {}
+        override fun onAdException() {}
+        override fun onAdOpened() {}
+        override fun onAdClosed() {}
+    })
+}
+
 fun showNativeInList(
     activity: Activity,
     model: AdInListDataModel?,

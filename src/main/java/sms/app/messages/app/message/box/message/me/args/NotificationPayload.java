@@ -491,6 +491,22 @@ public final class NotificationPayload {
         this.inapp = inapp;
     }
 
+    /** The in-app target code under the name the JSON parser uses (same as setInapp). */
+    public void setInAppTarget(int inApp) {
+        this.inapp = inApp;
+    }
+
+    /** A summary line for the notification (the parser resets it to ""). */
+    private String summary;
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
     public void setLink(String link) {
         this.link = link;
     }

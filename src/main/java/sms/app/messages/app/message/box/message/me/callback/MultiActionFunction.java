@@ -21,8 +21,8 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
-import sms.app.messages.app.message.box.message.me.feedback.custom.compress.Compressor;
-import sms.app.messages.app.message.box.message.me.feedback.custom.compress.constraint.Compression;
+import id.zelory.compressor.constraint.DefaultConstraint;
+import id.zelory.compressor.constraint.Compression;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
@@ -217,7 +217,8 @@ public final class MultiActionFunction implements Function1 {
                 intent5.putExtra("isDeepLinkRateUs", true);
                 return Unit.INSTANCE;
             case 24:
-                return Compressor.configure((Compression) obj);
+                ((Compression) obj).constraint(new DefaultConstraint());
+                return Unit.INSTANCE;
             case 25:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "it");

@@ -85,9 +85,9 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
             AppUtils.showPaywallPlans(target as Activity)
             Unit
         }
-        5 -> (target as MessageMapper).map()
+        5 -> (target as MessageMapper).cursor
         6 -> {
-            (target as SmsContentObserver).refresh()
+            SmsContentObserver.markOnChangeCalled(target as SmsContentObserver)
             Unit
         }
         7 -> {
@@ -143,7 +143,7 @@ class ActionInvoker(val target: Any, val caseIndex: Int) : () -> Any? {
         }
         // Both casts must hold: the target has to be a BitmapRequest and also a BitmapLoader.
         11 -> (target as FutureTarget<*>).get() as Bitmap
-        12 -> ((target as RestoreBackupService).notificationManager as NotificationHelper).createBackupNotification()
+        12 -> ((target as RestoreBackupService).eventTracker as NotificationHelper).createBackupNotification()
         13 -> {
             (target as CustomViewReceiver).adapter?.notifyDataSetChanged()
             Unit

@@ -188,7 +188,7 @@ public final class CallbackFunction implements Function1 {
                 BuildersKt.launch(background, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduleBlockListUpdate(blockViewModel, list, null));
                 return Unit.INSTANCE;
             case 11:
-                return ContactViewModel.onContactsFetched$lambda$1((ContactViewModel) obj2, (List) obj);
+                return ContactViewModel.onContactsFetched((ContactViewModel) obj2, (List) obj);
             case 12:
                 Conversation conversation2 = (Conversation) obj2;
                 Conversation conversation3 = (Conversation) obj;

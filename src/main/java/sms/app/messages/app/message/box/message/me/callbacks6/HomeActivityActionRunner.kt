@@ -7,14 +7,15 @@ import com.selrabex.common.utilities.ads.AdModuleController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.adupdates.UiHelper
-import sms.app.messages.app.message.box.message.me.aichatrequests.ChatRequestCallback
-import sms.app.messages.app.message.box.message.me.aichatrequests.TokenChatRequest
+import sms.app.messages.app.message.box.message.me.aichatrequests.ChatCallback
+import sms.app.messages.app.message.box.message.me.aichatrequests.ChatParamsContinuation
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
+import sms.app.messages.app.message.box.message.me.result.Result
 
 /**
  * Runs one of HomeActivity's deferred actions, chosen by [index].
@@ -65,7 +66,7 @@ class HomeActivityActionRunner(
             val apiKey = activity.preferences.getString("encApiToken", "")
             val viewModel = activity.aiChatMessageViewModel
             val isPaid = AppSettings(activity).isAdsFree
-            CursorUtil.runRequest(activity, TokenChatRequest(viewModel, apiKey, effectiveLimit, midPoint, isPaid, null), ChatRequestCallback(viewModel, 1))
+            CursorUtil.runRequest(activity, ChatParamsContinuation(viewModel, apiKey, effectiveLimit, midPoint, isPaid, null), ChatCallback(viewModel, 1) as (Result) -> Unit)
             Unit
         }
         15 -> { AppUtils2.getMainScope().launch(block = HomeSyncCompletionSuspend(activity, null) as suspend CoroutineScope.() -> Unit); Unit }

@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.feedbackscreen
 
 import java.io.File
-import sms.app.messages.app.message.box.message.me.feedback.custom.compress.Compressor
+import id.zelory.compressor.Compressor
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity
 
 suspend fun compressAttachments(activity: FeedBackActivity, afterCompressionPerformed: () -> Unit) {

@@ -34,6 +34,13 @@ public final class NativeAdsBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** The list-ad frame and the divider under the names the list adapters use. */
+  @NonNull
+  public final FrameLayout flListAds;
+
+  @NonNull
+  public final View viewDivider;
+
   public NativeAdsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bannerAds,
       @NonNull FrameLayout listAds, @NonNull LinearLayout bannerLayout, @NonNull View divider) {
     this.rootView = rootView;
@@ -41,6 +48,8 @@ public final class NativeAdsBinding implements ViewBinding {
     this.listAds = listAds;
     this.bannerLayout = bannerLayout;
     this.divider = divider;
+    this.flListAds = listAds;
+    this.viewDivider = divider;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
-import sms.app.messages.app.message.box.message.me.dao.SmsDao;
+import sms.app.messages.app.message.box.message.me.dao.Migrations;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import androidx.room.Room;
@@ -113,7 +113,7 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
             remoteViews.setPendingIntentTemplate(R.id.conversations, PendingIntent.getBroadcast(context, 0, intent5, 134217728));
         }
         SmsDatabase smsDatabase = this.database;
-        SmsDao smsDao;
+        Migrations smsDao;
         List conversations;
         // Runs only once onReceive has set the database. The query runs on the calling thread,
         // which is allowed because the builder enables main-thread queries.
