@@ -34,10 +34,10 @@ fun loadAdInListItem(
     item: Conversation,
 ) {
     // The "list_banner" placement loads an inline banner. Any other placement loads a native ad.
-    if (UiHelper.nativeAdConfig.placement == "list_banner") {
+    if (UiHelper.getNativeAdConfig().second == "list_banner") {
         val adLoadedCallback = IndexedCallback(11, onAdLoaded)
         loadInlineBannerInList(
-            activity, requestorId, UiHelper.nativeAdConfig.isEnabled, item.adListItem, position,
+            activity, requestorId, UiHelper.getNativeAdConfig().first, item.adListItem, position,
             ListAdLoadCallback(
                 conversationList,
                 adItemList,
@@ -94,7 +94,7 @@ fun loadAdInConversationList(
     adItemList: MutableMap<Int, Conversation>,
     onAdLoaded: ((Any) -> Unit)?,
 ) {
-    if (UiHelper.nativeAdConfig.placement == "list_banner") {
+    if (UiHelper.getNativeAdConfig().second == "list_banner") {
         val adLoadedCallback = IndexedCallback(13, onAdLoaded)
         // Only the first "AD" row is handled on each call.
         val itemIndex = conversationList.indexOfFirst { item -> item.isAd == "AD" }
@@ -104,7 +104,7 @@ fun loadAdInConversationList(
             if (!conversationList[itemIndex].isBannerAdRequested && !conversationList[itemIndex].isBannerGotLoaded) {
                 conversationList[itemIndex].isBannerAdRequested = true
                 loadInlineBannerInList(
-                    activity, requestorId, UiHelper.nativeAdConfig.isEnabled, conversationList[itemIndex].adListItem, itemIndex,
+                    activity, requestorId, UiHelper.getNativeAdConfig().first, conversationList[itemIndex].adListItem, itemIndex,
                     ConvAdLoadCallback(
                         conversationList,
                         activity,
@@ -130,7 +130,7 @@ fun loadAdInConversationList(
         if (itemIndex >= 0 && conversationList.size > itemIndex) {
             if (!conversationList[itemIndex].isAdRequested && !conversationList[itemIndex].isAdLoaded) {
                 conversationList[itemIndex].isAdRequested = true
-                val isEnabled = UiHelper.nativeAdConfig.isEnabled
+                val isEnabled = UiHelper.getNativeAdConfig().first
                 val adListItem = conversationList[itemIndex].adListItem
                 val firstCallback = ConvAdLoadCallback(
                     conversationList,
@@ -220,7 +220,7 @@ fun insertAdIntoList(
     if (AppSettings(activity).isAdsFree) return
     val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
-    if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) || !UiHelper.nativeAdConfig.isEnabled)
+    if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) || !UiHelper.getNativeAdConfig().first)
         return
     var index = ConfigDefaults.getDefault("list_ad_start_position").toInt()
     // The +1 counts the ad row just inserted, because every insertion shifts the later rows down
@@ -242,13 +242,13 @@ fun insertAdIntoList(
             list.add(index, Conversation(
                 isAd = "AD",
                 adListItem = AdInListDataModel(),
-                adUniqueId = id
+                adIndexId = id
             ))
         } else {
             list.add(list.size, Conversation(
                 isAd = "AD",
                 adListItem = AdInListDataModel(),
-                adUniqueId = id
+                adIndexId = id
             ))
             // with a single tracked ad, also register it under the index of the appended ad row
             val keys = adItemList.keys.toList()
@@ -267,7 +267,7 @@ fun insertAdIntoList(
         list.add(index, Conversation(
             isAd = "AD",
             adListItem = AdInListDataModel(),
-            adUniqueId = newId
+            adIndexId = newId
         ))
         index += step
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.dialogs.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -147,7 +147,7 @@ public final class PermissionRequester {
             Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
             // Supplier 0 handles OK and supplier 1 handles cancel; the last argument is the
             // defaults mask for the omitted parameters.
-            AlertDialogBuilder.showDefault(alertDialogBuilder, activity, title, permission, okText, cancelText, new AdLoaderSupplier(this, 0), new AdLoaderSupplier(this, 1), null, 768);
+            AlertDialogBuilder.showConfirmDialog$default(alertDialogBuilder, activity, title, permission, okText, cancelText, new AdLoaderSupplier(this, 0), new AdLoaderSupplier(this, 1), null, 768);
         }
     }
 }

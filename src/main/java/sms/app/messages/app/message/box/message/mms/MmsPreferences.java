@@ -1,11 +1,9 @@
 package sms.app.messages.app.message.box.message.mms;
 
-import com.facebook.login.AppScope;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.util.ToastHelper;
 
 /**
  * Value holder for one MMS item: equality and hashing cover all six fields.
@@ -88,7 +86,7 @@ public final class MmsPreferences {
         // field's hash, in the order contentUri, filePath, threadId, address, msgCharCount,
         // messageFrom.
         int hash = contentUri.hashCode() * 31;
-        int filePathHash = ToastHelper.mixHash(filePath, hash, 31);
+        int filePathHash = (hash + filePath.hashCode()) * 31;
         // The long is folded to an int by XORing its high and low 32 bits, so threadId 1
         // contributes 1 and 2^32 + 1 contributes 0.
         long threadId = this.threadId;
@@ -106,7 +104,7 @@ public final class MmsPreferences {
         String messageFrom = this.messageFrom;
         // Gives text of the form "MmsPreferences(contentUri=..., filePath=..., threadId=5,
         // address=[...], msgCharCount=12, messageFrom=...)".
-        return AppScope.newBuilder("MmsPreferences(contentUri=", contentUri, ", filePath=", filePath, ", threadId=")
+        return new StringBuilder("MmsPreferences(contentUri=").append(contentUri).append(", filePath=").append(filePath).append(", threadId=")
                 .append(threadId).append(", address=").append(address).append(", msgCharCount=").append(msgCharCount)
                 .append(", messageFrom=").append(messageFrom).append(")").toString();
     }

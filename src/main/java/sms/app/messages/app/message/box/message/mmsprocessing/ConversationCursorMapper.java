@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.conversions.CursorConverter;
 import sms.app.messages.app.message.box.message.me.cursor.MessageType;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -30,16 +29,16 @@ public final class ConversationCursorMapper extends FunctionReference implements
             case 0:
                 Intrinsics.checkNotNullParameter(cursor, "p0");
                 // The cast fails if the converter returns something other than a Conversation.
-                return (Conversation) ((CursorConverter) ((MessageType) this.receiver)).convert(cursor);
+                return (Conversation) ((sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper) this.receiver).map(cursor);
             case 1:
                 Intrinsics.checkNotNullParameter(cursor, "p0");
-                return (Conversation) ((CursorConverter) ((MessageType) this.receiver)).convert(cursor);
+                return (Conversation) ((sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper) this.receiver).map(cursor);
             case 2:
                 Intrinsics.checkNotNullParameter(cursor, "p0");
-                return (Conversation) ((CursorConverter) ((MessageType) this.receiver)).convert(cursor);
+                return (Conversation) ((sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper) this.receiver).map(cursor);
             default:
                 Intrinsics.checkNotNullParameter(cursor, "p0");
-                return (Conversation) ((CursorConverter) ((MessageType) this.receiver)).convert(cursor);
+                return (Conversation) ((sms.app.messages.app.message.box.message.me.actions.ConversationCursorMapper) this.receiver).map(cursor);
         }
     }
 

@@ -7,7 +7,7 @@ import com.miretix.TargetActivity;
 
 import java.util.HashMap;
 
-import sms.app.messages.app.message.box.message.me.utils.CursorUtil;
+import sms.app.messages.app.message.box.message.me.util.CursorUtil;
 
 /**
  * Builds one click event as a key/value map, saves it locally under "clickData", then sends it to

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.behavior.SortComparator;
-import sms.app.messages.app.message.box.message.me.utils.StringUtil;
+import sms.app.messages.app.message.box.message.ads.StringUtilKt;
 
 /**
  * Filters the adapter's conversations by a numeric category carried in the constraint; results go
@@ -163,7 +163,7 @@ public final class ConversationFilter extends Filter {
         }
         // Runs on the filtering thread before publishing, so it sees the sorted list along with
         // the adapter's ad lists.
-        StringUtil.updateConversationState(this.adapter.getActivity(), filteredList, ConversationListAdapter.getAdIdsList(this.adapter), this.adapter.getAdItemList());
+        StringUtilKt.insertAdIntoList(this.adapter.getActivity(), filteredList, ConversationListAdapter.getAdIdsList(this.adapter), this.adapter.getAdItemList());
         FilterResults results = new Filter.FilterResults();
         results.values = filteredList;
         return results;

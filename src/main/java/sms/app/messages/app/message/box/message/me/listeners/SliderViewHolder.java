@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.billing3.UiHelper;
+import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings;
 import sms.app.messages.app.message.box.message.me.callback3.BillingCallback;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.ui.LottieLayoutBinding;
@@ -82,7 +82,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
                     // the gif branch does the same.
                     this.binding.animationView.setVisibility(8);
                     this.binding.iconImage.setVisibility(0);
-                    Function3 imageLoader = UiHelper.getImageLoader();
+                    Function3 imageLoader = PayWallSettings.getSliderImageLoader();
                     ImageView imageView = this.binding.iconImage;
                     imageLoader.invoke(imageView, item.getAsset(), slideProvider.getContext().getResources().getInteger(R.integer.SLIDER_TYPE_IMAGE));
                     break;
@@ -93,7 +93,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
                     Logger2.log("DemoInfiniteAdapter", "getType: gif");
                     this.binding.animationView.setVisibility(8);
                     this.binding.iconImage.setVisibility(0);
-                    Function3 imageLoader2 = UiHelper.getImageLoader();
+                    Function3 imageLoader2 = PayWallSettings.getSliderImageLoader();
                     ImageView imageView2 = this.binding.iconImage;
                     imageLoader2.invoke(imageView2, item.getAsset(), slideProvider.getContext().getResources().getInteger(R.integer.SLIDER_TYPE_GIF));
                     break;
@@ -119,8 +119,8 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder {
         }
         this.binding.titleText.setText(item.getTitle());
         this.binding.subtitleText.setText(item.getDescription());
-        this.binding.titleText.setTextColor(UiHelper.getTitleColor(slideProvider.getContext()));
-        this.binding.subtitleText.setTextColor(UiHelper.getDescriptionColor(slideProvider.getContext()));
+        this.binding.titleText.setTextColor(PayWallSettings.getSliderTitleColor(slideProvider.getContext()));
+        this.binding.subtitleText.setTextColor(PayWallSettings.getSliderDescColor(slideProvider.getContext()));
         // Each bind installs a new touch listener, replacing the one from the item this holder
         // showed before.
         this.binding.contentContainer.setOnTouchListener(new PlanTouchListener(0, slideProvider, this));

@@ -91,6 +91,14 @@ public final class CursorUtil {
         return url.replace("{BROWSERKEYID}", getBrowserKey(sms.app.messages.app.message.box.message.me.args.Analytics.appContext));
     }
 
+    /** Keeps the push module's last [data] record of kind [table] (e.g. "clickData") in its own preferences. */
+    public static void insertRecord(Context ctx, String data, String table) {
+        if (ctx == null) {
+            return;
+        }
+        ctx.getSharedPreferences("push_records", Context.MODE_PRIVATE).edit().putString(table, data).apply();
+    }
+
     /** The value at [path] in [json], or "" when it is not there. */
     public static String parseJsonPath(String path, org.json.JSONObject json) {
         try {

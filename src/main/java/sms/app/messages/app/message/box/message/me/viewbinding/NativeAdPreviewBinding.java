@@ -21,11 +21,16 @@ public final class NativeAdPreviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clMedia;
 
+  /** The ad frame (flMedia) as the field Java callers read. */
+  @NonNull
+  public final FrameLayout adsLay;
+
   public NativeAdPreviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flMedia, @NonNull ConstraintLayout clMedia) {
     this.rootView = rootView;
     this.flMedia = flMedia;
     this.clMedia = clMedia;
+    this.adsLay = flMedia;
   }
 
   @Override

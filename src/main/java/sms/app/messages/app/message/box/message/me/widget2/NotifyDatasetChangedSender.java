@@ -19,7 +19,7 @@ public final class NotifyDatasetChangedSender implements MessageSeen {
 
     public final void notifyDatasetChanged() {
         // The intent is empty here; the action string is passed separately to the helper.
-        Intrinsics.sendBroadcastAction(context, new Intent(), "sms.app.messages.app.message.box.message.me.intent.action.ACTION_NOTIFY_DATASET_CHANGED");
+        context.sendBroadcast(new Intent().setAction("sms.app.messages.app.message.box.message.me.intent.action.ACTION_NOTIFY_DATASET_CHANGED"));
     }
 
 }
