@@ -11,7 +11,7 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     private CardTextBinding binding;
 
     public ReminderViewHolder(CardTextBinding cardTextBinding) {
-        super(cardTextBinding.getRootView());
+        super(cardTextBinding.getRoot());
         this.binding = cardTextBinding;
     }
 
