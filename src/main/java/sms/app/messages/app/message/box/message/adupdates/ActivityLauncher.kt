@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.ContactsContract
 import android.provider.Telephony
-import com.facebook.appevents.OooOO0
 import com.selrabex.common.utilities.ads.AdModuleController
 import java.util.Locale
 import androidx.activity.result.ActivityResultLauncher

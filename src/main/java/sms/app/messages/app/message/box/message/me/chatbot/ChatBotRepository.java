@@ -32,7 +32,7 @@ public final class ChatBotRepository {
         this.chatBotImageApiService = chatBotImageApiService;
     }
 
-    public final Object uploadImages(ArrayList parts, Continuation continuation) {
+    public final Object uploadImages(java.util.List parts, Continuation continuation) {
         return this.chatBotImageApiService.uploadImages(parts, continuation);
     }
 

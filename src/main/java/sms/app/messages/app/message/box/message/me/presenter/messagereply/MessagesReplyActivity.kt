@@ -336,11 +336,11 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
         }
     }
 
-    fun isSelectionMode(): Boolean {
+    override fun isSelectionMode(): Boolean {
         return false
     }
 
-    fun onMenuAction(action: Int, selectedMessageList: ArrayList<Message>) {
+    override fun onMenuAction(action: Int, selectedMessageList: ArrayList<Message>) {
     }
 
     /**
