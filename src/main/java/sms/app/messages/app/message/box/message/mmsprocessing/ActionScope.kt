@@ -104,6 +104,11 @@ class ActionScope(
 
     lateinit var subscriptionManagerCompat: SimCardLoader
 
+    /** Sends an SMS row that already exists (the delayed-send alarm); same as sendSms. */
+    fun sendMessage(subId: Int, messageFrom: String, message: Message, resend: Boolean) {
+        sendSms(subId, messageFrom, message, resend)
+    }
+
     /**
      * Each failure path marks the message failed and returns without sending. These paths are a
      * missing SEND_SMS permission, no active subscription, or an exception from the send call.

@@ -278,7 +278,7 @@ public final class IncomingSmsHandler {
             }
         }
 
-        AppUtils2.runSafely(new ToastUtils(mainBody, 0, senderRef, message), true);
+        AppUtils2.runSafely(new ActionRunner2(mainBody, 0, senderRef, message), true);
 
         // A blocked thread is dropped completely only when the "drop" preference is also on.
         // Otherwise it is stored but gets no notification or widget refresh further down.

@@ -52,6 +52,9 @@ class PhoneNumberHelper(private var contxt: Context) {
         countryCodeValue = countryCode!!.uppercase(Locale.ROOT);
     }
 
+    /** Same as isSamePhoneNumber, under the name the MMS conversation rebuild uses. */
+    fun isSameAddress(first: String, second: String): Boolean = isSamePhoneNumber(first, second)
+
     fun isSamePhoneNumber(
         first: String,
         second: String,

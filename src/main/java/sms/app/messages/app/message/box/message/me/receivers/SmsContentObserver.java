@@ -139,4 +139,8 @@ public final class SmsContentObserver extends ContentObserver {
         if (onChangeCalled) return;
         BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveUriCoroutine(uri, this, null));
     }
+
+    public static final void processNewMessage(SmsContentObserver observer, Uri uri, Long id, ActionInvoker callback) {
+        handleNewMessage(observer, uri, id, callback);
+    }
 }

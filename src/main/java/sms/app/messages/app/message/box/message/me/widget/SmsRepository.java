@@ -443,4 +443,8 @@ public final class SmsRepository {
     public final void removeConversationsById(List threadIds) {
         ((MessageDao) this.smsDao).purgeMessages(threadIds);
     }
+
+    public final Recipient getRecipient(String address) {
+        return getRecipientByAddress(address);
+    }
 }
