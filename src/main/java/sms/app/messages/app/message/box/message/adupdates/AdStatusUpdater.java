@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.utils.AdUtils;
 
 // Updates the ad state (native or banner, loaded or failed) of one item in a conversation, scheduled or starred list
 // and notifies the list that the item changed.
-public final class AdStatusUpdater implements Function2 {
+public final class AdStatusUpdater implements Function2<Object, Object, Unit> {
 
     /**
      * Selects which list element type is cast to and which flag set is written. Kinds 0, 3, 11 and
@@ -59,7 +59,7 @@ public final class AdStatusUpdater implements Function2 {
      * Unit.INSTANCE, whether or not an item was updated.
      */
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Unit invoke(Object p0, Object p1) {
         // Each case repeats the same four steps: resolve the position, check the callback, write
         // the flags, then notify. Only the element type and the flag values differ from case to
         // case.
@@ -68,7 +68,7 @@ public final class AdStatusUpdater implements Function2 {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
                 // The position comes from AdUtils, not straight from p1. It may come back out of
                 // range, and the bounds check further down handles that case.
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 // This runs before the null check on the ad status. A null callback therefore
                 // throws even when p0 is null and nothing would be updated.
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
@@ -100,7 +100,7 @@ public final class AdStatusUpdater implements Function2 {
                 // Native success on a Conversation: the item is marked loaded, no longer requested
                 // and not failed.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     // Same bounds guard as above. Without it, a stale position would throw.
@@ -119,7 +119,7 @@ public final class AdStatusUpdater implements Function2 {
                 // Banner success on a Conversation: the item is marked loaded, no longer requested
                 // and not failed.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -135,7 +135,7 @@ public final class AdStatusUpdater implements Function2 {
             case 3:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -151,7 +151,7 @@ public final class AdStatusUpdater implements Function2 {
             case 4:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -167,7 +167,7 @@ public final class AdStatusUpdater implements Function2 {
             case 5:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -185,7 +185,7 @@ public final class AdStatusUpdater implements Function2 {
                 // Native failure on a Conversation: the item is marked not loaded, no longer
                 // requested and failed. The ad status is still stored on the item.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -201,7 +201,7 @@ public final class AdStatusUpdater implements Function2 {
             case 7:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -217,7 +217,7 @@ public final class AdStatusUpdater implements Function2 {
             case 8:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -233,7 +233,7 @@ public final class AdStatusUpdater implements Function2 {
             case 9:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -249,7 +249,7 @@ public final class AdStatusUpdater implements Function2 {
             case 10:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -265,7 +265,7 @@ public final class AdStatusUpdater implements Function2 {
             case 11:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -281,7 +281,7 @@ public final class AdStatusUpdater implements Function2 {
             case 12:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -297,7 +297,7 @@ public final class AdStatusUpdater implements Function2 {
             case 13:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -313,7 +313,7 @@ public final class AdStatusUpdater implements Function2 {
             case 14:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -329,7 +329,7 @@ public final class AdStatusUpdater implements Function2 {
             case 15:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -345,7 +345,7 @@ public final class AdStatusUpdater implements Function2 {
             case 16:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -363,7 +363,7 @@ public final class AdStatusUpdater implements Function2 {
                 // ScheduledMessage branches write the native flags only. The banner flags on these
                 // items are never touched here.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -381,7 +381,7 @@ public final class AdStatusUpdater implements Function2 {
                 // Native success on a ScheduledMessage clears the failed flag, so a failure
                 // recorded earlier is overwritten.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -397,7 +397,7 @@ public final class AdStatusUpdater implements Function2 {
             case 19:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -413,7 +413,7 @@ public final class AdStatusUpdater implements Function2 {
             case 20:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -429,7 +429,7 @@ public final class AdStatusUpdater implements Function2 {
             case 21:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -445,7 +445,7 @@ public final class AdStatusUpdater implements Function2 {
             case 22:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -461,7 +461,7 @@ public final class AdStatusUpdater implements Function2 {
             case 23:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -477,7 +477,7 @@ public final class AdStatusUpdater implements Function2 {
             case 24:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -495,7 +495,7 @@ public final class AdStatusUpdater implements Function2 {
                 // Starred branches also write the native flags only, as in the ScheduledMessage
                 // branches.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -512,7 +512,7 @@ public final class AdStatusUpdater implements Function2 {
             {
                 // Native success on a Starred item: loaded, no longer requested and not failed.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -528,7 +528,7 @@ public final class AdStatusUpdater implements Function2 {
             case 27:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -544,7 +544,7 @@ public final class AdStatusUpdater implements Function2 {
             case 28:
             {
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {
@@ -563,7 +563,7 @@ public final class AdStatusUpdater implements Function2 {
                 // The Starred cast applies here too. A list of another type fails here for an
                 // unlisted kind.
                 AdInListDataModel adStatus = (AdInListDataModel) p0;
-                int itemPosition = AdUtils.indexOfItem((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
+                int itemPosition = AdUtils.requireListAndMap((Integer) p1, conversationList, "$conversationList", adItemMap, "$adItemList");
                 Intrinsics.checkNotNullParameter(notifyItemChanged, "$notifyItemChanged");
                 if (adStatus != null) {
                     if (itemPosition >= 0 && itemPosition < conversationList.size()) {

@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListD
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
 import sms.app.messages.app.message.box.message.base_module.model.Starred
-import sms.app.messages.app.message.box.message.me.callbacks.IndexedCallback
+import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback
 import sms.app.messages.app.message.box.message.me.utils.AdUtils
 import sms.app.messages.app.message.box.message.me.ads4.AdListCallbackAdapter
 import sms.app.messages.app.message.box.message.me.ads4.AdModelListenerAdapter
@@ -39,7 +39,7 @@ class ConvAdLoadCallback(
         adItemMap: MutableMap<Any?, Any?>,
         notifyItemChangedCallback: IndexedCallback,
         caseIndex: Int
-    ) : this(conversationList, adItemMap, notifyItemChangedCallback, activity, adSourceName, caseIndex)
+    ) : this(conversationList, adItemMap, { notifyItemChangedCallback.invoke(it) }, activity, adSourceName, caseIndex)
 
     // conversation banner failed at position: falls back to native, then requests the next banner
     private fun onConvBannerAdFailed(adListData: Any?, index: Any?): Any? {
@@ -68,7 +68,7 @@ class ConvAdLoadCallback(
             // for this row.
             if (!(convList[pos] as Conversation).isAdRequested) {
                 (convList[pos] as Conversation).isAdRequested = true
-                val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                val enabled = UiHelper.getNativeAdConfig().first
                 loadNativeInList(actCtx, srcName, enabled, (convList[pos] as Conversation).adListItem, pos,
                     AdStatusUpdater(convList, adItemMap, notifyItemChanged, 6),
                     AdStatusUpdater(convList, adItemMap, notifyItemChanged, 7))
@@ -86,7 +86,7 @@ class ConvAdLoadCallback(
         // keeps a row whose banner is still loading from being requested twice.
         if (failIdx >= 0 && convList.size > failIdx && !(convList[failIdx] as Conversation).isBannerAdRequested && !(convList[failIdx] as Conversation).isBannerGotLoaded) {
             (convList[failIdx] as Conversation).isBannerAdRequested = true
-            val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+            val enabled = UiHelper.getNativeAdConfig().first
             // Its failure callback is a new instance with caseIndex 6, which resolves the row
             // through findIndex instead of trusting the raw index. The value 64 is passed through
             // to loadInlineBannerInList as given.
@@ -138,11 +138,11 @@ class ConvAdLoadCallback(
                 // another rather than requesting all at once.
                 if (nextIdx >= 0 && convList.size > nextIdx && !(convList[nextIdx] as Conversation).isBannerAdRequested && !(convList[nextIdx] as Conversation).isBannerGotLoaded) {
                     (convList[nextIdx] as Conversation).isBannerAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
-                    // The follow-up success handler gets pos, the row that just loaded, not
-                    // nextIdx.
+                    val enabled = UiHelper.getNativeAdConfig().first
+                    // The follow-up failure handler is case 0, which marks that row failed and
+                    // moves on to the next banner.
                     loadInlineBannerInList(actCtx, srcName, enabled, (convList[nextIdx] as Conversation).adListItem, nextIdx,
-                        ConvBannerLoadedCallback(convList, actCtx, srcName, adItemMap, notifyItemChanged, pos),
+                        ConvAdLoadCallback(convList, adItemMap, notifyItemChanged, actCtx, srcName, 0),
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 2),
                         64)
                 }
@@ -179,7 +179,7 @@ class ConvAdLoadCallback(
                 }
                 if (failIdx >= 0 && convList.size > failIdx && !(convList[failIdx] as Conversation).isAdRequested && !(convList[failIdx] as Conversation).isAdLoaded) {
                     (convList[failIdx] as Conversation).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     // AdListCallbackAdapter slot 0 wraps the failure path (case 5) and slot 1 the
                     // success path; AdModelListenerAdapter takes them in the order success,
                     // failure.
@@ -215,7 +215,7 @@ class ConvAdLoadCallback(
                 }
                 if (nextIdx >= 0 && convList.size > nextIdx && !(convList[nextIdx] as Conversation).isAdRequested && !(convList[nextIdx] as Conversation).isAdLoaded) {
                     (convList[nextIdx] as Conversation).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     // The failure route for this request is case 4 and the success route is
                     // AdStatusUpdater 1, which differs from case 2's wiring.
                     val callback1 = AdListCallbackAdapter(0, ConvAdLoadCallback(convList, adItemMap, notifyItemChanged, actCtx, srcName, 4))
@@ -228,7 +228,7 @@ class ConvAdLoadCallback(
             4 -> {
                 // conv ad 4: native failed at resolved position, falls back to banner
                 val listData = adListData as AdInListDataModel?
-                val resolvedPos = AdUtils.findIndex(index as Int, convList, "\$conversationList", adItemMap, "\$adItemList")
+                val resolvedPos = AdUtils.requireListAndMap(index as Int, convList, "\$conversationList", adItemMap, "\$adItemList")
                 // Cases 4 and 5 are the same except for the AdStatusUpdater codes, which keep
                 // their follow-up callbacks distinct.
                 if (listData != null && resolvedPos >= 0 && resolvedPos < convList.size) {
@@ -250,7 +250,7 @@ class ConvAdLoadCallback(
             5 -> {
                 // conv ad 5: native failed at resolved position, falls back to banner
                 val listData = adListData as AdInListDataModel?
-                val resolvedPos = AdUtils.findIndex(index as Int, convList, "\$conversationList", adItemMap, "\$adItemList")
+                val resolvedPos = AdUtils.requireListAndMap(index as Int, convList, "\$conversationList", adItemMap, "\$adItemList")
                 // Same as case 4, with status codes 13 and 14 for the banner result.
                 if (listData != null && resolvedPos >= 0 && resolvedPos < convList.size) {
                     (convList[resolvedPos] as Conversation).adListItem = listData
@@ -269,7 +269,7 @@ class ConvAdLoadCallback(
             6 -> {
                 // conv ad 6: banner failed at resolved position, falls back to native
                 val listData = adListData as AdInListDataModel?
-                val resolvedPos = AdUtils.findIndex(index as Int, convList, "\$conversationList", adItemMap, "\$adItemList")
+                val resolvedPos = AdUtils.requireListAndMap(index as Int, convList, "\$conversationList", adItemMap, "\$adItemList")
                 // Banner failure on a resolved row marks it failed, then tries native only if no
                 // native request is already out. No further rows are scanned.
                 if (listData != null && resolvedPos >= 0 && resolvedPos < convList.size) {
@@ -281,7 +281,7 @@ class ConvAdLoadCallback(
                     notifyItemChanged(updated)
                     if (!(convList[resolvedPos] as Conversation).isAdRequested) {
                         (convList[resolvedPos] as Conversation).isAdRequested = true
-                        val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                        val enabled = UiHelper.getNativeAdConfig().first
                         loadNativeInList(actCtx, srcName, enabled, (convList[resolvedPos] as Conversation).adListItem, resolvedPos,
                             AdStatusUpdater(convList, adItemMap, notifyItemChanged, 15),
                             AdStatusUpdater(convList, adItemMap, notifyItemChanged, 16))
@@ -315,7 +315,7 @@ class ConvAdLoadCallback(
                 // loading.
                 if (schedIdx >= 0 && convList.size > schedIdx && !(convList[schedIdx] as ScheduledMessage).isAdRequested && !(convList[schedIdx] as ScheduledMessage).isAdLoaded) {
                     (convList[schedIdx] as ScheduledMessage).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     loadInlineBannerInList(actCtx, srcName, enabled, (convList[schedIdx] as ScheduledMessage).adListItem, schedIdx,
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 19),
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 20),
@@ -343,7 +343,7 @@ class ConvAdLoadCallback(
                 }
                 if (schedIdx >= 0 && convList.size > schedIdx && !(convList[schedIdx] as ScheduledMessage).isAdRequested && !(convList[schedIdx] as ScheduledMessage).isAdLoaded) {
                     (convList[schedIdx] as ScheduledMessage).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     loadInlineBannerInList(actCtx, srcName, enabled, (convList[schedIdx] as ScheduledMessage).adListItem, schedIdx,
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 17),
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 18),
@@ -371,7 +371,7 @@ class ConvAdLoadCallback(
                 }
                 if (schedIdx >= 0 && convList.size > schedIdx && !(convList[schedIdx] as ScheduledMessage).isAdRequested && !(convList[schedIdx] as ScheduledMessage).isAdLoaded) {
                     (convList[schedIdx] as ScheduledMessage).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     loadNativeInList(actCtx, srcName, enabled, (convList[schedIdx] as ScheduledMessage).adListItem, schedIdx,
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 21),
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 22))
@@ -398,7 +398,7 @@ class ConvAdLoadCallback(
                 }
                 if (schedIdx >= 0 && convList.size > schedIdx && !(convList[schedIdx] as ScheduledMessage).isAdRequested && !(convList[schedIdx] as ScheduledMessage).isAdLoaded) {
                     (convList[schedIdx] as ScheduledMessage).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     loadNativeInList(actCtx, srcName, enabled, (convList[schedIdx] as ScheduledMessage).adListItem, schedIdx,
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 23),
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 24))
@@ -425,7 +425,7 @@ class ConvAdLoadCallback(
                 }
                 if (starIdx >= 0 && convList.size > starIdx && !(convList[starIdx] as Starred).isAdRequested && !(convList[starIdx] as Starred).isAdLoaded) {
                     (convList[starIdx] as Starred).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     loadInlineBannerInList(actCtx, srcName, enabled, (convList[starIdx] as Starred).adListItem, starIdx,
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 25),
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 26),
@@ -453,7 +453,7 @@ class ConvAdLoadCallback(
                 }
                 if (starIdx >= 0 && convList.size > starIdx && !(convList[starIdx] as Starred).isAdRequested && !(convList[starIdx] as Starred).isAdLoaded) {
                     (convList[starIdx] as Starred).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     loadInlineBannerInList(actCtx, srcName, enabled, (convList[starIdx] as Starred).adListItem, starIdx,
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 29),
                         StarredAdLoadedCallback(convList, adItemMap, notifyItemChanged, 0),
@@ -480,7 +480,7 @@ class ConvAdLoadCallback(
                 }
                 if (starIdx >= 0 && convList.size > starIdx && !(convList[starIdx] as Starred).isAdRequested && !(convList[starIdx] as Starred).isAdLoaded) {
                     (convList[starIdx] as Starred).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     loadNativeInList(actCtx, srcName, enabled, (convList[starIdx] as Starred).adListItem, starIdx,
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 27),
                         AdStatusUpdater(convList, adItemMap, notifyItemChanged, 28))
@@ -507,7 +507,7 @@ class ConvAdLoadCallback(
                 }
                 if (starIdx >= 0 && convList.size > starIdx && !(convList[starIdx] as Starred).isAdRequested && !(convList[starIdx] as Starred).isAdLoaded) {
                     (convList[starIdx] as Starred).isAdRequested = true
-                    val enabled = ViewUtils.getNativeAdConfig().adEnabled()
+                    val enabled = UiHelper.getNativeAdConfig().first
                     loadNativeInList(actCtx, srcName, enabled, (convList[starIdx] as Starred).adListItem, starIdx,
                         StarredAdLoadedCallback(convList, adItemMap, notifyItemChanged, 1),
                         StarredAdLoadedCallback(convList, adItemMap, notifyItemChanged, 2))

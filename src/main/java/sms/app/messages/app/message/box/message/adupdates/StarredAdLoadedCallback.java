@@ -16,7 +16,7 @@ import sms.app.messages.app.message.box.message.me.utils.AdUtils;
  * Callback run with a loaded ad and its list position; switchId picks which flag set is written
  * onto the Starred row.
  */
-public final class StarredAdLoadedCallback implements Function2 {
+public final class StarredAdLoadedCallback implements Function2<Object, Object, Unit> {
     public final int switchId;
     public final ArrayList items;
     public final Map adItems;
@@ -33,13 +33,13 @@ public final class StarredAdLoadedCallback implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object adObject, Object rawPosition) {
+    public final Unit invoke(Object adObject, Object rawPosition) {
         switch (this.switchId) {
             case 0:
                 AdInListDataModel adInListDataModel = (AdInListDataModel) adObject;
-                // The raw Integer is passed through AdUtils.resolvePosition together with both
+                // The raw Integer is passed through AdUtils.requireListAndMap together with both
                 // collections; the bounds check that follows uses the position it returns.
-                int position = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 // A null ad, or a position outside 0 to items.size() - 1, leaves the list and the
                 // notifier untouched, so a stale callback cannot throw IndexOutOfBoundsException.
@@ -57,7 +57,7 @@ public final class StarredAdLoadedCallback implements Function2 {
             // Failure branch: the ad is still attached, but loaded is false and failed is true.
             case 1:
                 AdInListDataModel adInListDataModel2 = (AdInListDataModel) adObject;
-                int position2 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position2 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 if (!(adInListDataModel2 == null || position2 < 0 || position2 >= this.items.size())) {
                     ((Starred) this.items.get(position2)).setAdListItem(adInListDataModel2);
@@ -70,7 +70,7 @@ public final class StarredAdLoadedCallback implements Function2 {
             // The default branch writes the same flags as case 0 (loaded true, failed false).
             default:
                 AdInListDataModel adInListDataModel3 = (AdInListDataModel) adObject;
-                int position3 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position3 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 if (adInListDataModel3 != null && position3 >= 0 && position3 < this.items.size()) {
                     ((Starred) this.items.get(position3)).setAdListItem(adInListDataModel3);

@@ -569,6 +569,28 @@ fun loadInlineBannerInList(
     )
 }
 
+/**
+ * Form the in-list ad callbacks call: the failure callback, then the loaded one, then the mask of
+ * parameters left at their defaults (64 maxHeight, 128 showLoading); showLoading stays on only
+ * when the mask leaves it at its default. The form above wraps its first callback as kind 2
+ * (inline banner failed), so the failure callback goes there.
+ */
+fun loadInlineBannerInList(
+    activity: Activity,
+    actName: String,
+    adKey: Boolean,
+    model: AdInListDataModel?,
+    adNumber: Int,
+    adFailed: (Any?, Any?) -> Any?,
+    adLoaded: (Any?, Any?) -> Any?,
+    defaults: Int
+) {
+    loadInlineBannerInList(
+        activity, actName, adKey, model, adNumber, showLoading = (defaults and 128) != 0,
+        adLoading = { a, b -> adFailed(a, b) }, adFailed = { a, b -> adLoaded(a, b) }
+    )
+}
+
 fun setupAdModule(context: Context, excludeIdList: ArrayList<Class<*>?>, onAnalyticEvent: (Any?) -> Unit) {
     // PayWallActivity is appended to the caller's list, so the caller's ArrayList is changed in
     // place and a repeated call adds it again.
