@@ -1,4 +1,6 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -36,7 +38,7 @@ import sms.app.messages.app.message.box.message.me.actions.RecipientCursorMapper
  * hands it to onUpdated. Nothing is saved or reported if the cursor is null or no row has the
  * given thread id.
  */
-public final class ConversationUpdater extends SuspendLambda implements Function2 {
+public final class ConversationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onUpdated;
 
     public final ChatRepository component;
@@ -69,7 +71,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
         boolean now;
         Object object2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ChatRepository chatRepository2 = this.component;
         // A null cursor skips every step, so onUpdated is never called.
         Cursor cursor = ((ConversationCursorMapper) ChatRepository.getConversationCursorMapper(chatRepository2)).getCursor();
@@ -78,7 +80,7 @@ public final class ConversationUpdater extends SuspendLambda implements Function
             Message message = this.message;
             // The first conversation whose id equals threadId wins, and later duplicates are
             // ignored.
-            Iterator iterator2 = CoroutineUtils.use(cursor, new CursorMapperLambda(ChatRepository.getConversationCursorMapper(chatRepository2), 3)).iterator();
+            Iterator iterator2 = CoroutineUtils.use(cursor, new sms.app.messages.app.message.box.message.mmsprocessing.ConversationCursorMapper(ChatRepository.getConversationCursorMapper(chatRepository2), 3)).iterator();
             while (true) {
                 if (iterator2.hasNext()) {
                     object2 = iterator2.next();
@@ -124,14 +126,14 @@ public final class ConversationUpdater extends SuspendLambda implements Function
                     // result.
                     if (cursor2 != null) {
                         try {
-                            recipients = CoroutineUtils.use(cursor2, new LambdaDispatcher(9, chatRepository2, cursor2));
+                            recipients = CoroutineUtils.mapCursor(cursor2, new LambdaDispatcher(9, chatRepository2, cursor2));
                         } catch (Throwable e) {
                             // Close the cursor with the failure attached, then rethrow it
-                            CoroutineUtils.closeFinally(cursor2, e);
+                            CloseableKt.closeFinally(cursor2, e);
                             throw e;
                         }
                         // The success path closes the cursor here, after use has returned.
-                        CoroutineUtils.closeFinally(cursor2, null);
+                        CloseableKt.closeFinally(cursor2, null);
                     } else {
                         recipients = null;
                     }

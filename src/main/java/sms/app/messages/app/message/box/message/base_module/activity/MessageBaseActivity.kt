@@ -47,11 +47,6 @@ import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubb
 open class MessageBaseActivity : BaseActivity() {
 
     private var moduleInstallClient: ModuleInstallClient? = null
-    /**
-     * Must be assigned before onStart, or onStart and onDestroy throw
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var appPrefs : AppPreference
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -103,6 +98,13 @@ open class MessageBaseActivity : BaseActivity() {
          */
         fun updateLanguageDetection(languageIdentifier: LanguageIdentifier, installed: Boolean) {
             languageDetection = if (installed) languageIdentifier else null
+        }
+
+        /** The language module's install result: the same as updateLanguageDetection. */
+        @JvmStatic
+        fun onResultReceived(languageIdentifier: LanguageIdentifier, installed: Boolean): Any {
+            updateLanguageDetection(languageIdentifier, installed)
+            return Unit
         }
     }
 

@@ -10,6 +10,8 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ItemTextBinding;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_OFFSET = 0;
+    /** Stability marker of the holder class, read by LambdaDispatcher case 12. */
+    public static final int $stable = 0;
     public final CategoryAdapter parentAdapter;
     private ItemTextBinding binding;
 
@@ -27,7 +29,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         // Positions wrap around the list for endless scrolling
         String str = (String) CategoryAdapter.getOriginalList(categoryAdapter).get(i % CategoryAdapter.getOriginalList(categoryAdapter).size());
         this.binding.textView.setText(str);
-        ConstraintLayout rootView = this.binding.getRootView();
+        ConstraintLayout rootView = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // The click handler gets the label shown, not the position.
         ClickBinder.bindClick(rootView, new LambdaDispatcher(12, categoryAdapter, str));

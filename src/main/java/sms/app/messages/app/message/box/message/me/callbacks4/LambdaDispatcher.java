@@ -44,7 +44,6 @@ import sms.app.messages.app.message.box.message.me.coroutines.LangUtils;
 import kotlin.Pair;
 import sms.app.messages.app.message.box.message.me.contact.ContactPayload;
 import sms.app.messages.app.message.box.message.me.contact.ResultCallback;
-import sms.app.messages.app.message.box.message.me.BitStringDecoder;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import sms.app.messages.app.message.box.message.me.result.Failure;
 import sms.app.messages.app.message.box.message.me.result.Result;
@@ -69,7 +68,6 @@ import sms.app.messages.app.message.box.message.me.aichat.CategoryViewHolder;
 import sms.app.messages.app.message.box.message.me.aichat.CategoryAdapter;
 import sms.app.messages.app.message.box.message.me.dialogs.MenuItem2;
 import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
-import sms.app.messages.app.message.box.message.me.viewbinding.BubbleOption;
 import sms.app.messages.app.message.box.message.me.viewbinding.GntMediumTemplateViewBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
@@ -87,7 +85,7 @@ import sms.app.messages.app.message.box.message.me.compose.MessageCategoryCorout
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.searchscreen.SearchResultsLambda;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.callend.CallEndState;
+import sms.app.messages.app.message.box.message.me.adconfig.AdScreenConfig;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.service.RestoreBackupService;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
@@ -149,7 +147,7 @@ public final class LambdaDispatcher implements Function1 {
                 MessageSyncCoordinator arg1 = (MessageSyncCoordinator) firstCapture;
                 AddressedUri arg2 = (AddressedUri) secondCapture;
                 Message arg0 = (Message) arg;
-                return MessageSyncCoordinator.syncMessage$lambda$2(arg1, arg2, arg0);
+                return MessageSyncCoordinator.syncMessageWithRecipients(arg1, arg2, arg0);
             }
             case 4: {
                 IncomingSmsHandler arg1 = (IncomingSmsHandler) firstCapture;
@@ -157,7 +155,7 @@ public final class LambdaDispatcher implements Function1 {
                 Cursor arg0 = (Cursor) arg;
                 // Maps the captured cursor, not the cursor passed in, so the argument only
                 // triggers the mapping.
-                return (Recipient) ((RecipientCursorMapper) IncomingSmsHandler.getRecipientMapper(arg1)).map(arg2);
+                return (Recipient) ((RecipientCursorMapper) IncomingSmsHandler.getCursorToRecipient(arg1)).map(arg2);
             }
             case 5: {
                 MessageSyncManager arg1 = (MessageSyncManager) firstCapture;
@@ -165,7 +163,7 @@ public final class LambdaDispatcher implements Function1 {
                 List arg0 = (List) arg;
                 // The trailing 3 is passed to CoroutineUtils.launch together with a null second
                 // argument; the update runs on the main scope, not on the caller's thread.
-                BuildersKt.launch(AppUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateConversationsLambda(arg1, arg2, arg0, null));
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateConversationsLambda(arg1, arg2, arg0, null));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -174,7 +172,7 @@ public final class LambdaDispatcher implements Function1 {
                 Cursor arg0 = (Cursor) arg;
                 // Work is handed to AppUtils2.execute with flag true instead of running inline;
                 // the incoming cursor is not used.
-                AppUtils2.execute(new SwitchedFunction0(5, arg1, arg2), true);
+                AppUtils2.runSafely(new SwitchedFunction0(5, arg1, arg2), true);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -184,10 +182,10 @@ public final class LambdaDispatcher implements Function1 {
                 // The captured callback runs with the message before the conversation is updated,
                 // so it sees the state from before the update.
                 arg1.invoke(arg2);
-                AppUtils2.updateConversation(arg0);
+                AppUtils2.publishConversation(arg0);
                 // Listeners are notified only after updateConversation, so they read the updated
                 // conversation.
-                AppUtils2.notifyConversationsChanged();
+                AppUtils2.postDefaultEvent();
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -203,7 +201,7 @@ public final class LambdaDispatcher implements Function1 {
                 Cursor arg2 = (Cursor) secondCapture;
                 Cursor arg0 = (Cursor) arg;
                 // As in branch 4, only the captured cursor is mapped.
-                return (Recipient) ((RecipientCursorMapper) ChatRepository.getRecipientMapper(arg1)).map(arg2);
+                return (Recipient) ((RecipientCursorMapper) ChatRepository.getCursorToRecipient(arg1)).map(arg2);
             }
             case 10: {
                 AiChatBotActivity arg1 = (AiChatBotActivity) firstCapture;
@@ -260,8 +258,7 @@ public final class LambdaDispatcher implements Function1 {
                 CategoryAdapter arg1 = (CategoryAdapter) firstCapture;
                 String arg2 = (String) secondCapture;
                 View arg0 = (View) arg;
-                int stable = CategoryViewHolder.$stable;
-                CategoryAdapter.getOnItemClick(arg1).invoke(arg2);
+                CategoryAdapter.getSelectedChatOption(arg1).invoke(arg2);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -278,8 +275,8 @@ public final class LambdaDispatcher implements Function1 {
                         ".enc"));
                 // Both halves of the captured pair are decoded before the key is built; buildKey
                 // receives the decoded values.
-                String firstSecret = BitStringDecoder.decode((String) arg2.getFirst());
-                String secondSecret = BitStringDecoder.decode((String) arg2.getSecond());
+                String firstSecret = ViewUtils.decode((String) arg2.getFirst());
+                String secondSecret = ViewUtils.decode((String) arg2.getSecond());
                 // encrypt the whole input file into the backup folder
                 try {
                     // The buffer length is the file length cast to int, so the whole file is read
@@ -318,11 +315,10 @@ public final class LambdaDispatcher implements Function1 {
                 String arg1 = (String) firstCapture;
                 FeedbackImagePreviewAdapter arg2 = (FeedbackImagePreviewAdapter) secondCapture;
                 View arg0 = (View) arg;
-                int stable = FeedbackImagePreviewHolder.$stable;
                 // Only an empty string triggers the add action; any other value makes the click do
                 // nothing here.
                 if (arg1.length() == 0) {
-                    arg2.getOnAddClick().invoke();
+                    arg2.getOnClickListener().invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -336,7 +332,6 @@ public final class LambdaDispatcher implements Function1 {
                 RestoreBackupService arg1 = (RestoreBackupService) firstCapture;
                 NotificationManagerCompat arg2 = (NotificationManagerCompat) secondCapture;
                 BackupProgress arg0 = (BackupProgress) arg;
-                int stable = RestoreBackupService.$stable;
                 // Idle ends the service: it leaves the foreground, stops itself and cancels
                 // notification id -1.
                 if (arg0 instanceof IdleProgress) {
@@ -345,7 +340,7 @@ public final class LambdaDispatcher implements Function1 {
                     Context context = arg1.context;
                     NotificationManagerCompat.from(context).cancel(-1);
                 } else if (arg0 instanceof Progress) {
-                    NotificationCompat.Builder builder = arg1.getNotificationBuilder();
+                    NotificationCompat.Builder builder = arg1.getNotification();
                     Progress progress = (Progress) arg0;
                     int current = progress.getProgress();
                     int max = progress.getMax();
@@ -362,7 +357,7 @@ public final class LambdaDispatcher implements Function1 {
                 } else {
                     // Any other progress state shows with progress and max set to 0, keeping only
                     // the indeterminate flag.
-                    NotificationCompat.Builder builder = arg1.getNotificationBuilder();
+                    NotificationCompat.Builder builder = arg1.getNotification();
                     boolean indeterminate = arg0.isIndeterminate();
                     builder.setProgress(0, 0, indeterminate);
                     builder.setContentText(LangUtils.progressLabel(arg0, arg1));
@@ -374,7 +369,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 17: {
                 MessagesBubbleActivity arg1 = (MessagesBubbleActivity) firstCapture;
-                BubbleOption arg2 = (BubbleOption) secondCapture;
+                Object arg2 = secondCapture;
                 View arg0 = (View) arg;
                 return MessagesBubbleActivity.onBubbleClicked$lambda$2(arg1, arg2, arg0);
             }
@@ -386,7 +381,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 19: {
                 Context arg1 = (Context) firstCapture;
-                CallEndState arg2 = (CallEndState) secondCapture;
+                AdScreenConfig arg2 = (AdScreenConfig) secondCapture;
                 long arg0 = ((Long) arg).longValue();
                 AppUtils.logEvent(null, "call_end_conv_click");
                 // NEW_TASK together with CLEAR_TASK starts HomeActivity in a fresh task and clears
@@ -399,7 +394,7 @@ public final class LambdaDispatcher implements Function1 {
                 intent.putExtra("conversationId", arg0);
                 intent.putExtra("isFromCallEnd", true);
                 arg1.startActivity(intent);
-                Function0 onDismiss = arg2.getOnDismiss();
+                Function0 onDismiss = arg2.getScreenFinishCallback();
                 // The dismiss callback is optional and is called only after the activity has been
                 // started.
                 if (onDismiss != null) {
@@ -461,7 +456,7 @@ public final class LambdaDispatcher implements Function1 {
                 String arg0 = (String) arg;
                 // The category work runs on the main scope with the same launch arguments as
                 // branch 5.
-                BuildersKt.launch(AppUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageCategoryCoroutine(arg0, arg1, arg2, null));
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageCategoryCoroutine(arg0, arg1, arg2, null));
                 return Unit.INSTANCE;
             }
             case 26: {

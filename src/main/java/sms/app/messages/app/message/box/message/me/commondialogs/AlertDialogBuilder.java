@@ -158,7 +158,7 @@ public final class AlertDialogBuilder {
         messageTextView.setTypeface(new AppSettings(alertBuilder.context).getFont(), messageTextView.getTypeface().getStyle());
         builder.setPositiveButton(positiveText, new DialogButtonClickListener(alertDialog, 3));
         // With an empty label the framework does not show a negative button.
-        builder.setNegativeButton("", new sms.app.messages.app.message.box.message.me.dialogs.NegativeButtonListener(1));
+        builder.setNegativeButton("", new sms.app.messages.app.message.box.message.me.dialogs.DialogCancelListener(1));
         builder.setCancelable(true);
         AlertDialog alertDialog2 = builder.show();
         if (positiveText.length() > 0) {
@@ -194,5 +194,11 @@ public final class AlertDialogBuilder {
         if(alertDialog2 != null) {
             alertDialog2.dismiss();
         }
+    }
+
+    /** The same as showConfirmDialog$default (bits of [i] pick the default callbacks). */
+    public static void showDialog(AlertDialogBuilder alertBuilder, Activity activity, String title, String message, String positiveText,
+            String negativeText, Function0 positiveCallback, Function0 negativeCallback, Function0 closeCallback, int i) {
+        showConfirmDialog$default(alertBuilder, activity, title, message, positiveText, negativeText, positiveCallback, negativeCallback, closeCallback, i);
     }
 }

@@ -25,6 +25,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.FieldDialogBindin
  */
 public final class TextInputDialog extends AlertDialog {
     public static final int INITIAL_VALUE = 0;
+    public static final int classInitTrigger = 0;
     private final FieldDialogBinding binding;
 
     public TextInputDialog(MessageBaseActivity messageBaseActivity, String title, String hint, Function1 listener) {
@@ -32,8 +33,8 @@ public final class TextInputDialog extends AlertDialog {
         FieldDialogBinding inflate = FieldDialogBinding.inflate(getLayoutInflater());
         binding = inflate;
         binding.fieldText.setHint(hint);
-        LinearLayoutCompat root = inflate.getRoot();
-        alert.setView(root);
+        LinearLayoutCompat root = inflate.getRootView();
+        setView(root);
         setTitle(title);
         // The neutral slot carries Cancel and the negative slot carries Delete, so the button
         // constants do not match their labels.

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.messageactions;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,15 +14,15 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
 /**
  * Suspend block that deletes one message by id through the view model's message repository.
  */
-public final class DeleteMessageCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long messageId;
     public final ComposeMessageViewModel viewModel;
 
     public DeleteMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, Continuation continuation2) {
+        super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.messageId = j;
-        super(2, continuation2);
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs synchronously inside this block, so whatever thread launched the block performs the
         // delete.
         ComposeMessageViewModel.getMessageRepository(this.viewModel).deleteMessage(this.messageId);

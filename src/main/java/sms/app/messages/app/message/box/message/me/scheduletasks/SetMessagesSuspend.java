@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.scheduletasks;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.
  * Coroutine body that publishes a finished message list to the view model's LiveData;
  * LoadRecipientsSuspend launches it on the main scope.
  */
-public final class SetMessagesSuspend extends SuspendLambda implements Function2 {
+public final class SetMessagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List messages;
     public final ScheduleMessagesViewModel viewModel;
     public SetMessagesSuspend(List messages, kotlin.coroutines.Continuation completion, ScheduleMessagesViewModel viewModel) {
@@ -33,7 +34,7 @@ public final class SetMessagesSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        sms.app.messages.app.message.box.message.me.args.CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // setValue must run on the main thread, which is why this body is launched on the main
         // scope.
         ScheduleMessagesViewModel.getMessagesLiveData(this.viewModel).setValue(this.messages);

@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.scheduling;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +24,7 @@ import kotlin.Pair;
  * Re-registers an alarm for every stored scheduled message, then sends right away those whose date
  * is already past.
  */
-public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Function2 {
+public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleHolder this$0;
 
     public UpdateScheduledAlarmsJob(ScheduleHolder scheduleHolder, Continuation continuation2) {
@@ -44,7 +45,7 @@ public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable<ScheduledMessage> all = ScheduleHolder.access$getScheduleMessageRepository$p(this.this$0).getAll();
         ScheduleHolder scheduleHolder = this.this$0;
         // Presizes the list from the iterable's size, or 10 when the size is unknown.

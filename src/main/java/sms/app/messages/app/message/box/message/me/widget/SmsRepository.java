@@ -61,7 +61,7 @@ public final class SmsRepository {
         return ((MessageDao) this.smsDao).findContactByNumber(address);
     }
 
-    public final ArrayList getMessagesByType(int page) {
+    public final ArrayList<Contact> getMessagesByType(int page) {
         return ((MessageDao) this.smsDao).getContactsPage(page);
     }
 
@@ -361,7 +361,7 @@ public final class SmsRepository {
     }
 
     // The sync's reads and writes of whole tables
-    public final ArrayList getAllConversations() {
+    public final ArrayList<Conversation> getAllConversations() {
         return ((MessageDao) this.smsDao).getAllConversations();
     }
 
@@ -393,5 +393,54 @@ public final class SmsRepository {
 
     public final void updateRecipients(ArrayList recipients, long conversationId) {
         ((MessageDao) this.smsDao).updateConversationRecipientsForContact(recipients, conversationId);
+    }
+
+    /** One page of contacts (offset page), as used when matching recipients to contacts. */
+    public final ArrayList<Contact> getContacts(int page) {
+        return ((MessageDao) this.smsDao).getContactsPage(page);
+    }
+
+    public final Message getMessageByContentId(long contentId) {
+        return ((MessageDao) this.smsDao).getMessageByContentIdSimple(contentId);
+    }
+
+    public final void saveMessage(Message message) {
+        ((MessageDao) this.smsDao).insertMessage(message);
+    }
+
+    public final void insertPart(MmsPart part) {
+        ((MessageDao) this.smsDao).insertMmsPart(part);
+    }
+
+    public final void saveRecipients(ArrayList recipients) {
+        ((MessageDao) this.smsDao).insertRecipients(recipients);
+    }
+
+    /** Marks the whole thread seen and read (messages in the DAO). */
+    public final void setRead(long threadId, boolean isSeen, boolean isRead) {
+        setThreadReadState(threadId, isSeen, isRead);
+    }
+
+    /** Sets the conversation's unread flag (and clears its unread count) in the DAO. */
+    public final void setSilenced(long threadId, boolean unread) {
+        setThreadRead(threadId, unread);
+    }
+
+    /**
+     * Per thread, how many messages are older than end before start (start = now, end = the age
+     * limit), as the auto-delete setting shows.
+     */
+    public final ArrayList loadList(long start, long end) {
+        return ((MessageDao) this.smsDao).getMessageCountsBefore(start, end);
+    }
+
+    /** The recipients with these ids. */
+    public final ArrayList getRecipientsByIds(List ids) {
+        return ((MessageDao) this.smsDao).getRecipientsByIds(ids);
+    }
+
+    /** Deletes the conversation rows with these ids. */
+    public final void removeConversationsById(List threadIds) {
+        ((MessageDao) this.smsDao).purgeMessages(threadIds);
     }
 }

@@ -27,7 +27,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import sms.app.messages.app.message.box.message.me.bubbleasync.ActivityFunction4Adapter
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -45,37 +47,36 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener
 import sms.app.messages.app.message.box.message.me.ads.AppOpenAdHelper
-import sms.app.messages.app.message.box.message.me.base.BaseActivity
+import sms.app.messages.app.message.box.message.me.callbacks7.InjectableReplyActivity
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository as ConversationRepository
 import sms.app.messages.app.message.box.message.me.databinding.ActivityMessagesReplyBinding
 import sms.app.messages.app.message.box.message.me.databinding.QuickReplyPopupMenuBinding
 import sms.app.messages.app.message.box.message.me.databinding.SimDialogBinding
-import sms.app.messages.app.message.box.message.me.display.DisplayUtils
+import sms.app.messages.app.message.box.message.me.events2.NotificationEventManager as DisplayUtils
 import org.greenrobot.eventbus.EventBus
-import sms.app.messages.app.message.box.message.me.events.BaseEvent
+import sms.app.messages.app.message.box.message.me.events.Event
 import sms.app.messages.app.message.box.message.me.events.DefaultSmsAppChangedEvent
 import sms.app.messages.app.message.box.message.me.events.MessagesChangedEvent
 import sms.app.messages.app.message.box.message.me.events.RefreshConversationEvent
 import sms.app.messages.app.message.box.message.me.extensions.ViewExtensions
-import sms.app.messages.app.message.box.message.me.helpers.Analytics
+import sms.app.messages.app.message.box.message.me.logging.AppUtils as Analytics
 import sms.app.messages.app.message.box.message.me.helpers.PremiumChecker
-import sms.app.messages.app.message.box.message.me.helpers.SubscriptionManagerCompat
-import sms.app.messages.app.message.box.message.me.interactor.MarkRead
-import sms.app.messages.app.message.box.message.me.interactor.RetrySending
+import sms.app.messages.app.message.box.message.me.logging.SimCardLoader as SubscriptionManagerCompat
+import sms.app.messages.app.message.box.message.me.actions2.BatchSendDispatcher as MarkRead
+import sms.app.messages.app.message.box.message.me.actions2.MessageActions as RetrySending
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository
-import sms.app.messages.app.message.box.message.me.permission.PermissionManager
-import sms.app.messages.app.message.box.message.me.permission.PermissionManagerImpl
-import sms.app.messages.app.message.box.message.me.phone.PhoneNumberUtils
+import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker as PermissionManager
+import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions as PermissionManagerImpl
+import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper as PhoneNumberUtils
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel
 import sms.app.messages.app.message.box.message.me.shortcode.ShortCodeDetector
-import sms.app.messages.app.message.box.message.me.simdialog.SimDialogAdapter
+import sms.app.messages.app.message.box.message.me.simselector.SimListAdapter as SimDialogAdapter
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository
 import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager as SyncRepositoryImpl
-import sms.app.messages.app.message.box.message.me.tasks.SyncTasks
 import sms.app.messages.app.message.box.message.me.util.CommonUtils
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter
 import sms.app.messages.app.message.box.message.me.util.ManagePermissions
-import sms.app.messages.app.message.box.message.me.util.Navigator
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher as Navigator
 import java.util.Locale
 import javax.inject.Inject
 
@@ -85,11 +86,30 @@ import javax.inject.Inject
  * popup menu.
  */
 @AndroidEntryPoint
-class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
+class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener {
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
+        const val DEFAULT_INDEX: Int = 0
+
+        // Entry points of the screen's callback classes (bubbleasync, callbacks2, aiChatBot.coroutines)
+
+        /** A SIM picked in the SIM dialog (SimListAdapter's callback, ActivityFunction4Adapter case 1). */
+        @JvmStatic
+        fun onSendOptionSelected(activity: MessagesReplyActivity, position: Int?, selectedIndex: String?, color: Int?, subscriptionId: Int?): Any {
+            activity.onSimSelected?.invoke(position ?: -1, selectedIndex ?: "", color ?: 0, subscriptionId ?: -1)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleDefaultAppResult(activity: MessagesReplyActivity, result: ActivityResult) = activity.handleDefaultAppResult(result)
+
+        @JvmStatic
+        fun finishReply(activity: MessagesReplyActivity) = activity.finish()
     }
+
+    /** What a pick in the SIM dialog does; set when the dialog is built. */
+    private var onSimSelected: ((Int, String, Int, Int) -> Unit)? = null
 
     @Inject
     lateinit var composeViewModel: ComposeMessageViewModel
@@ -147,6 +167,10 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
      * cancel it only re-arms the send guard.
      */
     private val defaultAppLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        handleDefaultAppResult(result)
+    }
+
+    private fun handleDefaultAppResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             EventBus.getDefault().post(DefaultSmsAppChangedEvent())
             Analytics.logEvent(null, "quick_reply_set_as_default_success")
@@ -170,7 +194,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
                 // replaces them unless it is empty.
                 subs ?: run { subs = subscriptionManagerCompat.getActiveSubscriptions() }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val list = subscriptionManagerCompat.getAvailableSubscriptions()
+                    val list = subscriptionManagerCompat.getReadySims()
                     subs = list
                     if (list.isEmpty()) subs = subscriptionManagerCompat.getActiveSubscriptions()
                 }
@@ -200,7 +224,9 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
                                 val dialogBinding = SimDialogBinding.inflate(layoutInflater)
                                 alertDialog = AlertDialog.Builder(this@MessagesReplyActivity, R.style.SimDialogTheme)
                                     .setView(dialogBinding.root).create()
-                                val adapter = SimDialogAdapter(this@MessagesReplyActivity, simInfoList, prefs) {
+                                val adapter = SimDialogAdapter(this@MessagesReplyActivity, simInfoList, prefs,
+                                    ActivityFunction4Adapter(this@MessagesReplyActivity, 1))
+                                onSimSelected = {
                                         position, selectedIndex, color, subscriptionId ->
                                     // remember the previous choice so it can be restored in "ask every time" mode
                                     val previousSim = prefs.getInt(-1, "selected_sim")
@@ -278,10 +304,8 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
      * Contacts are synced separately after it.
      */
     fun syncMessages() {
-        (syncRepository as SyncRepositoryImpl).clearSyncState()
-        SyncTasks.prepare(syncRepository)
-        SyncTasks.sync(syncRepository, { }, { })
-        (syncRepository as SyncRepositoryImpl).syncContacts { }
+        (syncRepository as SyncRepositoryImpl).launchSync { }
+        (syncRepository as SyncRepositoryImpl).syncContacts({ }, { })
     }
 
     override fun onMessagesSelected(selectedMessagesList: ArrayList<Message>) {
@@ -290,7 +314,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
     override fun onSelectionModeChanged(enabled: Boolean) {
     }
 
-    override fun handleEvents(event: BaseEvent) {
+    override fun handleEvents(event: Event) {
         if (event is RefreshConversationEvent) {
             ViewExtensions.hideKeyboard(binding.message)
             loadMessages(true, true)
@@ -312,11 +336,11 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
         }
     }
 
-    override fun isSelectionMode(): Boolean {
+    fun isSelectionMode(): Boolean {
         return false
     }
 
-    override fun onMenuAction(action: Int, selectedMessageList: ArrayList<Message>) {
+    fun onMenuAction(action: Int, selectedMessageList: ArrayList<Message>) {
     }
 
     /**
@@ -325,7 +349,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
      */
     fun loadMessages(collapsed: Boolean, refresh: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            val messages = smsRepository.getMessages(threadId)
+            val messages = smsRepository.getMessagesForThread(threadId).filterIsInstance<Message>()
             withContext(Dispatchers.Main) {
                 if (collapsed) {
                     expanded = false
@@ -334,7 +358,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
                 messagesList.addAll(messages)
                 // A copy is submitted so later changes to messagesList do not change the list the
                 // adapter is holding.
-                messagesAdapter?.submitList(ArrayList(messagesList))
+                messagesAdapter?.setMessages(ArrayList(messagesList))
                 if (refresh || !expanded) {
                     scrollToBottom()
                 }
@@ -345,7 +369,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
     fun placeCall() {
         // Falls back to the first recipient's address when the view model has no number for the
         // thread. Nothing happens if both are null.
-        val number = composeViewModel.getPhoneNumber(threadId)
+        val number = composeViewModel.getThreadAddress(threadId)
             ?: conversationData?.recipients?.firstOrNull()?.address
         if (number != null) {
             CoroutineScope(Dispatchers.Main).launch {
@@ -363,18 +387,18 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
             else -> emptyList()
         } ?: emptyList()
         if (conversationData?.recipients?.size == 1) {
-            composeViewModel.sendMessage(subId = subId, threadId = threadId, addresses = recipients,
-                content = binding.message.text.toString(), commanAction = "quick_reply") {
+            composeViewModel.sendMessage(type = 0, threadId = threadId, address = recipients,
+                s = binding.message.text.toString(), subscriptionId = subId, messageFrom = "quick_reply") {
                 callBack.invoke()
                 binding.message.setText("")
-                CommonUtils.closeKeyboard(this)
+                CommonUtils.closeKeyboard(this@MessagesReplyActivity)
             }
         } else if (recipients.size == 1) {
-            composeViewModel.sendMessage(subId = subId, threadId = threadId, addresses = recipients,
-                content = binding.message.text.toString(), commanAction = "quick_reply") {
+            composeViewModel.sendMessage(type = 0, threadId = threadId, address = recipients,
+                s = binding.message.text.toString(), subscriptionId = subId, messageFrom = "quick_reply") {
                 callBack.invoke()
                 binding.message.setText("")
-                CommonUtils.closeKeyboard(this)
+                CommonUtils.closeKeyboard(this@MessagesReplyActivity)
             }
         }
         // Runs right after the send call, not inside its callback, so the screen closes whether or
@@ -417,16 +441,16 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
                     // Retrying needs the default SMS role, so the user is asked for it first. That
                     // request does not set deleteDefaultDialog, so a successful result follows
                     // whatever path the flag was last left on.
-                    if (!(permissionManager as PermissionManagerImpl).isDefaultSms()) {
-                        Navigator.requestDefaultSmsApp(this, defaultAppLauncher)
+                    if (!(permissionManager as PermissionManagerImpl).isDefaultSmsApp) {
+                        Navigator.requestDefaultSmsAppWith(this, defaultAppLauncher)
                     } else if (contentId != prevContentId) {
                         prevContentId = contentId
-                        retrySending.execute(message.contentId, message.subId) { }
+                        retrySending.launch(message.contentId, message.subId) { }
                         Handler(Looper.getMainLooper()).postDelayed({ prevContentId = -1L }, 2000L)
                     }
                 }
             },
-            { })
+            { _, _ -> })
         loadMessages(true, false)
         binding.messages.run {
             setHasFixedSize(true)
@@ -440,7 +464,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
     private fun scrollToBottom() {
         // Uses the adapter's current list when there is one, otherwise the local list. With an
         // empty list this passes -1.
-        val size = messagesAdapter?.currentList?.size ?: messagesList.size
+        val size = messagesAdapter?.messageList?.size ?: messagesList.size
         binding.messages.scrollToPosition(size - 1)
     }
 
@@ -494,7 +518,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
         binding.apply {
             subs ?: run { subs = subscriptionManagerCompat.getActiveSubscriptions() }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val list = subscriptionManagerCompat.getAvailableSubscriptions()
+                val list = subscriptionManagerCompat.getReadySims()
                 subs = list
                 if (list.isEmpty()) subs = subscriptionManagerCompat.getActiveSubscriptions()
             }
@@ -558,11 +582,11 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
         }
 
         binding.send.setOnClickListener {
-            if (!(permissionManager as PermissionManagerImpl).isDefaultSms()) {
+            if (!(permissionManager as PermissionManagerImpl).isDefaultSmsApp) {
                 // Marks the default-app result as belonging to a send, so the message goes out
                 // once the role is granted.
                 deleteDefaultDialog = true
-                Navigator.requestDefaultSmsApp(this, defaultAppLauncher)
+                Navigator.requestDefaultSmsAppWith(this, defaultAppLauncher)
             } else {
                 Analytics.logEvent(null, "quick_reply_send_msg_btn")
                 sendMessage { }
@@ -610,14 +634,14 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
             deleteConversation.setOnClickListener {
                 Analytics.logEvent(null, "quick_reply_top_menu_delete")
                 popupWindow?.dismiss()
-                if (!(permissionManager as PermissionManagerImpl).isDefaultSms()) {
+                if (!(permissionManager as PermissionManagerImpl).isDefaultSmsApp) {
                     // Marks the default-app result as belonging to delete, so success only resyncs
                     // messages.
                     deleteDefaultDialog = false
-                    Navigator.requestDefaultSmsApp(this, defaultAppLauncher)
+                    Navigator.requestDefaultSmsAppWith(this, defaultAppLauncher)
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
-                        conversationRepository.deleteConversations(threadId)
+                        conversationRepository.deleteThread(threadId)
                         withContext(Dispatchers.Main) {
                             finish()
                         }
@@ -674,7 +698,7 @@ class MessagesReplyActivity : BaseActivity(), MessagesAdapterListener {
             R.id.read -> {
                 Analytics.logEvent(null, "quick_reply_top_menu_read")
                 CoroutineScope(Dispatchers.IO).launch {
-                    markRead.execute(listOf(threadId))
+                    markRead.sendToConversations(listOf(threadId)) { }
                 }
             }
             R.id.expand -> {
