@@ -32,9 +32,9 @@ public final class AdScreenConfig {
     private Function0<Unit> mNativeViewCall;
     private Function0<Unit> mScreenFinishCallback;
     private ViewGroup customView;
-    private Function0<Unit> mCustomViewCall;
+    private Function0 mCustomViewCall;
     private Function1<? super Activity, Unit> mAllActivityDestroyCall;
-    private Function4<? super Activity, ? super FrameLayout, ? super Function0<Unit>, ? super Function1<? super Boolean, Unit>, Unit> mLoadAdShowNativeAdCallback;
+    private Function4 mLoadAdShowNativeAdCallback;
     private Function1<? super Activity, Unit> mBackPressAction;
     private Function1<? super Activity, Unit> mFinishCallback;
     public static final Companion companion = new Companion(null);

@@ -294,7 +294,7 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
     @Override
     public final void injectDeepLinkRedirectActivity(DeepLinkRedirectActivity activity) {
         activity.appPrefs = singletonCImpl.createAppPreference();
-        activity.apiViewmodel = AppComponent.getApiViewmodelProvider(singletonCImpl).get();
+        activity.apiViewModel = AppComponent.getApiViewmodelProvider(singletonCImpl).get();
     }
 
     @Override

@@ -1091,7 +1091,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return createSendScheduledMessage();
     }
 
-    public final ScheduleHolder createScheduleMessagesHelper() {
-        return createScheduledMessageScheduler(this);
+    public final ScheduledMessageScheduler createScheduleMessagesHelper() {
+        return createSendScheduledMessage();
     }
 }

@@ -295,7 +295,7 @@ public final class SwitchingProvider implements Provider {
       case 49:
          return new DeleteOldMessagesTask((Context) AppComponent.contextProvider(this.singletonCImpl).get(), (sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get(), (SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get(), this.singletonCImpl.appPreference());
       case 50:
-         return new SettingViewModel((SmsRepository) AppComponent.messagesRepositoryProvider(this.singletonCImpl).get());
+         return new SettingViewModel((sms.app.messages.app.message.box.message.me.widget.SmsRepository) AppComponent.conversationRepositoryProvider(this.singletonCImpl).get());
       case 51:
          return new StarredMessagesViewModel((StarredMessagesRepository) AppComponent.starredMessagesRepositoryProvider(this.singletonCImpl).get());
       case 52:

@@ -158,16 +158,12 @@ public final class SwitchedFunction0 implements kotlin.jvm.functions.Function0 {
                 // afterwards.
                 MmsPart mmsPart = (MmsPart) ((MmsPartReader) MessageSyncManager.getCursorToPart(partSyncManager)).toMmsPart(cursor);
                 return BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsPartDeleter(partSyncManager, mmsPart, continuation));
-            case 6:
-                return ActionScope.processMessage((ActionScope) first, (Message) second);
-            case 7:
-                return ActionScope.processPart((ActionScope) first, (MmsPart) second);
             case 8:
                 DeepLinkRedirectActivity deepLinkActivity = (DeepLinkRedirectActivity) first;
                 JsonObject jsonObject = (JsonObject) second;
                 Intrinsics.checkNotNullParameter(deepLinkActivity, "this$0");
                 Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
-                ApiViewmodel apiViewModel = deepLinkActivity.apiViewmodel;
+                ApiViewmodel apiViewModel = deepLinkActivity.apiViewModel;
                 // An unset view model throws an uninitialized-property error instead of sending
                 // feedback.
                 if (apiViewModel == null) {
