@@ -19,22 +19,34 @@ import sms.app.messages.app.message.box.message.me.appopen.AppOpenShowCallback
 @Keep
 class AppOpenAdManager {
 
+    @JvmField
     var loadTime: Long = 0
+    @JvmField
     var appOpenAd: AppOpenAd? = null
+    @JvmField
     var isLoadingAd = false
     var isShowingAd = false
 
 
+    @JvmField
     val TAG = "app_open : "
+    @JvmField
     val ADS_APPOPEN = "ads_appopen"
 
     private var REQUEST = "f_request"
+    @JvmField
     var FAIL_TO_LOAD = "f_ftl"
+    @JvmField
     var LOAD = "f_load"
+    @JvmField
     var SHOW = "f_show"
+    @JvmField
     var FAIL_TO_SHOW = "f_fts"
+    @JvmField
     var DISMISS = "f_dismiss"
+    @JvmField
     var IMPRESSION = "f_impr"
+    @JvmField
     var CLICK = "f_click"
 
 
