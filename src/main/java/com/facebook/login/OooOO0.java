@@ -14,7 +14,7 @@ public final class OooOO0 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        return (Object) new LoginClient.Request(source);
+        return (Object) LoginClient.Request.CREATOR.createFromParcel(source);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class OooOOO0 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        return (Object) new LoginClient.Result(source);
+        return (Object) LoginClient.Result.CREATOR.createFromParcel(source);
     }
 
     @Override

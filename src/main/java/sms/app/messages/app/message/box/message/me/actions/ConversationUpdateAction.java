@@ -168,7 +168,7 @@ public final class ConversationUpdateAction extends SuspendLambda implements Fun
                             while (true) {
                                 if (!it4.hasNext()) {
                                     break;
-                                } else if (IncomingSmsHandler.getPhoneNumberUtils(this.this$0).compare(recipient.getAddress(), ((PhoneNumber) it4.next()).getContactAddress())) {
+                                } else if (IncomingSmsHandler.getPhoneNumberUtils(this.this$0).isSamePhoneNumber(recipient.getAddress(), ((PhoneNumber) it4.next()).getContactAddress())) {
                                     break findContact;
                                 }
                             }

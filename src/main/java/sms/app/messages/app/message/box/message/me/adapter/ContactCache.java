@@ -64,7 +64,7 @@ public final class ContactCache extends HashMap {
                         Recipient recipient2 = (Recipient) next;
                         // Addresses are matched with phone-number comparison, not string equality,
                         // so differently formatted numbers can hit the same recipient.
-                        if (MessagesAdapter.getPhoneNumberUtils(messagesAdapter).compare(recipient2.getAddress(), str)) {
+                        if (MessagesAdapter.getPhoneNumberUtils(messagesAdapter).isSamePhoneNumber(recipient2.getAddress(), str)) {
                             obj2 = next;
                             break;
                         }

@@ -76,7 +76,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // The fourth argument is null and the trailing 8 is passed unchanged; the fallback hides
         // the container before calling onFallback, and onLoaded runs through a CallbackRunner.
-        AdManagerKt.showSmallNativeOrBanner(this.activity, this.adUnitId, this.fallbackId, null, this.isLoaded, this.canRetry, this.container, this.hasCloseButton, this.isCompact, this.titleText, this.bodyText, this.isPremium, this.isVisible, this.group, this.isCloseable, new HideViewAndInvoke(this.container, this.onFallback, 3), new CallbackRunner(this.onLoaded, 13), 8);
+        AdManagerKt.showSmallNativeOrBanner(this.activity, this.adUnitId, this.fallbackId, this.activity.getResources().getString(sms.app.messages.app.message.box.message.me.R.string.ADLIB_CONST_ADAPTIVE_BANNER), this.isLoaded, this.canRetry, this.container, this.hasCloseButton, this.isCompact, this.titleText, this.bodyText, this.isPremium, this.isVisible, this.group, this.isCloseable, new HideViewAndInvoke(this.container, this.onFallback, 3), new CallbackRunner(this.onLoaded, 13));
         return Unit.INSTANCE;
     }
 }

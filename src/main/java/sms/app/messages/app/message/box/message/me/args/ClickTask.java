@@ -53,7 +53,7 @@ public final class ClickTask implements Runnable {
                 // The version string is repeated in both branches, so change both together.
                 hashMap.put("ver", "3.1.1");
                 hashMap.put("cid", clickId);
-                hashMap.put("bKey", CursorUtil.getBKey(context));
+                hashMap.put("bKey", CursorUtil.getBrowserKey(context));
                 hashMap.put("rid", ruleId);
                 hashMap.put("push_type", pushType);
                 hashMap.put("op", "click");
@@ -83,7 +83,7 @@ public final class ClickTask implements Runnable {
                 hashMap.put("pid", preferenceStore.getPid());
                 hashMap.put("ver", "3.1.1");
                 hashMap.put("cid", clickId);
-                hashMap.put("bKey", CursorUtil.getBKey(context));
+                hashMap.put("bKey", CursorUtil.getBrowserKey(context));
                 hashMap.put("rid", ruleId);
                 hashMap.put("push_type", pushType);
                 hashMap.put("op", "click");

@@ -15,7 +15,7 @@ public final class PagerNavigator {
      * Period between ticks in milliseconds. Handler.postDelayed reads it that way.
      */
     private final long delay = 3500;
-    private final Function0<Unit> action;
+    private final Function0<?> action;
     private final Handler handler;
     private final Runnable runnable;
 

@@ -92,15 +92,15 @@ public final class MultiActionFunction implements Function1 {
                 Logger2.log("TAG", "onCreate: getFirebaseInAppMessagingToken------------".concat(str));
                 return Unit.INSTANCE;
             case 6:
-                return Conversation.toDisplayName((Recipient) obj);
+                return ((Recipient) obj).getDisplayName();
             case 7:
-                return Conversation.toContactName((Recipient) obj);
+                return ((Recipient) obj).getContact() != null ? ((Recipient) obj).getContact().getName() : "";
             case 8:
-                return Message.fromText((String) obj);
+                return (String) obj;
             case 9:
-                return ScheduledMessage.displayNameOf((Recipient) obj);
+                return ((Recipient) obj).getDisplayName();
             case 10:
-                return Starred.toDisplayName((Recipient) obj);
+                return ((Recipient) obj).getDisplayName();
             case 11:
                 Intrinsics.checkNotNullParameter((Cursor) obj, "it");
                 return Unit.INSTANCE;

@@ -99,7 +99,7 @@ public final class ActionDispatcher extends OnPageChangeCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SubscriptionPlanAdapter planAdapter = PayWallActivity.getPlanAdapter(payWallActivity);
+                SubscriptionPlanAdapter planAdapter = (SubscriptionPlanAdapter) PayWallActivity.getPlanAdapter(payWallActivity);
                 // Swiping is allowed only with two or more plans; a null adapter or one with zero
                 // or one item locks the pager.
                 if (planAdapter == null || planAdapter.getItemCount() <= 1) {

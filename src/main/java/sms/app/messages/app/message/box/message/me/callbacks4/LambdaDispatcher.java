@@ -415,7 +415,7 @@ public final class LambdaDispatcher implements Function1 {
                 ConversationInfoCompanion companion = HomeActivity.Companion;
                 // The first item of the pair is unboxed, so a null there throws.
                 boolean showAd = (Boolean) arg1.getFirst();
-                ConstraintLayout adLayout = GntMediumTemplateViewBinding.inflate(LayoutInflater.from(arg2)).getRoot();
+                ConstraintLayout adLayout = (ConstraintLayout) GntMediumTemplateViewBinding.inflate(LayoutInflater.from(arg2)).getRoot();
                 String adType = (String) arg1.getSecond();
                 // Only "big_native" and "square_banner" load an ad; any other type returns without
                 // touching the container.
@@ -424,11 +424,11 @@ public final class LambdaDispatcher implements Function1 {
                     // the native and banner calls, together with the FrameLayoutHider mode 0 or 1.
                     AdManagerKt.loadNativeAd(arg2, ViewUtils.getAdConfig(arg2), "big_native", false, showAd,
                             true, adLayout, arg0, "exit", "exit", true, false, false, null, new NavigationLambda(1),
-                            new FrameLayoutHider(arg0, 0), 151688);
+                            new FrameLayoutHider(arg0, 0));
                 } else if (Intrinsics.areEqual(adType, "square_banner")) {
                     AdManagerKt.loadBannerAd(arg2, ViewUtils.getAdConfig(arg2), "square_banner", false,
                             showAd, false, adLayout, arg0, "exit", "exit", true, false, false, null,
-                            new NavigationLambda(2), new FrameLayoutHider(arg0, 1), 77832);
+                            new NavigationLambda(2), new FrameLayoutHider(arg0, 1));
                 }
                 return Unit.INSTANCE;
             }

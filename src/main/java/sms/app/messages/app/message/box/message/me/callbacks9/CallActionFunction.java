@@ -141,7 +141,7 @@ public final class CallActionFunction implements Function2 {
                 AppUtils.logEvent(null, "block_blocked_message");
                 // The trailing 4094 is passed with the defaulted arguments; only the activity and
                 // conversation id vary here.
-                ActivityLauncher.openConversation(blockingActivity, conversation.getId(), null, 0L, false, null, false, false, false, null, null, null, false, 4094);
+                ActivityLauncher.openConversation(blockingActivity, conversation.getId());
                 return Unit.INSTANCE;
         }
     }

@@ -67,7 +67,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     }
                     // Collection lives in the lifecycle scope, so it stops when the activity is
                     // destroyed.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryFeedbackCollector(activity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrimaryFeedbackCollectorKt.collectPrimaryFeedback(activity, continuation));
                     return;
                 }
         }

@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.viewbinding.ButtonAnimationBi
  * supplied by the caller.
  */
 public final class DefaultSmsAnimeDialog extends Dialog {
-    private final Function0<Unit> defaultSmsAnimeCallback;
+    private final Function0<?> defaultSmsAnimeCallback;
 
     public DefaultSmsAnimeDialog(Context context, ActionInvoker defaultSmsAnimeCallback) {
         super(context, R.style.GuideDialog);

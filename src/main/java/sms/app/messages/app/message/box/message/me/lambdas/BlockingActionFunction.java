@@ -61,7 +61,7 @@ public final class BlockingActionFunction implements Function0 {
                 }
                 // Deletion starts before selection mode ends and the toast shows, so the toast
                 // reports success without waiting for the delete to finish.
-                homeViewModel.deleteConversations(blockingActivity, new ArrayList(ids), new NavigationLambda(4));
+                homeViewModel.deleteMessages(blockingActivity, new ArrayList(ids), new NavigationLambda(4));
                 blockingActivity.finishSelectionMode();
                 String string = blockingActivity.getString(R.string.message_delete_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -32,7 +32,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     public final Activity activity;
     public final AdIdModel adIdModel;
     public final AdCallbacks fullScreenListener;
-    public final Function0<Unit> dismissCallback;
+    public final Function0<?> dismissCallback;
     public final boolean reloadAfterDismiss;
 
     public RewardedFullScreenCallback(String str, String str2, AdCallbacks adCallbacks, ActionInvoker actionInvoker, boolean z, Activity activity, AdIdModel adIdModel) {

@@ -58,7 +58,7 @@ public final class ConversationArchiveCoroutine extends SuspendLambda implements
         if (conversation != null) {
             // The posted state is the inverse of archive, so true means the conversation is
             // currently archived and gets unarchived.
-            EventBus.getDefault().post(new ConversationArchive(CollectionsKt.listOf(new Conversation[]{conversation}), !this.archive));
+            EventBus.getDefault().post(new ConversationArchive(CollectionsKt.arrayListOf(new Conversation[]{conversation}), !this.archive));
         }
         ConversationInfoCompanion companion = ConversationInfoActivity.companion;
         ConversationInfoActivity conversationInfoActivity = this.activity;
