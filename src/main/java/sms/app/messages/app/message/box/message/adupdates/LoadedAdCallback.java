@@ -49,7 +49,7 @@ public final class LoadedAdCallback implements Function2 {
             case 0:
                 AdInListDataModel adInListDataModel = (AdInListDataModel) adObject;
                 // The returned position is bounds-checked below before any cast or write.
-                int position = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 // Both captured collaborators are null-checked before the guard, so a null
                 // notifier or set fails even when the ad itself is ignored.
@@ -72,7 +72,7 @@ public final class LoadedAdCallback implements Function2 {
             // Native-ad success for a Conversation row.
             case 1:
                 AdInListDataModel adInListDataModel2 = (AdInListDataModel) adObject;
-                int position2 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position2 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel2 == null || position2 < 0 || position2 >= this.items.size())) {
@@ -88,7 +88,7 @@ public final class LoadedAdCallback implements Function2 {
             // position is still added to loadedPositions.
             case 2:
                 AdInListDataModel adInListDataModel3 = (AdInListDataModel) adObject;
-                int position3 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position3 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel3 == null || position3 < 0 || position3 >= this.items.size())) {
@@ -103,7 +103,7 @@ public final class LoadedAdCallback implements Function2 {
             // Case 3 writes the same flags as case 1.
             case 3:
                 AdInListDataModel adInListDataModel4 = (AdInListDataModel) adObject;
-                int position4 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position4 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel4 == null || position4 < 0 || position4 >= this.items.size())) {
@@ -118,7 +118,7 @@ public final class LoadedAdCallback implements Function2 {
             // Native-ad failure for a ScheduledMessage row.
             case 4:
                 AdInListDataModel adInListDataModel5 = (AdInListDataModel) adObject;
-                int position5 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position5 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel5 == null || position5 < 0 || position5 >= this.items.size())) {
@@ -133,7 +133,7 @@ public final class LoadedAdCallback implements Function2 {
             // Native-ad success for a ScheduledMessage row.
             case 5:
                 AdInListDataModel adInListDataModel6 = (AdInListDataModel) adObject;
-                int position6 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position6 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel6 == null || position6 < 0 || position6 >= this.items.size())) {
@@ -148,7 +148,7 @@ public final class LoadedAdCallback implements Function2 {
             // Case 6 writes the same flags as case 4.
             case 6:
                 AdInListDataModel adInListDataModel7 = (AdInListDataModel) adObject;
-                int position7 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position7 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel7 == null || position7 < 0 || position7 >= this.items.size())) {
@@ -163,7 +163,7 @@ public final class LoadedAdCallback implements Function2 {
             // Case 7 writes the same flags as case 5.
             case 7:
                 AdInListDataModel adInListDataModel8 = (AdInListDataModel) adObject;
-                int position8 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position8 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel8 == null || position8 < 0 || position8 >= this.items.size())) {
@@ -178,7 +178,7 @@ public final class LoadedAdCallback implements Function2 {
             // Starred failure: loaded false, failed true.
             case 8:
                 AdInListDataModel adInListDataModel9 = (AdInListDataModel) adObject;
-                int position9 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position9 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel9 == null || position9 < 0 || position9 >= this.items.size())) {
@@ -193,7 +193,7 @@ public final class LoadedAdCallback implements Function2 {
             // Starred success.
             case 9:
                 AdInListDataModel adInListDataModel10 = (AdInListDataModel) adObject;
-                int position10 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position10 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel10 == null || position10 < 0 || position10 >= this.items.size())) {
@@ -208,7 +208,7 @@ public final class LoadedAdCallback implements Function2 {
             // Case 10 writes the same flags as case 8.
             case 10:
                 AdInListDataModel adInListDataModel11 = (AdInListDataModel) adObject;
-                int position11 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position11 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 if (!(adInListDataModel11 == null || position11 < 0 || position11 >= this.items.size())) {
@@ -224,7 +224,7 @@ public final class LoadedAdCallback implements Function2 {
             // success, like case 9.
             default:
                 AdInListDataModel adInListDataModel12 = (AdInListDataModel) adObject;
-                int position12 = AdUtils.resolvePosition((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
+                int position12 = AdUtils.requireListAndMap((Integer) rawPosition, this.items, "$conversationList", this.adItems, "$adItemList");
                 Intrinsics.checkNotNull(this.notifier, "$notifyItemChanged");
                 Intrinsics.checkNotNull(this.loadedPositions, "$loadedPositions");
                 // This is the same guard as the other cases, written in positive form: a non-null

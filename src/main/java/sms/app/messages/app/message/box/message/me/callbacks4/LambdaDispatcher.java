@@ -194,7 +194,7 @@ public final class LambdaDispatcher implements Function1 {
                 Cursor arg0 = (Cursor) arg;
                 // Unlike the recipient branches, both the captured cursor and the incoming one are
                 // passed on.
-                return ActionScope.mapCursors(arg1, arg2, arg0);
+                return ActionScope.recipientFromCursor(arg1, arg2, arg0);
             }
             case 9: {
                 ChatRepository arg1 = (ChatRepository) firstCapture;

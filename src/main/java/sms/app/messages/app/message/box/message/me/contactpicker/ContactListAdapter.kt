@@ -321,4 +321,10 @@ class ContactListAdapter(onContactClick: (ContactItem) -> Unit, onContactLongCli
         val name: String = inflate.getResources().getResourceName(i)
         throw NullPointerException("Missing required view with ID: " + name)
     }
+
+    companion object {
+        /** A contact row's tap, as the shared Java click classes call it. */
+        @JvmStatic
+        fun onContactClick(adapter: ContactListAdapter, item: ContactItem) = adapter.onContactClick(item)
+    }
 }

@@ -81,4 +81,13 @@ class PhoneNumberAdapter(numberClick: () -> Unit, numberLongClick: () -> Unit) :
         val name: String = inflate.getResources().getResourceName(i)
         throw NullPointerException("Missing required view with ID: " + name)
     }
+
+    companion object {
+        /** The row's tap and long-press as the number rows' shared Java click classes call them. */
+        @JvmStatic
+        fun invokeNumberClick(adapter: PhoneNumberAdapter) = adapter.numberClick()
+
+        @JvmStatic
+        fun invokeNumberLongClick(adapter: PhoneNumberAdapter) = adapter.numberLongClick()
+    }
 }

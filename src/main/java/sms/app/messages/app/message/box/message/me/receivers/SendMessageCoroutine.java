@@ -46,7 +46,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             // rather than here.
             ConversationLoadCallback conversationLoadCallback = new ConversationLoadCallback(j, function0);
             // The third argument is always null here.
-            sendMessage.send(j, message, null, conversationLoadCallback);
+            sendMessage.launchSendTask(j, message, null, conversationLoadCallback);
         }
         return Unit.INSTANCE;
     }
