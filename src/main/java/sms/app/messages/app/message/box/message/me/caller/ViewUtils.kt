@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.caller
 
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -27,6 +28,12 @@ import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 
 object ViewUtils {
+
+    /** The home list's first sync is over: its rows take taps again. */
+    @JvmStatic
+    fun onMessagesSynced(activity: HomeActivity) {
+        activity.conversationAdapter?.setSyncFinished(true)
+    }
 
     /**
      * Both scopes are created once with this object and shared by every caller for the life of the

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.conversationinfo.adapter
 
+import sms.app.messages.app.message.box.message.me.viewbinding.PreferenceListBinding
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -712,6 +713,13 @@ class ConversationInfoAdapter(
 
 
     companion object {
+        /** The copy action of an options row: copies its first option's title (the address). */
+        @JvmStatic
+        fun `onCopyClick$lambda$0`(adapter: ConversationInfoAdapter, binding: PreferenceListBinding, view: View): Any {
+            adapter.copyClick(binding.firstOption.title.toString())
+            return Unit
+        }
+
         private const val RECIPIENT_INFO = 0
         private const val RECIPIENT_INFO_AD = 1
         private const val RECIPIENT_INFO_SETTING = 2

@@ -248,4 +248,17 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
     public static MessagesAdapter access$getMessagesAdapter(ComposeActivity activity) {
         return activity.messagesAdapter;
     }
+
+    /** The compose screen's presenter: its view model. */
+    public ComposeMessageViewModel getPresenter() {
+        return composeMessageViewModel;
+    }
+
+    /** The schedule dialog was cancelled: no send time stays set. */
+    public static void onDialogCancelled(ComposeActivity activity) {
+        activity.scheduledTime = 0L;
+    }
+
+    /** The send time picked in the schedule dialog, 0 when none. */
+    public long scheduledTime;
 }

@@ -112,4 +112,9 @@ class ComposeMessageViewModel (
     fun forwardMessages(messages: ArrayList<Message>, threadId: Long, addresses: ArrayList<String>, function: Any.() -> Unit) {
         AppUtils2.getBackgroundScope().launch(block = DeleteMessagesJob(this, threadId, addresses, messages, function, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
+
+    /** Stores a message's OTP code, language and category on its row (the compose screen's classifier). */
+    fun saveOtp(otpCode: String, language: String, type: Int, id: Long) {
+        conversationRepository.insertOtp(otpCode, language, type, id)
+    }
 }
