@@ -274,9 +274,197 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         binding.ivFullScreenImageView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** True after a question failed; cleared when an answer arrives. */
+    private var isQueryFailed = false
+
+    fun hideProgress() {
+        showProgress(false, this)
+    }
+
     companion object{
 
         const val DEFAULT_CODE = 0
+
+        /** The question still waiting for an answer, or null. */
+        @JvmStatic
+        fun getPendingRequest(aiChatBotActivity: AiChatBotActivity): String? =
+            if (aiChatBotActivity.isSending) aiChatBotActivity.inputText else null
+
+        @JvmStatic
+        fun isFirstMessage(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isNewChat
+
+        @JvmStatic
+        fun onFirstMessage(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.isNewChat = false
+        }
+
+        @JvmStatic
+        fun setQueryFailed(aiChatBotActivity: AiChatBotActivity, failed: Boolean) {
+            aiChatBotActivity.isQueryFailed = failed
+        }
+
+        @JvmStatic
+        fun updateReplyState(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.updateSendButtonState()
+        }
+
+        @JvmStatic
+        fun updateChatView(aiChatBotActivity: AiChatBotActivity) {
+            updateViews(aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun scrollToBottom(aiChatBotActivity: AiChatBotActivity) {
+            scrollToLatest(aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun `clearQueryDismiss$lambda$18`(aiChatBotActivity: AiChatBotActivity) {
+            `clearQueryDismiss$lambda$8`(aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun `setupClickListeners$lambda$15`(aiChatBotActivity: AiChatBotActivity) {
+            scrollToLatest(aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun getReplyMode(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyForSelectId
+
+        @JvmStatic
+        fun getReplyType(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyType
+
+        /** An answer arrived (it is already stored; the live chat list shows it). */
+        @JvmStatic
+        fun handleResponse(aiChatBotActivity: AiChatBotActivity, response: String?) {
+            setChatBusy(aiChatBotActivity, false)
+            scrollToLatest(aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun handleTouch(
+            aiChatBotActivity: AiChatBotActivity, direction: Int, view: View, refreshThreshold: Float,
+            onTrigger: () -> Unit, onReset: () -> Unit, event: MotionEvent
+        ): Boolean = onPullDragTouch(aiChatBotActivity, direction, view, refreshThreshold, onTrigger, onReset, event)
+
+        @JvmStatic
+        fun getSelectedAttachments(aiChatBotActivity: AiChatBotActivity): ArrayList<Attachment> = aiChatBotActivity.attachmentsList
+
+        @JvmStatic
+        fun getAttachments(aiChatBotActivity: AiChatBotActivity): ArrayList<Attachment> = aiChatBotActivity.attachmentsList
+
+        @JvmStatic
+        fun getAttachmentPaths(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
+
+        /** After the chat was cleared: empty input, no attachments, the welcome view. */
+        @JvmStatic
+        fun resetChatUi(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.fromDeviceSelectedImages.clear()
+            aiChatBotActivity.imagesAttachmentsAdapter?.notifyDataSetChanged()
+            aiChatBotActivity.binding.etInput.setText("")
+            aiChatBotActivity.updateSendButtonState()
+            updateViews(aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun isServiceAvailable(aiChatBotActivity: AiChatBotActivity): Boolean = ToastUtils.isNetworkAvailable(aiChatBotActivity)
+
+        @JvmStatic
+        fun getServiceStatus(aiChatBotActivity: AiChatBotActivity): String =
+            if (aiChatBotActivity.isQueryFailed) "failed" else if (aiChatBotActivity.isSending) "sending" else "idle"
+
+        @JvmStatic
+        fun isFromConversation(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromConversation
+
+        @JvmStatic
+        fun getChatContextList(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChatHistoryMessage> =
+            aiChatBotActivity.aiChatBotMessageHistoryList
+
+        /** Menu: a new, empty chat. */
+        @JvmStatic
+        fun onNewChatClick(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.isNewChat = true
+            aiChatBotActivity.aiChatMessageViewModel.clearMessageHistoryList()
+            aiChatBotActivity.aiChatBotMessageHistoryList.clear()
+            onClearChatClick(aiChatBotActivity)
+        }
+
+        /** Menu: show the stored chat again. */
+        @JvmStatic
+        fun onHistoryMenuClick(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.loadChatMessages()
+        }
+
+        /** Menu: delete the AI conversation (AiChatBotAction kind 4). */
+        @JvmStatic
+        fun showDeleteConversationDialog(aiChatBotActivity: AiChatBotActivity) {
+            AiChatBotAction(aiChatBotActivity, 4).invoke()
+        }
+
+        /** Menu: share the chat's text. */
+        @JvmStatic
+        fun shareConversation(aiChatBotActivity: AiChatBotActivity) {
+            val text = aiChatBotActivity.aiChatConversation
+                .flatMap { listOfNotNull(it.user_query, it.response) }.joinToString("\n\n")
+            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            aiChatBotActivity.startActivity(Intent.createChooser(intent, null))
+        }
+
+        @JvmStatic
+        fun showSearchBar(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.binding.searchEditText.visibility = View.VISIBLE
+            aiChatBotActivity.binding.searchEditText.requestFocus()
+        }
+
+        /** Menu: the last question goes into the input box again. */
+        @JvmStatic
+        fun onRegenerateClick(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.isFromRegenerateResponse = true
+            aiChatBotActivity.aiChatConversation.lastOrNull { !it.user_query.isNullOrEmpty() }?.user_query
+                ?.let { aiChatBotActivity.binding.etInput.setText(it) }
+        }
+
+        @JvmStatic
+        fun handleBackPress2(aiChatBotActivity: AiChatBotActivity) {
+            handleBackPress(aiChatBotActivity)
+        }
+
+        /** Menu: delete the stored chat rows. */
+        @JvmStatic
+        fun onClearChatClick(aiChatBotActivity: AiChatBotActivity) {
+            ioScope().launch { aiChatBotActivity.aiChatMessageViewModel.clearConversations() }
+            aiChatBotActivity.aiChatConversation.clear()
+            refreshAdapter(aiChatBotActivity)
+            showEmptyState(aiChatBotActivity)
+        }
+
+        @JvmStatic
+        fun resetEditState(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.clearSelection()
+            aiChatBotActivity.updateToolbarState(DEFAULT_CODE, false)
+        }
+
+        @JvmStatic
+        fun sendMessage(aiChatBotActivity: AiChatBotActivity) {
+            SuggestionSendCoroutine(aiChatBotActivity, ArrayList<String>(), null).invoke(mainScope(), null)
+        }
+
+        @JvmStatic
+        fun startVoiceInput(aiChatBotActivity: AiChatBotActivity) {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            aiChatBotActivity.speechInputLauncher.launch(intent)
+        }
+
+        @JvmStatic
+        fun setReplyViewVisible(aiChatBotActivity: AiChatBotActivity, visible: Boolean) {
+            ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.replyAndAttachmentView, visible)
+        }
+
+        @JvmStatic
+        fun setProgressVisible(aiChatBotActivity: AiChatBotActivity, visible: Boolean) {
+            showProgress(visible, aiChatBotActivity)
+        }
 
         @JvmStatic
         fun getBinding(aiChatBotActivity: AiChatBotActivity): AiChatBotBinding = aiChatBotActivity.binding

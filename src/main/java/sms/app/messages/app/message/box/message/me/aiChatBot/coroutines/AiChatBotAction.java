@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
+import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -189,7 +189,7 @@ public final class AiChatBotAction implements Function0 {
             default:
                 // Default branch: credits the limit increase set in remote config, then clears the
                 // ad callback so the same reward cannot be granted twice.
-                AiChatBotActivity.addAvailableLimit(activity, ViewUtils.getRemoteConfig().getLimitIncreaseByAfterAd());
+                AiChatBotActivity.addAvailableLimit(activity, UiHelper.getAiChatLimitConfig().getLimitIncreaseByAfterAd());
                 LoadingAdActivity.setAdCallback(null);
                 return Unit.INSTANCE;
         }

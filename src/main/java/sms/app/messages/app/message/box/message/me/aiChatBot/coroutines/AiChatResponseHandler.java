@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Coroutine body that handles a successful chat reply; chatState must be a Success holding an
@@ -76,7 +76,7 @@ public final class AiChatResponseHandler extends SuspendLambda implements Functi
 
             // A null binding means the view was never set up, which is reported as an
             // uninitialized "binding" property.
-            MessageDetailBinding binding = AiChatBotActivity.getBinding(activity);
+            AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
             if (binding != null) {
                 Editable text = binding.etInput.getText();
                 if (text != null) {

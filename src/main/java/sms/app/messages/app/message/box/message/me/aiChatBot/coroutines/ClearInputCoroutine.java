@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * A coroutine body that empties the message input field of the chat screen.
@@ -41,7 +41,7 @@ public final class ClearInputCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Failure from the resumed result is rethrown before the binding is accessed.
         ResultKt.throwOnFailure(result);
-        MessageDetailBinding messageDetailBinding = AiChatBotActivity.getBinding(this.activity);
+        AiChatBotBinding messageDetailBinding = AiChatBotActivity.getBinding(this.activity);
         // The binding is null until the view is inflated; running before that throws instead of
         // silently skipping.
         if (messageDetailBinding != null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Coroutine body that empties the chat input field; it holds the activity so the body can reach
@@ -44,7 +44,7 @@ public final class ClearInputCoroutine2 extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before any view is touched.
         ResultKt.throwOnFailure(result);
-        MessageDetailBinding binding = AiChatBotActivity.getBinding(activity);
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
         // A null binding means the view was never inflated; that raises the uninitialized-property
         // error instead of a silent no-op.
         if (binding != null) {

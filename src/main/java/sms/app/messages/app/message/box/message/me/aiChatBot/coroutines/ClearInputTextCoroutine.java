@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * A coroutine body that empties the input field; its behaviour is the same as ClearInputCoroutine.
@@ -42,7 +42,7 @@ public final class ClearInputTextCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the view is touched.
         ResultKt.throwOnFailure(result);
-        MessageDetailBinding messageDetailBinding = AiChatBotActivity.getBinding(this.activity);
+        AiChatBotBinding messageDetailBinding = AiChatBotActivity.getBinding(this.activity);
         // A null binding means the view is not yet inflated, which is reported as an uninitialized
         // property.
         if (messageDetailBinding != null) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Coroutine body that rearranges the panels when the chat service is reported unavailable. When
@@ -47,7 +47,7 @@ public final class HandleServiceUnavailableView extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
-        MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
         if (binding != null) {
             StringBuilder sb = new StringBuilder("handleServiceUnavailableView: ");
             // The logged flag is the negation of service availability, so "true" in this first log

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 /**
  * Wraps a Function1 as a LiveData Observer whose identity comes from the wrapped function.
  */
-public final class LiveDataFunctionObserver implements Observer, sms.app.messages.app.message.box.message.me.adapter.FunctionAdapter {
+public final class LiveDataFunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public LiveDataFunctionObserver(Function1 function) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Sets the mic button's visibility from the trimmed query text and runs on the main scope.
@@ -43,7 +43,7 @@ public final class MicVisibilityUpdater extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The binding is read when the coroutine runs, not when it is launched, so it must still
         // exist then.
-        MessageDetailBinding binding = AiChatBotActivity.getBinding(activity);
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
         if (binding != null) {
             View view = binding.ivMic;
             Intrinsics.checkNotNullExpressionValue(view, "ivMic");

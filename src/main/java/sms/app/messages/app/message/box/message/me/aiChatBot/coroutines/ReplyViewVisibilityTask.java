@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Shows or hides all reply-preview views together and records the new state on the activity.
@@ -42,25 +42,25 @@ public final class ReplyViewVisibilityTask extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AiChatBotActivity aiChatBotActivity = this.$activity;
-        MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view = binding.replyAndAttachmentView;
         Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
         boolean z = this.$visible;
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
         view.setVisibility(z ? 0 : 8);
-        MessageDetailBinding binding2 = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding binding2 = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view2 = binding2.replyMessage;
         Intrinsics.checkNotNullExpressionValue(view2, "replyMessage");
         view2.setVisibility(z ? 0 : 8);
-        MessageDetailBinding binding3 = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding binding3 = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view3 = binding3.replyView;
         Intrinsics.checkNotNullExpressionValue(view3, "replyView");
         view3.setVisibility(z ? 0 : 8);
-        MessageDetailBinding binding4 = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding binding4 = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view4 = binding4.replyTitle;
         Intrinsics.checkNotNullExpressionValue(view4, "replyTitle");
         view4.setVisibility(z ? 0 : 8);
-        MessageDetailBinding binding5 = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding binding5 = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view5 = binding5.ivCancel;
         Intrinsics.checkNotNullExpressionValue(view5, "ivCancel");
         view5.setVisibility(z ? 0 : 8);

@@ -45,11 +45,9 @@ public final class SaveBotMessageCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         long currentTimeMillis = System.currentTimeMillis();
-        // 6056 is the default-argument mask passed to the model's synthetic constructor. It
-        // decides which of the preceding arguments are replaced by defaults, so changing the
-        // argument list needs a matching mask.
+        // The arguments the defaults mask 6056 covered take the model's defaults.
         AiChatBot chatBot = new AiChatBot(0, Boolean.TRUE, this.text, false, "",
-                false, false, null, 0, 0, null, currentTimeMillis, null, 6056, null);
+                false, false, kotlin.collections.CollectionsKt.emptyList(), -1, 0, null, currentTimeMillis, kotlin.collections.CollectionsKt.emptyList());
         // The insert runs on whatever dispatcher launched this body, since nothing here switches
         // threads.
         this.activity.getAiChatMessageViewModel().insertBot(chatBot);

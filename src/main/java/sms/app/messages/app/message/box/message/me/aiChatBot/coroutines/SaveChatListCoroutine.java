@@ -55,8 +55,8 @@ public final class SaveChatListCoroutine extends SuspendLambda implements Functi
         // The fifth argument is null here rather than the empty string used by the other save
         // bodies, and the seventh flag is true. The mask 1832 marks which slots take defaults.
         AiChatBot chatBot = new AiChatBot(0, Boolean.TRUE, this.text,
-                false, null, false, true, AiChatBotActivity.getAttachmentPaths(aiChatBotActivity), 0, 0, null,
-                currentTimeMillis, this.messages == null ? new ArrayList() : this.messages, 1832, null);
+                false, null, false, true, AiChatBotActivity.getAttachmentPaths(aiChatBotActivity), -1, 0, null,
+                currentTimeMillis, this.messages == null ? new ArrayList() : this.messages);
         aiChatBotActivity.getAiChatMessageViewModel().insertBot(chatBot);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Coroutine body that shows the chat list only when ToastUtils.shouldShowChatList approves for
@@ -43,7 +43,7 @@ public final class UpdateChatListVisibility extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
-        MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
         if (binding != null) {
             View recyclerView = binding.recyclerList;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAiChat");

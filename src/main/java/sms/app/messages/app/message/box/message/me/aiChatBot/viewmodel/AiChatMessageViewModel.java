@@ -223,6 +223,55 @@ public final class AiChatMessageViewModel extends ViewModel {
         this.aiChatRepository.sendTextQuery(str, i, str2, i2, i3);
     }
 
+    /** Hands the id of the newest chat row to callback (the row a bot answer belongs to). */
+    public final void insertBotMessage(Function1 callback) {
+        this.aiChatRepository.observeConversations(callback);
+    }
+
+    /** Same as insertBotMessage: callback gets the newest chat row's id. */
+    public final void updateMessages(Function1 callback) {
+        this.aiChatRepository.observeConversations(callback);
+    }
+
+    /** Stores answer text for chat row id, keeping the row's loading flag as given. */
+    public final void updateReply(int id, String text, boolean isLoading) {
+        this.aiChatRepository.requestTextBase(id, text, isLoading);
+    }
+
+    public final void replaceReply(int id, String text, boolean isLoading) {
+        this.aiChatRepository.requestImageQuery(id, text, isLoading);
+    }
+
+    public final void updateReplyTime(int id, long time, String text) {
+        this.aiChatRepository.sendReplyRequest(id, time, text);
+    }
+
+    /** Stores the answer for row id together with what it replies to. */
+    public final void saveReply(String text, int id, String replyFor, int replyMode, int replyType) {
+        sendTextQuery(text, id, replyFor, replyMode, replyType);
+    }
+
+    public final void clearChat() {
+        this.aiChatRepository.clearConversations();
+    }
+
+    public final LiveData<List<AiChatBot>> getChatMessages() {
+        return this.aiChatConversationList;
+    }
+
+    public final void refreshChats() {
+        loadConversations();
+    }
+
+    public final void insertBot(AiChatBot aiChatBot) {
+        this.aiChatRepository.addConversation(aiChatBot);
+    }
+
+    /** The last count chat rows, handed to callback (context for the next question). */
+    public final void loadChatContext(int count, ChatBotDialogCallback chatBotDialogCallback) {
+        this.aiChatRepository.uploadImage(count, new IndexedCallback(7, chatBotDialogCallback));
+    }
+
     public final void uploadImage(int i, ChatBotDialogCallback chatBotDialogCallback) {
         this.aiChatRepository.uploadImage(i, new IndexedCallback(7, chatBotDialogCallback));
     }
