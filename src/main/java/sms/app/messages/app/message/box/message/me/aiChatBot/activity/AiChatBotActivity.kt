@@ -9,6 +9,8 @@ import sms.app.messages.app.message.box.message.me.notification3.NotificationHel
 import android.net.Uri
 import android.os.Bundle
 import android.speech.RecognizerIntent
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.io.File
 import sms.app.messages.app.message.box.message.base_module.model.AddAIConversationResponseDTO
@@ -464,6 +466,25 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         @JvmStatic
         fun setProgressVisible(aiChatBotActivity: AiChatBotActivity, visible: Boolean) {
             showProgress(visible, aiChatBotActivity)
+        }
+
+        /** Takes a photo into a cache file (currentPhotoPath); onCameraResult attaches it. */
+        @JvmStatic
+        fun openCamera(aiChatBotActivity: AiChatBotActivity) {
+            val file = File.createTempFile("ai_chat_", ".jpg", aiChatBotActivity.cacheDir)
+            aiChatBotActivity.currentPhotoPath = file.absolutePath
+            val uri = FileProvider.getUriForFile(aiChatBotActivity, aiChatBotActivity.packageName + ".provider", file)
+            aiChatBotActivity.attachCameraRequest.launch(
+                Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            )
+        }
+
+        /** Picks one or more images; onImagePickerResult attaches them. */
+        @JvmStatic
+        fun openGallery(aiChatBotActivity: AiChatBotActivity) {
+            aiChatBotActivity.attachGalleryImagesRequest.launch(
+                Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            )
         }
 
         @JvmStatic
