@@ -166,7 +166,7 @@ public final class AiChatBotAction implements Function0 {
                 // deleteConversations call below.
                 BuildersKt.launch(AppUtils2.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesBlock(model, null));
                 activity.getHomeViewModel()
-                        .deleteConversations(activity, CollectionsKt.listOf(new Long[]{-101L}), new AiChatBotAction(activity, 10));
+                        .deleteMessages(activity, new java.util.ArrayList(CollectionsKt.listOf(new Long[]{-101L})), new AiChatBotAction(activity, 10));
                 return Unit.INSTANCE;
             }
             case 5:

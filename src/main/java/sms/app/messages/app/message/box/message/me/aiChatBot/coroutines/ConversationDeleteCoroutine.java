@@ -40,7 +40,7 @@ public final class ConversationDeleteCoroutine extends SuspendLambda implements 
             // A failed resume value throws here, so the delete never runs.
             ResultKt.throwOnFailure($result);
             // Runs on whatever scope launched this coroutine; no dispatcher switch is made here.
-            this.activity.getHomeViewModel().getConversationRepository().deleteConversation(conversation);
+            this.activity.getHomeViewModel().getConversationRepository().deleteConversations(conversation.getId());
 
             return Unit.INSTANCE;
         }
