@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
+import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
@@ -166,7 +166,7 @@ public final class AiChatBotAction implements Function0 {
                 // deleteConversations call below.
                 BuildersKt.launch(AppUtils2.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesBlock(model, null));
                 activity.getHomeViewModel()
-                        .deleteConversations(activity, CollectionsKt.listOf(new Long[]{-101L}), new AiChatBotAction(activity, 10));
+                        .deleteMessages(activity, new java.util.ArrayList(CollectionsKt.listOf(new Long[]{-101L})), new AiChatBotAction(activity, 10));
                 return Unit.INSTANCE;
             }
             case 5:
@@ -189,7 +189,7 @@ public final class AiChatBotAction implements Function0 {
             default:
                 // Default branch: credits the limit increase set in remote config, then clears the
                 // ad callback so the same reward cannot be granted twice.
-                AiChatBotActivity.addAvailableLimit(activity, ViewUtils.getRemoteConfig().getLimitIncreaseByAfterAd());
+                AiChatBotActivity.addAvailableLimit(activity, UiHelper.getAiChatLimitConfig().getLimitIncreaseByAfterAd());
                 LoadingAdActivity.setAdCallback(null);
                 return Unit.INSTANCE;
         }
