@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -60,6 +61,45 @@ public final class AiChatBotBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivScrollDown;
 
+    @NonNull
+    public final RecyclerView recyclerList;
+
+    @NonNull
+    public final LinearLayout layoutUnavailable;
+
+    @NonNull
+    public final LinearLayout cardPanel;
+
+    @NonNull
+    public final AppCompatImageView ivMic;
+
+    @NonNull
+    public final RecyclerView rvAiChatOption;
+
+    @NonNull
+    public final LinearLayout replyView;
+
+    @NonNull
+    public final TextView replyTitle;
+
+    @NonNull
+    public final TextView replyMessage;
+
+    @NonNull
+    public final AppCompatImageView ivCancel;
+
+    @NonNull
+    public final LinearLayout chatLayout;
+
+    @NonNull
+    public final AppCompatImageView actionButton;
+
+    @NonNull
+    public final AppCompatEditText queryMessage;
+
+    @NonNull
+    public final TextView tvAvailableLimit;
+
     public AiChatBotBinding(@NonNull ConstraintLayout rootView,
             @NonNull MessagesTextView tvLabel1,
             @NonNull MessagesTextView tvTop,
@@ -88,6 +128,19 @@ public final class AiChatBotBinding implements ViewBinding {
         this.ivFullScreenImageView = ivFullScreenImageView;
         this.ivSendQuery = ivSendQuery;
         this.ivScrollDown = ivScrollDown;
+        this.recyclerList = rootView.findViewById(R.id.recyclerList);
+        this.layoutUnavailable = rootView.findViewById(R.id.layoutUnavailable);
+        this.cardPanel = rootView.findViewById(R.id.cardPanel);
+        this.ivMic = rootView.findViewById(R.id.ivMic);
+        this.rvAiChatOption = rootView.findViewById(R.id.rvAiChatOption);
+        this.replyView = rootView.findViewById(R.id.replyView);
+        this.replyTitle = rootView.findViewById(R.id.replyTitle);
+        this.replyMessage = rootView.findViewById(R.id.replyMessage);
+        this.ivCancel = rootView.findViewById(R.id.ivCancel);
+        this.chatLayout = rootView.findViewById(R.id.chatLayout);
+        this.actionButton = rootView.findViewById(R.id.actionButton);
+        this.queryMessage = rootView.findViewById(R.id.queryMessage);
+        this.tvAvailableLimit = rootView.findViewById(R.id.tvAvailableLimit);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Click listener bound to the message detail binding; caseIndex chooses between forwarding the
@@ -15,16 +15,16 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  */
 public final class ChatBotViewClickListener implements View.OnClickListener {
     public final int caseIndex;
-    public final MessageDetailBinding binding;
+    public final AiChatBotBinding binding;
 
-    public ChatBotViewClickListener(MessageDetailBinding messageDetailBinding, int i) {
+    public ChatBotViewClickListener(AiChatBotBinding messageDetailBinding, int i) {
         this.caseIndex = i;
         this.binding = messageDetailBinding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MessageDetailBinding binding = this.binding;
+        AiChatBotBinding binding = this.binding;
         switch (this.caseIndex) {
             case 0:
                 // Forwards the click to the action button so both controls behave the same way.

@@ -15,16 +15,16 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotA
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Updates the send button, the option list and the mic visibility while the query is typed.
  */
 public final class QueryInputWatcher implements TextWatcher {
     public final AiChatBotActivity activity;
-    public final MessageDetailBinding binding;
+    public final AiChatBotBinding binding;
 
-    public QueryInputWatcher(AiChatBotActivity aiChatBotActivity, MessageDetailBinding messageDetailBinding) {
+    public QueryInputWatcher(AiChatBotActivity aiChatBotActivity, AiChatBotBinding messageDetailBinding) {
         this.activity = aiChatBotActivity;
         this.binding = messageDetailBinding;
     }
