@@ -111,7 +111,7 @@ public final class ActionRunner2 implements Function0 {
                     HomeViewModel model = activity.getViewModel();
                     BuildersKt.launch(AppUtils2.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesBlock(model, null));
                 }
-                activity.getViewModel().deleteConversations(activity, selectedConvId, new HomeListResultLambda(activity, selectedConvId, 4));
+                activity.getViewModel().deleteMessages(activity, selectedConvId, new HomeListResultLambda(activity, selectedConvId, 4));
                 return Unit.INSTANCE;
             }
             default: {
@@ -125,7 +125,7 @@ public final class ActionRunner2 implements Function0 {
                 // processComplete handed to CallbackRunner. Any other value runs processComplete
                 // right away.
                 if (AdModuleController.Companion.with().isAdFailedToLoad(str) == 1) {
-                    AdManagerKt.showInterstitial(activity, UiHelper.getScreenName(activity), str, true, RemoteConfigHelper.getConfigValue("enable_splash_interstitial"), new CallbackRunner(function0, 17), 32);
+                    AdManagerKt.showInterstitial(activity, UiHelper.getScreenName(activity), str, true, RemoteConfigHelper.getConfigValue("enable_splash_interstitial"), !"capp".equals(str), !"capp".equals(str), new CallbackRunner(function0, 17));
                 } else {
                     function0.invoke();
                 }

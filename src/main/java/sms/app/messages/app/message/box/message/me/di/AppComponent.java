@@ -1091,7 +1091,7 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return createSendScheduledMessage();
     }
 
-    public final ScheduledMessageScheduler createScheduleMessagesHelper() {
-        return createSendScheduledMessage();
+    public final sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler createScheduleMessagesHelper() {
+        return new sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler((Context) this.provideContextProvider.get());
     }
 }

@@ -55,7 +55,7 @@ public final class RatingSubmitAction implements Function2 {
                 // The flag is stored before the request is made, so it stays set even if
                 // submission later fails.
                 deepLinkRedirectActivity.getAppPreferences().putBoolean("rating_is_given", true);
-                ApiViewmodel apiViewmodel = deepLinkRedirectActivity.apiViewmodel;
+                ApiViewmodel apiViewmodel = deepLinkRedirectActivity.apiViewModel;
                 if (apiViewmodel != null) {
                     // The dialog is dismissed only through the DismissDialogAction passed in, not
                     // directly here.

@@ -26,7 +26,7 @@ public final class AdItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(ScheduledMessage scheduledMessageClassLink) {
-        String kind = (String) UiHelper.getNativeAdConfig().getKind();
+        String kind = (String) UiHelper.getNativeAdConfig().getSecond();
         // Switching on the hash first and then checking equals guards against hash collisions; any
         // kind that does not match exactly falls back to a native ad.
         switch (kind.hashCode()) {

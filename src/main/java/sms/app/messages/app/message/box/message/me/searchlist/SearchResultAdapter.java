@@ -87,7 +87,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(resultsHeader, "resultsHeader");
         // Shows the results header only on the first message-count row that directly follows a
         // title-only row, e.g. messages 0 then 3 shows it on the second row.
-        ViewUtils.setVisibleOrGone(resultsHeader, result.getMessages() > 0 && searchResult != null && searchResult.getMessages() == 0, 8);
+        ViewUtils.setVisibleOrGone(resultsHeader, result.getMessages() > 0 && searchResult != null && searchResult.getMessages() == 0);
         String query = result.getQuery();
         SpannableString spannableString = new SpannableString(result.getConversation().getTitle());
         int matchIndex = StringsKt.indexOf(ViewUtils.textOf(spannableString), query, 0, true);

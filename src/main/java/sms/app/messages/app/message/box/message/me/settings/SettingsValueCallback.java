@@ -85,7 +85,7 @@ public final class SettingsValueCallback implements Function1 {
                 settingsActivity.getPrefs().setInt(intValue3, "textSize");
                 // Reads the value back with default 1 and copies it to the exit dialog prefs so
                 // both stores agree.
-                new ExitDialogPrefs(settingsActivity).setTextSize(settingsActivity.getPrefs().getInt(1, "textSize"));
+                new ExitDialogPrefs(settingsActivity).setExitTextSize(settingsActivity.getPrefs().getInt(1, "textSize"));
                 settingsActivity.updateFontSize();
                 EventBus.getDefault().post(new ForwardRequest());
                 // The activity restarts itself with no transition so the new font size applies to

@@ -268,6 +268,12 @@ public final class SmsRepository {
         ((MessageDao) this.smsDao).updateMessage(message);
     }
 
+    /** Stores the message with its date moved to the given time (a rescheduled message). */
+    public final void updateMessage(long date, Message message) {
+        message.setDate(date);
+        updateMessage(message);
+    }
+
     public final void deleteThreads(ArrayList threadIds) {
         ((MessageDao) this.smsDao).updateMessages(threadIds);
     }

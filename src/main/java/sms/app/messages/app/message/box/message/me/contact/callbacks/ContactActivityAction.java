@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
-import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.contactdialog.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.observer.ConversationObserver;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
@@ -46,12 +46,12 @@ public final class ContactActivityAction implements Function0 {
                 int defaultValue = ContactActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Handler handler = new Handler(Looper.getMainLooper());
-                SyncRepository syncRepository = activity.syncRepository;
+                MessageSyncManager syncRepository = activity.syncRepository;
                 if (syncRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                     throw null;
                 }
-                SmsRepository conversationRepository = activity.conversationRepository;
+                SmsRepository conversationRepository = activity.smsRepository;
                 if (conversationRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                     throw null;
@@ -64,15 +64,15 @@ public final class ContactActivityAction implements Function0 {
                 int defaultValue = ContactActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-                alertDialogBuilder.setTitle(R.string.compose_number_picker_title);
+                alertDialogBuilder.setTitleRes(R.string.compose_number_picker_title);
                 alertDialogBuilder.setAdapter(activity.getPhoneNumberPickerAdapter());
                 alertDialogBuilder.setPositiveButton(R.string.compose_number_picker_always);
-                alertDialogBuilder.setPositiveListener(new DialogChoiceAction(activity, alertDialogBuilder, 0));
+                alertDialogBuilder.setPositiveButtonListener(new DialogChoiceAction(activity, alertDialogBuilder, 0));
                 alertDialogBuilder.setNegativeButton(R.string.compose_number_picker_once);
-                alertDialogBuilder.setNegativeListener(new DialogChoiceAction(activity, alertDialogBuilder, 1));
+                alertDialogBuilder.setNegativeButtonListener(new DialogChoiceAction(activity, alertDialogBuilder, 1));
                 // The dismiss listener also runs after either button is pressed, so the reset must
                 // not undo a choice that was just made.
-                alertDialogBuilder.setDismissListener(new ContactActivityAction(activity, 4));
+                alertDialogBuilder.setCancelListener(new ContactActivityAction(activity, 4));
                 return alertDialogBuilder;
             }
             case 4:

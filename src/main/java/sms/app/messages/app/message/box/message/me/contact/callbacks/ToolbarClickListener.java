@@ -5,8 +5,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
-import sms.app.messages.app.message.box.message.me.navigation.Navigator;
-import sms.app.messages.app.message.box.message.me.databinding.ContactBinding;
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
+import sms.app.messages.app.message.box.message.me.viewbinding.ContactSearchBinding;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**
@@ -44,12 +44,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 String stringExtra = contactActivity.getIntent().getStringExtra("messageBody");
                 // A missing messageBody extra becomes an empty string, so openAiChat never
                 // receives null. The activity finishes after it opens.
-                Navigator.openAiChat(contactActivity, true, true, stringExtra == null ? "" : stringExtra, false, 8);
+                ActivityLauncher.openAiChat(contactActivity, true, true, stringExtra == null ? "" : stringExtra, false);
                 contactActivity.finish();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(contactActivity, "this$0");
-                ContactBinding binding = ContactActivity.bindingOf(contactActivity);
+                ContactSearchBinding binding = ContactActivity.bindingOf(contactActivity);
                 if (binding != null) {
                     binding.search.setText("");
                     return;

@@ -28,7 +28,7 @@ public final class StarredAdViewHolder extends RecyclerView.ViewHolder {
     public final void bind(final Starred item) {
         // The config value selects banner, custom or native display. An unknown value falls back
         // to native, and a null value would throw in the switch.
-        final String adType = (String) UiHelper.getNativeAdConfig().getValue();
+        final String adType = (String) UiHelper.getNativeAdConfig().getSecond();
         StarredAdapter owner = this.adapter;
         // Picks how the list ad is shown from the configured ad type.
         switch (adType) {

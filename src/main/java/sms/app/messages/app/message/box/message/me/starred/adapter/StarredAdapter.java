@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.base_module.ads_prefix.AdInListDataModel;
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.adcallbacks.AdHolderCallback;
+import sms.app.messages.app.message.box.message.me.blocking.AdVisibilityListener;
 import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.calendar.CalendarExtensions;
-import sms.app.messages.app.message.box.message.me.callbacks.AdViewCallback;
+import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
 import sms.app.messages.app.message.box.message.me.common.customviews.GroupAvatarView;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
@@ -84,7 +84,7 @@ public final class StarredAdapter extends RecyclerView.Adapter {
             ConstraintLayout adLayout = UiHelper.createNativeAdLayout(layoutActivity, preference);
             FrameLayout listAds = hold.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(listAds, "flListAds");
-            AdManagerKt.showNativeAd(adActivity, adListItem, adLayout, listAds, new AdViewCallback(hold, 22));
+            AdManagerKt.showNativeInList(adActivity, adListItem, adLayout, listAds, new CallbackFunction(hold, 22));
         } else {
             View hiddenAds = hold.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(hiddenAds, "flListAds");
@@ -112,7 +112,7 @@ public final class StarredAdapter extends RecyclerView.Adapter {
             AdDataModel model = adListItem != null ? adListItem.getAdDataModel() : null;
             FrameLayout listAds = hold.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(listAds, "flListAds");
-            AdManagerKt.showBannerAd(adActivity, model, listAds, new AdHolderCallback(hold, 2));
+            AdManagerKt.showInlineBannerInList(adActivity, model, listAds, new AdVisibilityListener(hold, 2));
         } else {
             View hiddenAds = hold.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(hiddenAds, "flListAds");
@@ -146,10 +146,8 @@ public final class StarredAdapter extends RecyclerView.Adapter {
         // Only an exact "AD" marker makes a row an ad; every other value, including null, gives a
         // message row.
         if (Intrinsics.areEqual(((Starred) current).isAd(), "AD")) {
-            int stable = ViewTypes.STABLE;
             viewType = 1;
         } else {
-            int stable = ViewTypes.STABLE;
             viewType = 0;
         }
         return viewType;
@@ -158,7 +156,6 @@ public final class StarredAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int stable = ViewTypes.STABLE;
         // Each required child is looked up in turn, and missingId records the one being checked,
         // so the exception names the first view the layout lacks.
         if (viewType == 1) {

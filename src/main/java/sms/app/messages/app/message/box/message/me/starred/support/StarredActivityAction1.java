@@ -41,7 +41,7 @@ public final class StarredActivityAction1 implements Function1 {
                 AppUtils.logEvent(null, "starred_message");
                 // Opens the conversation of the clicked starred message, passing its thread and
                 // content ids; 4082 is the bit mask of defaulted arguments.
-                ActivityLauncher.openConversation(act2, starredMessage.getThreadId(), null, starredMessage.getContentId(), true, null, false, false, false, null, null, null, false, 4082);
+                ActivityLauncher.startCompose(act2, starredMessage.getThreadId(), null, starredMessage.getContentId(), true, null, false, false, false, "", new java.util.ArrayList(), new java.util.HashMap(), false);
                 return Unit.INSTANCE;
             }
             case 2:

@@ -109,7 +109,27 @@ class ComposeMessageViewModel (
         AppUtils2.getBackgroundScope().launch(block = DeleteMessageCoroutine(this, messageId, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    fun forwardMessages(messages: ArrayList<Message>, threadId: Long, addresses: ArrayList<String>, function: Any.() -> Unit) {
+    fun forwardMessages(messages: ArrayList<Long>, threadId: Long, addresses: ArrayList<Message>, function: Any.() -> Unit) {
         AppUtils2.getBackgroundScope().launch(block = DeleteMessagesJob(this, threadId, addresses, messages, function, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getAppContext(viewModel: ComposeMessageViewModel): Context = viewModel.context
+
+        @JvmStatic
+        fun getSmsRepository(viewModel: ComposeMessageViewModel): SmsRepository = viewModel.smsRepository
+
+        @JvmStatic
+        fun getMessageRepository(viewModel: ComposeMessageViewModel): SmsRepository = viewModel.smsRepository
+
+        @JvmStatic
+        fun getConversationRepository(viewModel: ComposeMessageViewModel): ConversationRepository = viewModel.conversationRepository
+
+        @JvmStatic
+        fun getSendMessage(viewModel: ComposeMessageViewModel): ActionScope = viewModel.sendMessage
+
+        @JvmStatic
+        fun getAddScheduledMessage(viewModel: ComposeMessageViewModel): ScheduleHolder = viewModel.addScheduledMessage
     }
 }
