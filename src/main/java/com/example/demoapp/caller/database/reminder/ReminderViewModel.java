@@ -29,7 +29,7 @@ public final class ReminderViewModel extends AndroidViewModel {
         ReminderRepository repository = this.repository;
         // Action code 1 means delete and 0 means insert; the action runs asynchronously, so the
         // change appears in getAllNotes later rather than on return.
-        ViewUtils.runAsync(new ReminderActionCall(repository, alert, 1));
+        ViewUtils.runAsync(new ReminderActionCall(repository, alert, 1)::invoke);
     }
 
     public final LiveData getAllNotes() {
@@ -40,6 +40,6 @@ public final class ReminderViewModel extends AndroidViewModel {
         ReminderRepository repository = this.repository;
         // Returns immediately; observers of getAllNotes see the inserted reminder once the
         // background write completes.
-        ViewUtils.runAsync(new ReminderActionCall(repository, alert, 0));
+        ViewUtils.runAsync(new ReminderActionCall(repository, alert, 0)::invoke);
     }
 }

@@ -142,6 +142,10 @@ data class Message(
     val cleansedSubject: String
         get() = if (subject in listOf("no subject", "NoSubject", "<not present>")) "" else subject
 
+    // Snippet text: the body of an SMS, or the subject and text parts of an MMS
+    val summary: String
+        get() = if (isSms) body else listOf(cleansedSubject, text).filter { it.isNotEmpty() }.joinToString("\n")
+
     fun isFailedMessage(): Boolean = if (isMms) {
         errorType >= Telephony.MmsSms.ERR_TYPE_GENERIC_PERMANENT
     } else {

@@ -278,6 +278,21 @@ class BlockedListAdapter(
     private val selectionChanges: Subject<List<Conversation>> = BehaviorSubject.create()
 
     companion object {
+        // Ad rows use the package's ConversationViewHolder, which reaches the adapter through these.
+        @JvmStatic
+        fun getActivity(adapter: BlockedListAdapter): Activity = adapter.activity
+
+        @JvmStatic
+        fun getAppPreference(adapter: BlockedListAdapter): AppPreference = adapter.appPreference
+
+        @JvmStatic
+        fun showAdForItem(adapter: BlockedListAdapter, holder: ConversationViewHolder, conversation: Conversation) =
+            adapter.showAdForItem(holder, conversation)
+
+        @JvmStatic
+        fun showBannerAdForItem(adapter: BlockedListAdapter, holder: ConversationViewHolder, conversation: Conversation) =
+            adapter.showBannerAdForItem(conversation, holder)
+
         /** A tap on a row, from the shared click listener: the row's binding decides the redraw. */
         @JvmStatic
         fun onItemClicked(adapter: BlockedListAdapter, conversation: Conversation, binding: ViewBinding, position: Int) {
@@ -343,33 +358,6 @@ class BlockedListAdapter(
     private class AdViewHolder(val binding: BlockedListItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    private class ConversationViewHolder(private val adapter: BlockedListAdapter, val binding: NativeAdsBinding) :
-        RecyclerView.ViewHolder(binding.root) {
-        fun bind(conversation: Conversation) {
-            with(binding) {
-                    viewDivider.visibility = View.VISIBLE
-                    flListAds.visibility = View.VISIBLE
-                // Rows whose native ad has failed hide both the ad frame and the divider, so no
-                // empty gap is left.
-                if (conversation.isNativeAdGotFailed.not()) {
-
-                    // loadBannerApi picks an inline banner instead of a native ad.
-                    if (adapter.appPreference.loadBannerApi) {
-                        // Old ad views are cleared because recycled holders keep what was added
-                        // for an earlier row.
-                        flListAds.removeAllViews()
-                        adapter.showBannerAdForItem(conversation, this@ConversationViewHolder)
-                    } else {
-                        adapter.showAdForItem(this@ConversationViewHolder,conversation)
-
-                    }
-                } else {
-                    flListAds.visibility = View.GONE
-                    viewDivider.visibility = View.GONE
-                }
-            }
-        }
-    }
     private fun showAdForItem(
         holder: ConversationViewHolder,
         conversation: Conversation

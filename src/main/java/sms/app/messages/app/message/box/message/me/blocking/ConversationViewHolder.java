@@ -30,7 +30,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
 
         // The cast assumes the configured ad type is a String; a null value throws a
         // NullPointerException at the hashCode call.
-        String str = (String) UiHelper.getNativeAdConfig().getAdType();
+        String str = (String) UiHelper.getNativeAdConfig().getSecond();
         // Switching on the hash is only a fast path; each case still checks equals, because
         // different strings can share a hash.
         switch (str.hashCode()) {

@@ -67,6 +67,34 @@ public final class CallerReminderFragment extends BaseFragment {
     private String hoursSelect = "0";
     private String minSelect = "0";
 
+    public static NotificationManagerHelper getBinding(CallerReminderFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ReminderViewModel getReminderViewModel(CallerReminderFragment fragment) {
+        return fragment.reminderViewModel;
+    }
+
+    public static AppPreference getCallerPreference(CallerReminderFragment fragment) {
+        return fragment.callerPreference;
+    }
+
+    public static int getColorSelect(CallerReminderFragment fragment) {
+        return fragment.colorSelect;
+    }
+
+    public static String getDateSelect(CallerReminderFragment fragment) {
+        return fragment.dateSelect;
+    }
+
+    public static String getHoursSelect(CallerReminderFragment fragment) {
+        return fragment.hoursSelect;
+    }
+
+    public static String getMinSelect(CallerReminderFragment fragment) {
+        return fragment.minSelect;
+    }
+
     /**
      * Returns Unit so it can serve as a Kotlin function-type callback.
      */
@@ -592,11 +620,11 @@ public final class CallerReminderFragment extends BaseFragment {
 
             /* onClickListener*/
 
-            binding.mBAddCaller.setOnClickListener(new ClickListener(this , 0));
+            binding.mBAddCaller.setOnClickListener(new ClickDispatcher(this , 0));
 
-            binding.mTVCancel.setOnClickListener(new ClickListener(this ,1));
+            binding.mTVCancel.setOnClickListener(new ClickDispatcher(this ,1));
 
-            binding.mTVSave.setOnClickListener(new ClickListener(this , 2));
+            binding.mTVSave.setOnClickListener(new ClickDispatcher(this , 2));
 
             ConstraintLayout root1 = binding.getRoot();
             return root1;

@@ -57,7 +57,7 @@ public final class AdViewHolder extends androidx.recyclerview.widget.RecyclerVie
                         break;
                 }
         }
-        String nativeAdConfig = (String) UiHelper.getNativeAdConfig().getValue();
+        String nativeAdConfig = (String) UiHelper.getNativeAdConfig().getSecond();
         // "list_custom" inflates a custom ad into the bottom frame; "list_banner" binds a banner;
         // every other value, null included, uses the native-first binding.
         if ("list_custom".equals(nativeAdConfig)) {

@@ -11,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import retrofit2.Call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
+import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
