@@ -77,7 +77,7 @@ fun loadAdInListItem(
         // This passes true as the enabled flag, while the banner branch passes
         // nativeAdConfig.isEnabled.
         AdModuleController.with().loadNativeAdInList(
-            activity, requestorId, true, false, adListItem?.adDataModel, position,
+            activity, requestorId.orEmpty(), true, false, adListItem?.adDataModel, position,
             "inl", AdModelListenerAdapter(
                 AdListCallbackAdapter(1, loadedAdCallback),
                 AdListCallbackAdapter(0, listAdLoadCallback),
@@ -149,7 +149,7 @@ fun loadAdInConversationList(
                     3,
                 )
                 AdModuleController.with().loadNativeAdInList(
-                    activity, requestorId, isEnabled, false,
+                    activity, requestorId.orEmpty(), isEnabled, false,
                     adListItem?.adDataModel, itemIndex, "inl", AdModelListenerAdapter(
                         AdListCallbackAdapter(1, secondCallback),
                         AdListCallbackAdapter(0, firstCallback),
@@ -213,7 +213,7 @@ fun View.getViewVisibility(): ViewVisibility {
  */
 fun insertAdIntoList(
     activity: Activity,
-    list: ArrayList<Conversation>,
+    list: MutableList<Conversation>,
     adIdsList: ArrayList<Long>,
     adItemList: MutableMap<Int, Conversation>
 ) {

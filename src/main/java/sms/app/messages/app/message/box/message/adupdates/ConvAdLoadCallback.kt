@@ -32,14 +32,15 @@ class ConvAdLoadCallback(
      * Overload that accepts an IndexedCallback for the notify hook and reorders arguments into the
      * primary constructor; caseIndex has the same meaning in both.
      */
+    @Suppress("UNCHECKED_CAST")
     constructor(
-        conversationList: ArrayList<Any?>,
+        conversationList: ArrayList<*>,
         activity: Activity,
-        adSourceName: String,
-        adItemMap: MutableMap<Any?, Any?>,
+        adSourceName: String?,
+        adItemMap: MutableMap<*, *>,
         notifyItemChangedCallback: IndexedCallback,
         caseIndex: Int
-    ) : this(conversationList, adItemMap, { notifyItemChangedCallback.invoke(it) }, activity, adSourceName, caseIndex)
+    ) : this(conversationList as ArrayList<Any?>, adItemMap as MutableMap<Any?, Any?>, { notifyItemChangedCallback.invoke(it) }, activity, adSourceName.orEmpty(), caseIndex)
 
     // conversation banner failed at position: falls back to native, then requests the next banner
     private fun onConvBannerAdFailed(adListData: Any?, index: Any?): Any? {

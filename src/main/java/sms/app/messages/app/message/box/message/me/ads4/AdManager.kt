@@ -577,16 +577,16 @@ fun loadInlineBannerInList(
  */
 fun loadInlineBannerInList(
     activity: Activity,
-    actName: String,
+    actName: String?,
     adKey: Boolean,
     model: AdInListDataModel?,
     adNumber: Int,
     adFailed: (Any?, Any?) -> Any?,
     adLoaded: (Any?, Any?) -> Any?,
-    defaults: Int
+    defaults: Int = 192
 ) {
     loadInlineBannerInList(
-        activity, actName, adKey, model, adNumber, showLoading = (defaults and 128) != 0,
+        activity, actName.orEmpty(), adKey, model, adNumber, showLoading = (defaults and 128) != 0,
         adLoading = { a, b -> adFailed(a, b) }, adFailed = { a, b -> adLoaded(a, b) }
     )
 }
