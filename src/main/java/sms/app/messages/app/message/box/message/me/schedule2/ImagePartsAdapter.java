@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.inflation.ViewInflater;
+import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
