@@ -1,8 +1,10 @@
 package sms.app.messages.app.message.box.message.me
 
 import android.content.Context
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Telephony
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -58,6 +60,7 @@ class MessagesApplication : InjectableApplication() {
         @JvmStatic
         fun setSmsBroadcastReceiver(application: MessagesApplication, smsReceiver: SmsReceivedReceiver) {
             application.smsBroadcastReceiver = smsReceiver
+            application.registerReceiver(smsReceiver, IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION))
         }
     }
 
@@ -153,8 +156,7 @@ class MessagesApplication : InjectableApplication() {
     }
 
     override fun onTerminate() {
-        // Throws IllegalArgumentException if setSmsBroadcastReceiver was never called, since the
-        // lateinit field is unset.
+        // The receiver that AppInitCoroutine stored and registered.
         unregisterReceiver(smsBroadcastReceiver)
         super.onTerminate()
     }

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data;
 
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.me.otp.OtpExtractor;
 
 @RunWith(RobolectricTestRunner.class)
-public class DeviceProvidersTest {
+public class DeviceProvidersTest extends StartedAppTest {
     private ContentResolver resolver;
 
     @Before

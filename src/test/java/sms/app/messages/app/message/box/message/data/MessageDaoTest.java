@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data;
 
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +25,7 @@ import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessageDaoTest {
+public class MessageDaoTest extends StartedAppTest {
     private SmsDatabase database;
     private MessageDao dao;
 

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.data;
 
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.dao.Migration5To6;
 import sms.app.messages.app.message.box.message.me.work.OpenHelperDelegate;
 
 @RunWith(RobolectricTestRunner.class)
-public class SmsDatabaseMigrationTest {
+public class SmsDatabaseMigrationTest extends StartedAppTest {
 
     // A "MessageAppDb" at version 5: today's tables, with ai_chat_table as Migration4To5 made it
     private static void createVersion5(Context context) {

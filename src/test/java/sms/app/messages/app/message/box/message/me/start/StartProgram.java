@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +41,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartProgram {
+public class StartProgram extends StartedAppTest {
     private static final int MAX_SCREENS = 12;
     private final File out = new File(System.getProperty("start.out", "target/screens"));
     private int screen;

@@ -1,5 +1,7 @@
 package sms.app.messages.app.message.box.message.me.util;
 
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.me.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppUtilsTest {
+public class AppUtilsTest extends StartedAppTest {
 
     @Test
     public void durationPrintsWholeMinutesAndSecondsWithoutWrappingHours() {
