@@ -622,6 +622,11 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
+    /** The same as setMessages, under the name the bubble's refresh calls. */
+    public final void setItems(ArrayList<Message> items) {
+        setMessages(items);
+    }
+
     /**
      * Each row type has its own selected and unselected colours. Transaction rows also recolour
      * the arrow, divider and text fields.

@@ -38,7 +38,7 @@ public final class DismissPickerOnCancelListener implements DialogInterface.OnCa
                 Intrinsics.checkNotNullParameter(picker, "$picker");
                 // Dismissing after the fragment state has been saved would throw
                 // IllegalStateException. In that case the picker is left as it is.
-                if (!bubbleActivity.mFragments.getSupportFragmentManager().isStateSaved()) {
+                if (!bubbleActivity.getSupportFragmentManager().isStateSaved()) {
                     picker.dismiss();
                     break;
                 }
@@ -49,7 +49,7 @@ public final class DismissPickerOnCancelListener implements DialogInterface.OnCa
                 Intrinsics.checkNotNullParameter(composeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$picker");
                 // Same saved-state guard as the bubble branch, applied to the compose screen.
-                if (!composeActivity.mFragments.getSupportFragmentManager().isStateSaved()) {
+                if (!composeActivity.getSupportFragmentManager().isStateSaved()) {
                     picker.dismiss();
                     break;
                 }

@@ -38,7 +38,7 @@ public final class DismissPickerOnDismissListener implements DialogInterface.OnD
                 Intrinsics.checkNotNullParameter(picker, "$picker");
                 // Dismissing after the fragment state has been saved would throw
                 // IllegalStateException, so the call is skipped in that case.
-                if (!bubbleActivity.mFragments.getSupportFragmentManager().isStateSaved()) {
+                if (!bubbleActivity.getSupportFragmentManager().isStateSaved()) {
                     picker.dismiss();
                     break;
                 }
@@ -49,7 +49,7 @@ public final class DismissPickerOnDismissListener implements DialogInterface.OnD
                 Intrinsics.checkNotNullParameter(composeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(picker, "$picker");
                 // Same saved-state guard for the compose screen.
-                if (!composeActivity.mFragments.getSupportFragmentManager().isStateSaved()) {
+                if (!composeActivity.getSupportFragmentManager().isStateSaved()) {
                     picker.dismiss();
                     break;
                 }

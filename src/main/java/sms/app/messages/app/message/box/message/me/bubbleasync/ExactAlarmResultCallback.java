@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.viewutils.ViewInflater;
+import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;

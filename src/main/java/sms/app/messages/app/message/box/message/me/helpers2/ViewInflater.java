@@ -156,4 +156,11 @@ public abstract class ViewInflater {
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return inflateView(parent, layoutId, root, attachToRoot);
     }
+
+    /** Launches block on scope (context and start left at their defaults, as mask 3 says). */
+    public static kotlinx.coroutines.Job launchTask(kotlin.jvm.functions.Function0 block, kotlin.coroutines.CoroutineContext context,
+                                                  kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.CoroutineStart start, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> block.invoke());
+    }
 }

@@ -453,4 +453,10 @@ public final class SmsRepository {
     public final Recipient getRecipient(String address) {
         return getRecipientByAddress(address);
     }
+
+    // Added for the conversation bubble (helper conv)
+    /** The conversation of thread threadId, or null when none is stored. */
+    public final Conversation findConversation(long threadId) {
+        return ((MessageDao) this.smsDao).getConversationById(threadId);
+    }
 }

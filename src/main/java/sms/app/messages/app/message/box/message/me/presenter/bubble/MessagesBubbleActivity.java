@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.presenter.bubble;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,14 +26,19 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.timepicker.MaterialTimePicker;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
@@ -44,14 +50,22 @@ import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompa
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
+import sms.app.messages.app.message.box.message.me.bubbleasync.DateSetListener;
+import sms.app.messages.app.message.box.message.me.bubbleasync.FetchConversationCoroutine;
+import sms.app.messages.app.message.box.message.me.bubbleasync.FocusChangeListener;
+import sms.app.messages.app.message.box.message.me.bubbleasync.InitCoroutine;
 import sms.app.messages.app.message.box.message.me.bubbleasync.InjectableBubbleActivity;
+import sms.app.messages.app.message.box.message.me.bubbleasync.LoadAddressCoroutine;
+import sms.app.messages.app.message.box.message.me.bubbleasync.UpdateConversationCoroutine;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
+import sms.app.messages.app.message.box.message.me.sync.MessageListener;
 import sms.app.messages.app.message.box.message.me.viewbinding.ComposeScreenBinding;
 import sms.app.messages.app.message.box.message.me.viewbinding.SecureConvBinding;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
@@ -73,7 +87,7 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
     public PhoneNumberHelper contextHelper;
     public Object messageActions;
     public PermissionChecker permissionChecker;
-    public Object messageListener;
+    public MessageListener messageListener;
     public Object messageErrorType;
     public Object messageDetailsFormatter;
     public HomeViewModel homeViewModel;
@@ -87,7 +101,6 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
     private String recipientName = "";
     private String conversationTitle = "";
     private final ArrayList<Message> messages = new ArrayList<>();
-    private final ArrayList<Object> messageItems = new ArrayList<>();
     private final ArrayList<Attachment> attachments = new ArrayList<>();
     private Function1 callback;
     /** The picked send time, or 0 to send at once. */
@@ -109,8 +122,8 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
         binding.ivAttach.setOnClickListener(v -> onAttachClicked(this));
         binding.ivEmoji.setOnClickListener(v -> onEmojiClicked(this));
         binding.ivClose.setOnClickListener(v -> onClearInputClicked(this, binding));
-        binding.etMessage.setOnFocusChangeListener((v, hasFocus) -> onInputFocusChanged(this, binding, hasFocus));
-        reload();
+        binding.etMessage.setOnFocusChangeListener(new FocusChangeListener(0, this, binding));
+        reload(threadId, true);
     }
 
     @Override
@@ -153,7 +166,7 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
         return smsRepository;
     }
 
-    public final Object getMessageListener() {
+    public final MessageListener getMessageListener() {
         return messageListener;
     }
 
@@ -190,8 +203,9 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
         return activity.recipientName;
     }
 
-    public static ArrayList<Object> getMessageItems(MessagesBubbleActivity activity) {
-        return activity.messageItems;
+    /** The shown messages: the callback set in InitCoroutine replaces them. */
+    public static ArrayList<Message> getMessageItems(MessagesBubbleActivity activity) {
+        return activity.messages;
     }
 
     public static ArrayList<Message> getMessages(MessagesBubbleActivity activity) {
@@ -224,23 +238,30 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
 
     // ---- loading ----
 
-    /** Loads the conversation and its messages off the main thread and shows them. */
-    public final void reload() {
-        new Thread(() -> {
-            Conversation found = smsRepository.getConversation(threadId);
-            ArrayList<Message> loaded = new ArrayList<>();
-            for (Object item : smsRepository.getMessagesForThread(threadId)) {
-                loaded.add((Message) item);
+    /**
+     * Loads thread [id] on the background scope: the conversation (and title), the unblock card,
+     * then its messages. The first load also reads the draft and sets the views up (InitCoroutine);
+     * later loads hand the messages to the callback it set.
+     */
+    public final void reload(long id, boolean scroll) {
+        threadId = id;
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            new UpdateConversationCoroutine(this, id, null).invoke(scope, continuation);
+            new FetchConversationCoroutine(this, null).invoke(scope, continuation);
+            ArrayList<Message> loaded = new ArrayList<>((ArrayList<Message>) (ArrayList) composeMessageViewModel.getThreadMessages(id));
+            markAsRead(this);
+            if (callback == null) {
+                handler.post(() -> {
+                    messages.clear();
+                    messages.addAll(loaded);
+                });
+                new LoadAddressCoroutine(this, null).invoke(scope, continuation);
+                new InitCoroutine(this, scroll, null).invoke(scope, continuation);
+            } else {
+                handler.post(() -> callback.invoke(loaded));
             }
-            handler.post(() -> {
-                setConversation(this, found);
-                messages.clear();
-                messages.addAll(loaded);
-                prepareViews();
-                updateState();
-                markAsRead(this);
-            });
-        }).start();
+            return Unit.INSTANCE;
+        });
     }
 
     /** The list's adapter, built once the conversation is known. */
@@ -249,21 +270,37 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
             messagesAdapter = createAdapter(this);
             binding.recyclerView.setAdapter(messagesAdapter);
         }
-        setConversationTitle(this, conversation != null ? conversation.getTitle() : address);
-        refreshTitle(this);
     }
 
-    /** Shows the messages, or the empty state, and scrolls to the latest. */
-    public final void updateState() {
+    /** Shows the messages, or the empty state, and scrolls to the latest when [scroll]. */
+    public final void updateState(boolean scroll) {
         if (messagesAdapter != null) {
-            messagesAdapter.setMessages(new ArrayList<>(messages));
+            messagesAdapter.setItems(messages);
         }
         binding.groupEmpty.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
-        scrollToBottom();
+        if (scroll) {
+            scrollToBottom();
+        }
     }
 
     public final void updateTitle(String title) {
         binding.tvName.setText(title);
+        updateTitle();
+    }
+
+    /** The address goes under the name when the name is not the address itself. */
+    public final void updateTitle() {
+        binding.tvSubtitle.setText(address);
+        binding.tvSubtitle.setVisibility(address.isEmpty() || address.contentEquals(binding.tvName.getText()) ? View.GONE : View.VISIBLE);
+    }
+
+    /** Reads the draft saved for the conversation with an address. */
+    public interface DraftResolver {
+        String resolve(String address);
+    }
+
+    public final DraftResolver getResolver() {
+        return address -> composeMessageViewModel.getMessageBody(smsRepository.getThreadIdForAddress(address));
     }
 
     public final void scrollToBottom() {
@@ -277,7 +314,7 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
     }
 
     public static void markAsRead(MessagesBubbleActivity activity) {
-        new Thread(() -> activity.smsRepository.setConversationsRead(Collections.singletonList(activity.threadId), true)).start();
+        activity.smsRepository.setRead(activity.threadId, true, true);
     }
 
     public static MessagesAdapter createAdapter(MessagesBubbleActivity activity) {
@@ -299,7 +336,7 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
         });
     }
 
-    /** The send-time picker: today's date, the time then picked in [onTimePicked]. */
+    /** The send time to start the pickers from: five minutes ahead. */
     public static Calendar createScheduleDialog(MessagesBubbleActivity activity) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MINUTE, 5);
@@ -376,14 +413,13 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
 
     public static void onScheduleClicked(MessagesBubbleActivity activity) {
         Calendar calendar = createScheduleDialog(activity);
-        onTimePicked(null, calendar, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), activity);
+        new DatePickerDialog(activity, new DateSetListener(calendar, activity), calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     /** A send time was picked on [year]-[month]-[day]: shows it above the field. */
-    public static void onTimePicked(Object picker, Calendar calendar, int year, int month, int day, MessagesBubbleActivity activity) {
-        calendar.set(Calendar.YEAR, year);
-        calendar.set(Calendar.MONTH, month);
-        calendar.set(Calendar.DAY_OF_MONTH, day);
+    public static void onTimePicked(MaterialTimePicker picker, Calendar calendar, int year, int month, int day, MessagesBubbleActivity activity) {
+        calendar.set(year, month, day, picker.getHour(), picker.getMinute(), 0);
         activity.scheduledTime = calendar.getTimeInMillis();
         activity.binding.tvHint.setText(android.text.format.DateFormat.getDateFormat(activity).format(calendar.getTime())
                 + " " + android.text.format.DateFormat.getTimeFormat(activity).format(calendar.getTime()));
@@ -420,7 +456,7 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
     public static Object onSendOptionSelected(MessagesBubbleActivity activity, Integer type, String body, Integer subId, Integer position) {
         activity.composeMessageViewModel.sendMessage(type, activity.threadId, Collections.singletonList(activity.address), body,
                 Collections.emptyList(), subId, "bubble", sent -> {
-                    activity.handler.post(activity::reload);
+                    activity.reload(activity.threadId, true);
                     return Unit.INSTANCE;
                 });
         activity.binding.etMessage.setText("");
@@ -480,12 +516,12 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
     /** A delayed send was cancelled: the message goes back into the field. */
     public static Object handleMessage(MessagesBubbleActivity activity, Long id, Message message) {
         activity.binding.etMessage.setText(message.getBody());
-        activity.reload();
+        activity.reload(activity.threadId, false);
         return Unit.INSTANCE;
     }
 
     public static void handleActivityResult(MessagesBubbleActivity activity, ActivityResult result) {
-        activity.reload();
+        activity.reload(activity.threadId, false);
     }
 
     public static Object onBubbleClicked$lambda$2(MessagesBubbleActivity activity, Object option, View view) {

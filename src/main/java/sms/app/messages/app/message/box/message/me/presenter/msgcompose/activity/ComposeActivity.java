@@ -261,4 +261,36 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
 
     /** The send time picked in the schedule dialog, 0 when none. */
     public long scheduledTime;
+
+    // ---- Added for the listeners shared with the bubble (bubbleasync; helper conv) ----
+
+    /** A send date was picked: the time picker follows, preset to the calendar's time. */
+    public static void onScheduleDateSet(ComposeActivity activity, java.util.Calendar calendar, int year, int month, int day) {
+        com.google.android.material.timepicker.MaterialTimePicker picker = new com.google.android.material.timepicker.MaterialTimePicker.Builder()
+                .setHour(calendar.get(java.util.Calendar.HOUR_OF_DAY)).setMinute(calendar.get(java.util.Calendar.MINUTE)).build();
+        picker.addOnCancelListener(new sms.app.messages.app.message.box.message.me.bubbleasync.DismissPickerOnCancelListener(activity, picker, 1));
+        picker.addOnPositiveButtonClickListener(new sms.app.messages.app.message.box.message.me.bubbleasync.PickTimeClickListener(picker, calendar, year, month, day, activity, 1));
+        picker.addOnDismissListener(new sms.app.messages.app.message.box.message.me.bubbleasync.DismissPickerOnDismissListener(activity, picker, 1));
+        picker.show(activity.getSupportFragmentManager(), "frag");
+    }
+
+    /** The send time: the picked date at the picker's hour and minute. */
+    public static void onTimePicked(com.google.android.material.timepicker.MaterialTimePicker picker, java.util.Calendar calendar, int year, int month, int day, ComposeActivity activity) {
+        calendar.set(year, month, day, picker.getHour(), picker.getMinute(), 0);
+        activity.scheduledTime = calendar.getTimeInMillis();
+    }
+
+    /** The text field took the focus: the list below it closes. */
+    public static void onInputFocusChanged(ConversationSettingsBinding binding, ComposeActivity activity, boolean hasFocus) {
+        if (hasFocus) {
+            binding.secondaryList.setVisibility(View.GONE);
+        }
+    }
+
+    /** The items to show: copyList in place of itemList's content. */
+    public static List buildComposeItems(ArrayList copyList, ArrayList itemList, ComposeActivity activity, int count) {
+        itemList.clear();
+        itemList.addAll(copyList);
+        return itemList;
+    }
 }
