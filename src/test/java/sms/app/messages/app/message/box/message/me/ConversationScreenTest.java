@@ -1,0 +1,101 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sms.app.messages.app.message.box.message.me.di.AppComponent;
+import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
+import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
+import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConversationScreenTest extends StartedAppTest {
+
+    private static void receive(Application app, String address, String body, long date) {
+        ContentValues values = new ContentValues();
+        values.put("address", address);
+        values.put("body", body);
+        values.put("date", date);
+        values.put("read", 0);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    // The bubble opened for a thread (as the notification opens it) lists that thread's messages
+    @Test
+    public void bubbleShowsTheThreadsMessages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        DeviceProviders.register();
+        receive(app, "+15550101", "Are we still on for lunch?", 1000);
+        receive(app, "+15550101", "See you at noon", 2000);
+        receive(app, "+15550202", "Another thread", 1500);
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15550101");
+
+        // The device's messages reach the app database through the program's sync
+        MessageSyncManager sync = AppComponent.createSyncRepository((AppComponent) ((InjectableApplication) app).generatedComponent());
+        CountDownLatch done = new CountDownLatch(2);
+        sync.syncConversations(false, conversation -> Unit.INSTANCE, () -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        sync.launchSync(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
+
+        Intent intent = new Intent(app, MessagesBubbleActivity.class).putExtra("threadId", threadId).setAction(Intent.ACTION_VIEW);
+        MessagesBubbleActivity activity = Robolectric.buildActivity(MessagesBubbleActivity.class, intent).setup().get();
+        RecyclerView list = MessagesBubbleActivity.getBinding(activity).recyclerView;
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 500 && !texts.contains("See you at noon"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            texts.clear();
+            collectTexts(list, texts);
+        }
+        assertTrue(texts.toString(), texts.contains("Are we still on for lunch?"));
+        assertTrue(texts.toString(), texts.contains("See you at noon"));
+        assertTrue(texts.toString(), !texts.contains("Another thread"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        // The title is the conversation title: here the sender's number as the sync formats it
+        assertEquals("+15550101", MessagesBubbleActivity.getBinding(activity).tvName.getText().toString().replace(" ", ""));
+    }
+}
