@@ -8,7 +8,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Ref.LongRef;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
@@ -17,9 +20,9 @@ import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeA
  */
 public final class ShowPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
-    public final ObjectRef holder;
+    public final LongRef holder;
 
-    public ShowPromptCoroutine(HomeActivity homeActivity, ObjectRef objectHolder, Continuation continuation) {
+    public ShowPromptCoroutine(HomeActivity homeActivity, LongRef objectHolder, Continuation continuation) {
         super(2, continuation);
         this.activity = homeActivity;
         this.holder = objectHolder;
@@ -39,9 +42,8 @@ public final class ShowPromptCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Only the holder value and the true flag are set; 3966 is a default mask passed on as is
-        // to the startCompose$default helper.
-        ActivityLauncher.startCompose$default(this.activity, this.holder.value, null, 0L, false, null, false, false, true, null, null, null, false, 3966);
+        // Opens the compose screen on the id the holder carries.
+        ActivityLauncher.startCompose(this.activity, this.holder.element, null, 0L, false, null, false, false, false, "", new ArrayList<>(), new HashMap<>(), false);
         return Unit.INSTANCE;
     }
 }

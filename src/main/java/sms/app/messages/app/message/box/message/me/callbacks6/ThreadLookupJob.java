@@ -51,11 +51,11 @@ public final class ThreadLookupJob extends SuspendLambda implements Function2<Ob
         LongRef longRef = new LongRef();
         HomeActivity homeActivity = this.activity;
         String str = this.address;
-        longRef.element = homeActivity.getHomeViewModel().getSmsRepository().getRecipientIdForAddress(str);
+        longRef.element = homeActivity.getViewModel().getSmsRepository().getRecipientIdForAddress(str);
         // 0 means no recipient is known for the address.
         if (longRef.element == 0) {
             // Unknown address: resolve the contact and the thread id before continuing
-            Contact findContactByAddress = homeActivity.getHomeViewModel().getSmsRepository().findContactByAddress(str);
+            Contact findContactByAddress = homeActivity.getViewModel().getSmsRepository().findContactByAddress(str);
             long j = 0;
             try {
                 // If thread creation throws, the thread id stays 0 and the new-conversation job
