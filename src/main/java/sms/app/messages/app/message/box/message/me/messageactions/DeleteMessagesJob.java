@@ -114,8 +114,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
                 while (it2.hasNext()) {
                     viewModel.deleteScheduledMessage(((Message) it2.next()).getContentId());
                 }
-                // Each entry of idLists is itself a list of ids, deleted one batch at a time.
-                Iterator it3 = CollectionsKt.toList(idLists).iterator();
+                // idLists holds the message ids; they are deleted in batches that stay within
+                // SQLite's limit of 999 bound parameters.
+                Iterator it3 = CollectionsKt.chunked(idLists, 999).iterator();
                 while (it3.hasNext()) {
                     ComposeMessageViewModel.getSmsRepository(viewModel).deleteMessagesByIds((List) it3.next());
                 }

@@ -52,7 +52,7 @@ public final class ResendMessageCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // The id and message are wrapped in one-element lists because forwardMessages works on
         // batches; the callback is wrapped so it runs when forwarding reports back.
-        this.viewModel.forwardMessages(CollectionsKt.arrayListOf(new Long[]{new Long(this.messageId)}), this.scheduledTime, CollectionsKt.arrayListOf(new Message[]{this.message}), new ConfigInitCallback(this.callback, 1));
+        this.viewModel.forwardMessages(CollectionsKt.arrayListOf(new Long[]{new Long(this.messageId)}), this.message.getThreadId(), CollectionsKt.arrayListOf(new Message[]{this.message}), new ConfigInitCallback(this.callback, 1));
         // Runs right after forwardMessages returns, which may be before the forward has finished.
         ComposeMessageViewModel.getConversationRepository(this.viewModel).updateMessage(this.scheduledTime, this.message);
         return Unit.INSTANCE;
