@@ -17,6 +17,7 @@ import sms.app.messages.app.message.box.message.base_module.activity.MessageBase
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions2.MessageActions;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
@@ -119,7 +120,7 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
         final long id = threadId;
         background.execute(() -> {
             Conversation loaded = id != 0L ? smsRepository.getConversation(id) : null;
-            ArrayList<Message> loadedMessages = id != 0L ? smsRepository.getMessagesForThread(id) : new ArrayList<>();
+            ArrayList<Message> loadedMessages = id != 0L ? ComposeMessageViewModel.getSmsRepository(composeMessageViewModel).getMessages(id) : new ArrayList<>();
             runOnUiThread(() -> showConversation(loaded, loadedMessages));
         });
     }
@@ -166,8 +167,19 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
             return;
         }
         binding.searchInput.setText("");
-        composeMessageViewModel.sendMessage(0, threadId, addresses, text, new ArrayList<>(),
-                subId, "compose", result -> {
+        // With one active SIM it sends, as in the quick reply; otherwise the picked one or the default.
+        List<SubscriptionInfoCompat> subs = simCardLoader.getActiveSubscriptions();
+        if (subId == -1 && subs.size() == 1) {
+            subId = subs.get(0).getSubscriptionId();
+        }
+        // The view model hands its first argument to ActionScope as the SIM and its sixth as the
+        // send delay in ms (the "sendDelay" setting: 1, 2, 3 are 3, 5, 10 seconds).
+        int sendDelay = appPrefs.getInt(0, "sendDelay");
+        int delay = sendDelay == 1 ? 3000 : sendDelay == 2 ? 5000 : sendDelay == 3 ? 10000 : 0;
+        composeMessageViewModel.sendMessage(subId, threadId, addresses, text, new ArrayList<>(),
+                delay, "compose", result -> {
+                    // The send reports the thread it went to (a new one for a new address).
+                    threadId = (Long) result;
                     runOnUiThread(this::loadConversation);
                     return Unit.INSTANCE;
                 });
