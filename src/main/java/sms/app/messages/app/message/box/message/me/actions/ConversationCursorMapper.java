@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.cursor.MessageType;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 
@@ -44,6 +45,8 @@ public final class ConversationCursorMapper implements MessageType {
         String snippet = cursor.getString(cursor.getColumnIndexOrThrow("snippet"));
         conversation.setSnippet(snippet == null ? "" : snippet);
         conversation.setUnread(cursor.getInt(cursor.getColumnIndexOrThrow("read")) == 0);
+        // As the resync (CursorToConversation) does: only unread threads look up their count
+        conversation.setUnReadMessageCount(conversation.getUnread() ? AppUtils.getUnreadCount(conversation.getId(), this.context) : 0);
         String recipientIds = cursor.getString(cursor.getColumnIndexOrThrow("recipient_ids"));
         if (recipientIds != null) {
             for (String id : recipientIds.split(" ")) {

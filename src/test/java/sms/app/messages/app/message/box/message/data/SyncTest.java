@@ -1,0 +1,191 @@
+package sms.app.messages.app.message.box.message.data;
+
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.Telephony;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import kotlin.Unit;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
+import sms.app.messages.app.message.box.message.me.dao.MessageDao;
+import sms.app.messages.app.message.box.message.me.di.AppComponent;
+import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
+import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest extends StartedAppTest {
+    private Application app;
+    private AppComponent component;
+    private MessageDao dao;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        DeviceProviders.register();
+        component = (AppComponent) ((InjectableApplication) app).generatedComponent();
+        dao = ((SmsDatabase) AppComponent.smsDatabaseProvider(component).get()).messageDao();
+    }
+
+    private void receive(String address, String body, long date, int read) {
+        ContentValues values = new ContentValues();
+        values.put("address", address);
+        values.put("body", body);
+        values.put("date", date);
+        values.put("read", read);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+    }
+
+    // Runs the program's sync and waits for its completion callback
+    private void sync() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AppComponent.createSyncRepository(component).syncConversations(false, conversation -> Unit.INSTANCE, () -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
+    }
+
+    private Map<String, Conversation> stored() {
+        Map<String, Conversation> byAddress = new HashMap<>();
+        for (Object item : dao.getAllConversations()) {
+            Conversation conversation = (Conversation) item;
+            byAddress.put(conversation.getRecipients().get(0).getAddress(), conversation);
+        }
+        return byAddress;
+    }
+
+    // The category is set after the sync, once the snippet's language is known (main looper, then
+    // the background scope)
+    private void assertCategory(int expected, String address) throws InterruptedException {
+        for (int i = 0; i < 500 && stored().get(address).getMessageCatType() != expected; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(address, expected, stored().get(address).getMessageCatType());
+    }
+
+    @Test
+    public void syncStoresConversationsWithSnippetUnreadCountAndOtpCategory() throws Exception {
+        receive("+15550101", "See you at noon", 1000, 1);
+        receive("+15550101", "Running late", 2000, 0);
+        receive("+15550101", "Ten minutes", 3000, 0);
+        receive("VERIFY", "Your verification code is 482913", 1500, 0);
+
+        sync();
+
+        Map<String, Conversation> conversations = stored();
+        assertEquals(2, conversations.size());
+        Conversation friend = conversations.get("+15550101");
+        assertEquals("Ten minutes", friend.getSnippet());
+        assertEquals(3, friend.getMessageCount());
+        assertEquals(2, friend.getUnReadMessageCount());
+        Conversation otp = conversations.get("VERIFY");
+        assertEquals("Your verification code is 482913", otp.getSnippet());
+        assertEquals(1, otp.getUnReadMessageCount());
+        assertCategory(2, "VERIFY");
+    }
+
+    // An amount on an account is a transaction even with a code in it; a sender named like
+    // "AD-SHOPNW" is category 3
+    @Test
+    public void transactionWinsOverCodeAndCodedSendersAreCategoryThree() throws Exception {
+        receive("BANK", "INR 2,500 debited from your Bank Account XX1234. OTP 9876", 1000, 1);
+        receive("AD-SHOPNW", "Big discounts this weekend only", 2000, 1);
+
+        sync();
+
+        assertCategory(1, "BANK");
+        assertCategory(3, "AD-SHOPNW");
+    }
+
+    // A recipient is matched to the contact holding its number; other recipients get none
+    @Test
+    public void recipientsAreMatchedToContactsByNumber() throws Exception {
+        ContentValues phone = new ContentValues();
+        phone.put("display_name", "Ada");
+        phone.put("number", "+15550101");
+        app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+        receive("+15550101", "Hello", 1000, 1);
+        receive("+15550202", "Hi", 2000, 1);
+
+        sync();
+
+        assertEquals("Ada", stored().get("+15550101").getRecipients().get(0).getContact().getName());
+        assertNull(stored().get("+15550202").getRecipients().get(0).getContact());
+    }
+
+    // An MMS has no body: the snippet is read from the thread's latest message, by the kind of
+    // its last part
+    @Test
+    public void mmsThreadSnippetNamesItsLastPart() throws Exception {
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15550707");
+        ContentValues pdu = new ContentValues();
+        pdu.put("thread_id", threadId);
+        pdu.put("msg_box", 1);
+        pdu.put("m_type", 132);
+        pdu.put("date", 5);
+        String id = app.getContentResolver().insert(Telephony.Mms.CONTENT_URI, pdu).getLastPathSegment();
+        ContentValues text = new ContentValues();
+        text.put("ct", "text/plain");
+        text.put("text", "look");
+        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/part"), text);
+        ContentValues image = new ContentValues();
+        image.put("ct", "image/jpeg");
+        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/part"), image);
+        ContentValues addr = new ContentValues();
+        addr.put("address", "+15550707");
+        addr.put("type", 137);
+        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/addr"), addr);
+
+        sync();
+
+        Conversation conversation = stored().get("+15550707");
+        assertEquals("Photo", conversation.getSnippet());
+        assertEquals(Long.valueOf(5000), Long.valueOf(conversation.getDate()));
+    }
+
+    // A resync keeps what the user set on a stored conversation (archived, pinned, name) and takes
+    // the thread's newest message
+    @Test
+    public void resyncKeepsUserStateAndTakesTheNewestMessage() throws Exception {
+        receive("+15550101", "First", 1000, 1);
+        sync();
+        long id = stored().get("+15550101").getId();
+        dao.updateArchivedByIds(Collections.singletonList(id), true);
+        dao.updatePinnedByIds(Collections.singletonList(id), true);
+
+        receive("+15550101", "Second", 2000, 0);
+        sync();
+
+        Conversation conversation = stored().get("+15550101");
+        assertEquals("Second", conversation.getSnippet());
+        assertEquals(1, conversation.getUnReadMessageCount());
+        assertTrue(conversation.getArchived());
+        assertTrue(conversation.getPinned());
+    }
+}
