@@ -139,6 +139,31 @@ public class SyncTest extends StartedAppTest {
         assertNull(stored().get("+15550202").getRecipients().get(0).getContact());
     }
 
+    // The contacts sync after it (runAfterSync) gives a stored conversation a contact added later
+    @Test
+    public void contactsSyncNamesTheRecipientsOfStoredConversations() throws Exception {
+        receive("+15550101", "Hello", 1000, 1);
+        sync();
+        ContentValues phone = new ContentValues();
+        phone.put("display_name", "Ada");
+        phone.put("number", "+15550101");
+        app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+
+        CountDownLatch done = new CountDownLatch(1);
+        AppComponent.createSyncRepository(component).runAfterSync(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        // the conversations are updated on the main scope
+        for (int i = 0; i < 500 && done.getCount() > 0; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(0, done.getCount());
+
+        assertEquals("Ada", stored().get("+15550101").getRecipients().get(0).getContact().getName());
+    }
+
     // An MMS has no body: the snippet is read from the thread's latest message, by the kind of
     // its last part
     @Test

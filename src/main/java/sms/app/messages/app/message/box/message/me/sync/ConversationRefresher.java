@@ -60,7 +60,7 @@ public final class ConversationRefresher extends SuspendLambda implements Functi
     if (MessageSyncManager.getConversationRepository(repository).getUnreadCount() == 0) {
       Cursor cursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(repository)).getRecipientCursor();
 
-      List messages = MessageSyncManager.getConversationRepository(repository).getArchivedConversations();
+      List messages = MessageSyncManager.groupContacts(repository);
       // A copy of the pending list is handed to the matcher, so the list returned by the manager
       // is not the one that gets modified here.
       ArrayList remaining = new ArrayList();
@@ -72,7 +72,7 @@ public final class ConversationRefresher extends SuspendLambda implements Functi
       // runs no callback either.
       if (cursor == null || ((Collection) messages).isEmpty() || remaining.isEmpty()) {
         if (!remaining.isEmpty()) {
-          MessageSyncManager.getConversationRepository(repository).updateMessages(remaining);
+          MessageSyncManager.getConversationRepository(repository).insertContacts(remaining);
           onComplete.invoke();
         }
       } else {
@@ -83,7 +83,7 @@ public final class ConversationRefresher extends SuspendLambda implements Functi
         if (!matched.isEmpty()) {
           onResult.invoke(matched);
           MessageSyncManager.getConversationRepository(repository).removeConversations(matched);
-          MessageSyncManager.getConversationRepository(repository).updateMessages(remaining);
+          MessageSyncManager.getConversationRepository(repository).insertContacts(remaining);
           onComplete.invoke();
         }
       }

@@ -471,7 +471,8 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     }
 
     public final void runAfterSync(Function0 successAddDatabase) {
-        queryConversations(null, new LambdaDispatcher(5, this, successAddDatabase));
+        // the contacts sync with its default successAddDatabase; the matched recipients go to the conversations
+        syncContacts(() -> Unit.INSTANCE, new LambdaDispatcher(5, this, successAddDatabase));
     }
 
     public final void refreshAll() {
