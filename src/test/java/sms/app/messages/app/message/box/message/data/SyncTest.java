@@ -30,11 +30,14 @@ import org.robolectric.Shadows;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
+import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest extends StartedAppTest {
@@ -162,6 +165,31 @@ public class SyncTest extends StartedAppTest {
         assertEquals(0, done.getCount());
 
         assertEquals("Ada", stored().get("+15550101").getRecipients().get(0).getContact().getName());
+    }
+
+    // The message sync the home starts (handleEvent) stores new messages and drops those the
+    // device no longer has
+    @Test
+    public void messageSyncStoresNewMessagesAndDropsDeletedOnes() throws Exception {
+        receive("+15550101", "Hello", 1000, 1);
+        receive("+15550101", "Bye", 2000, 1);
+        sync();
+        MessageSyncManager syncRepository = AppComponent.createSyncRepository(component);
+
+        syncRepository.handleEvent(new ClickEventDispatcher(28));
+        awaitMessageCount(2);
+
+        app.getContentResolver().delete(Telephony.Sms.CONTENT_URI, "body = ?", new String[]{"Hello"});
+        syncRepository.handleEvent(new ClickEventDispatcher(28));
+        awaitMessageCount(1);
+        assertEquals("Bye", ((Message) dao.getAllMessages().get(0)).getBody());
+    }
+
+    private void awaitMessageCount(int expected) throws InterruptedException {
+        for (int i = 0; i < 500 && dao.getAllMessages().size() != expected; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(expected, dao.getAllMessages().size());
     }
 
     // An MMS has no body: the snippet is read from the thread's latest message, by the kind of

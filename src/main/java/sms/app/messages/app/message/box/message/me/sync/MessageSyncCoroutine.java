@@ -49,15 +49,15 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         final long currentTimeMillis = System.currentTimeMillis();
         MessageSyncManager iSmsDataManager = this.this$0;
-        final ArrayList arrayList = new ArrayList(MessageSyncManager.getConversationRepository(iSmsDataManager).getRecentConversations());
+        final ArrayList arrayList = new ArrayList(MessageSyncManager.getConversationRepository(iSmsDataManager).getSmsList());
         final ArrayList arrayList2 = new ArrayList();
-        // arrayList2 starts as a copy of the recent conversations, which the mapper can change
+        // arrayList2 starts as a copy of the stored content ids, which the mapper can change
         // while arrayList stays as read.
         arrayList2.addAll(arrayList);
         final ArrayList arrayList3 = new ArrayList();
         final Cursor cursor = ((MessageMapper) MessageSyncManager.getCursorToMessage(iSmsDataManager)).getCursor();
-        List<Message> trashedConversations = MessageSyncManager.getConversationRepository(iSmsDataManager).getTrashedConversations();
-        // The map is presized from the trashed list size, or 10 if it has none, and never below
+        List<Message> trashedConversations = MessageSyncManager.getConversationRepository(iSmsDataManager).getAllMessages();
+        // The map is presized from the stored message count, or 10 if there are none, and never below
         // 16, so filling it does not trigger a resize.
         int iCoerceAtLeast = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(trashedConversations, 10));
         if (iCoerceAtLeast < 16) {
@@ -65,7 +65,7 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(iCoerceAtLeast);
         for (Message conversationRepository : trashedConversations) {
-            // Trashed messages are keyed by content id so the cursor mapper can look them up per
+            // Stored messages are keyed by content id so the cursor mapper can look them up per
             // row; a duplicate id keeps only the last message.
             linkedHashMap.put(new Long(conversationRepository.getContentId()), conversationRepository);
         }
