@@ -92,6 +92,14 @@ public class SyncTest extends StartedAppTest {
         assertEquals(address, expected, stored().get(address).getMessageCatType());
     }
 
+    // The message sync runs on the background scope with no callback
+    private void awaitMessageCount(int expected) throws InterruptedException {
+        for (int i = 0; i < 500 && dao.getAllMessages().size() != expected; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(expected, dao.getAllMessages().size());
+    }
+
     @Test
     public void syncStoresConversationsWithSnippetUnreadCountAndOtpCategory() throws Exception {
         receive("+15550101", "See you at noon", 1000, 1);
@@ -185,11 +193,26 @@ public class SyncTest extends StartedAppTest {
         assertEquals("Bye", ((Message) dao.getAllMessages().get(0)).getBody());
     }
 
-    private void awaitMessageCount(int expected) throws InterruptedException {
-        for (int i = 0; i < 500 && dao.getAllMessages().size() != expected; i++) {
-            Thread.sleep(10);
-        }
-        assertEquals(expected, dao.getAllMessages().size());
+    // The sync after a restore (launchSync) stores what changed on the device for a stored message
+    @Test
+    public void launchSyncUpdatesStoredMessages() throws Exception {
+        receive("+15550101", "Hello", 1000, 0);
+        MessageSyncManager syncRepository = AppComponent.createSyncRepository(component);
+        syncRepository.handleEvent(new ClickEventDispatcher(28));
+        awaitMessageCount(1);
+        ContentValues read = new ContentValues();
+        read.put("read", 1);
+        app.getContentResolver().update(Telephony.Sms.CONTENT_URI, read, null, null);
+
+        CountDownLatch done = new CountDownLatch(1);
+        syncRepository.launchSync(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
+
+        assertEquals(1, dao.getAllMessages().size());
+        assertTrue(((Message) dao.getAllMessages().get(0)).getRead());
     }
 
     // An MMS has no body: the snippet is read from the thread's latest message, by the kind of

@@ -81,7 +81,8 @@ public final class MessageSyncRunner extends SuspendLambda implements Function2<
         }
 
         if (!updateMessages.isEmpty()) {
-            MessageSyncManager.getConversationRepository(manager).updateMessages(new ArrayList<>(updateMessages));
+            // deleteThreads stores the changed messages (MessageDao.updateMessages), as MessageCollector uses it
+            MessageSyncManager.getConversationRepository(manager).deleteThreads(new ArrayList<>(updateMessages));
         }
 
         // onDone is called even when the message cursor was null and nothing was read.
