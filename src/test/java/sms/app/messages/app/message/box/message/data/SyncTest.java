@@ -63,6 +63,28 @@ public class SyncTest extends StartedAppTest {
         app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
     }
 
+    // An MMS dated 5 s with a caption and a photo
+    private void receivePhoto(String address) {
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, address);
+        ContentValues pdu = new ContentValues();
+        pdu.put("thread_id", threadId);
+        pdu.put("msg_box", 1);
+        pdu.put("m_type", 132);
+        pdu.put("date", 5);
+        String id = app.getContentResolver().insert(Telephony.Mms.CONTENT_URI, pdu).getLastPathSegment();
+        ContentValues text = new ContentValues();
+        text.put("ct", "text/plain");
+        text.put("text", "look");
+        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/part"), text);
+        ContentValues image = new ContentValues();
+        image.put("ct", "image/jpeg");
+        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/part"), image);
+        ContentValues addr = new ContentValues();
+        addr.put("address", address);
+        addr.put("type", 137);
+        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/addr"), addr);
+    }
+
     // Runs the program's sync and waits for its completion callback
     private void sync() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
@@ -193,6 +215,22 @@ public class SyncTest extends StartedAppTest {
         assertEquals("Bye", ((Message) dao.getAllMessages().get(0)).getBody());
     }
 
+    // The message sync stores an MMS with its parts
+    @Test
+    public void messageSyncStoresMmsWithParts() throws Exception {
+        receivePhoto("+15550707");
+
+        AppComponent.createSyncRepository(component).handleEvent(new ClickEventDispatcher(28));
+        awaitMessageCount(1);
+
+        Message mms = (Message) dao.getAllMessages().get(0);
+        assertTrue(mms.isMms());
+        assertEquals(5000, mms.getDate());
+        assertEquals(2, mms.getParts().size());
+        assertEquals("look", mms.getParts().get(0).getText());
+        assertEquals("image/jpeg", mms.getParts().get(1).getType());
+    }
+
     // The sync after a restore (launchSync) stores what changed on the device for a stored message
     @Test
     public void launchSyncUpdatesStoredMessages() throws Exception {
@@ -219,24 +257,7 @@ public class SyncTest extends StartedAppTest {
     // its last part
     @Test
     public void mmsThreadSnippetNamesItsLastPart() throws Exception {
-        long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15550707");
-        ContentValues pdu = new ContentValues();
-        pdu.put("thread_id", threadId);
-        pdu.put("msg_box", 1);
-        pdu.put("m_type", 132);
-        pdu.put("date", 5);
-        String id = app.getContentResolver().insert(Telephony.Mms.CONTENT_URI, pdu).getLastPathSegment();
-        ContentValues text = new ContentValues();
-        text.put("ct", "text/plain");
-        text.put("text", "look");
-        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/part"), text);
-        ContentValues image = new ContentValues();
-        image.put("ct", "image/jpeg");
-        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/part"), image);
-        ContentValues addr = new ContentValues();
-        addr.put("address", "+15550707");
-        addr.put("type", 137);
-        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/addr"), addr);
+        receivePhoto("+15550707");
 
         sync();
 
