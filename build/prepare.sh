@@ -8,8 +8,8 @@ base=$1 target=$2 framework=$3
 cd "$base"
 app_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 
-rm -rf "$target/classes" "$target/aar" "$target/generated-sources/r" "$target/ids" "$target/included-sources"
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar" "$target/generated-sources/r" "$target/ids/values"
+rm -rf "$target/classes" "$target/aar" "$target/generated-sources/r" "$target/ids" "$target/included-sources" "$target/assets"
+mkdir -p "$target/assets" "$target/classes" "$target/test-classes/com/android/tools" "$target/aar" "$target/generated-sources/r" "$target/ids/values"
 
 packages=()
 res_dirs=()
@@ -24,6 +24,8 @@ for scope in main test; do
       [ -e "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
     done
     [ "$scope" = main ] || continue
+    # the libraries' assets (e.g. libphonenumber's metadata) go into the one assets folder aapt packs
+    [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$target/assets"
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && [ "$pkg" != "$app_package" ] && packages+=("$pkg")
     if [ -d "$dir/res" ]; then
@@ -49,8 +51,8 @@ done
 } > "$target/ids/values/ids.xml"
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+[ -d src/main/assets ] && cp -r src/main/assets/. "$target/assets"
+assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$framework" \
   -S src/main/res -S "$target/ids" "${res_dirs[@]}" ${extra:+--extra-packages "$extra"} \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" "${assets[@]}"

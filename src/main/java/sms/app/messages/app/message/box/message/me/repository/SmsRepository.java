@@ -34,8 +34,9 @@ public final class SmsRepository {
         ((MessageDao) this.smsDAO).deleteStarredMessage(id);
     }
 
+    /** Takes thread ids, as the conversation repository's method of this name does (its caller passes a thread id). */
     public final void updateMessages(List list) {
-        ((MessageDao) this.smsDAO).updateMessages(list);
+        ((MessageDao) this.smsDAO).deleteMessagesByThreadIds(list);
     }
 
     /**
