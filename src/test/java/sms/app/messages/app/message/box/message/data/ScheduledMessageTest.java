@@ -1,0 +1,125 @@
+package sms.app.messages.app.message.box.message.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
+import sms.app.messages.app.message.box.message.data_module.receiver.SendScheduledMessageReceiver;
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
+import sms.app.messages.app.message.box.message.me.di.AppComponent;
+import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
+import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
+import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+
+/** A message scheduled for later: stored, alarmed, and sent when the alarm fires. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledMessageTest extends StartedAppTest {
+    private static final String ADDRESS = "+15550102";
+    private static final int SUB_ID = 1;
+
+    private Application app;
+    private ShadowSmsManager smsManager;
+    private ComposeMessageViewModel viewModel;
+    private ScheduleRepository repository;
+
+    @Before
+    public void setUp() {
+        DeviceProviders.register();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(SUB_ID).setSimSlotIndex(0).buildSubscriptionInfo());
+        smsManager = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SUB_ID));
+        AppComponent component = (AppComponent) ((InjectableApplication) app).generatedComponent();
+        viewModel = AppComponent.getComposeViewModelProvider(component).get();
+        repository = AppComponent.getScheduleMessagesRepositoryProvider(component).get();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Schedules [body] for [date] on the active SIM as the conversation screens do. */
+    private void schedule(String body, long date) {
+        ScheduledMessage message = new ScheduledMessage();
+        message.setDate(date);
+        message.setSubId(SUB_ID);
+        message.setBody(body);
+        message.getAddress().add(ADDRESS);
+        viewModel.sendScheduledMessage(message, done -> Unit.INSTANCE);
+    }
+
+    private void awaitSent(String body) throws InterruptedException {
+        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        ShadowSmsManager.TextMultipartParams sent = smsManager.getLastSentMultipartTextMessageParams();
+        assertEquals(ADDRESS, sent.getDestinationAddress());
+        assertEquals(Collections.singletonList(body), sent.getParts());
+    }
+
+    // The message is stored with an exact alarm at its time for the scheduled-send receiver; when the
+    // alarm fires, the message goes to SmsManager and its row is removed
+    @Test
+    public void scheduledMessageIsSentWhenItsAlarmFires() throws Exception {
+        long date = System.currentTimeMillis() + 3_600_000L;
+        schedule("See you tomorrow", date);
+
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        List<ScheduledMessage> stored = repository.getAll();
+        assertEquals(1, stored.size());
+        assertEquals("See you tomorrow", stored.get(0).getBody());
+        assertEquals(Collections.singletonList(ADDRESS), stored.get(0).getAddress());
+        assertEquals(SUB_ID, stored.get(0).getSubId());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(date, alarm.triggerAtTime);
+        Intent intent = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(SendScheduledMessageReceiver.class.getName(), intent.getComponent().getClassName());
+        assertEquals(stored.get(0).getId(), intent.getLongExtra("id", -1));
+        assertNull(smsManager.getLastSentMultipartTextMessageParams());
+
+        app.sendBroadcast(intent);
+
+        awaitSent("See you tomorrow");
+        await(() -> repository.getAll().isEmpty());
+    }
+
+    // A time already past is sent at once, without waiting for the alarm
+    @Test
+    public void pastTimeIsSentAtOnce() throws Exception {
+        schedule("Running late", System.currentTimeMillis() - 60_000L);
+
+        awaitSent("Running late");
+        await(() -> repository.getAll().isEmpty());
+    }
+}
