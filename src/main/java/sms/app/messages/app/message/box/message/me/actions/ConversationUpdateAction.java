@@ -76,6 +76,7 @@ public final class ConversationUpdateAction extends SuspendLambda implements Fun
         Cursor cursor = ((ConversationCursorMapper) IncomingSmsHandler.getConversationMapper(this.this$0)).getConversationsCursor();
         if (cursor != null) {
             List list = (List) CoroutineUtils.use(cursor, new ConversationCursorFunction(1, IncomingSmsHandler.getConversationMapper(this.this$0), MessageType.class, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0));
+            CloseableKt.closeFinally(cursor, null);
             long j = this.$threadId;
             Iterator it = list.iterator();
             while (true) {

@@ -86,16 +86,16 @@ public final class AppUtils {
     public static void setCrashlyticsBooleanKey(String key, boolean value) {
         try {
             FirebaseCrashlytics.getInstance().setCustomKey(key, value);
-        } catch (IllegalStateException e) {
-            // Crashlytics is not set up in this process (no default FirebaseApp).
+        } catch (IllegalStateException | NullPointerException e) {
+            // Crashlytics is not set up in this process (no default FirebaseApp, or no Crashlytics registrar).
         }
     }
 
     public static void setCrashlyticsStringKey(String key, String value) {
         try {
             FirebaseCrashlytics.getInstance().setCustomKey(key, value);
-        } catch (IllegalStateException e) {
-            // Crashlytics is not set up in this process (no default FirebaseApp).
+        } catch (IllegalStateException | NullPointerException e) {
+            // Crashlytics is not set up in this process (no default FirebaseApp, or no Crashlytics registrar).
         }
     }
 

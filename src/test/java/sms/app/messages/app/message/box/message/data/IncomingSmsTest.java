@@ -1,0 +1,193 @@
+package sms.app.messages.app.message.box.message.data;
+
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.Telephony;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.dao.MessageDao;
+import sms.app.messages.app.message.box.message.me.di.AppComponent;
+import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
+import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+
+@RunWith(RobolectricTestRunner.class)
+public class IncomingSmsTest extends StartedAppTest {
+    private static final String ADDRESS = "+15550102";
+
+    private Application app;
+    private MessageDao dao;
+
+    @Before
+    public void setUp() {
+        DeviceProviders.register();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
+                Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS);
+        dao = (MessageDao) AppComponent.smsDaoProvider((AppComponent) ((InjectableApplication) app).generatedComponent()).get();
+    }
+
+    /** A GSM SMS-DELIVER PDU from ADDRESS with a 7-bit text, optionally one part of a concatenated message. */
+    private static byte[] deliverPdu(String text, int ref, int count, int seq) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00);                              // no SMSC
+        pdu.write(count > 1 ? 0x44 : 0x04);           // SMS-DELIVER, no more messages, UDH present for parts
+        String digits = ADDRESS.substring(1);
+        pdu.write(digits.length());
+        pdu.write(0x91);                              // international number
+        for (int i = 0; i < digits.length(); i += 2) {
+            int low = digits.charAt(i) - '0';
+            int high = i + 1 < digits.length() ? digits.charAt(i + 1) - '0' : 0xF;
+            pdu.write(high << 4 | low);
+        }
+        pdu.write(0x00);                              // PID
+        pdu.write(0x00);                              // DCS: GSM 7-bit
+        byte[] time = {0x42, 0x10, 0x10, 0x21, 0x00, 0x00, 0x00};
+        pdu.write(time, 0, time.length);
+        int headerSeptets = count > 1 ? 7 : 0;        // 6-octet header padded to 7 septets
+        int[] septets = new int[headerSeptets + text.length()];
+        for (int i = 0; i < text.length(); i++) {
+            septets[headerSeptets + i] = text.charAt(i);
+        }
+        byte[] packed = new byte[(septets.length * 7 + 7) / 8];
+        for (int i = 0; i < septets.length; i++) {
+            int bit = i * 7;
+            packed[bit / 8] |= (byte) (septets[i] << (bit % 8));
+            if (bit % 8 > 1) {
+                packed[bit / 8 + 1] |= (byte) (septets[i] >> (8 - bit % 8));
+            }
+        }
+        if (count > 1) {
+            byte[] header = {0x05, 0x00, 0x03, (byte) ref, (byte) count, (byte) seq};
+            System.arraycopy(header, 0, packed, 0, header.length);
+        }
+        pdu.write(septets.length);
+        pdu.write(packed, 0, packed.length);
+        return pdu.toByteArray();
+    }
+
+    /** Broadcasts SMS_RECEIVED with the PDUs to the receiver the app's background init registers. */
+    private void receive(byte[]... pdus) throws Exception {
+        Field receiver = MessagesApplication.class.getDeclaredField("smsBroadcastReceiver");
+        receiver.setAccessible(true);
+        await(() -> {
+            try {
+                return receiver.get(app) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Intent intent = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
+        intent.putExtra("pdus", pdus);
+        intent.putExtra("format", "3gpp");
+        app.sendBroadcast(intent);
+    }
+
+    /** Runs the main looper while the background work goes on, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The SMS store's inbox row id of the one received message, after checking its address, body and unread state. */
+    private long inboxRow(String body) {
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.Inbox.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals(ADDRESS, cursor.getString(cursor.getColumnIndexOrThrow("address")));
+            assertEquals(body, cursor.getString(cursor.getColumnIndexOrThrow("body")));
+            assertEquals(0, cursor.getInt(cursor.getColumnIndexOrThrow("read")));
+            return cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+        }
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    // A received SMS is stored unread in the SMS store's inbox and in Room, its new conversation is
+    // saved, and a notification shows the sender and the text
+    @Test
+    public void receivedSmsIsStoredAndNotified() throws Exception {
+        receive(deliverPdu("Hello from afar", 0, 1, 1));
+
+        await(() -> !notifications().isEmpty());
+        long id = inboxRow("Hello from afar");
+        Message stored = dao.getMessageByContentId(id);
+        assertNotNull(stored);
+        assertEquals(ADDRESS, stored.getAddress());
+        assertEquals("Hello from afar", stored.getBody());
+        assertFalse(stored.getRead());
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        assertEquals(threadId, stored.getThreadId());
+        Conversation conversation = dao.getConversationById(threadId);
+        assertNotNull(conversation);
+        assertEquals("Hello from afar", conversation.getSnippet());
+        assertTrue(conversation.getUnread());
+
+        Notification notification = notifications().get(0);
+        assertEquals("Hello from afar", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(ADDRESS, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString().replace(" ", ""));
+    }
+
+    // The parts of a long message are joined in order into one stored message and one notification
+    @Test
+    public void multipartMessageIsJoined() throws Exception {
+        receive(deliverPdu("First part, ", 7, 2, 1), deliverPdu("second part.", 7, 2, 2));
+
+        await(() -> !notifications().isEmpty());
+        long id = inboxRow("First part, second part.");
+        assertEquals("First part, second part.", dao.getMessageByContentId(id).getBody());
+        assertEquals("First part, second part.", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    // A message from a blocked conversation is stored and the conversation updated, but nothing is notified
+    @Test
+    public void blockedSenderIsStoredWithoutNotification() throws Exception {
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        Conversation blocked = new Conversation();
+        blocked.setId(threadId);
+        blocked.setBlocked(true);
+        blocked.setSnippet("earlier");
+        dao.insertConversation(blocked);
+
+        receive(deliverPdu("Buy now", 0, 1, 1));
+
+        await(() -> "Buy now".equals(dao.getConversationById(threadId).getSnippet()));
+        long id = inboxRow("Buy now");
+        assertEquals("Buy now", dao.getMessageByContentId(id).getBody());
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(notifications().isEmpty());
+    }
+}
