@@ -59,8 +59,8 @@ class MessagesApplication : InjectableApplication() {
 
         @JvmStatic
         fun setSmsBroadcastReceiver(application: MessagesApplication, smsReceiver: SmsReceivedReceiver) {
-            application.smsBroadcastReceiver = smsReceiver
             application.registerReceiver(smsReceiver, IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION))
+            application.smsBroadcastReceiver = smsReceiver
         }
     }
 
