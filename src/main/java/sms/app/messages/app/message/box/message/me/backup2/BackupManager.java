@@ -386,7 +386,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
                 // The snippet is saved only inside the callback. Its Pair carries the category
                 // first and an OTP string second.
                 AppUtils.sendMessageWithCallback(
-                        latestSnippet, onCategorized);
+                        latestSnippet, classifyInLanguage(latestSnippet, latestAddress, onCategorized));
             }
 
         } else {
@@ -406,7 +406,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
 
                         DeferredActionInvoker onCategorized = new DeferredActionInvoker(conversation, this$0, latestMessage, isGroup);
                         AppUtils.sendMessageWithCallback(
-                                latestSnippet, onCategorized);
+                                latestSnippet, classifyInLanguage(latestSnippet, latestAddress, onCategorized));
                     }
                 } catch (Throwable throwable) {
                     CloseableKt.closeFinally(cursor, throwable);
@@ -716,6 +716,14 @@ public final class BackupManager implements AppUpdateRequestBuilder {
 
     public static final Unit applyOtpToMessage(Conversation conversation, BackupManager manager, Message message, boolean isGroup, Pair it) {
         return applyOtpToMessage$lambda$2(conversation, manager, message, isGroup, it);
+    }
+
+    /**
+     * Gets the language of the snippet and classifies it with that language's patterns
+     * (OtpMessageParser); onCategorized gets the (category, OTP) pair.
+     */
+    public static final Function1 classifyInLanguage(String snippet, String address, Function1 onCategorized) {
+        return language -> BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpMessageParser((String) language, snippet, onCategorized, address, null));
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
