@@ -341,8 +341,9 @@ class HomeActivity : InjectingHomeBase() {
         @JvmStatic
         fun `access$getPopupMenuBinding$p`(activity: HomeActivity) = activity.popupMenuBinding
 
+        /** The category the list is filtered on (ConversationFilter parses it as a number). */
         @JvmStatic
-        fun `access$getSearchQuery$p`(activity: HomeActivity) = activity.searchQuery
+        fun `access$getSearchQuery$p`(activity: HomeActivity) = activity.selectCatPos
 
         @JvmStatic
         fun `access$finishSync`(activity: HomeActivity) {
@@ -400,7 +401,8 @@ class HomeActivity : InjectingHomeBase() {
         fun getFilterValue(activity: HomeActivity) = activity.filterValue
 
         @JvmStatic
-        fun isAlreadyLoaded(activity: HomeActivity) = activity.alreadyLoaded
+        fun isAlreadyLoaded(activity: HomeActivity) =
+            activity.alreadyLoaded || activity.appPreference.getBoolean("messages_synced_done", false)
 
         @JvmStatic
         fun isSelectionToolbar(activity: HomeActivity) = activity.selectionToolbar
@@ -531,9 +533,12 @@ class HomeActivity : InjectingHomeBase() {
                 activity.pendingConversations.add(conversation)
                 return Unit
             }
-            val index = activity.conversations.indexOfFirst { it.id == conversation.id }
-            if (index >= 0) activity.conversations[index] = conversation else activity.conversations.add(0, conversation)
-            activity.refreshConversations()
+            // The sync hands conversations over on its background thread: the list changes on the main one.
+            activity.runOnUiThread {
+                val index = activity.conversations.indexOfFirst { it.id == conversation.id }
+                if (index >= 0) activity.conversations[index] = conversation else activity.conversations.add(0, conversation)
+                activity.refreshConversations()
+            }
             return Unit
         }
 
@@ -623,9 +628,10 @@ class HomeActivity : InjectingHomeBase() {
             return Unit
         }
 
+        /** ConversationFilter's answer: rows to show, or none for [query] (the empty view shows). */
         @JvmStatic
         fun `showProgressBar$lambda$42`(activity: HomeActivity, show: Boolean, query: String): Any {
-            activity.binding.navHeader.shimmerLayout.visibility = if (show) View.VISIBLE else View.GONE
+            activity.binding.navHeader.llEmpty.visibility = if (show) View.GONE else View.VISIBLE
             activity.searchQuery = query
             return Unit
         }

@@ -1,0 +1,99 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
+import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest extends StartedAppTest {
+
+    // With SMS access the home list shows the store's conversations after the sync; a tap opens one
+    @Test
+    public void homeListsSmsConversationsAndOpensTheTappedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        AppPreference preferences = new AppPreference(app);
+        preferences.putBoolean("splash_lang_checked", true);
+        // A launch after the first sync: the home screen brings Room up to the SMS store itself
+        preferences.putBoolean("messages_synced_done", true);
+        DeviceProviders.register();
+        receive(app, "+15550101", "See you at noon", 1765540000000L);
+        receive(app, "+15550202", "Parcel delivered", 1765530000000L);
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // The sync runs on a background coroutine and hands its results to the main looper
+        for (int i = 0; i < 200 && (text(list).indexOf("Parcel delivered") < 0 || text(list).indexOf("See you at noon") < 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            layout(list);
+        }
+        // Titles show the address as the phone formats it (+1 555-0101)
+        String shown = text(list).toString().replaceAll("[ ()-]", "");
+        assertTrue(shown, shown.contains("+15550101\n") && shown.contains("Seeyouatnoon"));
+        assertTrue(shown, shown.contains("+15550202\n") && shown.contains("Parceldelivered"));
+
+        // The newest conversation heads the list; tapping it opens that thread of the SMS store
+        View row = list.getChildAt(0);
+        assertTrue(text(row).toString(), text(row).indexOf("See you at noon") >= 0);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ComposeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15550101"), started.getLongExtra("threadId", -1));
+    }
+
+    private static void receive(Application app, String address, String body, long date) {
+        ContentValues values = new ContentValues();
+        values.put("address", address);
+        values.put("body", body);
+        values.put("date", date);
+        values.put("read", 0);
+        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), values);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    private static StringBuilder text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text;
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+}
