@@ -475,8 +475,8 @@ public final class LambdaDispatcher implements Function1 {
                 SearchActivity arg1 = (SearchActivity) firstCapture;
                 SearchRecyclerBinding arg2 = (SearchRecyclerBinding) secondCapture;
                 List arg0 = (List) arg;
-                // Unlike the other launches, search results are processed on the background scope.
-                BuildersKt.launch(AppUtils2.backgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsLambda(arg1, arg0, arg2, null));
+                // The search results are shown on the main scope (they change the screen's views).
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsLambda(arg1, arg0, arg2, null));
                 return Unit.INSTANCE;
             }
             default: {

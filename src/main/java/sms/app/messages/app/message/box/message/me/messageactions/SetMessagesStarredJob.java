@@ -6,6 +6,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Starred;
+
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
@@ -14,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that sets or clears the star flag on the given message ids through the SMS
+ * Coroutine body that sets or clears the star flag on the given messages through the SMS
  * repository.
  */
 public final class SetMessagesStarredJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,9 +46,19 @@ public final class SetMessagesStarredJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The id list and flag are passed through as given; an empty list and duplicate ids are
-        // left for the repository to handle.
-        ComposeMessageViewModel.getSmsRepository(this.viewModel).setMessagesStarred(this.messageIds, this.starred);
+        // The messages' content ids get the flag; a starred message is saved for the starred screen, an unstarred one leaves it.
+        java.util.ArrayList contentIds = new java.util.ArrayList();
+        for (Object item : this.messageIds) {
+            Message message = (Message) item;
+            contentIds.add(message.getContentId());
+            if (this.starred) {
+                java.util.ArrayList recipientIds = ComposeMessageViewModel.getConversationRepository(this.viewModel).getConversation(message.getThreadId()).getRecipientsIds();
+                ComposeMessageViewModel.getSmsRepository(this.viewModel).saveStarredMessage(new Starred(0, message.getThreadId(), message.getContentId(), message.getAddress(), recipientIds, message.getDate(), System.currentTimeMillis(), message.getType(), message.getBody(), message.getSubject(), message.getParts(), 0, "", null));
+            } else {
+                ComposeMessageViewModel.getSmsRepository(this.viewModel).deleteMessage(message.getContentId());
+            }
+        }
+        ComposeMessageViewModel.getSmsRepository(this.viewModel).setMessagesStarred(contentIds, this.starred);
         return Unit.INSTANCE;
     }
 }
