@@ -1,11 +1,8 @@
 package sms.app.messages.app.message.box.message.me.blocking;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
@@ -17,17 +14,14 @@ import sms.app.messages.app.message.box.message.me.dao.Migrations;
  */
 public final class BlockingRepository {
     private final Migrations smsDAO;
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public BlockingRepository(Migrations smsDAO) {
         this.smsDAO = smsDAO;
     }
 
-    /** The blocked conversations, newest first, loaded off the main thread into the LiveData. */
+    /** The blocked conversations, newest first, observed: the list follows every block and unblock. */
     public final LiveData<List<Conversation>> getBlockedConversations() {
-        MutableLiveData<List<Conversation>> result = new MutableLiveData<>();
-        executor.execute(() -> result.postValue(((MessageDao) smsDAO).getSpamConversations()));
-        return result;
+        return ((MessageDao) smsDAO).getBlockedConversationsLive();
     }
 
     /** Whether the conversation of this thread is blocked; an unknown thread is not. */
