@@ -32,27 +32,28 @@ import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest extends StartedAppTest {
 
-    // With SMS access the home list shows the store's conversations after the sync; a tap opens one
+    // With SMS access the first launch's sync brings the store's conversations to the home list; a tap opens one
     @Test
     public void homeListsSmsConversationsAndOpensTheTappedOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
         AppPreference preferences = new AppPreference(app);
         preferences.putBoolean("splash_lang_checked", true);
-        // A launch after the first sync: the home screen brings Room up to the SMS store itself
-        preferences.putBoolean("messages_synced_done", true);
         DeviceProviders.register();
         receive(app, "+15550101", "See you at noon", 1765540000000L);
         receive(app, "+15550202", "Parcel delivered", 1765530000000L);
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        // The sync runs on a background coroutine and hands its results to the main looper
-        for (int i = 0; i < 200 && (text(list).indexOf("Parcel delivered") < 0 || text(list).indexOf("See you at noon") < 0); i++) {
+        // The first launch syncs the SMS store on a background coroutine: each conversation shows on the
+        // main looper as it is saved, and the sync's end marks it done (the list is tappable then)
+        for (int i = 0; i < 200 && (text(list).indexOf("Parcel delivered") < 0 || text(list).indexOf("See you at noon") < 0
+                || !preferences.getBoolean("messages_synced_done", false)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             layout(list);
         }
+        assertTrue(preferences.getBoolean("messages_synced_done", false));
         // Titles show the address as the phone formats it (+1 555-0101)
         String shown = text(list).toString().replaceAll("[ ()-]", "");
         assertTrue(shown, shown.contains("+15550101\n") && shown.contains("Seeyouatnoon"));

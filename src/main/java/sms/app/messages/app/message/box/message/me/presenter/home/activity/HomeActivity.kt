@@ -28,11 +28,13 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMes
 import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder
 import sms.app.messages.app.message.box.message.me.backupsync.BackupSync
 import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityActionRunner
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityCallback
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityInvoker
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivitySetupCoroutine
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeButtonClickListener
 import sms.app.messages.app.message.box.message.me.callbacks6.InjectingHomeBase
+import sms.app.messages.app.message.box.message.me.callbacks6.ShowConversationJob
 import sms.app.messages.app.message.box.message.me.categories.ConversationFilter
 import sms.app.messages.app.message.box.message.me.categories.ConversationListAdapter
 import sms.app.messages.app.message.box.message.me.categories.MessageCategoryAdapter
@@ -53,6 +55,7 @@ import sms.app.messages.app.message.box.message.me.result.Result
 import sms.app.messages.app.message.box.message.me.scroll.ConversationListHolder
 import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter
 import sms.app.messages.app.message.box.message.me.sync.MessageListener
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository
 import sms.app.messages.app.message.box.message.me.viewbinding.ActivityMainBinding
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationScreenBinding
@@ -168,9 +171,26 @@ class HomeActivity : InjectingHomeBase() {
 
     fun isArchiveMenu(): Boolean = showingArchived
 
-    /** Loads the conversations (archived or not) and hands them to [callback]. */
+    /**
+     * Loads the conversations (archived or not) and hands them to [callback]. Before the first sync
+     * Room holds none: the first launch brings them in from the SMS store instead.
+     */
     fun loadConversations() {
+        if (!isAlreadyLoaded(this)) return syncConversations()
         loadConversations(this, onConversationsLoaded ?: HomeActivityCallback(this, 12))
+    }
+
+    /**
+     * The first sync: each conversation saved to Room shows at once (ShowConversationJob); at the
+     * end HomeActivityActionRunner 1 runs HomeSyncCompletionSuspend (flags, filter, pending ones).
+     */
+    fun syncConversations() {
+        if (isSyncInProgress) return
+        isSyncInProgress = true
+        binding.navHeader.llSyncProgress.visibility = View.VISIBLE
+        (contactsSyncer as MessageSyncManager).syncConversations(false, { conversation: Any? ->
+            AppUtils2.getMainScope().launch(block = ShowConversationJob(this, conversation as Conversation, null) as suspend CoroutineScope.() -> Unit)
+        }, HomeActivityActionRunner(this, 1))
     }
 
     fun refreshConversations() {
