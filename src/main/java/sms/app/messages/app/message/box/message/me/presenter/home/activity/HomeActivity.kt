@@ -453,7 +453,7 @@ class HomeActivity : InjectingHomeBase() {
         fun loadConversations(activity: HomeActivity, callback: HomeActivityCallback) {
             AppUtils2.getBackgroundScope().launch {
                 val dao = SmsRepository.getDao(activity.homeViewModel.conversationRepository) as MessageDao
-                val conversations = dao.allConversations
+                val conversations = dao.conversationList
                 withContext(Dispatchers.Main) { callback.invoke(conversations) }
             }
         }
