@@ -18,8 +18,8 @@ public final class NotifyDatasetChangedSender implements MessageSeen {
     }
 
     public final void notifyDatasetChanged() {
-        // The intent is empty here; the action string is passed separately to the helper.
-        context.sendBroadcast(new Intent().setAction("sms.app.messages.app.message.box.message.me.intent.action.ACTION_NOTIFY_DATASET_CHANGED"));
+        // Limited to this app's package, so the manifest-declared widget provider receives it.
+        context.sendBroadcast(new Intent().setAction("sms.app.messages.app.message.box.message.me.intent.action.ACTION_NOTIFY_DATASET_CHANGED").setPackage(context.getPackageName()));
     }
 
 }
