@@ -62,7 +62,7 @@ class CallerSetupCallerCardReceiver : BroadcastReceiver() {
                                     stringBuilder.append("0")
                                 }
                                 stringBuilder.append(minutes)
-                                CallState.callTime = stringBuilder.toString()
+                                CallState.setCallTime(stringBuilder.toString())
 
                                 // Set to an empty string rather than null when the extra is
                                 // absent. The ringing and offhook branches below overwrite it from
@@ -79,7 +79,7 @@ class CallerSetupCallerCardReceiver : BroadcastReceiver() {
                                     // popup is marked showing, which avoids removing a view that
                                     // was never added.
                                     if (CallPopup.isShowing) {
-                                        CallPopup.win?.cancel()
+                                        CallPopup.timer?.cancel()
                                         // removeViewImmediate is only reached while overlay
                                         // permission is still granted.
                                         if (Settings.canDrawOverlays(context)) {

@@ -28,7 +28,6 @@ import sms.app.messages.app.message.box.message.me.binding.CallPopupViews;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
-import sms.app.messages.app.message.box.message.me.listeners4.TouchListener;
 
 public abstract class CallPopup {
     public static CallPopupHolder popupViews;
@@ -44,6 +43,7 @@ public abstract class CallPopup {
     private static AppPreference callerPreference;
     public static String privateNumber = "Private Number";
     public static String emptyText = "";
+    public static String callerNumber = "";
 
     public static void setTimeString(int timeString) {
         CallPopup.timeString = timeString;
@@ -205,7 +205,7 @@ public abstract class CallPopup {
                                         if (callPopupHolder3 != null) {
                                             View rootView = callPopupHolder3.getRootView();
                                             if (rootView != null) {
-                                                rootView.setOnTouchListener(new TouchListener(1));
+                                                rootView.setOnTouchListener((view, event) -> handleTouch(event));
                                             }
                                         }
 

@@ -1,0 +1,80 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.example.demoapp.caller.activity.CallEndActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import sms.app.messages.app.message.box.message.me.caller.CallState;
+import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
+import sms.app.messages.app.message.box.message.me.popup.CallPopup;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+
+@RunWith(RobolectricTestRunner.class)
+public class AfterCallTest extends StartedAppTest {
+    private static final String NUMBER = "+15550123";
+
+    private Application app;
+
+    @Before
+    public void allowOverlay() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        ViewUtils.setCallEnd(false);
+    }
+
+    // The platform's phone-state broadcast, delivered to the receivers the manifest declares for it
+    private void phoneState(String state) {
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        intent.putExtra(TelephonyManager.EXTRA_STATE, state);
+        intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER);
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // An answered call: the overlay takes the caller's number while it rings, and when the call
+    // ends the after-call screen is started
+    @Test
+    public void endedCallOpensTheAfterCallScreen() {
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        assertEquals(NUMBER, CallPopup.callerNumber);
+        assertTrue(CallPopup.isShowing);
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        assertFalse(CallPopup.isShowing);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallEndActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // the screen shows when the call was handled
+        CallEndActivity screen = Robolectric.buildActivity(CallEndActivity.class, started).setup().get();
+        assertEquals(CallState.getCallTime(), CallEndActivity.getBinding(screen).countText.getText().toString());
+    }
+
+    // With the missed-call setting off the receiver does nothing: no after-call screen
+    @Test
+    public void callerSettingOffShowsNoScreen() {
+        new AppPreference(app).putBoolean("isMissCall", false);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
