@@ -39,8 +39,10 @@ public class AfterCallTest extends StartedAppTest {
         ViewUtils.setCallEnd(false);
     }
 
-    // The platform's phone-state broadcast, delivered to the receivers the manifest declares for it
-    private void phoneState(String state) {
+    // The platform's call-state change: the listeners hear it, and the phone-state broadcast goes to
+    // the receivers the manifest declares for it
+    private void phoneState(int callState, String state) {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(callState, NUMBER);
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         intent.putExtra(TelephonyManager.EXTRA_STATE, state);
         intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER);
@@ -52,28 +54,30 @@ public class AfterCallTest extends StartedAppTest {
     // ends the after-call screen is started
     @Test
     public void endedCallOpensTheAfterCallScreen() {
-        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
         assertEquals(NUMBER, CallPopup.callerNumber);
         assertTrue(CallPopup.isShowing);
-        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
-        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        phoneState(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
+        phoneState(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
         assertFalse(CallPopup.isShowing);
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CallEndActivity.class.getName(), started.getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        // the screen shows when the call was handled
+        // the screen shows when the call was handled and how long it lasted
         CallEndActivity screen = Robolectric.buildActivity(CallEndActivity.class, started).setup().get();
         assertEquals(CallState.getCallTime(), CallEndActivity.getBinding(screen).countText.getText().toString());
+        assertEquals(app.getString(R.string.caller_duration) + " : 0:00",
+                CallEndActivity.getBinding(screen).titleText.getText().toString());
     }
 
     // With the missed-call setting off the receiver does nothing: no after-call screen
     @Test
     public void callerSettingOffShowsNoScreen() {
         new AppPreference(app).putBoolean("isMissCall", false);
-        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
-        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        phoneState(TelephonyManager.CALL_STATE_RINGING, TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
 
         assertNull(shadowOf(app).getNextStartedActivity());
     }
