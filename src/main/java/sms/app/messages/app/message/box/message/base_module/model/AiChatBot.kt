@@ -32,4 +32,8 @@ data class AiChatBot(
 
     var date: Long = 0L,
     var web_image_url: List<String> = listOf()
-)
+) {
+    /** "0" after a failed answer: the row shows no rating. Not stored. */
+    @Transient
+    var isLike: String = ""
+}

@@ -34,7 +34,7 @@ public final class AttachmentImageAdapter extends RecyclerView.Adapter {
     private final ArrayList<Attachment> listAttachments;
     private final Function2<Attachment, Integer, Unit> onImageRemoveClick;
 
-    public AttachmentImageAdapter(Activity activity, ArrayList<Attachment> listAttachments, Function2<Attachment, Integer, Unit> onImageRemoveClick) {
+    public AttachmentImageAdapter(Activity activity, ArrayList<Attachment> listAttachments, Function2 onImageRemoveClick) {
         this.activity = activity;
         this.listAttachments = listAttachments;
         this.onImageRemoveClick = onImageRemoveClick;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import sms.app.messages.app.message.box.message.me.chatadapter.SearchDirection;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -94,6 +95,33 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
 
     public final int getSearchMatchCount() {
         return searchMatches.size();
+    }
+
+    public final int getMatchCount() {
+        return getSearchMatchCount();
+    }
+
+    /** Finds the matches of the query in the chat (searchMessages). */
+    public final void setQuery(String query) {
+        searchMessages(query);
+    }
+
+    public final void clearSearchHighlights() {
+        searchMatches.clear();
+        clearHighlight();
+    }
+
+    /** Sets the highlighted match; an empty query with position -1 clears the search. */
+    public final void updateSearch(String query, int highlightedPosition, SearchDirection direction, int currentSearchIndex) {
+        if (query.isEmpty()) {
+            clearSearchHighlights();
+        } else {
+            searchMessages(query);
+        }
+    }
+
+    public final void scrollToBottom(RecyclerView recyclerView) {
+        scrollToLast(recyclerView);
     }
 
     public AiChatAdapter(Context context, DateFormatter dateFormatter, ArrayList aiChatList, ChatActionListener messagesItemSelectedListener, AiChatBotAction noInternetCallback, ChatBotDialogCallback imageClickCallBack) {
@@ -300,7 +328,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         // Passing an empty list to countChatTypes produces 1, the toolbar state for no selection.
         ChatActionListener chatActionListener = this.messagesItemSelectedListener;
         ((AiChatBotActivity) chatActionListener).updateToolbarState(countChatTypes(EmptyList.INSTANCE), false);
-        ((AiChatBotActivity) this.messagesItemSelectedListener).updateSelectionCount(0, this.selectedMessagesList);
+        ((AiChatBotActivity) this.messagesItemSelectedListener).updateSelectionCount(0, this.messagesIdSelectionList);
     }
 
     /** Replaces the shown chat entries (the list may be the adapter's own list). */
@@ -359,7 +387,7 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
         if (this.messagesIdSelectionList.isEmpty()) {
             ((AiChatBotActivity) this.messagesItemSelectedListener).updateToolbarState(1, false);
         }
-        ((AiChatBotActivity) this.messagesItemSelectedListener).updateSelectionCount(this.messagesIdSelectionList.size(), this.selectedMessagesList);
+        ((AiChatBotActivity) this.messagesItemSelectedListener).updateSelectionCount(this.messagesIdSelectionList.size(), this.messagesIdSelectionList);
     }
 
     public final void scrollToLast(RecyclerView recyclerView) {

@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.aichatrequests;
 
 import androidx.lifecycle.LiveData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel;
 import sms.app.messages.app.message.box.message.me.result.Result;
@@ -10,7 +11,7 @@ import sms.app.messages.app.message.box.message.me.result.Result;
  * Receives the result of one AI chat request (or the live chat list) and posts it to the matching
  * LiveData of AiChatMessageViewModel; kind picks which one.
  */
-public final class ChatCallback implements Function1 {
+public final class ChatCallback implements Function1<Object, Unit> {
     public final AiChatMessageViewModel viewModel;
     public final int kind;
 
@@ -20,7 +21,12 @@ public final class ChatCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
+        dispatch(value);
+        return Unit.INSTANCE;
+    }
+
+    private Object dispatch(Object value) {
         switch (this.kind) {
             case 0:
                 return AiChatMessageViewModel.setConversationList$lambda$0(this.viewModel, (LiveData) value);

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aichatrequests
 
+import kotlin.coroutines.Continuation
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import sms.app.messages.app.message.box.message.base_module.model.AiChatHistoryMessage
@@ -14,12 +15,14 @@ class ChatHistoryContinuation(
     private val conversationId: String,
     private val message: String,
     private val history: List<AiChatHistoryMessage>,
-) {
+    // The completion slot of the request-coroutine shape the callers build (they pass null).
+    @Suppress("unused") private val completion: Continuation<Any?>? = null,
+) : suspend () -> Any? {
     /**
      * Produces {"message", "chatHistory": [{"role", "content": [{"type", "text"?, "image_url"?:
      * {"url"}}]}]}, where "?" marks keys that may be left out.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         val body = JsonObject().apply {
             addProperty("message", message)
             val chatHistoryArray = JsonArray()
@@ -61,9 +64,9 @@ class ChatHistoryContinuation(
         // Unlike ChatHistoryImagesContinuation, the endpoint here comes from ApiConfig at call
         // time.
         return repo.sendCustomRequest(
-            conversationId = conversationId,
-            endpointUrl = ApiConfig.getAiChatBotEndUrl(),
-            body = body,
+            conversationId,
+            ApiConfig.getAiChatBotEndUrl(),
+            body,
         )
     }
 }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aichatrequests
 
+import kotlin.coroutines.Continuation
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import sms.app.messages.app.message.box.message.base_module.model.AiChatHistoryMessage
@@ -15,12 +16,14 @@ class ChatHistoryImagesContinuation(
     private val message: String,
     private val imageUrls: List<String>,
     private val history: List<AiChatHistoryMessage>,
-) {
+    // The completion slot of the request-coroutine shape the callers build (they pass null).
+    @Suppress("unused") private val completion: Continuation<Any?>? = null,
+) : suspend () -> Any? {
     /**
      * Body shape matches ChatHistoryContinuation's plus an optional "imageUrls" string array; the
      * two builders are kept in step by hand.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         val body = JsonObject().apply {
             addProperty("message", message)
             // With no images the "imageUrls" key is omitted entirely, not sent as an empty array.

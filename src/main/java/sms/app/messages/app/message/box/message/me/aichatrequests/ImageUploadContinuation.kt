@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aichatrequests
 
+import kotlin.coroutines.Continuation
 import java.io.File
 import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMessageViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -11,11 +12,13 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class ImageUploadContinuation(
     private val paths: ArrayList<String>,
     private val viewModel: AiChatMessageViewModel,
-) {
+    // The completion slot of the request-coroutine shape the callers build (they pass null).
+    @Suppress("unused") private val completion: Continuation<Any?>? = null,
+) : suspend () -> Any? {
     /**
      * An empty paths list still reaches uploadImages, with an empty part list.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         val parts = paths.map { path ->
             val file = File(path)
             // File(path) does not check that the file exists; a bad path is only met when the body

@@ -100,6 +100,87 @@ public final class AiChatBotBinding implements ViewBinding {
     @NonNull
     public final TextView tvAvailableLimit;
 
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    @NonNull
+    public final MessagesTextView toolbarTitle;
+
+    @NonNull
+    public final MessagesTextView imgLimit;
+
+    @NonNull
+    public final MessagesTextView tvCanIHelp;
+
+    @NonNull
+    public final MessagesTextView tvChatDesc;
+
+    @NonNull
+    public final MessagesTextView tvEditingMessage;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatImageView imgThumb;
+
+    @NonNull
+    public final AppCompatImageView searchUpBtn;
+
+    @NonNull
+    public final AppCompatImageView searchDownBtn;
+
+    @NonNull
+    public final AppCompatImageView searchCloseBtn;
+
+    @NonNull
+    public final AppCompatImageView ivAiStar;
+
+    @NonNull
+    public final AppCompatImageView ivAiBulb;
+
+    @NonNull
+    public final AppCompatImageView ivEdit;
+
+    @NonNull
+    public final AppCompatImageView ivCancelEdite;
+
+    @NonNull
+    public final AppCompatImageView imgPreview;
+
+    @NonNull
+    public final AppCompatImageView ivFullScreenImageViewClose;
+
+    @NonNull
+    public final LinearLayout layoutBody;
+
+    @NonNull
+    public final LinearLayout searchToolbar;
+
+    @NonNull
+    public final LinearLayout clConvClick;
+
+    @NonNull
+    public final LinearLayout noInternetView;
+
+    @NonNull
+    public final LinearLayout btnRefresh;
+
+    @NonNull
+    public final LinearLayout noServiceUnavailableView;
+
+    @NonNull
+    public final LinearLayout layoutContent;
+
+    @NonNull
+    public final LinearLayout etField;
+
+    @NonNull
+    public final RecyclerView recyclerGrid;
+
     public AiChatBotBinding(@NonNull ConstraintLayout rootView,
             @NonNull MessagesTextView tvLabel1,
             @NonNull MessagesTextView tvTop,
@@ -141,6 +222,33 @@ public final class AiChatBotBinding implements ViewBinding {
         this.actionButton = rootView.findViewById(R.id.actionButton);
         this.queryMessage = rootView.findViewById(R.id.queryMessage);
         this.tvAvailableLimit = rootView.findViewById(R.id.tvAvailableLimit);
+        this.toolbar = rootView.findViewById(R.id.toolbar);
+        this.toolbarTitle = rootView.findViewById(R.id.toolbarTitle);
+        this.imgLimit = rootView.findViewById(R.id.imgLimit);
+        this.tvCanIHelp = rootView.findViewById(R.id.tvCanIHelp);
+        this.tvChatDesc = rootView.findViewById(R.id.tvChatDesc);
+        this.tvEditingMessage = rootView.findViewById(R.id.tvEditingMessage);
+        this.ivBack = rootView.findViewById(R.id.ivBack);
+        this.ivClose = rootView.findViewById(R.id.ivClose);
+        this.imgThumb = rootView.findViewById(R.id.imgThumb);
+        this.searchUpBtn = rootView.findViewById(R.id.searchUpBtn);
+        this.searchDownBtn = rootView.findViewById(R.id.searchDownBtn);
+        this.searchCloseBtn = rootView.findViewById(R.id.searchCloseBtn);
+        this.ivAiStar = rootView.findViewById(R.id.ivAiStar);
+        this.ivAiBulb = rootView.findViewById(R.id.ivAiBulb);
+        this.ivEdit = rootView.findViewById(R.id.ivEdit);
+        this.ivCancelEdite = rootView.findViewById(R.id.ivCancelEdite);
+        this.imgPreview = rootView.findViewById(R.id.imgPreview);
+        this.ivFullScreenImageViewClose = rootView.findViewById(R.id.ivFullScreenImageViewClose);
+        this.layoutBody = rootView.findViewById(R.id.layoutBody);
+        this.searchToolbar = rootView.findViewById(R.id.searchToolbar);
+        this.clConvClick = rootView.findViewById(R.id.clConvClick);
+        this.noInternetView = rootView.findViewById(R.id.noInternetView);
+        this.btnRefresh = rootView.findViewById(R.id.btnRefresh);
+        this.noServiceUnavailableView = rootView.findViewById(R.id.noServiceUnavailableView);
+        this.layoutContent = rootView.findViewById(R.id.layoutContent);
+        this.etField = rootView.findViewById(R.id.etField);
+        this.recyclerGrid = rootView.findViewById(R.id.recyclerGrid);
     }
 
     @Override

@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.viewbinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import sms.app.messages.app.message.box.message.me.R;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
@@ -44,6 +45,36 @@ public final class AichatScreenCustomMenuBinding implements ViewBinding {
     @NonNull
     public final LinearLayout menuShare;
 
+    @NonNull
+    public final LinearLayout column1;
+
+    @NonNull
+    public final LinearLayout column2;
+
+    @NonNull
+    public final LinearLayout column3;
+
+    @NonNull
+    public final LinearLayout column4;
+
+    @NonNull
+    public final LinearLayout column5;
+
+    @NonNull
+    public final LinearLayout column6;
+
+    @NonNull
+    public final LinearLayout menuTop;
+
+    @NonNull
+    public final LinearLayout menuSelect;
+
+    @NonNull
+    public final LinearLayout menuCancel;
+
+    @NonNull
+    public final LinearLayout menuCopy;
+
     public AichatScreenCustomMenuBinding(@NonNull CardView rootView,
             @NonNull View dvd1,
             @NonNull View dvd2,
@@ -66,6 +97,16 @@ public final class AichatScreenCustomMenuBinding implements ViewBinding {
         this.menuRename = menuRename;
         this.menuSearch = menuSearch;
         this.menuShare = menuShare;
+        this.column1 = rootView.findViewById(R.id.column1);
+        this.column2 = rootView.findViewById(R.id.column2);
+        this.column3 = rootView.findViewById(R.id.column3);
+        this.column4 = rootView.findViewById(R.id.column4);
+        this.column5 = rootView.findViewById(R.id.column5);
+        this.column6 = rootView.findViewById(R.id.column6);
+        this.menuTop = rootView.findViewById(R.id.menu_top);
+        this.menuSelect = rootView.findViewById(R.id.menu_select);
+        this.menuCancel = rootView.findViewById(R.id.menu_cancel);
+        this.menuCopy = rootView.findViewById(R.id.menu_copy);
     }
 
     @Override

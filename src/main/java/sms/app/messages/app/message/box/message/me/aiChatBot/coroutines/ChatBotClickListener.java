@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import sms.app.messages.app.message.box.message.me.viewbinding.AichatScreenImageSelectionBinding;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 
 /**
@@ -23,19 +23,19 @@ import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBind
  */
 public final class ChatBotClickListener implements View.OnClickListener {
     public final int caseIndex;
-    public final MessageDetailBinding binding;
+    public final AiChatBotBinding binding;
     public final AiChatBotActivity activity;
 
     /**
      * Without an index, the listener runs case 0.
      */
-    public ChatBotClickListener(AiChatBotActivity aiChatBotActivity, MessageDetailBinding messageDetailBinding) {
+    public ChatBotClickListener(AiChatBotActivity aiChatBotActivity, AiChatBotBinding messageDetailBinding) {
         this.caseIndex = 0;
         this.binding = messageDetailBinding;
         this.activity = aiChatBotActivity;
     }
 
-    public ChatBotClickListener(AiChatBotActivity aiChatBotActivity, MessageDetailBinding messageDetailBinding, int i) {
+    public ChatBotClickListener(AiChatBotActivity aiChatBotActivity, AiChatBotBinding messageDetailBinding, int i) {
         this.caseIndex = i;
         this.activity = aiChatBotActivity;
         this.binding = messageDetailBinding;

@@ -42,6 +42,11 @@ public final class ChatBotDialogCallback implements Function1 {
     public final int action;
     public final AiChatBotActivity activity;
 
+    /** The token refresh's error callback: the message ends the busy state (action 0). */
+    public ChatBotDialogCallback(AiChatBotActivity aiChatBotActivity) {
+        this(aiChatBotActivity, 0);
+    }
+
     public ChatBotDialogCallback(AiChatBotActivity aiChatBotActivity, int i) {
         this.action = i;
         this.activity = aiChatBotActivity;
@@ -79,15 +84,15 @@ public final class ChatBotDialogCallback implements Function1 {
             case 3:
                 AiChatBotActivity.onAiChatStateChangedC(this.activity, (Result) obj); return Unit.INSTANCE;
             case 4:
-                AiChatBotActivity.onAiChatStateChangedB(this.activity, (Result) obj); return Unit.INSTANCE;
+                AiChatBotActivity.showChatList(this.activity, (List) obj); return Unit.INSTANCE;
             case 5:
-                return AiChatBotActivity.onSuggestedPromptClick(this.activity, (String) obj);
+                AiChatBotActivity.onSuggestedPromptClick(this.activity, (String) obj); return Unit.INSTANCE;
             case 6:
                 AiChatBotActivity.onAiChatLoadState(this.activity, (Result) obj); return Unit.INSTANCE;
             case 7:
                 AiChatBotActivity.onRenameConfirmed(this.activity, (String) obj); return Unit.INSTANCE;
             case 8:
-                return AiChatBotActivity.handleUiEvent(this.activity, (Result) obj);
+                AiChatBotActivity.handleUiEvent(this.activity, (Result) obj); return Unit.INSTANCE;
             case 9:
                 AiChatBotActivity.onAiChatStateChangedA(this.activity, (Result) obj); return Unit.INSTANCE;
             case 10:

@@ -4,7 +4,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import android.view.View;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,15 +18,24 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ClearChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AiChatBotActivity activity;
+    /** Set for the compose-area form: only the reply and attachment views are hidden. */
+    public final AiChatBotBinding binding;
 
     public ClearChatCoroutine(AiChatBotActivity aiChatBotActivity, Continuation completion) {
         super(2, completion);
         this.activity = aiChatBotActivity;
+        this.binding = null;
+    }
+
+    public ClearChatCoroutine(AiChatBotBinding binding, Continuation completion) {
+        super(2, completion);
+        this.activity = null;
+        this.binding = binding;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ClearChatCoroutine(this.activity, completion);
+        return this.binding != null ? new ClearChatCoroutine(this.binding, completion) : new ClearChatCoroutine(this.activity, completion);
     }
 
     @Override
@@ -38,6 +49,11 @@ public final class ClearChatCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure in the resumed result is rethrown, leaving the attachments and UI unchanged.
         ResultKt.throwOnFailure(result);
+        if (this.binding != null) {
+            this.binding.replyAndAttachmentView.setVisibility(View.GONE);
+            this.binding.attachments.setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        }
         AiChatBotActivity aiChatBotActivity = this.activity;
         // The attachment list is cleared before the UI reset, so the reset never sees stale
         // attachments.

@@ -11,16 +11,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Coroutine body that makes the reply and attachments container and its attachments list visible.
  * It only ever shows them and never hides either one.
  */
 public final class ShowReplyAndAttachments extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MessageDetailBinding binding;
+    public final AiChatBotBinding binding;
 
-    public ShowReplyAndAttachments(MessageDetailBinding binding, Continuation continuation) {
+    public ShowReplyAndAttachments(AiChatBotBinding binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -39,15 +39,15 @@ public final class ShowReplyAndAttachments extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MessageDetailBinding messageDetailBinding = this.binding;
-        View view = messageDetailBinding.layoutSearch;
+        AiChatBotBinding messageDetailBinding = this.binding;
+        View view = messageDetailBinding.replyAndAttachmentView;
         // The labels passed to these checks are names used in the error message only. They do not
         // have to match the binding field names.
         Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
         // The container is shown first. A visible child inside a GONE parent would still not be
         // drawn.
         view.setVisibility(0);
-        View recyclerView = messageDetailBinding.recyclerView;
+        View recyclerView = messageDetailBinding.attachments;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "attachments");
         recyclerView.setVisibility(0);
         return Unit.INSTANCE;

@@ -255,6 +255,43 @@ public final class AiChatMessageViewModel extends ViewModel {
         this.aiChatRepository.clearConversations();
     }
 
+    /** Uploaded images (the answer to an image question follows). */
+    public final LiveData<Result> getIsLoading() {
+        return this.imageUploadResponse;
+    }
+
+    /** Answers to text questions sent with the chat so far as context. */
+    public final LiveData<Result> getErrorMessage() {
+        return this.contextTextReply;
+    }
+
+    public final LiveData<Result> getNewResponse() {
+        return this.textBaseResponse;
+    }
+
+    /** The user's chat limit and credits. */
+    public final LiveData<Result> getServiceUnavailable() {
+        return this.chatUserLimit;
+    }
+
+    /** Answers to image questions sent with the chat so far as context. */
+    public final LiveData<Result> getEditedMessage() {
+        return this.contextImageReply;
+    }
+
+    public final LiveData<Result> getChatHistory() {
+        return this.imageQueryResponse;
+    }
+
+    /** Loads the stored chat again; a new chat loads the same rows. */
+    public final void refreshChatMessages(boolean isNewChat) {
+        loadConversations();
+    }
+
+    public final void refreshChatMessages() {
+        refreshChatMessages(false);
+    }
+
     public final LiveData<List<AiChatBot>> getChatMessages() {
         return this.aiChatConversationList;
     }
