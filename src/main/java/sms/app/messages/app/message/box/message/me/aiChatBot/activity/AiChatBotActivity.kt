@@ -341,6 +341,11 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         )
     }
 
+    /** A bot reply was added to the chat: the newest message comes into view. */
+    fun onReplyAdded() {
+        scrollToLatest(this)
+    }
+
     fun loadChatListsFromDB() {
         loadChatMessages()
     }
@@ -1279,7 +1284,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         isHistoryChat = isNewChat
         // Runs on the background scope, unlike the clear and refresh coroutines below, which run
         // on the main scope.
-        CoroutineUtils.launch(AppUtils2.getBackgroundScope(), null, AiChatBotDelayCoroutine(this, null), 3)
+        CoroutineUtils.launchCoroutine(AppUtils2.getBackgroundScope(), null, AiChatBotDelayCoroutine(this, null), 3)
         // The back callback object is registered here a second time, in addition to the
         // registration above.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -1294,7 +1299,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         defaultPrompt.add("\ud83d\udc57 Style advice needed")
         defaultPrompt.add("\ud83e\udd14 Tell me a fun fact")
 
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, ClearChatCoroutine2(this, null), 3)
+        CoroutineUtils.launchCoroutine(AppUtils2.getMainScope(), null, ClearChatCoroutine2(this, null), 3)
         // A missing extra becomes an empty string, so only a non-empty forwarded text pre-fills
         // the query box.
         val isForward = intent?.getStringExtra("isForwardMessage") ?: ""
@@ -1320,7 +1325,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         getAiChatMessageViewModel().getChatHistory().observe(this, LiveDataFunctionObserver(ChatBotDialogCallback(this, 3)))
         // This is launched after the observers are registered, so data it triggers reaches
         // observers that are already listening.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, RefreshChatData(this, AiChatBotAction(this, 3), null), 3)
+        CoroutineUtils.launchCoroutine(AppUtils2.getMainScope(), null, RefreshChatData(this, AiChatBotAction(this, 3), null), 3)
 
 
         binding.ivBack.setOnClickListener(MenuClickListener(this, 6))
@@ -1816,15 +1821,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         /** Menu: show the stored chat again. */
         @JvmStatic
         fun onHistoryMenuClick(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.loadChatMessages()
+            aiChatBotActivity.handleHistoryMenuClick()
         }
 
-        /** Menu: the last question goes into the input box again. */
+        /** Menu: the last answer is asked for again. */
         @JvmStatic
         fun onRegenerateClick(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.isFromRegenerateResponse = true
-            aiChatBotActivity.aiChatConversation.lastOrNull { !it.user_query.isNullOrEmpty() }?.user_query
-                ?.let { aiChatBotActivity.binding.etInput.setText(it) }
+            aiChatBotActivity.onRegenerateClick()
         }
 
         /** Menu: delete the stored chat rows. */
@@ -1838,20 +1841,17 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         @JvmStatic
         fun resetEditState(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.clearSelection()
-            aiChatBotActivity.updateToolbarState(DEFAULT_CODE, false)
+            aiChatBotActivity.resetEditState()
         }
 
         @JvmStatic
         fun sendMessage(aiChatBotActivity: AiChatBotActivity) {
-            SuggestionSendCoroutine(aiChatBotActivity, ArrayList<String>(), null).invoke(mainScope(), null)
+            aiChatBotActivity.handleSendMessage()
         }
 
         @JvmStatic
         fun startVoiceInput(aiChatBotActivity: AiChatBotActivity) {
-            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            aiChatBotActivity.speechInputLauncher.launch(intent)
+            aiChatBotActivity.startVoiceInput()
         }
 
         @JvmStatic
@@ -1864,15 +1864,10 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             showProgress(visible, aiChatBotActivity)
         }
 
-        /** Takes a photo into a cache file (currentPhotoPath); onCameraResult attaches it. */
+        /** Takes a photo into a file (currentPhotoPath); the camera result attaches it. */
         @JvmStatic
         fun openCamera(aiChatBotActivity: AiChatBotActivity) {
-            val file = File.createTempFile("ai_chat_", ".jpg", aiChatBotActivity.cacheDir)
-            aiChatBotActivity.currentPhotoPath = file.absolutePath
-            val uri = FileProvider.getUriForFile(aiChatBotActivity, aiChatBotActivity.packageName + ".provider", file)
-            aiChatBotActivity.attachCameraRequest.launch(
-                Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
-            )
+            aiChatBotActivity.openCamera()
         }
 
         /** Picks one or more images; onImagePickerResult attaches them. */
@@ -1991,6 +1986,38 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             return Unit
         }
 
+        @JvmStatic
+        fun setSending(aiChatBotActivity: AiChatBotActivity, sending: Boolean) {
+            aiChatBotActivity.isSending = sending
+        }
+
+        @JvmStatic
+        fun getAdapter(aiChatBotActivity: AiChatBotActivity): AiChatAdapter? = aiChatBotActivity.aiChatConversationAdapter
+
+        @JvmStatic
+        fun getChatAdapter(aiChatBotActivity: AiChatBotActivity): AiChatAdapter? = aiChatBotActivity.aiChatConversationAdapter
+
+        @JvmStatic
+        fun getCategoryAdapter(aiChatBotActivity: AiChatBotActivity): CategoryAdapter? = aiChatBotActivity.aiChatPromptAdapter
+
+        /** Runs the action after the screen's pending layout pass. */
+        @JvmStatic
+        fun postAction(aiChatBotActivity: AiChatBotActivity, action: Function0<*>) {
+            aiChatBotActivity.binding.root.post { action.invoke() }
+        }
+
+        @JvmStatic
+        fun getSelectedMessages(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+
+        @JvmStatic
+        fun getMessageList(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+
+        @JvmStatic
+        fun getHideAnimationDuration(aiChatBotActivity: AiChatBotActivity): Long = aiChatBotActivity.FADE_DURATION
+
+        @JvmStatic
+        fun getShowAnimationDuration(aiChatBotActivity: AiChatBotActivity): Long = aiChatBotActivity.ANIMATION_DURATION
+
         /** The stored chat (ChatBotDialogCallback kind 4, from the view model's chat messages). */
         @JvmStatic
         fun showChatList(aiChatBotActivity: AiChatBotActivity, chats: List<AiChatBot>) {
@@ -2024,8 +2051,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         /** A tapped image of the chat is shown full screen. */
         @JvmStatic
         fun openPhotoPreview(aiChatBotActivity: AiChatBotActivity, imageUrl: String): Any {
-            Glide.with(aiChatBotActivity).load(imageUrl).into(aiChatBotActivity.binding.ivFullScreenImageView)
-            aiChatBotActivity.setFullScreenImageVisible(true)
+            aiChatBotActivity.openPhotoPreview(imageUrl)
             return Unit
         }
 
@@ -2141,22 +2167,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         /** A photo taken with the camera (saved at currentPhotoPath) becomes an attachment. */
         @JvmStatic
         fun onCameraResult(aiChatBotActivity: AiChatBotActivity, result: ActivityResult) {
-            val path = aiChatBotActivity.currentPhotoPath
-            if (result.resultCode == Activity.RESULT_OK && path != null && aiChatBotActivity.attachmentsList.size < 4) {
-                aiChatBotActivity.fromDeviceSelectedImages.add(path)
-                aiChatBotActivity.attachmentsList.add(Attachment.Image(Uri.fromFile(File(path))))
-                aiChatBotActivity.imagesAttachmentsAdapter?.notifyDataSetChanged()
-                aiChatBotActivity.updateSendButtonState()
-            }
+            aiChatBotActivity.handleCameraResult(result)
         }
 
-        /** The best match of the speech recognizer goes into the input box. */
+        /** The first match of the speech recognizer goes into the input box. */
         @JvmStatic
         fun onSpeechInputResult(aiChatBotActivity: AiChatBotActivity, result: ActivityResult) {
-            val spoken = result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
-            if (result.resultCode == Activity.RESULT_OK && spoken != null) {
-                aiChatBotActivity.binding.etInput.setText(spoken)
-            }
+            handleSpeechResult(aiChatBotActivity, result)
         }
         @JvmStatic
         fun onAiChatStateChangedA(
@@ -3492,4 +3509,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 private object CoroutineUtils {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
+
+    fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        launch(scope, context, block, mask)
 }

@@ -35,7 +35,10 @@ public final class ClearChatCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return this.binding != null ? new ClearChatCoroutine(this.binding, completion) : new ClearChatCoroutine(this.activity, completion);
+        if (this.binding != null) {
+            return new ClearChatCoroutine(this.binding, completion);
+        }
+        return new ClearChatCoroutine(this.activity, completion);
     }
 
     @Override

@@ -14,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotA
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.result.Result;
@@ -68,7 +68,7 @@ public final class ClearQueryCoroutine extends SuspendLambda implements Function
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetChatCoroutine(aiChatBotActivity, aiChatBot, null));
         // The selection is cleared right away, while the launched coroutine may still be running.
         AiChatBotActivity.getSelectedMessages(aiChatBotActivity).clear();
-        MessageDetailBinding messageDetailBinding = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding messageDetailBinding = AiChatBotActivity.getBinding(aiChatBotActivity);
         if (messageDetailBinding != null) {
             Editable text = messageDetailBinding.etInput.getText();
             if (text != null) {

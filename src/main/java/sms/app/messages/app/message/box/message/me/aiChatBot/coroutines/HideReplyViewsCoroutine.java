@@ -11,16 +11,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Coroutine body that hides the reply and attachment strip on the message detail screen. Its only
  * state is the binding, so create() passes just that to the new instance.
  */
 public final class HideReplyViewsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MessageDetailBinding binding;
+    public final AiChatBotBinding binding;
 
-    public HideReplyViewsCoroutine(MessageDetailBinding messageDetailBinding, Continuation continuation) {
+    public HideReplyViewsCoroutine(AiChatBotBinding messageDetailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = messageDetailBinding;
     }
@@ -40,7 +40,7 @@ public final class HideReplyViewsCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resume value before any view is touched.
         ResultKt.throwOnFailure(obj);
-        MessageDetailBinding messageDetailBinding = this.binding;
+        AiChatBotBinding messageDetailBinding = this.binding;
         View view = messageDetailBinding.replyAndAttachmentView;
         Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
         // 8 is View.GONE, so both views also give up their layout space instead of only turning
