@@ -53,7 +53,7 @@ public final class MessageCollector implements Function0 {
       MessageAddress messageAddress = MessageSyncManager.getCursorToPart(repository);
       Long contentId = message.getContentId();
 
-      Cursor partCursor = ((MmsPartReader) messageAddress).getPartsCursor(contentId);
+      Cursor partCursor = ((MmsPartReader) messageAddress).queryPartsForMessage(contentId);
       // The part cursor is closed on both paths; on error it is closed and the throwable is
       // rethrown.
       if (partCursor != null) {
