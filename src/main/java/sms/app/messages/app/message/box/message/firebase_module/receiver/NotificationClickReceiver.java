@@ -39,11 +39,12 @@ public final class NotificationClickReceiver extends BroadcastReceiver {
 
         // Does nothing unless an activity name is present; an empty URL is still passed through.
         if (activityName.length() > 0 && context != null) {
-                Function3 webToIntent = NotificationConfig.callbackForIntent;
+                Function3 webToIntent = NotificationConfig.loggerCallback;
                 // Throws if callbackForIntent was never assigned, rather than failing with a null
                 // call.
                 if (webToIntent == null) Intrinsics.throwUninitializedPropertyAccessException("callbackForIntent");
-                context.startActivity((Intent) webToIntent.invoke(context, activityName, url));
+                // Started from a receiver, outside any activity, so the screen needs a new task.
+                context.startActivity(((Intent) webToIntent.invoke(context, activityName, url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -21,7 +21,6 @@ import java.net.URL
 import sms.app.messages.app.message.box.message.firebase_module.receiver.NotificationClickReceiver
 import androidx.core.app.NotificationCompat
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.popup.NotificationChannelHelper
 import sms.app.messages.app.message.box.message.me.args.NotificationChannelFactory
 import sms.app.messages.app.message.box.message.me.diagnostics.DebugLog
 
@@ -66,8 +65,8 @@ class FirebaseNotificationHandler(private val mContext: Context, private val rem
 
         val defaultBody: String = remoteMessage.notification?.body?: mContext.resources.getString(R.string.app_name)
         builder.setContentText(defaultBody)
-        builder.setLargeIcon(BitmapFactory.decodeResource(mContext.resources, NotificationConfig.notificationIcon))
-        builder.setTicker(NotificationConfig.appName)
+        builder.setLargeIcon(BitmapFactory.decodeResource(mContext.resources, NotificationConfig.getNotificationIcon()))
+        builder.setTicker(NotificationConfig.getAppName())
         builder.setAutoCancel(true)
         builder.setChannelId("1")
         builder.setPriority(Notification.PRIORITY_DEFAULT)
@@ -75,21 +74,20 @@ class FirebaseNotificationHandler(private val mContext: Context, private val rem
         // With an image, the downloaded bitmap becomes the big picture and the expanded large
         // icon; the collapsed large icon stays the app resource either way.
         if (bitmap != null) {
-            builder.setLargeIcon(BitmapFactory.decodeResource(mContext.resources, NotificationConfig.notificationIcon))
-            val bigPictureStyle = NotificationCompat.BigPictureStyle().apply {
+            builder.setLargeIcon(BitmapFactory.decodeResource(mContext.resources, NotificationConfig.getNotificationIcon()))
+            val bigPictureStyle = NotificationCompat.BigPictureStyle().run {
                 bigPicture(bitmap)
                 bigLargeIcon(bitmap)
             }
             builder.setStyle(bigPictureStyle)
         } else {
-            builder.setLargeIcon(BitmapFactory.decodeResource(mContext.resources, NotificationConfig.notificationIcon))
+            builder.setLargeIcon(BitmapFactory.decodeResource(mContext.resources, NotificationConfig.getNotificationIcon()))
         }
 
         // From Android O the channel must exist before notify, or the notification is not shown;
         // createNotificationChannel with an existing id does not reset user settings.
         val notificationManager = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannelHelper.initialize()
-            val channel = NotificationChannelFactory.create()
+            val channel = NotificationChannelFactory.createDefaultChannel("1")
             val notificationManager = mContext.getSystemService(NotificationManager::class.java)
             notificationManager?.createNotificationChannel(channel)
             notificationManager
@@ -97,19 +95,19 @@ class FirebaseNotificationHandler(private val mContext: Context, private val rem
             mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
 
-        builder.setSmallIcon(NotificationConfig.notificationIcon)
+        builder.setSmallIcon(NotificationConfig.getNotificationIcon())
 
         try {
             val params = remoteMessage.data
             Log.w("FIREBASE_NOTIFICATION", "doInBackground: params $params")
             // Missing keys become empty strings, so the receiver always gets both extras, possibly
             // empty.
-            activityName = params?.get(NotificationConfig.activityName) ?: ""
-            webUrl = params?.get(NotificationConfig.webUrl) ?: ""
+            activityName = params?.get(NotificationConfig.getActivityName()) ?: ""
+            webUrl = params?.get(NotificationConfig.getWebUrl()) ?: ""
 
             intent = Intent(mContext, NotificationClickReceiver::class.java).apply {
-                putExtra(NotificationConfig.activityName, activityName)
-                putExtra(NotificationConfig.webUrl, webUrl)
+                putExtra(NotificationConfig.getActivityName(), activityName)
+                putExtra(NotificationConfig.getWebUrl(), webUrl)
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
 
@@ -127,10 +125,8 @@ class FirebaseNotificationHandler(private val mContext: Context, private val rem
             PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         builder.setContentIntent(contentIntentPendingIntent)
-        builder.mNotification.apply {
-            defaults = Notification.DEFAULT_ALL
-            flags = flags or Notification.FLAG_SHOW_LIGHTS
-        }
+        // DEFAULT_ALL includes DEFAULT_LIGHTS, for which the builder also sets FLAG_SHOW_LIGHTS.
+        builder.setDefaults(Notification.DEFAULT_ALL)
 
         notificationManager?.apply {
             // Fixed id 4 makes each new push replace the previous one instead of stacking.

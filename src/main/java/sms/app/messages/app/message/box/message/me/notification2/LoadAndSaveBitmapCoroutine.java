@@ -5,18 +5,21 @@ import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import sms.app.messages.app.message.box.message.me.dispatchers.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.AppConstants;
 
 /**
  * Loads the notification image in the current context, then hands it to a second coroutine to show
  * it.
  */
-public final class LoadAndSaveBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAndSaveBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private final FirebaseNotificationHandler handler;
 
@@ -40,15 +43,13 @@ public final class LoadAndSaveBitmapCoroutine extends SuspendLambda implements F
         // Never returned; the body does not suspend, so the work finishes within one invokeSuspend
         // call.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FirebaseNotificationHandler notificationHandler = this.handler;
         // Runs on whatever dispatcher launched this coroutine, so the load happens before any
         // switch of context.
-        Bitmap bitmap = FirebaseNotificationHandler.access$getNotificationImage(notificationHandler);
-        // Read but not used below.
-        int flag = AppConstants.FLAG;
+        Bitmap bitmap = notificationHandler.doInBackground();
         // Hand the loaded image over to the main dispatcher
-        CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineScopes.dispatcher), null, new SaveBitmapCoroutine(notificationHandler, bitmap, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapCoroutine(notificationHandler, bitmap, null));
         // Returns as soon as the second coroutine is launched, without waiting for the
         // notification to be shown.
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that shows the notification with a bitmap loaded earlier; it does no loading
  * itself.
  */
-public final class SaveBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private final FirebaseNotificationHandler handler;
 
@@ -44,10 +44,10 @@ public final class SaveBitmapCoroutine extends SuspendLambda implements Function
         // step.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before the notification is shown.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The bitmap is passed through as loaded, so a null image reaches showNotification
         // unchanged.
-        FirebaseNotificationHandler.access$showNotification(this.handler, this.bitmap);
+        this.handler.onPostExecute(this.bitmap);
         return Unit.INSTANCE;
     }
 }
