@@ -31,6 +31,8 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
+import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
+
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
@@ -335,11 +337,11 @@ public final class AppUtils {
     }
 
     /**
-     * Loads the subscription plans for the paywall. Billing answers unpaid in this build and the
-     * paywall screen is opened only from its own entry points.
+     * Opens the paywall screen with its subscription plans. Billing answers unpaid in this build.
      */
     public static void showPaywallPlans(Activity activity) {
         FirebaseHelper.logEvent(null, "paywall_plans_load");
+        activity.startActivity(new Intent(activity, PayWallActivity.class));
     }
 
     /**
