@@ -151,7 +151,7 @@ public final class SettingsActivity extends SettingsBaseActivity {
 
     private int mmsSizeIndex() {
         int[] values = getResources().getIntArray(R.array.mms_size_values);
-        int current = getPrefs().getInt(-1, "mmsSize");
+        int current = getPrefs().getInt(300, "mmsSize");
         for (int i = 0; i < values.length; i++) {
             if (values[i] == current) {
                 return i;
