@@ -135,8 +135,16 @@ public class AutoDeleteTest extends StartedAppTest {
     @Test
     public void jobDeletesMessagesOlderThanTheSetDaysFromDeviceAndStore() throws Exception {
         component.appPreferences().setInt(30, "autoDelete");
+        // the MMS store dates its messages in seconds: a day-old MMS is recent
+        ContentValues mms = new ContentValues();
+        mms.put("msg_box", 1);
+        mms.put("date", (System.currentTimeMillis() - DAY) / 1000);
+        app.getContentResolver().insert(Telephony.Mms.CONTENT_URI, mms);
 
         assertTrue("job finished", runScheduledJob());
+        try (Cursor kept = app.getContentResolver().query(Telephony.Mms.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, kept.getCount());
+        }
 
         assertEquals(List.of("Recent two", "Recent one"), deviceBodies());
         assertEquals(2, storedBodies().size());

@@ -155,7 +155,8 @@ public final class SmsRepository {
         // failure is only printed, and the local deletes above are kept.
         try {
             this.context.getContentResolver().delete(CONTENT_URI, where, null);
-            this.context.getContentResolver().delete(CONTENT_URI2, where, null);
+            // The MMS store dates its messages in seconds.
+            this.context.getContentResolver().delete(CONTENT_URI2, "date < " + (now - maxAge) / 1000, null);
             this.context.getContentResolver().notifyChange(CONTENT_URI2, null);
         } catch (Exception e) {
             e.printStackTrace();
