@@ -18,14 +18,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
  * Posts (or updates) the notification of one conversation on the main scope: its unread messages
- * as a messaging style, a tap that opens the thread and a mark-read action. A missing conversation
- * or an empty message list cancels the thread's notification instead. Silenced updates do not
+ * as a messaging style, a tap that opens the thread and the buttons the notification settings
+ * chose. A missing conversation or an empty message list cancels the thread's notification instead. Silenced updates do not
  * alert again.
  */
 public final class ConversationNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -73,8 +72,6 @@ public final class ConversationNotificationCoroutine extends SuspendLambda imple
                 .putExtra("isFromNotification", true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, openIntent, flags);
-        Intent readIntent = new Intent(context, MarkReadReceiver.class).putExtra("threadId", this.threadId);
-        PendingIntent readPendingIntent = PendingIntent.getBroadcast(context, notificationId + 30000, readIntent, flags);
 
         String title = this.conversation.getTitle();
         Person me = new Person.Builder().setName("Me").build();
@@ -83,8 +80,11 @@ public final class ConversationNotificationCoroutine extends SuspendLambda imple
         style.setConversationTitle(this.conversation.getRecipients().size() > 1 ? title : null);
         style.setGroupConversation(this.conversation.getRecipients().size() > 1);
         Message last = null;
+        long[] messageIds = new long[this.messages.size()];
+        int count = 0;
         for (Object item : this.messages) {
             Message message = (Message) item;
+            messageIds[count++] = message.getId();
             style.addMessage(message.getBody(), message.getDate(), message.isMe() ? null : sender);
             last = message;
         }
@@ -99,8 +99,8 @@ public final class ConversationNotificationCoroutine extends SuspendLambda imple
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)
                 .setNumber(this.messages.size())
-                .setOnlyAlertOnce(this.isSilenced || !this.isIncoming)
-                .addAction(0, context.getString(R.string.notification_mark_read), readPendingIntent);
+                .setOnlyAlertOnce(this.isSilenced || !this.isIncoming);
+        helper.addActions(builder, this.threadId, last != null ? last.getAddress() : null, messageIds);
         if (last != null) {
             builder.setWhen(last.getDate());
         }

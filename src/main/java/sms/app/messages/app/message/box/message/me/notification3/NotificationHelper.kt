@@ -33,7 +33,10 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Random
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
+import sms.app.messages.app.message.box.message.data_module.receiver.ActionCallReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
+import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver
+import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver
 import androidx.core.content.ContextCompat
 import androidx.core.app.Person
@@ -131,7 +134,7 @@ class NotificationHelper(
         return defaultChannelId
     }
     
-    private fun buildReplyAction(threadId: Long) {
+    private fun buildReplyAction(threadId: Long): NotificationCompat.Action {
         val replyIntent = Intent(context, RemoteMessagingReceiver::class.java).putExtra("threadId", threadId)
         val sdk = Build.VERSION.SDK_INT
         val replyPendingIntent = if (sdk >= 31) {
@@ -158,7 +161,34 @@ class NotificationHelper(
         val action = NotificationCompat.Action.Builder(R.drawable.ic_reply_white_24dp, replyLabel, replyPendingIntent)
         action.setSemanticAction(1)
         action.addRemoteInput(remoteInput.build())
-        action.build()
+        return action.build()
+    }
+
+    /**
+     * Adds the buttons the notification settings chose ("notificationAction1".."3", with the
+     * screen's defaults: mark read, reply, none) to a thread's notification.
+     */
+    fun addActions(builder: NotificationCompat.Builder, threadId: Long, address: String?, messageIds: LongArray) {
+        val defaults = intArrayOf(1, 2, 0)
+        for (position in 1..3) {
+            getAction(appPreference.getInt(defaults[position - 1], "notificationAction$position"), threadId, address, messageIds)
+                ?.let { builder.addAction(it) }
+        }
+    }
+
+    // One button per entry of notification_actions: none, mark read, reply, call, delete
+    private fun getAction(kind: Int, threadId: Long, address: String?, messageIds: LongArray): NotificationCompat.Action? {
+        val intent = when (kind) {
+            1 -> Intent(context, MarkReadReceiver::class.java)
+            2 -> return buildReplyAction(threadId)
+            3 -> Intent(context, ActionCallReceiver::class.java).putExtra("address", address)
+            4 -> Intent(context, DeleteMessagesReceiver::class.java).putExtra("messageIds", messageIds)
+            else -> return null
+        }
+        val pendingIntent = PendingIntent.getBroadcast(context, threadId.toInt() + kind * 10000,
+            intent.putExtra("threadId", threadId), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val label = context.resources.getStringArray(R.array.notification_actions)[kind]
+        return NotificationCompat.Action.Builder(0, label, pendingIntent).build()
     }
     
     // Publishes a conversation shortcut and attaches bubble metadata to the builder

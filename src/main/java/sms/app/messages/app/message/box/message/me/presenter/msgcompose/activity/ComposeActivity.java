@@ -167,10 +167,15 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
             return;
         }
         binding.searchInput.setText("");
-        // With one active SIM it sends, as in the quick reply; otherwise the picked one or the default.
+        // With one active SIM it sends, as in the quick reply; otherwise the picked one, else the
+        // default SIM chosen in the settings ("selected_sim", 1-based).
         List<SubscriptionInfoCompat> subs = simCardLoader.getActiveSubscriptions();
         if (subId == -1 && subs.size() == 1) {
             subId = subs.get(0).getSubscriptionId();
+        }
+        int selectedSim = appPrefs.getInt(-1, "selected_sim");
+        if (subId == -1 && subs.size() > 1 && selectedSim >= 1 && selectedSim <= subs.size()) {
+            subId = subs.get(selectedSim - 1).getSubscriptionId();
         }
         // The view model hands its first argument to ActionScope as the SIM and its sixth as the
         // send delay in ms (the "sendDelay" setting: 1, 2, 3 are 3, 5, 10 seconds).
