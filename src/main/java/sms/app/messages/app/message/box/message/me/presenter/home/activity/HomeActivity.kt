@@ -2,6 +2,8 @@ package sms.app.messages.app.message.box.message.me.presenter.home.activity
 
 import android.app.Dialog
 import android.content.Intent
+import androidx.recyclerview.widget.ItemTouchHelper
+import sms.app.messages.app.message.box.message.me.swipe.ConversationSwipeCallback
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -482,6 +484,7 @@ class HomeActivity : InjectingHomeBase() {
             activity.conversationAdapter = adapter
             binding.navHeader.recyclerView.layoutManager = LinearLayoutManager(activity)
             binding.navHeader.recyclerView.adapter = adapter
+            ItemTouchHelper(ConversationSwipeCallback(activity)).attachToRecyclerView(binding.navHeader.recyclerView)
             activity.navMenuAdapter = NavigationMenuAdapter(
                 activity, activity.menuItems(), activity.badgeCount, activity.permissionManager,
                 activity.archivedCount, activity.appPreference, HomeActivityInvoker(activity, 0)

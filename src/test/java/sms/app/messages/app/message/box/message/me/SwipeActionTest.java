@@ -1,0 +1,84 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity;
+import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+import sms.app.messages.app.message.box.message.me.swipe.ConversationSwipeCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwipeActionTest extends StartedAppTest {
+
+    // With "Archive" picked for a right swipe, swiping the top conversation right archives it in Room and takes it off the list
+    @Test
+    public void rightSwipeRunsTheStoredArchiveAction() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        AppPreference preferences = new AppPreference(app);
+        preferences.putBoolean("splash_lang_checked", true);
+        // The settings screen stores the index into swipe_actions (1 = Archive)
+        preferences.putInt(1, SwipeSettingsActivity.KEY_RIGHT);
+        DeviceProviders.register();
+        receive(app, "+15550101", "See you at noon", 1765540000000L);
+        receive(app, "+15550202", "Parcel delivered", 1765530000000L);
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && (list.getAdapter().getItemCount() < 2
+                || !preferences.getBoolean("messages_synced_done", false)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            layout(list);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        Conversation top = activity.getConversationAdapter().getFilterConversationList().get(0);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+
+        ConversationSwipeCallback callback = new ConversationSwipeCallback(activity);
+        assertEquals(ItemTouchHelper.RIGHT, callback.getSwipeDirs(list, row));
+        callback.onSwiped(row, ItemTouchHelper.RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
+
+        assertTrue(activity.getViewModel().getConversationRepository().getConversation(top.getId()).getArchived());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(activity.getConversationAdapter().getFilterConversationList().contains(top));
+    }
+
+    private static void receive(Application app, String address, String body, long date) {
+        ContentValues values = new ContentValues();
+        values.put("address", address);
+        values.put("body", body);
+        values.put("date", date);
+        values.put("read", 0);
+        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), values);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+}
