@@ -387,15 +387,15 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
             else -> emptyList()
         } ?: emptyList()
         if (conversationData?.recipients?.size == 1) {
-            composeViewModel.sendMessage(type = 0, threadId = threadId, address = recipients,
-                s = binding.message.text.toString(), subscriptionId = subId, messageFrom = "quick_reply") {
+            composeViewModel.sendMessage(type = subId, threadId = threadId, address = recipients,
+                s = binding.message.text.toString(), subscriptionId = sendDelay(), messageFrom = "quick_reply") {
                 callBack.invoke()
                 binding.message.setText("")
                 CommonUtils.closeKeyboard(this@MessagesReplyActivity)
             }
         } else if (recipients.size == 1) {
-            composeViewModel.sendMessage(type = 0, threadId = threadId, address = recipients,
-                s = binding.message.text.toString(), subscriptionId = subId, messageFrom = "quick_reply") {
+            composeViewModel.sendMessage(type = subId, threadId = threadId, address = recipients,
+                s = binding.message.text.toString(), subscriptionId = sendDelay(), messageFrom = "quick_reply") {
                 callBack.invoke()
                 binding.message.setText("")
                 CommonUtils.closeKeyboard(this@MessagesReplyActivity)
@@ -405,6 +405,10 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
         // not anything was sent.
         finish()
     }
+
+    // The view model takes the SIM first and the send delay in ms as subscriptionId, as the compose
+    // screen maps the "sendDelay" setting (1, 2, 3 are 3, 5, 10 seconds).
+    private fun sendDelay(): Int = when (prefs.getInt(0, "sendDelay")) { 1 -> 3000; 2 -> 5000; 3 -> 10000; else -> 0 }
 
     private fun requestCallPermission() {
         ActivityCompat.requestPermissions(this, listOf(Manifest.permission.CALL_PHONE).toTypedArray(),

@@ -1,0 +1,141 @@
+package sms.app.messages.app.message.box.message.data;
+
+import sms.app.messages.app.message.box.message.me.StartedAppTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.role.RoleManager;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.di.AppComponent;
+import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
+import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
+import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuickReplyTest extends StartedAppTest {
+    private static final String ADDRESS = "+15550101";
+    private static final int SUB_ID = 1;
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Runs the main looper while background work goes on, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    // The quick-reply screen opened for a thread shows its received message; the typed reply goes
+    // to SmsManager on the active SIM at once and is stored in the SMS store and in Room
+    @Test
+    public void quickReplyShowsTheMessageAndSendsTheReply() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceProviders.register();
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS,
+                Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(SUB_ID).setSimSlotIndex(0).buildSubscriptionInfo());
+        shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+        ShadowSmsManager smsManager = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SUB_ID));
+
+        ContentValues values = new ContentValues();
+        values.put("address", ADDRESS);
+        values.put("body", "Are we still on for lunch?");
+        values.put("date", 1000L);
+        values.put("read", 0);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        MessageSyncManager sync = AppComponent.createSyncRepository((AppComponent) ((InjectableApplication) app).generatedComponent());
+        CountDownLatch done = new CountDownLatch(2);
+        sync.syncConversations(false, conversation -> Unit.INSTANCE, () -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        sync.launchSync(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
+
+        // opened for the thread as the notification's intents name it (extra "threadId")
+        Intent intent = new Intent(app, MessagesReplyActivity.class).putExtra("threadId", threadId);
+        MessagesReplyActivity activity = Robolectric.buildActivity(MessagesReplyActivity.class, intent).setup().get();
+        View list = activity.findViewById(R.id.messages);
+        List<String> texts = new ArrayList<>();
+        await(() -> {
+            texts.clear();
+            collectTexts(list, texts);
+            return texts.contains("Are we still on for lunch?");
+        });
+
+        ((EditText) activity.findViewById(R.id.message)).setText("Yes, at noon");
+        activity.findViewById(R.id.send).performClick();
+
+        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        ShadowSmsManager.TextMultipartParams sent = smsManager.getLastSentMultipartTextMessageParams();
+        assertEquals(ADDRESS, sent.getDestinationAddress());
+        assertEquals(Collections.singletonList("Yes, at noon"), sent.getParts());
+        assertTrue(activity.isFinishing());
+
+        long id;
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.Outbox.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals(ADDRESS, cursor.getString(cursor.getColumnIndexOrThrow("address")));
+            assertEquals("Yes, at noon", cursor.getString(cursor.getColumnIndexOrThrow("body")));
+            assertEquals(threadId, cursor.getLong(cursor.getColumnIndexOrThrow("thread_id")));
+            id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+        }
+        Message stored = activity.getSmsRepository().getMessage(id);
+        assertNotNull(stored);
+        assertEquals("Yes, at noon", stored.getBody());
+        assertEquals(threadId, stored.getThreadId());
+        assertEquals(SUB_ID, stored.getSubId());
+    }
+}
