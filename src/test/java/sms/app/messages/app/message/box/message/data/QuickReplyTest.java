@@ -25,11 +25,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +38,8 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.di.AppComponent;
-import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
-import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyTest extends StartedAppTest {
@@ -91,17 +85,7 @@ public class QuickReplyTest extends StartedAppTest {
         values.put("read", 0);
         app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
         long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
-        MessageSyncManager sync = AppComponent.createSyncRepository((AppComponent) ((InjectableApplication) app).generatedComponent());
-        CountDownLatch done = new CountDownLatch(2);
-        sync.syncConversations(false, conversation -> Unit.INSTANCE, () -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        sync.launchSync(() -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
+        DeviceProviders.syncIntoRoom(app);
 
         // opened for the thread as the notification's intents name it (extra "threadId")
         Intent intent = new Intent(app, MessagesReplyActivity.class).putExtra("threadId", threadId);

@@ -18,10 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,14 +30,12 @@ import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.StartedAppTest;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
-import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity;
 import sms.app.messages.app.message.box.message.me.presenter.starred.viewmodel.StarredMessagesViewModel;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 import sms.app.messages.app.message.box.message.me.starred.StarredMessagesRepository;
-import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,18 +58,7 @@ public class StarredAndSearchTest extends StartedAppTest {
         receive(app, "+15550101", "Are we still on for lunch?", 1000);
         receive(app, "+15550101", "See you at noon", 2000);
         receive(app, "+15550202", "Another thread", 1500);
-        AppComponent component = (AppComponent) ((InjectableApplication) app).generatedComponent();
-        MessageSyncManager sync = AppComponent.createSyncRepository(component);
-        CountDownLatch done = new CountDownLatch(2);
-        sync.syncConversations(false, conversation -> Unit.INSTANCE, () -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        sync.launchSync(() -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
+        AppComponent component = DeviceProviders.syncIntoRoom(app);
         return component;
     }
 

@@ -18,10 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sms.app.messages.app.message.box.message.me.di.AppComponent;
-import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
 import sms.app.messages.app.message.box.message.me.presenter.bubble.MessagesBubbleActivity;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
-import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationScreenTest extends StartedAppTest {
@@ -69,17 +63,7 @@ public class ConversationScreenTest extends StartedAppTest {
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15550101");
 
         // The device's messages reach the app database through the program's sync
-        MessageSyncManager sync = AppComponent.createSyncRepository((AppComponent) ((InjectableApplication) app).generatedComponent());
-        CountDownLatch done = new CountDownLatch(2);
-        sync.syncConversations(false, conversation -> Unit.INSTANCE, () -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        sync.launchSync(() -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
+        DeviceProviders.syncIntoRoom(app);
 
         Intent intent = new Intent(app, MessagesBubbleActivity.class).putExtra("threadId", threadId).setAction(Intent.ACTION_VIEW);
         MessagesBubbleActivity activity = Robolectric.buildActivity(MessagesBubbleActivity.class, intent).setup().get();

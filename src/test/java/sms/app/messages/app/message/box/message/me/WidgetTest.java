@@ -17,8 +17,6 @@ import android.view.View;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
-import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetProvider;
 import sms.app.messages.app.message.box.message.me.presenter.setting.widget.WidgetService;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
-import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 import sms.app.messages.app.message.box.message.me.widget2.WidgetViewsFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,18 +58,7 @@ public class WidgetTest extends StartedAppTest {
         receive(app, "+15550202", "Another thread", 1000);
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15550101");
 
-        AppComponent component = (AppComponent) ((InjectableApplication) app).generatedComponent();
-        MessageSyncManager sync = AppComponent.createSyncRepository(component);
-        CountDownLatch done = new CountDownLatch(2);
-        sync.syncConversations(false, conversation -> Unit.INSTANCE, () -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        sync.launchSync(() -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
+        AppComponent component = DeviceProviders.syncIntoRoom(app);
 
         // A widget placed on the home screen, then the refresh the app sends after a change
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
