@@ -81,8 +81,11 @@ public class SmsProvider extends ContentProvider {
         }
         long id = store().getWritableDatabase().insert("sms", null, values);
         store().updateThread(threadId);
-        notifyChange();
-        return ContentUris.withAppendedId(Uri.parse("content://sms"), id);
+        // as on a device, an insert names the new row, so an observer of content://sms learns its id
+        Uri row = ContentUris.withAppendedId(Uri.parse("content://sms"), id);
+        getContext().getContentResolver().notifyChange(row, null);
+        getContext().getContentResolver().notifyChange(Uri.parse("content://mms-sms"), null);
+        return row;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -189,5 +190,22 @@ public class IncomingSmsTest extends StartedAppTest {
             Thread.sleep(10);
         }
         assertTrue(notifications().isEmpty());
+    }
+
+    // A message with a one-time code offers a copy button on its notification; the button puts the
+    // code on the clipboard and takes the notification away
+    @Test
+    public void otpNotificationCopiesTheCode() throws Exception {
+        receive(deliverPdu("Your code is 482913", 0, 1, 1));
+
+        await(() -> !notifications().isEmpty() && notifications().get(0).actions != null
+                && notifications().get(0).actions[notifications().get(0).actions.length - 1].title.toString().equals("Copy code"));
+        Notification.Action[] actions = notifications().get(0).actions;
+        actions[actions.length - 1].actionIntent.send();
+
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        await(() -> clipboard.hasPrimaryClip());
+        assertEquals("482913", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        await(() -> notifications().isEmpty());
     }
 }

@@ -1,5 +1,8 @@
 package sms.app.messages.app.message.box.message.me.actions;
 
+import java.util.Locale;
+import sms.app.messages.app.message.box.message.me.backup2.OtpMessageParser;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.core.content.ContentValuesKt;
@@ -335,6 +338,13 @@ public final class IncomingSmsHandler {
         }
 
 
+        // The message is classified as it arrives (transaction, OTP with its code, offer), with the
+        // rules a restored backup uses: the category is logged below, the code is the notification's copy button.
+        new OtpMessageParser(Locale.getDefault().getLanguage(), message.getBody(), result -> {
+            message.setMessageCatType((Integer) ((Pair) result).getFirst());
+            message.setOtpCode((String) ((Pair) result).getSecond());
+            return Unit.INSTANCE;
+        }, message.getAddress(), null).invokeSuspend(Unit.INSTANCE);
         // The message is saved locally before the conversation lookup, so the background load
         // below can see it.
         this.convRepo.insertMessage(message);

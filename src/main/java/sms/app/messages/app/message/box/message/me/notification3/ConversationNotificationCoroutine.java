@@ -101,6 +101,7 @@ public final class ConversationNotificationCoroutine extends SuspendLambda imple
                 .setNumber(this.messages.size())
                 .setOnlyAlertOnce(this.isSilenced || !this.isIncoming);
         helper.addActions(builder, this.threadId, last != null ? last.getAddress() : null, messageIds);
+        helper.addCopyOtpAction(builder, this.threadId, last != null ? last.getOtpCode() : null);
         if (last != null) {
             builder.setWhen(last.getDate());
         }

@@ -35,6 +35,7 @@ import java.util.Random
 import sms.app.messages.app.message.box.message.base_module.model.Conversation
 import sms.app.messages.app.message.box.message.data_module.receiver.ActionCallReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.BubbleDismissReceiver
+import sms.app.messages.app.message.box.message.data_module.receiver.CopyOtpReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessagesReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver
@@ -174,6 +175,16 @@ class NotificationHelper(
             getAction(appPreference.getInt(defaults[position - 1], "notificationAction$position"), threadId, address, messageIds)
                 ?.let { builder.addAction(it) }
         }
+    }
+
+    /** The copy button of a message that carries a one-time code: CopyOtpReceiver puts the code on the clipboard. */
+    fun addCopyOtpAction(builder: NotificationCompat.Builder, threadId: Long, otp: String?) {
+        if (otp.isNullOrEmpty()) return
+        val intent = Intent(context, CopyOtpReceiver::class.java).setAction("COPY_OTP")
+            .putExtra("OTP", otp).putExtra("threadId", threadId)
+        val pendingIntent = PendingIntent.getBroadcast(context, threadId.toInt() + actionCopyOtp * 10000,
+            intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        builder.addAction(NotificationCompat.Action.Builder(0, context.getString(R.string.notification_copy_otp), pendingIntent).build())
     }
 
     // One button per entry of notification_actions: none, mark read, reply, call, delete
