@@ -14,9 +14,10 @@ data class Contact(
     var starred: Boolean = false,
     var lastUpdate: Long = 0L
 ) {
-    // The number marked default, else the first one
+    // The number marked default ("always" in the contact picker), null while none is: the picker
+    // then asks which number to use
     val defaultNumber: PhoneNumber?
-        get() = numbers.firstOrNull { it.isDefault } ?: numbers.firstOrNull()
+        get() = numbers.firstOrNull { it.isDefault }
 
-    fun displayName(): String = name.ifBlank { defaultNumber?.contactAddress ?: "" }
+    fun displayName(): String = name.ifBlank { (defaultNumber ?: numbers.firstOrNull())?.contactAddress ?: "" }
 }

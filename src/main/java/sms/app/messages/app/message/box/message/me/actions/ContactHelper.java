@@ -14,14 +14,16 @@ import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
 
 /**
  * Reads the device's phone numbers (ContactsContract Phone rows), one Contact per row; the sync
- * groups them by lookup key. getCursor returns the same cursor until it is closed.
+ * groups them by lookup key. getCursor returns the same cursor to a thread until it is closed; each
+ * thread has its own, since syncs run at once (home, the contacts observer) and one closes the
+ * cursor it has read while another still reads its own.
  */
 public final class ContactHelper implements MessageBox {
     public static final String[] PROJECTION = {"_id", "lookup", "account_type", "data1", "data2", "data3",
             "display_name", "photo_uri", "starred", "contact_last_updated_timestamp"};
     private final Context context;
     private final PermissionChecker permissionManager;
-    private Cursor cursor;
+    private final ThreadLocal<Cursor> cursor = new ThreadLocal<>();
 
     public ContactHelper(Context context, PermissionChecker permissionManager) {
         this.context = context;
@@ -33,11 +35,11 @@ public final class ContactHelper implements MessageBox {
         if (!((AndroidPermissions) this.permissionManager).hasReadContactsPermission()) {
             return null;
         }
-        if (this.cursor == null || this.cursor.isClosed()) {
-            this.cursor = this.context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                    PROJECTION, null, null, null);
+        if (this.cursor.get() == null || this.cursor.get().isClosed()) {
+            this.cursor.set(this.context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    PROJECTION, null, null, null));
         }
-        return this.cursor;
+        return this.cursor.get();
     }
 
     public final Contact readContact(Cursor cursor) {

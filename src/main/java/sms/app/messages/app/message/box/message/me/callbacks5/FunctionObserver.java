@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.callbacks.ChangeHandler;
 
 /**
  * Wraps a function as a LiveData observer whose equality follows the wrapped function, so the same
@@ -17,7 +16,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     private final Function1 function;
 
-    public FunctionObserver(ChangeHandler function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 

@@ -76,10 +76,9 @@ public final class RecipientsCollector extends SuspendLambda implements Function
             // A null lookup key skips the repository and yields a recipient without a contact, so
             // an address always produces a row.
             Contact contact = lookupKey != null ? ContactViewModel.getContactRepository(this.contactViewModel).findContact(lookupKey) : null;
-            // Two zero longs and the mask 9 leave the remaining constructor parameters at their
-            // defaults. For example, a map of two addresses gives a list of two recipients in map
+            // The id and last update are left at zero. For example, a map of two addresses gives a list of two recipients in map
             // iteration order.
-            arrayList.add(new Recipient(0L, address, contact, 0L, 9, null));
+            arrayList.add(new Recipient(0L, address, contact, 0L));
         }
 
         // The callback runs on whatever thread executes this coroutine and receives the list even

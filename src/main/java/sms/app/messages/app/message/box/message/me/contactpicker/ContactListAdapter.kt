@@ -146,12 +146,9 @@ class ContactListAdapter(onContactClick: (ContactItem) -> Unit, onContactLongCli
         // A new adapter is created on every bind so that its click lambdas capture this row's
         // item. That is why the casts further down always succeed.
         binding.recyclerView.adapter =
-            PhoneNumberAdapter(numberClick = { onContactClick(contactItem) }, numberLongClick = { onContactLongClick(contactItem) })
+            PhoneNumberAdapter(numberClick = ContactAdapterAction(this, contactItem, 0)::invoke, numberLongClick = ContactAdapterAction(this, contactItem, 1)::invoke)
         holder.itemView.setOnClickListener { onContactClick(contactItem) }
-        holder.itemView.setOnLongClickListener {
-            onContactLongClick(contactItem)
-            true
-        }
+        holder.itemView.setOnLongClickListener(ContactLongClickListener(this, contactItem))
 
         val previousItem = if (position > 0) contactItemList[position - 1] else null
         var showTitle = true
@@ -326,5 +323,17 @@ class ContactListAdapter(onContactClick: (ContactItem) -> Unit, onContactLongCli
         /** A contact row's tap, as the shared Java click classes call it. */
         @JvmStatic
         fun onContactClick(adapter: ContactListAdapter, item: ContactItem) = adapter.onContactClick(item)
+
+        /** A number row's tap (ContactAdapterAction 0). */
+        @JvmStatic
+        fun invokeClickUnit(adapter: ContactListAdapter, item: ContactItem): Any = adapter.onContactClick(item)
+
+        /** A number row's long press (ContactAdapterAction 1). */
+        @JvmStatic
+        fun invokeLongClickUnit(adapter: ContactListAdapter, item: ContactItem): Any = adapter.onContactLongClick(item)
+
+        /** A row's long press (ContactLongClickListener). */
+        @JvmStatic
+        fun invokeLongClick(adapter: ContactListAdapter, item: ContactItem) = adapter.onContactLongClick(item)
     }
 }

@@ -2726,6 +2726,11 @@ public abstract class MessageDao implements Migrations {
         return new PartsCallable(this, query, 7).queryList();
     }
 
+    /** Every contact by name, read again whenever contact_table changes (the contacts sync). */
+    public final LiveData getContactsLive() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"contact_table"}, new PartsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM contact_table ORDER BY name", 0), 7));
+    }
+
     public final ArrayList getAiChats(int start) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ai_chat_table WHERE chat_id > ? ORDER BY chat_id", 1);
         query.bindLong(1, start);

@@ -7,9 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.dao.Migrations;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import java.util.List;
-import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 
 /**
  * Forwards each call to the DAO. The constructor rejects a null DAO.
@@ -64,12 +61,16 @@ public final class ContactRepository {
     }
 
     /**
-     * The contacts, read off the main thread; the returned LiveData receives them once.
+     * The contacts, by name: the LiveData is read off the main thread and again after each change
+     * of the stored contacts, so a list shown before the contacts sync has stored them follows it.
      */
     public final LiveData fetchContacts() {
-        MutableLiveData<List<Contact>> contacts = new MutableLiveData<>();
-        ViewUtils.runAsync(() -> contacts.postValue(getContacts()));
-        return contacts;
+        return ((MessageDao) smsDao).getContactsLive();
+    }
+
+    /** The stored contact with this lookup key, or null. */
+    public final Contact findContact(String lookupKey) {
+        return ((MessageDao) smsDao).getContactByLookupKey(lookupKey);
     }
 
     /**

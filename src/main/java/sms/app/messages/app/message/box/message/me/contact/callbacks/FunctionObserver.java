@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
-import sms.app.messages.app.message.box.message.me.utils.ChangeHandler;
 
 /**
  * Adapts a function to a LiveData Observer.
@@ -15,7 +14,7 @@ import sms.app.messages.app.message.box.message.me.utils.ChangeHandler;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public FunctionObserver(ChangeHandler function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 

@@ -15,8 +15,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
-import sms.app.messages.app.message.box.message.me.navigation.Navigator;
-import sms.app.messages.app.message.box.message.me.databinding.ContactBinding;
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
+import sms.app.messages.app.message.box.message.me.viewbinding.ContactSearchBinding;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**
@@ -50,7 +50,7 @@ public final class OpenThreadCoroutine extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ContactActivity contactActivity = this.activity;
-        ContactBinding binding = ContactActivity.bindingOf(contactActivity);
+        ContactSearchBinding binding = ContactActivity.bindingOf(contactActivity);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throwUninitialized is expected to throw; the explicit throw keeps the compiler from
@@ -64,7 +64,7 @@ public final class OpenThreadCoroutine extends SuspendLambda implements Function
         if (!contactActivity.isFinishing() && contactActivity.getPhoneNumberDialog().isShowing()) {
             contactActivity.getPhoneNumberDialog().dismiss();
         }
-        ContactBinding searchBinding = ContactActivity.bindingOf(contactActivity);
+        ContactSearchBinding searchBinding = ContactActivity.bindingOf(contactActivity);
         if (searchBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -75,7 +75,7 @@ public final class OpenThreadCoroutine extends SuspendLambda implements Function
         // When the activity was started for a result, the chips and thread id go back to the
         // caller instead of opening compose. Both paths then finish the activity.
         if (!ContactActivity.isForResult(contactActivity)) {
-            Navigator.startCompose(contactActivity, threadId, null, 0L, false, ContactActivity.getPendingMessage(contactActivity), true, false, false, null, ContactActivity.getPendingAttachments(contactActivity), chips, ContactActivity.getPendingExtras(contactActivity), 462);
+            ActivityLauncher.startCompose(contactActivity, threadId, null, 0L, false, ContactActivity.getPendingMessage(contactActivity), true, false, false, "", ContactActivity.getPendingAttachments(contactActivity), chips, ContactActivity.getPendingExtras(contactActivity));
         } else {
             // A threadId of 0 reaches here when the thread lookup failed, and it is passed on
             // unchanged.

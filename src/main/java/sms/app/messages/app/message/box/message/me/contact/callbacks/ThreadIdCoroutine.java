@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
-import sms.app.messages.app.message.box.message.me.utils.DispatcherProvider;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 
 /**
@@ -64,7 +64,7 @@ public final class ThreadIdCoroutine extends SuspendLambda implements Function2<
         }
         // OpenThreadCoroutine touches views and the activity, so it is launched on the main
         // dispatcher rather than the current one.
-        BuildersKt.launch(DispatcherProvider.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenThreadCoroutine(contactActivity, j, this.chips, null));
+        BuildersKt.launch(AppScopes.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenThreadCoroutine(contactActivity, j, this.chips, null));
         return Unit.INSTANCE;
     }
 }

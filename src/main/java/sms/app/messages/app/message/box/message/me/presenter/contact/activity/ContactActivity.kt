@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import java.net.URLDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.base_module.model.Contact
 import sms.app.messages.app.message.box.message.base_module.model.ContactItem
@@ -62,6 +63,11 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.C
 import sms.app.messages.app.message.box.message.me.sync.MessageListener
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatTextWatcher
+import sms.app.messages.app.message.box.message.me.contact.callbacks.ContactSaveCoroutine
+import sms.app.messages.app.message.box.message.me.contact.callbacks.ContactSelectionCoroutine
+import sms.app.messages.app.message.box.message.me.contact.callbacks.EmptyResultCoroutine
+import sms.app.messages.app.message.box.message.me.contact.callbacks.FunctionObserver
+import sms.app.messages.app.message.box.message.me.contact.callbacks.SelectContactCoroutine
 
 class ContactActivity : InjectableContactActivity() {
 
@@ -224,9 +230,9 @@ class ContactActivity : InjectableContactActivity() {
 
         contactViewModel.observeContacts(this@ContactActivity)
         val contactListLiveData = contactViewModel.getAllContact()
-        contactListLiveData.observe(this@ContactActivity) { contacts ->
-            buildContactItems(contacts, onItemsReady, recipientsList, conversationsList)
-        }
+        contactListLiveData.observe(this@ContactActivity, FunctionObserver { contacts ->
+            getBackgroundScope().launch(block = ContactSelectionCoroutine(this, contacts as List<*>, onItemsReady, recipientsList, conversationsList, null) as suspend CoroutineScope.() -> Unit)
+        })
 
 
         binding.contacts.apply {
@@ -382,6 +388,7 @@ class ContactActivity : InjectableContactActivity() {
     private fun onPhoneNumberJustOnce(dialog: AlertDialogBuilder) {
         if (phoneNumberPickerAdapter.hasSelectedNumber) {
             action = ContactPickAction.JUST_ONCE
+            pickedNumber(dialog)?.let { getBackgroundScope().launch(block = SelectContactCoroutine(this, it.first, it.second, null) as suspend CoroutineScope.() -> Unit) }
             dialog.getSelectedItem()?.let {
                 selectContact(it)
             }
@@ -399,6 +406,8 @@ class ContactActivity : InjectableContactActivity() {
             dialog.getSelectedItem()?.let {
                 selectContact(it)
             }
+            // the contact as it now stands (its new default number) is saved
+            pickedNumber(dialog)?.let { getBackgroundScope().launch(block = ContactSaveCoroutine(this, it.first, it.second, null) as suspend CoroutineScope.() -> Unit) }
             // Set isLongClick to false
             isLongClick = false
         } else {
@@ -498,6 +507,32 @@ class ContactActivity : InjectableContactActivity() {
         /** Toolbar: the number pad for typing a number. */
         @JvmStatic
         fun makeCallOrNumberDialer(activity: ContactActivity) = activity.showDialPad()
+
+        /** A screen that started the picker for a result (and not for a new message) gets the thread back. */
+        @JvmStatic
+        fun isForResult(activity: ContactActivity): Boolean = activity.callingActivity != null && !activity.isFromNew
+
+        /** The text handed to the picker (forwarded, shared or from an sms: link), for compose. */
+        @JvmStatic
+        fun getPendingMessage(activity: ContactActivity): String = activity.forwardedMessage
+
+        /** The images handed to the picker, for compose. */
+        @JvmStatic
+        fun getPendingAttachments(activity: ContactActivity): List<Uri> = activity.forwardedImages
+
+        /** Whether compose opens to forward (its isForward extra). */
+        @JvmStatic
+        fun getPendingExtras(activity: ContactActivity): Boolean = activity.isForward
+    }
+
+    /** The choice of numbers last made: the view model keeps it (SelectContactCoroutine). */
+    fun getContactSelection(): ContactViewModel = contactViewModel
+
+    /** The contact of the number picker and the number chosen in it. */
+    private fun pickedNumber(dialog: AlertDialogBuilder): Pair<Contact, PhoneNumber>? {
+        val contact = dialog.getSelectedItem()?.contacts?.firstOrNull() ?: return null
+        val number = contact.numbers.firstOrNull { it.isSelected } ?: return null
+        return Pair(contact, number)
     }
 
     /** The search field takes the focus with the text keyboard (the keyboard icon of the toolbar). */
@@ -976,9 +1011,7 @@ class ContactActivity : InjectableContactActivity() {
         contactItemList.addAll(contactItemsForName)
         // The adapter is updated on the main scope. It receives contactItemList itself, so later
         // rebuilds clear and refill the same list the adapter was given.
-        getMainScope().launch {
-            onItemsReady(contactItemList)
-        }
+        getMainScope().launch(block = EmptyResultCoroutine(onItemsReady, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun getBinding(): ContactSearchBinding {

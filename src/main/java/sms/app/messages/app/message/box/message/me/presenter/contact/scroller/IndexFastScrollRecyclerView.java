@@ -64,7 +64,7 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
         horizontalMargin = 4 * density;
         cornerRadius = 5 * density;
         if (getLayoutManager() == null) {
-            setLayoutManager(new LinearLayoutManager(context));
+            setLayoutManager(new LinearLayoutManagerWithSmoothScroller(context, RecyclerView.VERTICAL));
         }
     }
 
@@ -174,7 +174,7 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
         Adapter<?> adapter = getAdapter();
         if (adapter instanceof SectionIndexer && getLayoutManager() instanceof LinearLayoutManager) {
             int position = ((SectionIndexer) adapter).getPositionForSection(section);
-            ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(position, 0);
+            smoothScrollToPosition(position);
         }
         invalidate();
     }

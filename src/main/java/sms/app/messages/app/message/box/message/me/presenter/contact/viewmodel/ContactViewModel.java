@@ -14,15 +14,19 @@ import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.repository4.ContactRepository;
+import sms.app.messages.app.message.box.message.me.callbacks5.FunctionObserver;
+import sms.app.messages.app.message.box.message.me.callbacks5.RecipientsCollector;
+import sms.app.messages.app.message.box.message.me.contact.callbacks.ThreadIdCoroutine;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
-import android.provider.Telephony;
 import java.util.HashMap;
-import java.util.HashSet;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 
@@ -33,6 +37,8 @@ public final class ContactViewModel extends ViewModel {
      */
     private final MutableLiveData<List<Contact>> allContact = new MutableLiveData<>();
     private boolean contactFetch;
+    private Contact selectedContact;
+    private long selectedNumberId;
 
     // Called when the repository delivers the fetched contacts.
     public static Unit onContactsFetched(ContactViewModel tmp0, List list) {
@@ -48,6 +54,29 @@ public final class ContactViewModel extends ViewModel {
 
     public static final ContactRepository access$getContactRepository$p(ContactViewModel model) {
         return model.contactRepository;
+    }
+
+    public static ContactRepository getContactRepository(ContactViewModel model) {
+        return model.contactRepository;
+    }
+
+    /** Saves the contact as it now stands (its numbers' default flags among it). */
+    public final void updateContact(Contact contact) {
+        saveContact(contact);
+    }
+
+    /** The contact and number chosen "just once" in the number picker. */
+    public final void setSelectedContact(Contact contact) {
+        this.selectedContact = contact;
+    }
+
+    public final void setSelectedNumberId(long numberId) {
+        this.selectedNumberId = numberId;
+    }
+
+    /** Makes the number the default of its contact. */
+    public final void selectPhoneNumber(long numberId) {
+        this.contactRepository.updatePhoneNumberIsDefault(numberId);
     }
 
     public final ArrayList getContacts() {
@@ -67,7 +96,7 @@ public final class ContactViewModel extends ViewModel {
         if ((data == null || data.isEmpty()) && !this.contactFetch) {
             this.contactFetch = true;
             LiveData liveData = this.contactRepository.fetchContacts();
-            liveData.observe(lifecycle, new CallbackFunction(this, 11)::invoke);
+            liveData.observe(lifecycle, new FunctionObserver(new CallbackFunction(this, 11)));
         }
     }
 
@@ -87,21 +116,18 @@ public final class ContactViewModel extends ViewModel {
     }
 
     /**
-     * The recipients already chosen (the "chips": address to name), each with its saved contact
-     * when one of the contact's numbers is that address.
+     * The recipients already chosen (the "chips": address to contact lookup key), each with its
+     * saved contact; read off the main thread by RecipientsCollector.
      */
     public final void getSelectedRecipients(HashMap<String, String> chips, Function1<? super List<Recipient>, Unit> callback) {
-        ArrayList<Recipient> recipients = new ArrayList<>();
-        for (String address : chips.keySet()) {
-            recipients.add(new Recipient(0L, address, this.contactRepository.findContactByNumber(address), 0L));
-        }
-        callback.invoke(recipients);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecipientsCollector(chips, callback, this, null));
     }
 
     /**
-     * Opens the thread of the chosen addresses (created in the telephony provider when it does not
-     * exist yet): a screen that asked for a result gets the thread and the chips back, otherwise
-     * the compose screen opens with the forwarded text and images. Runs off the main thread.
+     * Opens the thread of the chosen addresses (ThreadIdCoroutine finds or creates it in the
+     * telephony provider, OpenThreadCoroutine opens compose or hands it back to the screen that
+     * asked). The chips map each address to its contact's lookup key. The message, images and
+     * flags are the picker's own (ContactActivity.getPendingMessage ...). Runs off the main thread.
      */
     public final void onContactsSelected(Activity activity, ArrayList<String> addresses, HashMap<String, Pair<String, String>> names,
             String message, List<Uri> images, boolean isForward, boolean isFromNew) {
@@ -111,21 +137,9 @@ public final class ContactViewModel extends ViewModel {
         HashMap<String, String> chips = new HashMap<>();
         for (String address : addresses) {
             Pair<String, String> name = names.get(address);
-            chips.put(address, name != null ? name.getSecond() : address);
+            chips.put(address, name != null ? name.getFirst() : null);
         }
-        long threadId = 0;
-        try {
-            threadId = Telephony.Threads.getOrCreateThreadId(activity, new HashSet<>(addresses));
-        } catch (Exception ignored) {
-        }
-        long thread = threadId;
-        activity.runOnUiThread(() -> {
-            if (activity.getCallingActivity() != null && !isFromNew) {
-                activity.setResult(123, new Intent().putExtra("chips", chips).putExtra("threadId", thread).putExtra("isFromContact", true));
-            } else {
-                ActivityLauncher.startCompose(activity, thread, null, 0L, false, message, true, false, false, "", images, chips, isForward);
-            }
-            activity.finish();
-        });
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ThreadIdCoroutine((ContactActivity) activity, addresses, chips, null));
     }
 }
