@@ -84,6 +84,13 @@ public class MmsProvider extends ContentProvider {
                     values.put("mid", Long.parseLong(t[2]));
                 }
                 id = store().getWritableDatabase().insert("part", null, values);
+                String type = values.getAsString("ct");
+                if (!values.containsKey("_data") && !"text/plain".equals(type) && !"application/smil".equals(type)) {
+                    // as on the device, a part other than text or SMIL gets a file for its content
+                    ContentValues data = new ContentValues();
+                    data.put("_data", new File(getContext().getDir("parts", 0), "PART_" + id).getPath());
+                    store().getWritableDatabase().update("part", data, "_id = ?", new String[]{String.valueOf(id)});
+                }
                 notifyChange();
                 return ContentUris.withAppendedId(Uri.parse("content://mms/part"), id);
             case "addr":

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.mmsprocessing;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that deletes one scheduled message by the id it was built with.
  */
-public final class DeleteScheduledMessageJob extends SuspendLambda implements Function2 {
+public final class DeleteScheduledMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduledMessageHolder holder;
     public final long threadId;
 
@@ -40,7 +41,7 @@ public final class DeleteScheduledMessageJob extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any delete happens.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ScheduledMessageHolder.getScheduledMessageRepo(this.holder).deleteScheduledMessage(this.threadId);
         return Unit.INSTANCE;
     }

@@ -65,6 +65,8 @@ public final class IncomingMessageSaver extends SuspendLambda implements Functio
             } else if (message.isSms() != this.message.isSms()) {
                 ChatRepository.getLocalStore(this.component).insertMessage(this.message);
             } else {
+                // the update matches the stored row by its Room id, which the synced copy lacks
+                this.message.setId(message.getId());
                 ChatRepository.getLocalStore(this.component).updateMessage(this.message);
             }
 
@@ -77,7 +79,7 @@ public final class IncomingMessageSaver extends SuspendLambda implements Functio
             Conversation conversation = ChatRepository.getLocalStore(this.component).getConversation(this.message.getThreadId());
             // A known conversation on the expected thread gets a snippet refresh on the main
             // scope, which calls onSent. Otherwise it is rebuilt through ConversationUpdater,
-            // which does not call onSent.
+            // whose callback calls onSent once the new conversation is saved.
             if (conversation != null && conversation.getId() == this.threadId) {
                 BuildersKt.launch(
                         AppUtils2.getMainScope(),
@@ -87,7 +89,7 @@ public final class IncomingMessageSaver extends SuspendLambda implements Functio
                 BuildersKt.launch(
                         AppUtils2.getBackgroundScope(),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new ConversationUpdater(this.component, this.message.getThreadId(), this.message, new RepositoryCallback(chatRepository, 6), null));
+                        new ConversationUpdater(this.component, this.message.getThreadId(), this.message, new RepositoryCallback(chatRepository, 6, this.onSent), null));
             }
         }
         return Unit.INSTANCE;

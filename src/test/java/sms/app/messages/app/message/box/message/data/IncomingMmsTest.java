@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +46,9 @@ import org.robolectric.shadows.ShadowSmsManager;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.data_module.receiver.MmsReceiver;
+import sms.app.messages.app.message.box.message.data_module.receiver.MmsUpdatedReceiver;
+import sms.app.messages.app.message.box.message.me.mms.MmsSender;
+import sms.app.messages.app.message.box.message.me.mmsdata.PartData;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
@@ -126,17 +131,8 @@ public class IncomingMmsTest extends StartedAppTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    // The pushed notification starts the download of its message into a file; the downloaded MMS is
-    // stored in the MMS store's inbox with its text part and in Room, and a notification is posted
-    // (for a conversation the app already has: a new one is only built, without a notification)
-    @Test
-    public void pushedMmsIsDownloadedStoredAndNotified() throws Exception {
-        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
-        Conversation known = new Conversation();
-        known.setId(threadId);
-        known.setSnippet("earlier");
-        dao.insertConversation(known);
-
+    /** The platform's push of an MMS notification to the app and the download of "Hello MMS" it starts. */
+    private void receiveMms() throws Exception {
         // the platform addresses WAP_PUSH_DELIVER to the default SMS app's receiver
         Intent push = new Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION)
                 .setClass(app, MmsReceiver.class)
@@ -153,6 +149,18 @@ public class IncomingMmsTest extends StartedAppTest {
         File file = new File(downloaded.getStringExtra("file_path"));
         Files.write(file.toPath(), retrieveConf("Hello MMS"));
         download.getDownloadedIntent().send(app, Activity.RESULT_OK, null);
+    }
+
+    // The pushed notification starts the download of its message into a file; the downloaded MMS is
+    // stored in the MMS store's inbox with its text part and in Room, and a notification is posted
+    @Test
+    public void pushedMmsIsDownloadedStoredAndNotified() throws Exception {
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        Conversation known = new Conversation();
+        known.setId(threadId);
+        known.setSnippet("earlier");
+        dao.insertConversation(known);
+        receiveMms();
 
         await(() -> dao.getMmsMessageByContentId(inboxId()) != null);
         long id = inboxId();
@@ -168,5 +176,44 @@ public class IncomingMmsTest extends StartedAppTest {
         NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
         await(() -> !shadowOf(notificationManager).getAllNotifications().isEmpty());
         assertNotNull(shadowOf(notificationManager).getNotification((int) threadId));
+    }
+
+    // The first MMS from a sender the app has no conversation with builds that conversation and is notified
+    @Test
+    public void firstMmsFromANewSenderIsNotified() throws Exception {
+        receiveMms();
+
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
+        await(() -> shadowOf(notificationManager).getNotification((int) threadId) != null);
+        Conversation conversation = dao.getConversationById(threadId);
+        assertNotNull(conversation);
+        assertEquals("Hello MMS", conversation.getSnippet());
+    }
+
+    // An MMS update broadcast for a sent MMS syncs the MMS store's row into Room, so its move from
+    // the outbox to the sent box shows in the app
+    @Test
+    public void mmsUpdateMovesTheMessagesBox() throws Exception {
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        new MmsSender(app).sendMms(-1, threadId, Collections.singletonList(ADDRESS),
+                Collections.singletonList(new PartData("text0.txt", "text/plain", "Sent MMS".getBytes())), null, null, 8, "compose");
+        Uri uri;
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Mms.Outbox.CONTENT_URI, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            uri = Uri.withAppendedPath(Telephony.Mms.CONTENT_URI, cursor.getString(cursor.getColumnIndexOrThrow("_id")));
+        }
+        long id = Long.parseLong(uri.getLastPathSegment());
+
+        app.sendBroadcast(new Intent(app, MmsUpdatedReceiver.class).putExtra("uri", uri.toString()));
+        await(() -> dao.getMmsMessageByContentId(id) != null);
+        assertEquals(Telephony.Mms.MESSAGE_BOX_OUTBOX, dao.getMmsMessageByContentId(id).getBoxId());
+
+        ContentValues sent = new ContentValues();
+        sent.put("msg_box", Telephony.Mms.MESSAGE_BOX_SENT);
+        app.getContentResolver().update(uri, sent, null, null);
+        app.sendBroadcast(new Intent(app, MmsUpdatedReceiver.class).putExtra("uri", uri.toString()));
+        await(() -> dao.getMmsMessageByContentId(id).getBoxId() == Telephony.Mms.MESSAGE_BOX_SENT);
+        assertEquals(threadId, dao.getMmsMessageByContentId(id).getThreadId());
     }
 }

@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
@@ -22,18 +27,22 @@ import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.data_module.receiver.SendScheduledMessageReceiver;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.StartedAppTest;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
+import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 import sms.app.messages.app.message.box.message.me.scheduled.ScheduleRepository;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 
@@ -120,6 +129,76 @@ public class ScheduledMessageTest extends StartedAppTest {
         schedule("Running late", System.currentTimeMillis() - 60_000L);
 
         awaitSent("Running late");
+        await(() -> repository.getAll().isEmpty());
+    }
+
+    /** The schedule screen, once it lists [count] messages. */
+    private ScheduleActivity openScheduleScreen(int count) throws InterruptedException {
+        ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_schedule);
+        await(() -> rows.getAdapter().getItemCount() == count);
+        return activity;
+    }
+
+    /** Taps the listed message and picks its option at [index] (send now, copy text, delete). */
+    private void pickOption(ScheduleActivity activity, int index) throws InterruptedException {
+        RecyclerView rows = activity.findViewById(R.id.rv_schedule);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        RecyclerView items = findRecycler(options.getWindow().getDecorView());
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1080, 1920);
+        items.findViewHolderForAdapterPosition(index).itemView.performClick();
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // The schedule screen lists the waiting message; when its alarm sends it, it leaves the list
+    @Test
+    public void sentMessageLeavesTheScheduleScreen() throws Exception {
+        schedule("See you tomorrow", System.currentTimeMillis() + 3_600_000L);
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        ScheduleActivity activity = openScheduleScreen(1);
+
+        app.sendBroadcast(shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent());
+
+        awaitSent("See you tomorrow");
+        RecyclerView rows = activity.findViewById(R.id.rv_schedule);
+        await(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    // A listed message's options: delete removes it from the schedule unsent; send now sends it at once
+    @Test
+    public void rowOptionsDeleteOrSendTheMessage() throws Exception {
+        schedule("Never mind", System.currentTimeMillis() + 3_600_000L);
+        ScheduleActivity activity = openScheduleScreen(1);
+        pickOption(activity, 2);
+        await(() -> repository.getAll().isEmpty());
+        RecyclerView rows = activity.findViewById(R.id.rv_schedule);
+        await(() -> rows.getAdapter().getItemCount() == 0);
+        assertNull(smsManager.getLastSentMultipartTextMessageParams());
+
+        schedule("Right now", System.currentTimeMillis() + 3_600_000L);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        pickOption(activity, 0);
+        awaitSent("Right now");
         await(() -> repository.getAll().isEmpty());
     }
 }

@@ -1082,6 +1082,11 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
         return createAppPreference();
     }
 
+    /** The repository that syncs an updated MMS (MmsUpdatedReceiver). */
+    public final ChatRepository createMessageSender() {
+        return createChatRepository();
+    }
+
     // The widget provider declares no injected fields, so there is nothing to set.
     public final void injectWidgetProvider() {
     }

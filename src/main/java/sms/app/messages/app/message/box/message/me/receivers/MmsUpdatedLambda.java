@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * @see MmsUpdatedReceiver
  */
-public final class MmsUpdatedLambda extends SuspendLambda implements Function2 {
+public final class MmsUpdatedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The list is passed through to syncMms unchanged.
      */
@@ -60,9 +61,9 @@ public final class MmsUpdatedLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object input) {
-        CoroutineUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         // Must be injected before the coroutine runs, or the else branch throws.
-        ChatRepository chatRepository = receiver.syncMessage;
+        ChatRepository chatRepository = receiver.mmsUpdateHandler;
         if (chatRepository != null) {
             // The runnable passed in launches a flag update with false for this message id.
             chatRepository.syncMms(context, Uri.parse(uriString), messageId, recipients, new ScheduledSendRunnable(messageId));

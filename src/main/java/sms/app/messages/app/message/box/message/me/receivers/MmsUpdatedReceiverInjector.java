@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,7 @@ public abstract class MmsUpdatedReceiverInjector extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    SmsResultMarker component = (SmsResultMarker) CoroutineUtils.generatedComponent(context);
+                    SmsResultMarker component = (SmsResultMarker) BroadcastReceiverComponentManager.generatedComponent(context);
                     MmsUpdatedReceiver receiver = (MmsUpdatedReceiver) this;
                     AppComponent appComponent = (AppComponent) component;
                     // Each call asks the component for a new value; both fields are set before the

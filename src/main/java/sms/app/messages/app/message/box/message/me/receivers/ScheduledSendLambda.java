@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 协程Lambda，通过EventBus发送消息标志更新事件
  */
-public final class ScheduledSendLambda extends SuspendLambda implements Function2 {
+public final class ScheduledSendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long messageId;
 
     /**
@@ -42,7 +43,7 @@ public final class ScheduledSendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object input) {
         // A failed resume value is rethrown here before any event is posted.
-        CoroutineUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         // Posts a flag update for this message with false; subscribers on the default bus receive
         // it.
         EventBus.getDefault().post(new NewMessageFlag(messageId, false));

@@ -1,6 +1,9 @@
 package sms.app.messages.app.message.box.message.me.receivers;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
@@ -25,7 +28,7 @@ public final class ScheduledSendRunnable implements Function0 {
         try {
             // Launched with no continuation and option value 3, into the app-wide scope so it is
             // not tied to the caller.
-            CoroutineUtils.launch(AppUtils2.getAppScope(), null, new ScheduledSendLambda(messageId, null), 3);
+            BuildersKt.launch(AppUtils2.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledSendLambda(messageId, null));
         } catch (IllegalStateException aE) {
             Logger2.log("IllegalStateException: ", String.valueOf(aE.getMessage()));
             aE.printStackTrace();

@@ -1,6 +1,8 @@
 package sms.app.messages.app.message.box.message.me.presenter.schedule.activity;
 
-import android.net.Uri;
+import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,25 +10,32 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback;
+import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
+import sms.app.messages.app.message.box.message.me.dialog2.RecyclerDialog;
+import sms.app.messages.app.message.box.message.me.dialogs.MenuItem2;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.viewmodel.ScheduleMessagesViewModel;
 import sms.app.messages.app.message.box.message.me.schedule.ScheduledMessageScheduler;
+import sms.app.messages.app.message.box.message.me.schedule2.ScheduleMenuAdapter;
 import sms.app.messages.app.message.box.message.me.schedule2.ScheduledMessageAdapter;
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleActivityAction;
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleActivityBase;
 import sms.app.messages.app.message.box.message.me.schedule3.ScheduleActivityConsumer;
+import sms.app.messages.app.message.box.message.mmsprocessing.DeleteScheduledMessageJob;
 import sms.app.messages.app.message.box.message.mmsprocessing.ScheduledMessageHolder;
 
 /**
@@ -46,6 +55,7 @@ public final class ScheduleActivity extends ScheduleActivityBase {
     private final Lazy root = LazyKt.lazy(new ScheduleActivityAction(this, 0));
     private final Lazy scheduledMessages = LazyKt.lazy(new ScheduleActivityAction(this, 1));
     private ScheduledMessageAdapter scheduleMessagesAdapter;
+    private RecyclerDialog optionsDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,10 +101,12 @@ public final class ScheduleActivity extends ScheduleActivityBase {
         return activity.scheduleMessagesAdapter;
     }
 
-    /** A row was clicked: opens the message's conversation. */
+    /** A row was clicked: its options (send now, copy text, delete) in a dialog. */
     public static Object onScheduledMessage(ScheduleActivity activity, ScheduledMessage message) {
-        ActivityLauncher.startCompose(activity, message.getThreadId(), null, 0L, false, null,
-                false, false, false, "", new ArrayList<Uri>(), new HashMap<String, String>(), false);
+        ScheduleMenuAdapter menu = new ScheduleMenuAdapter(activity, new LambdaDispatcher(27, activity, message));
+        ScheduleMenuAdapter.loadMenuItems(menu);
+        activity.optionsDialog = new RecyclerDialog(activity, menu);
+        activity.optionsDialog.show(activity);
         return Unit.INSTANCE;
     }
 
@@ -118,8 +130,27 @@ public final class ScheduleActivity extends ScheduleActivityBase {
         return Unit.INSTANCE;
     }
 
-    /** A row's menu item was picked: opens the message's conversation. */
+    /**
+     * A row's option was picked (R.array.scheduled_options): send now fires the message's alarm
+     * intent at once, copy puts its text on the clipboard, delete removes it from the schedule.
+     */
     public static Object onScheduleAction$lambda$0(ScheduleActivity activity, ScheduledMessage message, Object item) {
-        return onScheduledMessage(activity, message);
+        activity.optionsDialog.dismiss();
+        switch (((MenuItem2) item).getActionId()) {
+            case 0:
+                try {
+                    activity.scheduleMessagesHelper.getScheduledMessageIntent(message.getId()).send();
+                } catch (PendingIntent.CanceledException ignored) {
+                }
+                break;
+            case 1:
+                activity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("SMS", message.getBody()));
+                break;
+            default:
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DeleteScheduledMessageJob(activity.scheduledMessageHolder, message.getId(), null));
+                break;
+        }
+        return Unit.INSTANCE;
     }
 }
