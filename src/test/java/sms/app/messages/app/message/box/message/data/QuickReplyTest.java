@@ -20,8 +20,10 @@ import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,18 +67,18 @@ public class QuickReplyTest extends StartedAppTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    // The quick-reply screen opened for a thread shows its received message; the typed reply goes
-    // to SmsManager on the active SIM at once and is stored in the SMS store and in Room
-    @Test
-    public void quickReplyShowsTheMessageAndSendsTheReply() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+    private long threadId;
+
+    /** A received message in the device's store, synced, and the quick-reply screen opened for its thread. */
+    private MessagesReplyActivity openReplyScreen() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         DeviceProviders.register();
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS,
                 Manifest.permission.READ_PHONE_STATE);
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(SUB_ID).setSimSlotIndex(0).buildSubscriptionInfo());
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
-        ShadowSmsManager smsManager = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SUB_ID));
 
         ContentValues values = new ContentValues();
         values.put("address", ADDRESS);
@@ -84,10 +86,11 @@ public class QuickReplyTest extends StartedAppTest {
         values.put("date", 1000L);
         values.put("read", 0);
         app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
-        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
         DeviceProviders.syncIntoRoom(app);
 
         // opened for the thread as the notification's intents name it (extra "threadId")
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         Intent intent = new Intent(app, MessagesReplyActivity.class).putExtra("threadId", threadId);
         MessagesReplyActivity activity = Robolectric.buildActivity(MessagesReplyActivity.class, intent).setup().get();
         View list = activity.findViewById(R.id.messages);
@@ -97,6 +100,29 @@ public class QuickReplyTest extends StartedAppTest {
             collectTexts(list, texts);
             return texts.contains("Are we still on for lunch?");
         });
+        return activity;
+    }
+
+    /** A view of the screen's popup menu (call, delete, open conversation), as its menu button shows it. */
+    private static View popupItem(MessagesReplyActivity activity, int id) throws Exception {
+        Field popup = MessagesReplyActivity.class.getDeclaredField("popupWindow");
+        popup.setAccessible(true);
+        await(() -> {
+            try {
+                return popup.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return ((PopupWindow) popup.get(activity)).getContentView().findViewById(id);
+    }
+
+    // The quick-reply screen opened for a thread shows its received message; the typed reply goes
+    // to SmsManager on the active SIM at once and is stored in the SMS store and in Room
+    @Test
+    public void quickReplyShowsTheMessageAndSendsTheReply() throws Exception {
+        MessagesReplyActivity activity = openReplyScreen();
+        ShadowSmsManager smsManager = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SUB_ID));
 
         ((EditText) activity.findViewById(R.id.message)).setText("Yes, at noon");
         activity.findViewById(R.id.send).performClick();
@@ -121,5 +147,43 @@ public class QuickReplyTest extends StartedAppTest {
         assertEquals("Yes, at noon", stored.getBody());
         assertEquals(threadId, stored.getThreadId());
         assertEquals(SUB_ID, stored.getSubId());
+    }
+
+    // The menu's call dials the thread's number with the call permission; without it the screen asks for it
+    @Test
+    public void callDialsTheThreadOrAsksForThePermission() throws Exception {
+        MessagesReplyActivity activity = openReplyScreen();
+        popupItem(activity, R.id.menuCall).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent call = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + ADDRESS, call.getDataString());
+
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
+        popupItem(activity, R.id.menuCall).performClick();
+        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    // Mark read marks the thread read in Room and closes the screen
+    @Test
+    public void markReadMarksTheThreadReadAndCloses() throws Exception {
+        MessagesReplyActivity activity = openReplyScreen();
+        shadowOf(activity).clickMenuItem(R.id.read);
+        await(activity::isFinishing);
+        await(() -> !activity.getConversationRepository().findConversation(threadId).getUnread());
+    }
+
+    // Delete removes the thread's messages from the SMS store and Room and closes the screen
+    @Test
+    public void deleteRemovesTheThreadsMessagesAndCloses() throws Exception {
+        MessagesReplyActivity activity = openReplyScreen();
+        popupItem(activity, R.id.menuDelete).performClick();
+        await(activity::isFinishing);
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, cursor.getCount());
+        }
+        assertEquals(null, activity.getSmsRepository().getMessageById(threadId));
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.login.OooOOOO;
 
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.callbacks6.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 

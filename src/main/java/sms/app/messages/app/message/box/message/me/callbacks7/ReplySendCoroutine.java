@@ -67,7 +67,7 @@ public final class ReplySendCoroutine extends SuspendLambda implements Function2
         if (this.isSending) {
             // UI work is launched on the main scope; the final 3 is passed through unchanged to
             // launch.
-            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplyMessageLogger(this.isResend, inj, messageById, copyList, null));
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplyMessagesUpdateCoroutine(this.isResend, inj, messageById, copyList, null));
         } else {
             ComposeMessageViewModel composeViewModel = inj.composeViewModel;
             if (composeViewModel != null) {

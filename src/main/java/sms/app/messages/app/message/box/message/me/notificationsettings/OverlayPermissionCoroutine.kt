@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.notificationsettings
 
 import android.provider.Settings
 import com.facebook.login.OooOOOO
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
@@ -18,7 +19,7 @@ suspend fun OverlayPermissionCoroutine(activity: NotificationSettingsActivity,) 
     try {
         // Runs in the app-wide scope, so the follow-up outlives this coroutine and the activity's
         // own lifecycle.
-        AppUtils2.appScope().launch { OverlayPermissionGrantedCoroutine(activity) }
+        AppUtils2.appScope().launch(block = RestartSettingsCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     } catch (e: Exception) {
         OooOOOO.OooOOOo("setClick: ", e.message, "MessageAppLog")
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
  * Coroutine body that toggles the quick-reply preference when overlay permission is granted, then
  * relaunches this settings screen.
  */
-public final class RestartSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class RestartSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationSettingsActivity activity;
 
     public RestartSettingsCoroutine(NotificationSettingsActivity notificationSettingsActivity, Continuation continuation2) {
@@ -43,7 +44,7 @@ public final class RestartSettingsCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value holds a failure, before any preference is touched.
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
 
         NotificationSettingsActivity activity = this.activity;
 

@@ -121,6 +121,20 @@ public final class SmsRepository {
         return ((MessageDao) this.smsDAO).getAddressByThreadId(threadId);
     }
 
+    /** The content ids (store ids) of the thread's messages. */
+    public final ArrayList<Long> getMessageIds(long threadId) {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (Object message : ((MessageDao) this.smsDAO).getMessagesByThreadIdSorted(threadId)) {
+            ids.add(((Message) message).getContentId());
+        }
+        return ids;
+    }
+
+    /** The thread's newest message, or null. */
+    public final Message getMessageById(long threadId) {
+        return ((MessageDao) this.smsDAO).getLatestMessageInThread(threadId);
+    }
+
     public final Message getMessage(long contentId) {
         return ((MessageDao) this.smsDAO).getMessageByContentId(contentId);
     }

@@ -30,10 +30,10 @@ class QuickReplyOverlayLambda(private val activity: SettingsActivity) : suspend 
         try {
             // Toggle quick reply setting if permission is granted
             if (Settings.canDrawOverlays(activity)) {
-                val isQuickReplyOn = activity.getPrefs().getBoolean("notification_quick_reply", false)
+                val isQuickReplyOn = activity.prefs.getBoolean("notification_quick_reply", false)
                 // Toggles the stored value: an unset preference reads as false, so the first grant
                 // turns quick reply on.
-                activity.getPrefs().putBoolean("notification_quick_reply", !isQuickReplyOn)
+                activity.prefs.putBoolean("notification_quick_reply", !isQuickReplyOn)
                 activity.refreshQuickReplyState()
                 activity.refreshUi()
                 AppUtils.logFirebaseEvent(null, "sett_quick_reply")

@@ -48,6 +48,13 @@ import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener
 import sms.app.messages.app.message.box.message.me.ads.AppOpenAdHelper
 import sms.app.messages.app.message.box.message.me.callbacks7.InjectableReplyActivity
+import sms.app.messages.app.message.box.message.me.callbacks7.DeleteMessagesCoroutine
+import sms.app.messages.app.message.box.message.me.callbacks7.MarkReadCoroutine
+import sms.app.messages.app.message.box.message.me.callbacks7.ReplyCheckCoroutine
+import sms.app.messages.app.message.box.message.me.callbacks7.ReplyClickListener
+import sms.app.messages.app.message.box.message.me.callbacks7.ReplySendCoroutine
+import sms.app.messages.app.message.box.message.me.callbacks7.ReplyTitleCoroutine
+import sms.app.messages.app.message.box.message.me.callbacks7.dialNumber
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository as ConversationRepository
 import sms.app.messages.app.message.box.message.me.databinding.ActivityMessagesReplyBinding
 import sms.app.messages.app.message.box.message.me.databinding.QuickReplyPopupMenuBinding
@@ -106,6 +113,91 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
 
         @JvmStatic
         fun finishReply(activity: MessagesReplyActivity) = activity.finish()
+
+        // Members the screen's callback classes (callbacks7) call
+
+        @JvmStatic
+        fun createBinding(activity: MessagesReplyActivity): ActivityMessagesReplyBinding =
+            ActivityMessagesReplyBinding.inflate(activity.layoutInflater)
+
+        @JvmStatic
+        fun getThreadId(activity: MessagesReplyActivity): Long = activity.threadId
+
+        @JvmStatic
+        fun getConversation(activity: MessagesReplyActivity): Conversation? = activity.conversationData
+
+        @JvmStatic
+        fun setConversation(activity: MessagesReplyActivity, conversation: Conversation?) {
+            activity.conversationData = conversation
+        }
+
+        @JvmStatic
+        fun setTitleText(activity: MessagesReplyActivity, title: String?) {
+            activity.convTitle = title
+        }
+
+        @JvmStatic
+        fun initToolbar(activity: MessagesReplyActivity) = activity.setupToolbar()
+
+        @JvmStatic
+        fun initMessageList(activity: MessagesReplyActivity) = activity.setupAdapter()
+
+        @JvmStatic
+        fun initReplyInput(activity: MessagesReplyActivity) = activity.checkShortCode()
+
+        @JvmStatic
+        fun getMessageList(activity: MessagesReplyActivity): ArrayList<Message> = activity.messagesList
+
+        @JvmStatic
+        fun getMessagesAdapter(activity: MessagesReplyActivity): MessagesAdapter? = activity.messagesAdapter
+
+        /** A single new message is appended only to a list already shown; otherwise the whole list is set. */
+        @JvmStatic
+        fun needsFullRefresh(activity: MessagesReplyActivity): Boolean = activity.messagesAdapter?.messageList.isNullOrEmpty()
+
+        @JvmStatic
+        fun refreshViews(activity: MessagesReplyActivity) = activity.updateMenuVisibility()
+
+        /** The list was set from a load: scrolled to the bottom on an explicit refresh or when not expanded. */
+        @JvmStatic
+        fun onMessagesRefreshed(activity: MessagesReplyActivity) {
+            if (activity.scrollOnRefresh || !activity.expanded) {
+                activity.scrollToBottom()
+            }
+        }
+
+        @JvmStatic
+        fun requestCallPermission(activity: MessagesReplyActivity) = activity.requestCallPermission()
+
+        @JvmStatic
+        fun onBackClicked(activity: MessagesReplyActivity) = activity.finish()
+
+        @JvmStatic
+        fun onSendClicked(activity: MessagesReplyActivity) {
+            if (!(activity.permissionManager as PermissionManagerImpl).isDefaultSmsApp) {
+                // Marks the default-app result as belonging to a send, so the message goes out
+                // once the role is granted.
+                activity.deleteDefaultDialog = true
+                Navigator.requestDefaultSmsAppWith(activity, activity.defaultAppLauncher)
+            } else {
+                Analytics.logEvent(null, "quick_reply_send_msg_btn")
+                activity.sendMessage { }
+            }
+        }
+
+        /** Attachments are added in the conversation itself. */
+        @JvmStatic
+        fun onAttachmentClicked(activity: MessagesReplyActivity) = activity.onActionClicked()
+
+        @JvmStatic
+        fun onSimClicked(activity: MessagesReplyActivity) {
+            activity.binding.flSim.performClick()
+        }
+
+        @JvmStatic
+        fun onCallClicked(activity: MessagesReplyActivity) {
+            CoroutineScope(Dispatchers.Main).launch(block = ReplyCheckCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+        }
     }
 
     /** What a pick in the SIM dialog does; set when the dialog is built. */
@@ -133,6 +225,7 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
     lateinit var phoneNumberUtils: PhoneNumberUtils
 
     @Inject
+    @get:JvmName("getPermissionChecker")
     lateinit var permissionManager: PermissionManager
 
     @Inject
@@ -160,6 +253,32 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
     private val simInfoList: ArrayList<SimInfo> = arrayListOf()
     private var callPhonePermissionCode = 10
     private var prevContentId: Long = -1
+    private var scrollOnRefresh = false
+
+    /** The conversation opened in full (the popup's open-conversation action). */
+    fun onActionClicked() {
+        Analytics.logEvent(null, "quick_reply_top_menu_op_conv")
+        popupWindow?.dismiss()
+        Navigator.openConversation(this, threadId)
+        finish()
+    }
+
+    /** Calls the thread's number (the dialer, without the call permission). */
+    fun startCall() {
+        // Falls back to the first recipient's address when the view model has no number for the
+        // thread. Nothing happens if both are null.
+        val number = composeViewModel.getThreadAddress(threadId)
+            ?: conversationData?.recipients?.firstOrNull()?.address
+        if (number != null) {
+            dialNumber(number)
+        }
+    }
+
+    fun getPermissionManager(): PermissionManagerImpl = permissionManager as PermissionManagerImpl
+
+    fun getThreadRepository(): SmsRepository = smsRepository
+
+    fun onMessagesUpdated() = scrollToBottom()
 
     /**
      * Result of the default SMS app request. On success it either finishes the pending send (when
@@ -321,7 +440,8 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
         } else if (event is MessagesChangedEvent) {
             val refresh = event.refresh
             if (conversationData != null) {
-                loadMessages(true, refresh)
+                // A single new message is appended; a refresh replaces the whole list
+                CoroutineScope(Dispatchers.IO).launch(block = ReplySendCoroutine(this, true, !refresh, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 // The conversation fetch runs without waiting for its result, so the loadMessages
                 // call below does not depend on conversationData being set.
@@ -348,34 +468,11 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
      * scrolls to the bottom on an explicit refresh or whenever the list is not expanded.
      */
     fun loadMessages(collapsed: Boolean, refresh: Boolean) {
-        CoroutineScope(Dispatchers.IO).launch {
-            val messages = smsRepository.getMessagesForThread(threadId).filterIsInstance<Message>()
-            withContext(Dispatchers.Main) {
-                if (collapsed) {
-                    expanded = false
-                }
-                messagesList.clear()
-                messagesList.addAll(messages)
-                // A copy is submitted so later changes to messagesList do not change the list the
-                // adapter is holding.
-                messagesAdapter?.setMessages(ArrayList(messagesList))
-                if (refresh || !expanded) {
-                    scrollToBottom()
-                }
-            }
+        if (collapsed) {
+            expanded = false
         }
-    }
-
-    fun placeCall() {
-        // Falls back to the first recipient's address when the view model has no number for the
-        // thread. Nothing happens if both are null.
-        val number = composeViewModel.getThreadAddress(threadId)
-            ?: conversationData?.recipients?.firstOrNull()?.address
-        if (number != null) {
-            CoroutineScope(Dispatchers.Main).launch {
-                startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$number")))
-            }
-        }
+        scrollOnRefresh = refresh
+        CoroutineScope(Dispatchers.IO).launch(block = ReplySendCoroutine(this, false, false, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun sendMessage(callBack: () -> Unit) {
@@ -417,15 +514,6 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
         // skipped and such ads are turned off.
         AppOpenAdHelper.skipNextAppOpenAd(this)
         AppOpenAdHelper.setAppOpenAdEnabled(this, false)
-    }
-
-    private fun callWithPermission() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
-            == PackageManager.PERMISSION_GRANTED) {
-            placeCall()
-        } else {
-            requestCallPermission()
-        }
     }
 
     private fun setupToolbar() {
@@ -507,16 +595,7 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
         // it has loaded on the main thread.
         intent?.let {
             threadId = it.getLongExtra("threadId", 0)
-            CoroutineScope(Dispatchers.IO).launch {
-                val conversation = conversationRepository.getConversation(threadId)
-                withContext(Dispatchers.Main) {
-                    conversationData = conversation
-                    convTitle = conversation?.title
-                    setupToolbar()
-                    setupAdapter()
-                    checkShortCode()
-                }
-            }
+            CoroutineScope(Dispatchers.IO).launch(block = ReplyTitleCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         binding.apply {
@@ -585,21 +664,9 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
             }
         }
 
-        binding.send.setOnClickListener {
-            if (!(permissionManager as PermissionManagerImpl).isDefaultSmsApp) {
-                // Marks the default-app result as belonging to a send, so the message goes out
-                // once the role is granted.
-                deleteDefaultDialog = true
-                Navigator.requestDefaultSmsAppWith(this, defaultAppLauncher)
-            } else {
-                Analytics.logEvent(null, "quick_reply_send_msg_btn")
-                sendMessage { }
-            }
-        }
+        binding.send.setOnClickListener(ReplyClickListener(this, 2))
 
-        binding.shortCodeOtpTrans.ivCall.setOnClickListener {
-            callWithPermission()
-        }
+        binding.shortCodeOtpTrans.ivCall.setOnClickListener(ReplyClickListener(this, 5))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -628,11 +695,7 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
             callConversation.setOnClickListener {
                 Analytics.logEvent(null, "quick_reply_top_menu_call")
                 popupWindow?.dismiss()
-                CoroutineScope(Dispatchers.IO).launch {
-                    withContext(Dispatchers.Main) {
-                        callWithPermission()
-                    }
-                }
+                onCallClicked(this)
             }
             val deleteConversation = popupBindings.menuDelete
             deleteConversation.setOnClickListener {
@@ -644,20 +707,12 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
                     deleteDefaultDialog = false
                     Navigator.requestDefaultSmsAppWith(this, defaultAppLauncher)
                 } else {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        conversationRepository.deleteThread(threadId)
-                        withContext(Dispatchers.Main) {
-                            finish()
-                        }
-                    }
+                    CoroutineScope(Dispatchers.IO).launch(block = DeleteMessagesCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             val openConversation = popupBindings.menuOpenConv
             openConversation.setOnClickListener {
-                Analytics.logEvent(null, "quick_reply_top_menu_op_conv")
-                popupWindow?.dismiss()
-                Navigator.openConversation(this, threadId)
-                finish()
+                onActionClicked()
             }
             // conversationData may still be loading when the menu is built. In that case the first
             // recipient is null and the call action's visibility depends on how the detector
@@ -701,9 +756,7 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
             }
             R.id.read -> {
                 Analytics.logEvent(null, "quick_reply_top_menu_read")
-                CoroutineScope(Dispatchers.IO).launch {
-                    markRead.sendToConversations(listOf(threadId)) { }
-                }
+                CoroutineScope(Dispatchers.IO).launch(block = MarkReadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
             R.id.expand -> {
                 Analytics.logEvent(null, "quick_reply_top_menu_expand")
@@ -750,7 +803,7 @@ class MessagesReplyActivity : InjectableReplyActivity(), MessagesAdapterListener
                 }
             }
             Analytics.logEvent(null, "quick_reply_allow_perm_call")
-            placeCall()
+            startCall()
         }
     }
 }

@@ -14,6 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import sms.app.messages.app.message.box.message.me.settings.QuickReplyOverlayLambda;
 
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.adupdates.UiHelper;
@@ -79,6 +84,12 @@ public final class SettingsActivity extends SettingsBaseActivity {
             updateMmsSize();
         }));
         row(R.id.pref_quick_reply, () -> {
+            if (!Settings.canDrawOverlays(this)) {
+                // the reply screen opens over other apps: the switch flips once the overlay permission is given
+                startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickReplyOverlayLambda(this));
+                return;
+            }
             getPrefs().putBoolean("notification_quick_reply", !getPrefs().getBoolean("notification_quick_reply", false));
             refreshQuickReplyState();
         });
