@@ -17,6 +17,8 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.provider.Telephony;
 
+import androidx.core.app.NotificationCompat;
+
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
@@ -34,6 +37,8 @@ import sms.app.messages.app.message.box.message.me.MessagesApplication;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +161,45 @@ public class IncomingSmsTest extends StartedAppTest {
         Notification notification = notifications().get(0);
         assertEquals("Hello from afar", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(ADDRESS, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString().replace(" ", ""));
+    }
+
+    // With quick reply on (and the overlay permission it asks for), a received SMS also opens the
+    // reply screen for its thread; with it off, nothing is opened
+    @Test
+    public void receivedSmsOpensQuickReplyWhenItIsOn() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        new AppPreference(app).putBoolean("notification_quick_reply", true);
+        receive(deliverPdu("Call me back", 0, 1, 1));
+
+        await(() -> !notifications().isEmpty());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(MessagesReplyActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Telephony.Threads.getOrCreateThreadId(app, ADDRESS), opened.getLongExtra("threadId", 0));
+
+        new AppPreference(app).putBoolean("notification_quick_reply", false);
+        app.getSystemService(NotificationManager.class).cancelAll();
+        receive(deliverPdu("Second one", 0, 1, 1));
+        await(() -> !notifications().isEmpty());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    // A thread's notification shows its sender as a person, with the message already shown and the new one
+    @Test
+    public void notificationShowsTheSenderWithTheLastMessages() throws Exception {
+        receive(deliverPdu("First one", 0, 1, 1));
+        await(() -> !notifications().isEmpty());
+        receive(deliverPdu("Second one", 0, 1, 1));
+        await(() -> NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications().get(0)).getMessages().size() == 2);
+
+        Notification notification = notifications().get(0);
+        List<NotificationCompat.MessagingStyle.Message> messages =
+                NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification).getMessages();
+        assertEquals("First one", messages.get(0).getText().toString());
+        assertEquals("Second one", messages.get(1).getText().toString());
+        String title = notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+        assertEquals(title, messages.get(1).getPerson().getName().toString());
+        assertEquals(ADDRESS, title.replace(" ", ""));
     }
 
     // The parts of a long message are joined in order into one stored message and one notification

@@ -28,6 +28,8 @@ public final class MmsPartReader implements MessageAddress {
      * its literal string.
      */
     private static final Uri CONTENT_URI = Build.VERSION.SDK_INT >= 29 ? Telephony.Mms.Part.CONTENT_URI : Uri.parse("content://mms/part");
+    /** The parts' provider path, under the name the notification code reads. */
+    public static final Uri contentUri = CONTENT_URI;
     private final Context context;
     private final PermissionChecker permissionManager;
 

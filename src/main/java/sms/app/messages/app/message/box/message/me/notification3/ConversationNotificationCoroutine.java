@@ -3,6 +3,8 @@ package sms.app.messages.app.message.box.message.me.notification3;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
+import sms.app.messages.app.message.box.message.me.presenter.messagereply.MessagesReplyActivity;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -13,17 +15,20 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
+import sms.app.messages.app.message.box.message.me.messaging.NotificationPerson;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
- * Posts (or updates) the notification of one conversation on the main scope: its unread messages
- * as a messaging style, a tap that opens the thread and the buttons the notification settings
+ * Posts (or updates) the notification of one conversation on the main scope: its messaging style
+ * (threadNotificationCoroutine: the messages already shown and the new one from the sender), a tap that opens the thread and the buttons the notification settings
  * chose. A missing conversation or an empty message list cancels the thread's notification instead. Silenced updates do not
  * alert again.
  */
@@ -34,6 +39,7 @@ public final class ConversationNotificationCoroutine extends SuspendLambda imple
     public final List messages;
     public final boolean isIncoming;
     public final boolean isSilenced;
+    private int label;
 
     public ConversationNotificationCoroutine(NotificationHelper notificationHelper, long threadId, Conversation conversation, List messages, boolean isIncoming, boolean isSilenced, Continuation continuation) {
         super(2, continuation);
@@ -59,10 +65,30 @@ public final class ConversationNotificationCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         NotificationHelper helper = this.notificationHelper;
-        if (this.conversation == null || this.messages == null || this.messages.isEmpty()) {
+        if (this.label == 0 && (this.conversation == null || this.messages == null || this.messages.isEmpty())) {
             helper.cancelNotification(this.threadId);
             return Unit.INSTANCE;
         }
+        String title = this.conversation.getTitle();
+        Message last = (Message) this.messages.get(0);
+        for (Object item : this.messages) {
+            if (((Message) item).getDate() > last.getDate()) {
+                last = (Message) item;
+            }
+        }
+        if (this.label == 0) {
+            // The style is built off the main thread (it reads the messages already shown back from
+            // the posted notification); this body resumes here with it
+            this.label = 1;
+            Person sender = new Person.Builder().setName(title).setKey(String.valueOf(this.threadId)).build();
+            String text = last.getBody() != null ? last.getBody() : String.valueOf(this.conversation.getSnippet());
+            result = ThreadNotificationCoroutineKt.threadNotificationCoroutine(AppScopes.getMainScope(), (int) this.threadId,
+                    this.messages.size(), new NotificationPerson(sender), text, last, helper, this);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+        NotificationCompat.MessagingStyle style = (NotificationCompat.MessagingStyle) result;
         Context context = NotificationHelper.getContext(helper);
         int notificationId = (int) this.threadId;
         int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
@@ -73,20 +99,12 @@ public final class ConversationNotificationCoroutine extends SuspendLambda imple
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, openIntent, flags);
 
-        String title = this.conversation.getTitle();
-        Person me = new Person.Builder().setName("Me").build();
-        Person sender = new Person.Builder().setName(title).setKey(String.valueOf(this.threadId)).build();
-        NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(me);
         style.setConversationTitle(this.conversation.getRecipients().size() > 1 ? title : null);
         style.setGroupConversation(this.conversation.getRecipients().size() > 1);
-        Message last = null;
         long[] messageIds = new long[this.messages.size()];
         int count = 0;
         for (Object item : this.messages) {
-            Message message = (Message) item;
-            messageIds[count++] = message.getId();
-            style.addMessage(message.getBody(), message.getDate(), message.isMe() ? null : sender);
-            last = message;
+            messageIds[count++] = ((Message) item).getId();
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationHelper.getChannelId(helper, this.threadId))
@@ -105,6 +123,13 @@ public final class ConversationNotificationCoroutine extends SuspendLambda imple
             builder.setWhen(last.getDate());
         }
         helper.getNotificationManager().notify(notificationId, builder.build());
+        // With quick reply on (it needs the overlay permission), a received message also opens the
+        // reply screen over the current app
+        if (last != null && !last.isMe() && NotificationHelper.getAppPreference(helper).getBoolean("notification_quick_reply", false)
+                && Settings.canDrawOverlays(context)) {
+            context.startActivity(new Intent(context, MessagesReplyActivity.class).putExtra("threadId", this.threadId)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository
 class NotificationHelper(
     context: Context,
     private val smsRepository: SmsRepository,
-    private val appPreference: AppPreference,
+    val appPreference: AppPreference,
     private val phoneNumberUtils: PhoneNumberHelper,
     private val permissions: PermissionChecker,
     private val activeConversationManager: MessageErrorType
@@ -91,7 +91,7 @@ class NotificationHelper(
     private val vibratePattern: LongArray
     private val actionCopyOtp: Int
     private val darkColors: Array<String>
-    private val user: Person
+    val user: Person
     
     // Multi-recipient addresses that have already been notified
     private val notifiedAddresses = mutableSetOf<String>()

@@ -16,6 +16,6 @@ suspend fun CoroutineScope.notificationMessagesCoroutine(
     // finishes, so a loader failure is rethrown here and also cancels the scope.
     return async(
         Dispatchers.IO,
-        block = NotificationMessagesLoader(notificationHelper, threadId)
+        block = NotificationMessagesLoader(notificationHelper, threadId) as suspend CoroutineScope.() -> Any?
     ).await()
 }

@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that reads back the message list of one active notification, matched by
  * notification id, so a new notification can extend what is already shown.
  */
-public final class NotificationMessagesLoader extends SuspendLambda implements Function2 {
+public final class NotificationMessagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper notificationHelper;
     public final int notificationId;
 
@@ -33,6 +34,10 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
         super(2, continuation);
         this.notificationHelper = notificationHelper;
         this.notificationId = i;
+    }
+
+    public NotificationMessagesLoader(NotificationHelper notificationHelper, int i) {
+        this(notificationHelper, i, null);
     }
 
     @Override
@@ -50,7 +55,7 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
         int i;
         NotificationCompat.Style style;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // Active notifications can only be listed from API 24 on; older devices always get an
         // empty list.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -123,7 +128,8 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                             style = new NotificationCompat.BigPictureStyle();
                             break;
                         case 2:
-                            style = new NotificationCompat.CallStyle();
+                            // A call notification holds no messages (androidx.core 1.6 has no CallStyle to read it)
+                            style = null;
                             break;
                         case 3:
                             style = new NotificationCompat.InboxStyle();
@@ -132,7 +138,7 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                             style = new NotificationCompat.BigTextStyle();
                             break;
                         case 5:
-                            style = new NotificationCompat.MessagingStyle();
+                            style = new NotificationCompat.MessagingStyle("");
                             break;
                         default:
                             style = null;
@@ -146,7 +152,7 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                 // messaging and picture extras is read as messaging.
                 if (style == null) {
                     if (extras.containsKey("android.selfDisplayName") || extras.containsKey("android.messagingStyleUser")) {
-                        style = new NotificationCompat.MessagingStyle();
+                        style = new NotificationCompat.MessagingStyle("");
                     } else if (extras.containsKey("android.picture") || extras.containsKey("android.pictureIcon")) {
                         style = new NotificationCompat.BigPictureStyle();
                     } else if (extras.containsKey("android.bigText")) {
@@ -154,7 +160,7 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                     } else if (extras.containsKey("android.textLines")) {
                         style = new NotificationCompat.InboxStyle();
                     } else if (extras.containsKey("android.callType")) {
-                        style = new NotificationCompat.CallStyle();
+                        style = null;
                     } else {
                         // Last resort is the platform template class name. The inner API 24 check
                         // never fails here, since the method already returned below API 24.
@@ -170,7 +176,7 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             style = null;
                         } else if (string2.equals(Notification.MessagingStyle.class.getName())) {
-                            style = new NotificationCompat.MessagingStyle();
+                            style = new NotificationCompat.MessagingStyle("");
                         } else {
                             style = string2.equals(Notification.DecoratedCustomViewStyle.class.getName()) ? new NotificationCompat.DecoratedCustomViewStyle() : null;
                         }
@@ -180,8 +186,9 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
                 if (newInstance != null) {
                     // A ClassCastException while reading extras (an unexpected value type under a
                     // known key) drops the style, which ends in an empty list rather than a crash.
+                    // The style is read back through androidx.core's public extractor.
                     try {
-                        newInstance.readExtras(extras);
+                        newInstance = NotificationCompat.Style.extractStyleFromNotification(statusBarNotification.getNotification());
                     } catch (ClassCastException unused) {
                         newInstance = null;
                     }

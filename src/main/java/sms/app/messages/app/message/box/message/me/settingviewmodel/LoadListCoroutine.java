@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.settingviewmodel;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel.S
 /**
  * Loads the list between start and end from the view model's repository and stores it in result.
  */
-public final class LoadListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef result;
     public final SettingViewModel viewModel;
     public final long start;
@@ -44,7 +45,7 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, so result is not changed.
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // start and end are passed as given; their order and range are left to the repository.
         ArrayList list = SettingViewModel.getRepository(this.viewModel).loadList(this.start, this.end);
         // Overwrites any earlier value; callers read result after this coroutine completes.

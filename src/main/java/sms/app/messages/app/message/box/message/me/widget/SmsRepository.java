@@ -85,6 +85,16 @@ public final class SmsRepository {
         return ((MessageDao) this.smsDao).getRecentConversations();
     }
 
+    /** The thread's newest message left, or null. */
+    public final Message findLastMessage(long threadId) {
+        return ((MessageDao) this.smsDao).getLatestMessageInThread(threadId);
+    }
+
+    /** The DAO itself, for the widget's conversation list. */
+    public final MessageDao getDb() {
+        return (MessageDao) this.smsDao;
+    }
+
     public final ArrayList getAllThreads() {
         return ((MessageDao) this.smsDao).getDefaultPhoneNumbers();
     }

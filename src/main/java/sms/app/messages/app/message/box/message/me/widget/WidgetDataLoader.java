@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.widget;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,12 +22,21 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the WidgetModel for one conversation. Initial and photo come from the first recipient;
  * title, unread flag, timestamp, draft and snippet come from the conversation itself.
  */
-public final class WidgetDataLoader extends SuspendLambda implements Function2 {
+public final class WidgetDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation $conversation;
 
     public WidgetDataLoader(Conversation conversation, Continuation continuation) {
         super(2, continuation);
         this.$conversation = conversation;
+    }
+
+    public WidgetDataLoader(Conversation conversation) {
+        this(conversation, null);
+    }
+
+    /** Builds the model at once: the body never suspends. */
+    public final WidgetModel invoke() {
+        return (WidgetModel) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,10 +52,10 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Contact contactFromRecipient;
         // Starts from an all-default model. Every field the widget shows is set below.
-        WidgetModel widgetData = new WidgetModel(null, null, null, null, false, false, 0L, null, null, 511, null);
+        WidgetModel widgetData = new WidgetModel();
         Conversation conversation = this.$conversation;
         widgetData.setId(Long.valueOf(conversation.getId()));
 
@@ -59,9 +69,9 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2 {
             if (contactFromRecipient == null) {
                 // The placeholder has no name, so a recipient without a saved contact ends up with
                 // an empty initial below.
-                contactFromRecipient = new Contact(null, null, null, null, false, 0, 63, null);
+                contactFromRecipient = new Contact();
                 ArrayList<PhoneNumber> numbers = contactFromRecipient.getNumbers();
-                PhoneNumber phoneNumber = new PhoneNumber(0, null, null, null, false, false, 63, null);
+                PhoneNumber phoneNumber = new PhoneNumber();
                 phoneNumber.setContactAddress(recipient.getAddress());
                 numbers.add(phoneNumber);
             }

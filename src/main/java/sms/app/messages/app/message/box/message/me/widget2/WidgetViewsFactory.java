@@ -8,11 +8,15 @@ import android.widget.RemoteViewsService;
 import java.util.ArrayList;
 import java.util.List;
 
-import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import sms.app.messages.app.message.box.message.base_module.model.WidgetModel;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.widget.ConversationWidgetCollector;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
 /**
@@ -23,17 +27,16 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
     public static final String EXTRA_ITEM = "sms.app.messages.app.message.box.message.me.EXTRA_ITEM";
 
     private final Context context;
-    private final SmsRepository conversationRepository;
+    private final WidgetViewModel viewModel;
     private final DateFormatter dateFormatter;
     private final AppPreference appPreference;
     private final MessageColumns notificationManager;
     private final boolean smallWidget;
-    private final List<Conversation> conversations = new ArrayList<>();
 
     public WidgetViewsFactory(Context context, Intent intent, SmsRepository conversationRepository, DateFormatter dateFormatter,
             AppPreference appPreference, MessageColumns notificationManager) {
         this.context = context;
-        this.conversationRepository = conversationRepository;
+        this.viewModel = new WidgetViewModel(context, new ConversationWidgetCollector(conversationRepository));
         this.dateFormatter = dateFormatter;
         this.appPreference = appPreference;
         this.notificationManager = notificationManager;
@@ -42,40 +45,44 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
 
     @Override
     public void onCreate() {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> WidgetLoadCoroutineKt.WidgetLoadCoroutine(viewModel, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
-    /** Reloads the conversations (called on the widget's binder thread). */
+    /** Reloads the conversations' rows through the view model (called on the widget's binder thread). */
     @Override
     public void onDataSetChanged() {
-        conversations.clear();
-        ArrayList loaded = conversationRepository.getRecentConversations();
-        if (loaded != null) {
-            for (Object item : loaded) {
-                conversations.add((Conversation) item);
-            }
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> WidgetRefreshCoroutineKt.WidgetRefreshCoroutine(viewModel, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
     @Override
     public void onDestroy() {
-        conversations.clear();
+        viewModel.getWidgets().clear();
     }
 
     @Override
     public int getCount() {
-        return conversations.size();
+        return viewModel.getWidgets().size();
     }
 
     @Override
     public RemoteViews getViewAt(int position) {
         RemoteViews row = new RemoteViews(context.getPackageName(), R.layout.widget_list_item);
-        if (position < 0 || position >= conversations.size()) {
+        List<WidgetModel> widgets = viewModel.getWidgets();
+        if (position < 0 || position >= widgets.size()) {
             return row;
         }
-        Conversation conversation = conversations.get(position);
+        WidgetModel conversation = widgets.get(position);
         row.setTextViewText(R.id.widget_item_title, conversation.getTitle());
         row.setTextViewText(R.id.widget_item_snippet, conversation.getSnippet());
-        row.setTextViewText(R.id.widget_item_date, dateFormatter.formatShort(conversation.getDate()));
+        row.setTextViewText(R.id.widget_item_date, dateFormatter.formatShort(conversation.getTimestamp()));
         row.setViewVisibility(R.id.widget_item_date, smallWidget ? android.view.View.GONE : android.view.View.VISIBLE);
         Intent fillIn = new Intent().putExtra(EXTRA_ITEM, conversation.getId());
         row.setOnClickFillInIntent(R.id.widget_item, fillIn);
@@ -94,7 +101,8 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
 
     @Override
     public long getItemId(int position) {
-        return position < conversations.size() ? conversations.get(position).getId() : position;
+        List<WidgetModel> widgets = viewModel.getWidgets();
+        return position < widgets.size() && widgets.get(position).getId() != null ? widgets.get(position).getId() : position;
     }
 
     @Override

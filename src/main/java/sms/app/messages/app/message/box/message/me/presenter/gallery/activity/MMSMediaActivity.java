@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.presenter.gallery.activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -20,9 +21,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.files.SaveMediaToDownloadsCoroutineKt;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.mediagallery.ActivityCallback;
@@ -64,8 +65,6 @@ public final class MMSMediaActivity extends MediaActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        conversationRepository = smsRepository;
-        dateFormatter = deliveryHelper;
         binding = ViewPagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         threadId = getIntent().getLongExtra("threadId", 0L);
@@ -102,6 +101,25 @@ public final class MMSMediaActivity extends MediaActivityBase {
     public static void initToolbar(MMSMediaActivity activity) {
         activity.binding.toolbar.setNavigationIcon(R.drawable.ic_back);
         activity.binding.toolbar.setNavigationOnClickListener(view -> activity.finish());
+        activity.binding.toolbar.inflateMenu(R.menu.media_menu);
+        activity.binding.toolbar.setOnMenuItemClickListener(item -> {
+            saveShownPart(activity);
+            return true;
+        });
+    }
+
+    /** Saves the shown picture or video to Downloads (the toolbar's save item). */
+    public static void saveShownPart(MMSMediaActivity activity) {
+        int position = activity.binding.pager.getCurrentItem();
+        if (position < 0 || position >= activity.parts.size()) {
+            return;
+        }
+        MmsPart part = activity.parts.get(position);
+        BuildersKt.launch(AppScopes.getBackground(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SaveMediaToDownloadsCoroutineKt.saveMediaToDownloads(activity.galleryViewModel, part.getId(), part.getMessageId(), file -> {
+                    Toast.makeText(activity, R.string.media_saved, Toast.LENGTH_SHORT).show();
+                    return Unit.INSTANCE;
+                }, continuation));
     }
 
     /** Each page change looks up the date of the page's message for the subtitle. */
@@ -117,21 +135,17 @@ public final class MMSMediaActivity extends MediaActivityBase {
         });
     }
 
-    /** Collects the image and video parts of the thread's messages, oldest first. */
+    /** Collects the image and video parts of the thread (the repository's media parts, newest first). */
     public static void initObservers(MMSMediaActivity activity) {
         activity.loadedParts.observe(activity, new FunctionObserver(new ActivityCallback(activity, 2)));
         long threadId = activity.threadId;
         SmsRepository repository = activity.conversationRepository;
         new Thread(() -> {
             ArrayList<MmsPart> media = new ArrayList<>();
-            ArrayList<Message> messages = repository.getMessagesForThread(threadId);
-            if (messages != null) {
-                for (Message message : messages) {
-                    for (MmsPart part : message.getParts()) {
-                        if (part.getType().startsWith("image/") || part.getType().startsWith("video/")) {
-                            media.add(part);
-                        }
-                    }
+            ArrayList parts = repository.getMessagesForThread(threadId);
+            if (parts != null) {
+                for (Object part : parts) {
+                    media.add((MmsPart) part);
                 }
             }
             activity.loadedParts.postValue(media);

@@ -2,10 +2,13 @@ package sms.app.messages.app.message.box.message.me.presenter.setting.viewmodel
 
 import androidx.lifecycle.ViewModel
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import sms.app.messages.app.message.box.message.base_module.model.Message
+import sms.app.messages.app.message.box.message.base_module.model.MessageAutoDelete
+import sms.app.messages.app.message.box.message.me.settingviewmodel.LoadListCoroutine
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository
 
 /**
@@ -13,22 +16,16 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository
  */
 class SettingViewModel(private val repository: SmsRepository) : ViewModel() {
 
-    /** The messages dated from [start] to [end] (milliseconds). */
-    fun loadList(start: Long, end: Long): ArrayList<Message> {
-        val list = ArrayList<Message>()
-        for (message in repository.getAllMessages()) {
-            if (message is Message && message.date in start..end) {
-                list.add(message)
-            }
-        }
-        return list
-    }
-
-    /** How many messages are older than [days] days; 0 days means auto-delete is off. */
+    /**
+     * How many messages are older than [days] days (0 days means auto-delete is off): the
+     * repository's per-thread counts of messages older than that, loaded by LoadListCoroutine.
+     */
     suspend fun loadItems(days: Int): Int {
         if (days <= 0) return 0
-        val end = System.currentTimeMillis() - days * DAY_MILLIS
-        return withContext(Dispatchers.IO) { loadList(0L, end).size }
+        val result = Ref.ObjectRef<ArrayList<*>>()
+        withContext(Dispatchers.IO, LoadListCoroutine(result, this, System.currentTimeMillis(), days * DAY_MILLIS, null)
+                as suspend CoroutineScope.() -> Any?)
+        return result.element?.sumOf { (it as MessageAutoDelete).count } ?: 0
     }
 
     /** The count [loadItems] gives; the settings screen warns before deleting when it is not 0. */
