@@ -1,8 +1,10 @@
 package sms.app.messages.app.message.box.message.me.address
 
+import android.content.Context
 import android.telephony.PhoneNumberUtils
 import android.util.Patterns
 import sms.app.messages.app.message.box.message.base_module.model.Message
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys
 
 /**
  * Checks on message addresses: e-mail senders, senders that cannot be called back (names such as
@@ -33,4 +35,9 @@ object AddressUtils {
 
     @JvmStatic
     fun getShortCode(message: Message): Boolean = isShortCode(message)
+
+    /** A long kept in the paywall's preferences file (0 when none is stored). */
+    @JvmStatic
+    fun getLongData(context: Context, key: String): Long =
+        context.getSharedPreferences(PrefKeys.getPrefsName(), Context.MODE_PRIVATE).getLong(key, 0L)
 }

@@ -43,6 +43,10 @@ import sms.app.messages.app.message.box.message.me.purchase.PurchaseListenerHold
 import sms.app.messages.app.message.box.message.me.purchase.PurchasePrefs
 
 object BillingHelper {
+    /** The helper itself, for Java callers. */
+    @JvmField
+    val instance: BillingHelper = this
+
     private val TAG = BillingHelper::class.java.simpleName
     private const val MIN_DURATION = 1000
     private var lastClickTime: Long = 0
@@ -143,7 +147,7 @@ object BillingHelper {
             .build()
         mBillingClient = billingClient
 
-        billingClient.startConnection(BillingConnectionListener(context))
+        billingClient.startConnection(BillingSetupListener(context))
     }
 
     /**
@@ -851,7 +855,7 @@ object BillingHelper {
         processRunning = false
     }
 
-    fun isConsumable(): Boolean {
+    fun shouldConsume(): Boolean {
         return isConsumable
     }
 
@@ -882,7 +886,7 @@ object BillingHelper {
                     }
 
                     CoroutineScope(Dispatchers.IO).launch {
-                        acknowledgePurchase(it)
+                        acknowledgePurchaseCoroutine(it)
                     }
                 }
             }
@@ -909,7 +913,7 @@ object BillingHelper {
         }
     }
 
-    private suspend fun acknowledgePurchase(purchase: Purchase) {
+    suspend fun acknowledgePurchase(purchase: Purchase) {
         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
             val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                 .setPurchaseToken(purchase.purchaseToken)

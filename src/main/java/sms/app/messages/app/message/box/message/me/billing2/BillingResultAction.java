@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.android.billingclient.api.BillingResult;
-import sms.app.messages.app.message.box.message.me.subscription.BillingListener;
-import sms.app.messages.app.message.box.message.me.subscription.BillingListenerHolder;
-import sms.app.messages.app.message.box.message.me.subscription.PrefKeys;
+import sms.app.messages.app.message.box.message.me.billing3.PurchaseListener;
+import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings;
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -46,14 +46,14 @@ public final class BillingResultAction implements Function0 {
         Intrinsics.checkNotNullParameter(billingResult, "$billingResult");
         Intrinsics.checkNotNullParameter(context, "$context");
         if (billingResult.getResponseCode() == 0) {
-          String key = PrefKeys.getKey();
+          String key = PrefKeys.getPurchaseKey();
           context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, false).apply();
         } else {
-          String key2 = PrefKeys.getKey();
+          String key2 = PrefKeys.getPurchaseKey();
           context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key2, true).apply();
         }
         BillingHelper.resetProcessRunning();
-        BillingListener listener = BillingListenerHolder.getBillingListener();
+        PurchaseListener listener = PayWallSettings.getPurchaseListener();
         if (listener != null) {
           listener.onBillingResult(billingResult);
         }

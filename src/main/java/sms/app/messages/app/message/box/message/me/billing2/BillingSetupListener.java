@@ -9,10 +9,10 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingResult;
-import sms.app.messages.app.message.box.message.me.billing.BillingSetupCallback;
+import com.android.billingclient.api.BillingClientStateListener;
 import sms.app.messages.app.message.box.message.me.coroutines.AppConstants;
 
-public final class BillingSetupListener implements BillingSetupCallback {
+public final class BillingSetupListener implements BillingClientStateListener {
   public final Context context;
 
   public BillingSetupListener(Context context) {

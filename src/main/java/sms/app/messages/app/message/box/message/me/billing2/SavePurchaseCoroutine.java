@@ -7,9 +7,9 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.subscription.BillingListener;
-import sms.app.messages.app.message.box.message.me.subscription.BillingListenerHolder;
-import sms.app.messages.app.message.box.message.me.subscription.PrefKeys;
+import sms.app.messages.app.message.box.message.me.billing3.PurchaseListener;
+import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings;
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,12 +40,12 @@ public final class SavePurchaseCoroutine extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object value) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(value);
-    String key = PrefKeys.getKey();
+    String key = PrefKeys.getPurchaseKey();
     Context context = this.activity;
     if (context != null) {
       context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, true).apply();
     }
-    BillingListener listener = BillingListenerHolder.getBillingListener();
+    PurchaseListener listener = PayWallSettings.getPurchaseListener();
     if (listener != null) {
       listener.onPurchaseToken(this.token);
     }

@@ -179,6 +179,10 @@ public abstract class PayWallSettings {
         jsonSubscription_plan = str;
     }
 
+    public final static String getJsonSubscriptionPlan() {
+        return jsonSubscription_plan;
+    }
+
     public final static void setJsonSliderData(String str) {
         jsonSlider_data = str;
     }

@@ -27,6 +27,13 @@ import sms.app.messages.app.message.box.message.me.billing3.PagerNavigator;
 import sms.app.messages.app.message.box.message.me.billing3.PurchaseListener;
 import sms.app.messages.app.message.box.message.me.paywall.PayWallUtils;
 import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
+import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings;
+import sms.app.messages.app.message.box.message.me.billing2.SavePurchaseCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PayWallBillingListener implements BillingCallback, BillingListener, PurchaseListener,
         PurchaseCallback, PurchaseClickListener {
@@ -39,6 +46,7 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
     @Override
     public void onBillingResult(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        PayWallActivity.onBillingFinished(this.activity, billingResult);
         String reason = null;
         int hasMessage = 1;
         if (billingResult.getResponseCode() == 1) {
@@ -188,6 +196,20 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
         PayWallActivity payWallActivity = this.activity;
         if (payWallActivity != null) {
             payWallActivity.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putBoolean(key, true).apply();
+        }
+    }
+
+    /**
+     * A purchase the store handed to BillingHelper: its token is saved, and the app's listener
+     * takes the completed purchase.
+     */
+    @Override
+    public void consumePurchase(Purchase purchase) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SavePurchaseCoroutine(this.activity, purchase.getPurchaseToken(), null));
+        PurchaseListener appListener = PayWallSettings.getPurchaseListener();
+        if (appListener != null) {
+            appListener.onPurchaseCompleted(purchase);
         }
     }
 

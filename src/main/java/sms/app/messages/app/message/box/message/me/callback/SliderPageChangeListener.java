@@ -51,7 +51,7 @@ public final class SliderPageChangeListener extends OnPageChangeCallback {
             // indicator index. For example, with 3 slides, page 4 shows the slide whose indicator
             // position is 1.
             indicatorPos = ((SliderData) list.get(i)).getIndicatorPos();
-            binding.indicator.onPageScrolled(indicatorPos, f, i2);
+            binding.indicatorView.onPageScrolled(indicatorPos, f, i2);
         }
     }
 

@@ -25,7 +25,7 @@ public final class CountDownCallback implements CountDownListener {
     @Override
     public final void onFinish() {
         CountdownBinding countdownBinding = this.binding;
-        countdownBinding.footerText.setText(ContextCompat.getString(this.adapter.getContext(), R.string.subscribe_yearly));
+        countdownBinding.footerText.setText(this.adapter.getContext().getString(R.string.subscribe_yearly));
         View countdownText = countdownBinding.countdownText;
         Intrinsics.checkNotNullExpressionValue(countdownText, "tvCountDownTextview");
         // The value 8 is View.GONE, so the hidden countdown also gives up its layout space.

@@ -28,21 +28,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.analytics.AnalyticsHelper;
-import sms.app.messages.app.message.box.message.me.analytics.PrefKeys;
+import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings;
+import sms.app.messages.app.message.box.message.me.billing3.PrefKeys;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.billing2.BillingHelper;
 import sms.app.messages.app.message.box.message.me.callback.PayWallBillingListener;
 import sms.app.messages.app.message.box.message.me.callback.PayWallClickAction;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.layout.ViewInflater;
+import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
-import sms.app.messages.app.message.box.message.me.prefs.AddressUtils;
+import sms.app.messages.app.message.box.message.me.address.AddressUtils;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 import sms.app.messages.app.message.box.message.me.ui.CountdownBinding;
 import androidx.viewbinding.ViewBindings;
-import sms.app.messages.app.message.box.message.me.views.CursorUtil;
+import sms.app.messages.app.message.box.message.me.extensions.SingleClickExtensionsKt;
 
 /**
  * Shows special-offer products with a discounted "was" price, an offer tag, a trial or offer
@@ -103,7 +103,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         String eventName = OooOOOO.OooOOo(PayWallActivity.getEventScreen(payWallActivity), PayWallActivity.getEventPlan(payWallActivity));
         Bundle bundle = new Bundle();
         bundle.putString("key", PayWallActivity.getEventKey(payWallActivity));
-        AnalyticsHelper.logEvent(bundle, eventName);
+        PayWallSettings.logEvent(bundle, eventName);
         BillingHelper.purchaseProduct(payWallActivity, productInfo.getId());
         // Rebinds every row after the purchase flow starts.
         purchaseAdapter.notifyDataSetChanged();
@@ -141,11 +141,11 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         binding.labelText.setTextColor(ContextCompat.getColor(this.context, R.color.lib_white));
         binding.footerText.setTextColor(ContextCompat.getColor(this.context, R.color.lib_white));
         SpecialPlan specialPlan = productInfo.getSpecialPlan();
-        binding.offerTag.setText(AnalyticsHelper.orDefault(specialPlan != null ? specialPlan.getOffer_tag() : null, ""));
+        binding.offerTag.setText(PayWallSettings.stringOrDefault(specialPlan != null ? specialPlan.getOffer_tag() : null, ""));
         SpecialPlan specialPlan2 = productInfo.getSpecialPlan();
-        String offer_end_text = AnalyticsHelper.orDefault(specialPlan2 != null ? specialPlan2.getOffer_end_text() : null, "");
+        String offer_end_text = PayWallSettings.stringOrDefault(specialPlan2 != null ? specialPlan2.getOffer_end_text() : null, "");
         binding.countdownText.setTvOfferEndIn(offer_end_text);
-        binding.labelText.setText(AnalyticsHelper.orDefault(productInfo.getFormattedPrice(), ""));
+        binding.labelText.setText(PayWallSettings.stringOrDefault(productInfo.getFormattedPrice(), ""));
         String formattedPrice = productInfo.getFormattedPrice();
         // Keeps only digits and dots, so "$4.99" becomes "4.99".
         String replace = new Regex("[^\\d.]").replace(formattedPrice, "");
@@ -233,14 +233,15 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         Log.i("PurchaseAdapter", "timeInMillis: =>> getLongData -> " + AddressUtils.getLongData(this.context, "expire_" + productInfo.getId()));
         long storedMillis = AddressUtils.getLongData(this.context, "expire_" + productInfo.getId());
         long longData = 0L;
-        // If no expiry has been stored for this product, 0 is written under its key and the
-        // countdown is given 0.
+        // If no expiry has been stored for this product, the offer's end (now plus its expire
+        // period) is written under its key, and the countdown runs to it.
         if (storedMillis == 0L) {
             Context context = this.context;
             String key = OooOOOO.OooO00o("expire_", productInfo.getId());
             if (context != null) {
-                context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putLong(key, 0L).apply();
+                context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putLong(key, instance.getTimeInMillis()).apply();
             }
+            longData = instance.getTimeInMillis();
         } else {
             longData = AddressUtils.getLongData(this.context, "expire_" + productInfo.getId());
         }
@@ -257,12 +258,12 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         // the offer description.
         if (Intrinsics.areEqual(productInfo.getFreeTrialPeriod(), "Not Found")) {
             TextView textView = binding.footerText;
-            textView.setText(AnalyticsHelper.orDefault(productInfo.getSpecialPlan().getOffer_desc(), ""));
+            textView.setText(PayWallSettings.stringOrDefault(productInfo.getSpecialPlan().getOffer_desc(), ""));
         } else {
             TextView textView2 = binding.footerText;
             String string = this.context.getString(R.string.sub_start);
             // Spaces in the trial period become hyphens, so "3 days" is shown as "3-days".
-            textView2.setText(string + " " + StringsKt.replace$default(productInfo.getFreeTrialPeriod(), " ", "-", false, 4, null) + "  " + this.context.getString(R.string.sub_free_trial));
+            textView2.setText(string + " " + StringsKt.replace(productInfo.getFreeTrialPeriod(), " ", "-", false) + "  " + this.context.getString(R.string.sub_free_trial));
         }
         EasyCountDownTextview easyCountDownTextview = binding.countdownText;
 
@@ -275,7 +276,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         this.countDownTextView.invoke(easyCountDownTextview);
         LinearLayout linearLayout = binding.innerLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "laySpecialOffer");
-        CursorUtil.setOnClick(linearLayout, new ProductActionFunction(this, i, productInfo));
+        SingleClickExtensionsKt.setOnSingleClickListener(linearLayout, new ProductActionFunction(this, i, productInfo));
     }
 
     /**

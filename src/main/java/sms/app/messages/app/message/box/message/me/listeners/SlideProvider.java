@@ -39,7 +39,7 @@ public final class SlideProvider extends RecyclerView.Adapter {
             BillingCallback animListener
     ) {
         this.context = context;
-        // The list is stored by reference, not copied; getFrags hands back that same list, and
+        // The list is stored by reference, not copied; getSlides hands back that same list, and
         // getItemCount follows its size.
         this.frags = frags;
         this.sliderType = sliderType;
@@ -58,7 +58,7 @@ public final class SlideProvider extends RecyclerView.Adapter {
         return this.context;
     }
 
-    public final ArrayList<SliderData> getFrags() {
+    public final ArrayList<SliderData> getSlides() {
         return this.frags;
     }
 

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -131,7 +132,7 @@ class SubscriptionPlanAdapter(
 
         // when user click on item it will selected
         binding.layHolder.setOnSingleClickListener {
-            onPlanClick(item, position)
+            ProductActionFunction(this, item, position).invoke(it)
         }
 
     }
@@ -243,4 +244,13 @@ class SubscriptionPlanAdapter(
         notifyDataSetChanged()
     }
 
+
+    companion object {
+        /** A plan row's click (ProductActionFunction kind 0). */
+        @JvmStatic
+        fun onPlanClick(adapter: SubscriptionPlanAdapter, model: ProductInfo, position: Int, view: View): Any {
+            adapter.onPlanClick(model, position)
+            return Unit
+        }
+    }
 }

@@ -36,7 +36,9 @@ import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.billing3.PayWallCallback;
 import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings;
+import sms.app.messages.app.message.box.message.me.callbacks.CallbackFunction;
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper;
 import sms.app.messages.app.message.box.message.me.diagnostics.FirebaseHelper;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
@@ -341,6 +343,10 @@ public final class AppUtils {
      */
     public static void showPaywallPlans(Activity activity) {
         FirebaseHelper.logEvent(null, "paywall_plans_load");
+        // Closing the paywall refreshes the ad-free state from the stored purchases; images load with Glide.
+        PayWallSettings.setDestroyCallBack(new CallbackFunction(activity, 3));
+        PayWallSettings.setSliderImageLoader(new PayWallCallback(3));
+        PayWallSettings.setSimpleImageLoader(new PayWallCallback(3));
         activity.startActivity(new Intent(activity, PayWallActivity.class));
     }
 

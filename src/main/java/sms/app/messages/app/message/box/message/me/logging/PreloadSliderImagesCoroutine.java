@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import sms.app.messages.app.message.box.message.base_module.utils.Base_commonKt$preloadSliderImage$1$arraySliderData$1;
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.imagerequest.ImageRequestBuilder;
-import sms.app.messages.app.message.box.message.me.imagetransition.ImageTransitions;
-import sms.app.messages.app.message.box.message.me.imageoptions.ImageRequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -73,7 +73,7 @@ public final class PreloadSliderImagesCoroutine extends SuspendLambda implements
                     // The application context is used so that loads are not bound to the
                     // activity's lifecycle.
                     for (SliderData asset : (Iterable<SliderData>) iterable) {
-                        ((ImageRequestBuilder) Glide.with(this.activity.getApplicationContext()).load(asset.getAsset()).apply(new ImageRequestOptions().transition(ImageTransitions.DEFAULT)).skipMemoryCache(false)).preload();
+                        ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).load(asset.getAsset()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(false)).preload();
                     }
                 }
             }

@@ -61,6 +61,16 @@ public final class PurchaseEventListener implements PurchaseListener {
     }
 
     @Override
+    public final void onBillingResult(BillingResult billingResult) {
+        if (!premiumState.isAdsFree()) {
+            PurchaseListener listener = PayWallSettings.getPurchaseListenerForInternalPaywall();
+            if (listener != null) {
+                listener.onBillingResult(billingResult);
+            }
+        }
+    }
+
+    @Override
     public final void onPurchaseHistoryRestored(String s) {
 
         if (!premiumState.isAdsFree()) {

@@ -22,39 +22,39 @@ public final class CountdownBinding implements ViewBinding {
     public final LinearLayout innerLayout;
 
     @NonNull
+    public final CustomTextView headerText;
+
+    @NonNull
+    public final EasyCountDownTextview countdownText;
+
+    @NonNull
     public final CustomTextView labelText;
 
     @NonNull
-    public final EasyCountDownTextview countdownTimer;
+    public final CustomTextView offerTag;
 
     @NonNull
-    public final CustomTextView firstText;
-
-    @NonNull
-    public final CustomTextView secondText;
-
-    @NonNull
-    public final CustomTextView thirdText;
+    public final CustomTextView footerText;
 
     @NonNull
     public final View plainView;
 
     /**
-     * rootView and innerLayout are both LinearLayout, and firstText, secondText and thirdText are
-     * all CustomTextView. Swapping any of these in a call compiles without error but binds the
+     * rootView and innerLayout are both LinearLayout, and headerText, labelText, offerTag and
+     * footerText are all CustomTextView. Swapping any of these in a call compiles without error but binds the
      * wrong view.
      */
     public CountdownBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout innerLayout,
-            @NonNull CustomTextView labelText, @NonNull EasyCountDownTextview countdownTimer,
-            @NonNull CustomTextView firstText, @NonNull CustomTextView secondText,
-            @NonNull CustomTextView thirdText, @NonNull View plainView) {
+            @NonNull CustomTextView headerText, @NonNull EasyCountDownTextview countdownText,
+            @NonNull CustomTextView labelText, @NonNull CustomTextView offerTag,
+            @NonNull CustomTextView footerText, @NonNull View plainView) {
         this.rootView = rootView;
         this.innerLayout = innerLayout;
+        this.headerText = headerText;
+        this.countdownText = countdownText;
         this.labelText = labelText;
-        this.countdownTimer = countdownTimer;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.offerTag = offerTag;
+        this.footerText = footerText;
         this.plainView = plainView;
     }
 
@@ -62,7 +62,7 @@ public final class CountdownBinding implements ViewBinding {
      * Same object as getRoot, but typed as LinearLayout so callers can use LinearLayout methods
      * without a cast.
      */
-    public final LinearLayout getRootLayout() {
+    public final LinearLayout getRootView() {
         return rootView;
     }
 
