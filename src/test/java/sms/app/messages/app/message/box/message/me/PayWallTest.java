@@ -124,8 +124,9 @@ public class PayWallTest extends StartedAppTest {
         assertEquals(6, pager.getAdapter().getItemCount());
     }
 
-    // A special offer counts down to the end stored for it; at the end its countdown hides and the
-    // footer turns to the yearly subscription. Tapping the offer tries to buy it, which ends unpaid.
+    // A special offer counts down to the end stored for it (a new offer stores now plus its expire
+    // period); at the end its countdown hides and the footer turns to the yearly subscription.
+    // Tapping the offer tries to buy it, which ends unpaid.
     @Test
     @Config(qualifiers = "w400dp-h1400dp")
     public void specialOfferCountdownRunsDownAndEndsOffer() {
@@ -135,8 +136,14 @@ public class PayWallTest extends StartedAppTest {
         SpecialPlan plan = new SpecialPlan(OFFER_ID, "lifetime", "", "Pay once", "50", "", "Special offer", 1, 1, "1h", 0, "Ends in");
         ProductInfo offer = new ProductInfo(OFFER_ID, "lifetime", "", "", "$4.99", 4.99f, 4990000L, "USD", "One Time Purchase",
                 -1, 1.0f, "Not Found", 0.0f, 0L, null, null, plan, OFFER_ID);
-        paywall.showPlans(Collections.emptyList(), Collections.singletonList(offer));
+        SpecialPlan newPlan = new SpecialPlan("new_offer", "lifetime", "", "New", "50", "", "", 2, 1, "1h", 0, "Ends in");
+        ProductInfo newOffer = new ProductInfo("new_offer", "lifetime", "", "", "$4.99", 4.99f, 4990000L, "USD", "One Time Purchase",
+                -1, 1.0f, "Not Found", 0.0f, 0L, null, null, newPlan, "new_offer");
+        long shown = System.currentTimeMillis();
+        paywall.showPlans(Collections.emptyList(), java.util.Arrays.asList(offer, newOffer));
         idle(100);
+        long newEnd = paywall.getSharedPreferences(PrefKeys.getPrefsName(), 0).getLong("expire_new_offer", 0L);
+        assertTrue(newEnd >= shown + 3600000L && newEnd <= shown + 3700000L);
 
         RecyclerView offers = paywall.findViewById(R.id.pw_offers);
         View row = offers.getChildAt(0);
@@ -155,6 +162,10 @@ public class PayWallTest extends StartedAppTest {
         assertEquals("00", EasyCountDownTextview.getSecondView(countDown).getText().toString());
         assertEquals(View.GONE, countDown.getVisibility());
         assertEquals(paywall.getString(R.string.subscribe_yearly), footer.getText().toString());
+        EasyCountDownTextview newCountDown = ((RecyclerView) paywall.findViewById(R.id.pw_offers)).getChildAt(1)
+                .findViewById(R.id.tvCountDownTextview);
+        assertEquals(View.VISIBLE, newCountDown.getVisibility());
+        assertEquals("59", EasyCountDownTextview.getMinuteView(newCountDown).getText().toString());
         assertFalse(new AppSettings(paywall).isAdsFree());
     }
 
