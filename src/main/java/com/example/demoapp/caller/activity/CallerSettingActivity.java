@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
+import sms.app.messages.app.message.box.message.me.binding.CallerDialogBinding;
+import sms.app.messages.app.message.box.message.me.callbacks9.CallerDialogClickListener;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -95,12 +97,14 @@ public final class CallerSettingActivity extends CallerBaseActivity {
     public final void onEnabledOptionClick(int option) {
         // The switch flipped itself on the click; it shows the stored state until the answer.
         optionSwitch(option).setChecked(true);
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.caller_setting_disable_title)
-                .setMessage(R.string.caller_setting_disable_message)
-                .setPositiveButton(R.string.caller_setting_disable, (dialog, which) -> setOptionEnabled(option, false))
-                .setNegativeButton(R.string.caller_setting_keep, (dialog, which) -> setOptionEnabled(option, true))
-                .show();
+        CallerDialogBinding dialogBinding = CallerDialogBinding.inflate(getLayoutInflater());
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogBinding.getRoot()).create();
+        dialogBinding.titleText.setText(R.string.caller_setting_disable_title);
+        dialogBinding.descriptionText.setText(R.string.caller_setting_disable_message);
+        // Turning off asks once more (CallerDialogClickListener 0); keeping it re-enables the option.
+        dialogBinding.confirmButton.setOnClickListener(new CallerDialogClickListener(dialog, this, option));
+        dialogBinding.cancelButton.setOnClickListener(new CallerDialogClickListener(this, option, dialog, 1));
+        dialog.show();
     }
 
     /** 1 when the device is in light mode, 2 in dark mode. */

@@ -45,7 +45,7 @@ public final class AppendFileCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
             // Append mode keeps each chunk after the earlier ones instead of overwriting the file;
             // the file must already be set in the holder.
-            FileOutputStream fileOutputStream = new FileOutputStream((File) this.$file.value, true);
+            FileOutputStream fileOutputStream = new FileOutputStream((File) this.$file.element, true);
             byte[] bArr = this.$data;
             try {
                 fileOutputStream.write(bArr);

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import com.selrabex.common.utilities.ads.AdModuleController
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.alert.AlertDialogBuilder
+import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuilder
 import androidx.core.app.ActivityCompat
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils

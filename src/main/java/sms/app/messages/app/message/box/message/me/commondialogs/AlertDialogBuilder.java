@@ -201,4 +201,16 @@ public final class AlertDialogBuilder {
             String negativeText, Function0 positiveCallback, Function0 negativeCallback, Function0 closeCallback, int i) {
         showConfirmDialog$default(alertBuilder, activity, title, message, positiveText, negativeText, positiveCallback, negativeCallback, closeCallback, i);
     }
+
+    /** A cancelable confirm dialog with the given callbacks (Kotlin callers' full form). */
+    public final void showDialog(Activity activity, String title, String message, String positiveText, String negativeText,
+            Function0 positiveCallback, Function0 negativeCallback, Function0 closeCallback) {
+        showConfirmDialog$default(this, activity, title, message, positiveText, negativeText, positiveCallback, negativeCallback, closeCallback, 256 | 1024);
+    }
+
+    /** The same with only a positive callback (null keeps the default one that does nothing). */
+    public final void showDialog(Activity activity, String title, String message, String positiveText, String negativeText, Function0 positiveCallback) {
+        showConfirmDialog$default(this, activity, title, message, positiveText, negativeText, positiveCallback, null, null,
+                (positiveCallback == null ? 64 : 0) | 128 | 256 | 512 | 1024);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import sms.app.messages.app.message.box.message.me.click.IndexedCallback;
+import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 
 /**
  * Drops clicks that arrive within 1200 ms of the last accepted one.

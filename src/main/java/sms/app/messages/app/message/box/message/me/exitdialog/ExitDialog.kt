@@ -42,10 +42,10 @@ class ExitDialog(
 ) : Dialog(activity, R.style.Theme_Dialog) {
 
     private lateinit var binding: ExitDialogBinding
-    private val playGameCallback: Function0<Unit> = playGameCallback
-    private val exitCallback: Function0<Unit> = exitCallback
-    private val onDismissCallback: Function0<Unit> = onDismissCallback
-    private val isFrameLayout: Function1<FrameLayout, Unit> = isFrameLayout
+    private val playGameCallback: () -> Any? = playGameCallback
+    private val exitCallback: () -> Any? = exitCallback
+    private val onDismissCallback: () -> Any? = onDismissCallback
+    @Suppress("UNCHECKED_CAST") private val isFrameLayout = isFrameLayout as (FrameLayout) -> Any?
 
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,5 +146,15 @@ class ExitDialog(
     private fun onPlayGameClicked() {
         playGameCallback.invoke()
         dismiss()
+    }
+
+    companion object {
+        /** The game button's action, as RateUsClickListener 0 runs it. */
+        @JvmStatic
+        fun onPlayGameClicked(dialog: ExitDialog) = dialog.onPlayGameClicked()
+
+        /** The exit button's action, as RateUsClickListener runs it for any other id. */
+        @JvmStatic
+        fun onExitClicked(dialog: ExitDialog) = dialog.onExitClicked()
     }
 }

@@ -214,6 +214,21 @@ public final class AppUtils {
         return new Pair<>(PayWallSettings.getPrivacyPolicyUrl(), PayWallSettings.getTermsUrl());
     }
 
+    /** The app's link settings (set with the paywall's), as the about screen reads them. */
+    public static LinkConfig getConfig() {
+        return new LinkConfig();
+    }
+
+    public static final class LinkConfig {
+        public Object getPrivacyPolicyUrl() {
+            return PayWallSettings.getPrivacyPolicyUrl();
+        }
+
+        public Object getTermsUrl() {
+            return PayWallSettings.getTermsUrl();
+        }
+    }
+
     /**
      * Identifies the language of a message text (ML Kit language id) and hands the language tag
      * to the callback ("und" when it can't be told); the callers pick their OTP/transaction/offer

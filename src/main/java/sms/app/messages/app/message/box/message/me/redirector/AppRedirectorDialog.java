@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.coroutines.ExitCallback;
 import sms.app.messages.app.message.box.message.me.databinding.AppRedirectorDialogBinding;
 import sms.app.messages.app.message.box.message.me.databinding.RoundAppRedirectorDialogBinding;
-import sms.app.messages.app.message.box.message.me.font.FontHelper;
+import sms.app.messages.app.message.box.message.me.typeface.FontHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
@@ -83,7 +83,7 @@ public final class AppRedirectorDialog extends Dialog {
         // English skips the locale switch. Any other tag, including an empty one, goes through the
         // parser.
         if (!Intrinsics.areEqual(this.appLanguage, "en")) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.fromLanguageTags(this.appLanguage));
+            applyLanguage(getContext(), LocaleListCompat.forLanguageTags(this.appLanguage));
         }
         // All layout work sits inside this check, so with no window the dialog gets no content at
         // all.
@@ -348,6 +348,19 @@ public final class AppRedirectorDialog extends Dialog {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
             }
         }
+    }
+
+    /**
+     * The app's language for the dialog's texts (appcompat 1.3 has no setApplicationLocales): the
+     * context's resources take the given locales; an empty list keeps the current ones.
+     */
+    private static void applyLanguage(Context context, LocaleListCompat locales) {
+        if (locales.isEmpty()) {
+            return;
+        }
+        android.content.res.Configuration configuration = context.getResources().getConfiguration();
+        configuration.setLocales((android.os.LocaleList) locales.unwrap());
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
     }
 
     /**

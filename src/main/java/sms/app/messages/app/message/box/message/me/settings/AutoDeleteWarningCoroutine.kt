@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.settings
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import sms.app.messages.app.message.box.message.me.R
-import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder
+import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuilder
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
 
 /**

@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import sms.app.messages.app.message.box.message.me.loading.LoadingDialogs;
+import sms.app.messages.app.message.box.message.me.commondialogs.LoadingDialogs;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;

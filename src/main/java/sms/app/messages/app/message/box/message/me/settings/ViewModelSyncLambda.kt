@@ -28,8 +28,7 @@ class ViewModelSyncLambda(
 
         // Continue on the main thread with the fetched value
         withContext(
-            Dispatchers.Main,
-            AutoDeleteWarningCoroutine(isShowDialog, activity)
-        )
+            Dispatchers.Main
+        ) { AutoDeleteWarningCoroutine(activity, isShowDialog) }
     }
 }

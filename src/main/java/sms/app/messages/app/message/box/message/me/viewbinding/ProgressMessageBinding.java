@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTextView;
 import androidx.viewbinding.ViewBinding;
+import sms.app.messages.app.message.box.message.me.R;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout; statusView is a nested ToolbarBinding, so
@@ -69,6 +70,9 @@ public final class ProgressMessageBinding implements ViewBinding {
     @NonNull
     public final MessagesTextView footerText;
 
+    /** The finishing-backup indicator (activity_backup's "progress" view), set by bind. */
+    public View progress;
+
     /**
      * Several parameters share a type (MessagesTextView, AppCompatImageView, LinearLayout), so
      * swapping two arguments still compiles; the order here, not field order, decides which view
@@ -115,5 +119,19 @@ public final class ProgressMessageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds the backup screen's layout (activity_backup). */
+    @NonNull
+    public static ProgressMessageBinding bind(@NonNull View root) {
+        ProgressMessageBinding binding = new ProgressMessageBinding((ConstraintLayout) root,
+                root.findViewById(R.id.container), root.findViewById(R.id.backup_last), root.findViewById(R.id.icon),
+                root.findViewById(R.id.backup_start), root.findViewById(R.id.title_text), root.findViewById(R.id.attach_icon),
+                root.findViewById(R.id.backup_restore), root.findViewById(R.id.progress_layout), root.findViewById(R.id.backup_progress),
+                root.findViewById(R.id.progress_cancel), root.findViewById(R.id.play_icon), root.findViewById(R.id.first_label),
+                root.findViewById(R.id.second_label), root.findViewById(R.id.third_label),
+                ToolbarBinding.bind(root.findViewById(R.id.toolbar)), root.findViewById(R.id.footer_text));
+        binding.progress = root.findViewById(R.id.progress);
+        return binding;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback;
-import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.listener2.AboutClickListener;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 
 /**
@@ -29,15 +29,9 @@ public final class AboutActivity extends MessageBaseActivity {
         } catch (Exception e) {
             version.setText(getString(R.string.about_version, ""));
         }
-        findViewById(R.id.iv_back).setOnClickListener(v -> onBackClick(this));
-        findViewById(R.id.tv_privacy).setOnClickListener(v -> {
-            AppUtils.logEvent(null, "about_us_privacy_policy");
-            openLink(AppUtils.getLinks().getFirst());
-        });
-        findViewById(R.id.tv_terms).setOnClickListener(v -> {
-            AppUtils.logEvent(null, "about_us_terms_and_conditions");
-            openLink(AppUtils.getLinks().getSecond());
-        });
+        findViewById(R.id.iv_back).setOnClickListener(new AboutClickListener(this, 0));
+        findViewById(R.id.tv_privacy).setOnClickListener(new AboutClickListener(this, 1));
+        findViewById(R.id.tv_terms).setOnClickListener(new AboutClickListener(this, 2));
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackPressCallback(this, 4));
     }
 

@@ -8,15 +8,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.documentfile.provider.DocumentFile;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,7 +30,13 @@ import sms.app.messages.app.message.box.message.me.backup2.BackupProgress;
 import sms.app.messages.app.message.box.message.me.backup2.IdleProgress;
 import sms.app.messages.app.message.box.message.me.backup2.LoadingState;
 import sms.app.messages.app.message.box.message.me.backup2.Progress;
+import sms.app.messages.app.message.box.message.me.backup3.BackupClickListener;
+import sms.app.messages.app.message.box.message.me.backup3.BackupFileAction;
+import sms.app.messages.app.message.box.message.me.backup3.BackupProgressAction;
+import sms.app.messages.app.message.box.message.me.backup3.FunctionObserver;
 import sms.app.messages.app.message.box.message.me.backup3.InjectableBackupActivity;
+import sms.app.messages.app.message.box.message.me.backup4.BackupListAdapter;
+import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
 import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback;
 import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
@@ -52,26 +60,24 @@ public final class BackupActivity extends InjectableBackupActivity {
     public DateFormatter deliveryHelper;
     public BackupMessagesViewModel backupMessagesViewModel;
 
-    private TextView lastBackupView;
-    private ProgressBar progressBar;
-    private TextView progressText;
+    private ProgressMessageBinding binding;
+    /** The backup list that is showing (restore picks from it, delete removes from it). */
+    private final ArrayList<BackupFile> backupList = new ArrayList<>();
+    private BackupListAdapter backupAdapter;
+    private AlertDialog backupDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_backup);
-        lastBackupView = findViewById(R.id.backup_last);
-        progressBar = findViewById(R.id.backup_progress);
-        progressText = findViewById(R.id.backup_progress_text);
-        findViewById(R.id.backup_back).setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        findViewById(R.id.backup_start).setOnClickListener(v -> onBackupClick(this));
-        findViewById(R.id.backup_restore).setOnClickListener(v -> {
-            AppUtils.logEvent(null, "bckup_rest_restore");
-            startRestore();
-        });
-        showLastBackupInfo(getAppPreference().getString("LAST_BACKUP", ""));
-        getViewModel().getBackupProgress().observe(this, state -> showProgress((BackupProgress) state, true));
-        getViewModel().getRestoreProgress().observe(this, state -> showProgress((BackupProgress) state, false));
+        binding = ProgressMessageBinding.bind(findViewById(R.id.backup_root));
+        binding.statusView.toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.contentLayout.setOnClickListener(new BackupClickListener(this, 4));
+        binding.actionLayout.setOnClickListener(new BackupClickListener(this, 2));
+        binding.closeIcon.setOnClickListener(v -> new SwitchedFunction0(9, this, binding).invoke());
+        showLastBackupInfo(getAppPreference().getLong("previousBackupTime"));
+        getViewModel().getBackupProgress().observe(this, new FunctionObserver(new BackupProgressAction(binding, this, 0)));
+        getViewModel().getRestoreProgress().observe(this, new FunctionObserver(new BackupProgressAction(binding, this, 1)));
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackPressCallback(this, 5));
     }
 
@@ -95,53 +101,24 @@ public final class BackupActivity extends InjectableBackupActivity {
         return (AndroidPermissions) permissionChecker;
     }
 
-    private void showProgress(BackupProgress state, boolean backup) {
-        if (state instanceof IdleProgress) {
-            progressBar.setVisibility(View.GONE);
-            progressText.setVisibility(View.GONE);
-            if (backup) {
-                showLastBackupInfo(getAppPreference().getString("LAST_BACKUP", ""));
-            }
-            return;
-        }
-        progressBar.setVisibility(View.VISIBLE);
-        progressBar.setIndeterminate(state.isIndeterminate());
-        progressText.setVisibility(View.VISIBLE);
-        if (state instanceof Progress) {
-            Progress running = (Progress) state;
-            progressBar.setMax(running.getMax());
-            progressBar.setProgress(running.getProgress());
-            progressText.setText(getString(R.string.backup_progress_count, running.getProgress(), running.getMax()));
-        } else {
-            if (backup && state instanceof LoadingState) {
-                // The file is written once the backup reaches the syncing step.
-                getAppPreference().putString("LAST_BACKUP", String.valueOf(System.currentTimeMillis()));
-            }
-            progressText.setText("");
-        }
-    }
-
-    /** Shows when the last backup was made; the value is a time in milliseconds, or empty. */
-    public final void showLastBackupInfo(String lastBackup) {
-        long time = 0L;
-        try {
-            time = Long.parseLong(lastBackup);
-        } catch (Exception ignored) {
-        }
+    /** Shows when the last backup was made (a time in milliseconds, 0 for none). */
+    public final void showLastBackupInfo(long time) {
         if (time <= 0L) {
-            lastBackupView.setText(R.string.backup_last_none);
+            binding.subtitle.setText(R.string.backup_last_none);
         } else {
-            lastBackupView.setText(getString(R.string.backup_last_time, DateFormat.format("yyyy-MM-dd HH:mm", time)));
+            binding.subtitle.setText(getString(R.string.backup_last_time, DateFormat.format("yyyy-MM-dd HH:mm", time)));
         }
     }
 
     /** Lists the backups and lets the user pick one to restore. */
     public final void startRestore() {
-        Function0<Unit> onEmpty = () -> {
-            Toast.makeText(this, R.string.backup_none_found, Toast.LENGTH_SHORT).show();
-            return Unit.INSTANCE;
-        };
+        Function0<Unit> onEmpty = () -> showNoBackups(this);
         getViewModel().runBackupWith(new LambdaDispatcher(15, this, onEmpty));
+    }
+
+    public static Unit showNoBackups(BackupActivity activity) {
+        Toast.makeText(activity, R.string.backup_none_found, Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
     }
 
     public static String[] requiredPermissions(BackupActivity activity) {
@@ -188,34 +165,32 @@ public final class BackupActivity extends InjectableBackupActivity {
         }
     }
 
-    /** The backups found: none calls onEmpty, otherwise a list to pick the one to restore. */
+    /** The backups found: none calls onEmpty, otherwise a list to restore one from or delete one. */
     public static Unit onBackupActionSelected$lambda$0(BackupActivity activity, Function0 onEmpty, List files) {
         if (files == null || files.isEmpty()) {
             onEmpty.invoke();
             return Unit.INSTANCE;
         }
-        String[] items = new String[files.size()];
-        for (int i = 0; i < files.size(); i++) {
-            BackupFile file = (BackupFile) files.get(i);
-            items[i] = activity.getString(R.string.backup_item_summary, DateFormat.format("yyyy-MM-dd HH:mm", file.getDate()), file.getMessages());
-        }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.backup_pick_file)
-                .setItems(items, (dialog, which) -> onBackupFileSelected(activity, (BackupFile) files.get(which)))
-                .show();
+        activity.backupList.clear();
+        activity.backupList.addAll(files);
+        activity.backupAdapter = new BackupListAdapter(activity, activity.backupList, activity.deliveryHelper,
+                new BackupFileAction(activity, 1), new BackupFileAction(activity, 0));
+        RecyclerView recycler = new RecyclerView(activity);
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
+        recycler.setAdapter(activity.backupAdapter);
+        activity.backupDialog = new AlertDialog.Builder(activity).setTitle(R.string.backup_pick_file).setView(recycler).show();
         return Unit.INSTANCE;
     }
 
     /** Restores the chosen backup through the restore service. */
     public static Unit onBackupFileSelected(BackupActivity activity, BackupFile file) {
-        Intent intent = new Intent(activity, RestoreBackupService.class)
-                .setAction("sms.app.messages.app.message.box.message.me.ACTION_START")
-                .putExtra("sms.app.messages.app.message.box.message.me.EXTRA_FILE_PATH", file.getPath());
-        activity.startService(intent);
-        return Unit.INSTANCE;
+        if (activity.backupDialog != null) {
+            activity.backupDialog.dismiss();
+        }
+        return (Unit) new SwitchedFunction0(10, activity, file).invoke();
     }
 
-    /** Deletes the backup file, a document when the path is a content URI. */
+    /** Deletes the backup file, a document when the path is a content URI, and drops it from the list. */
     public static Unit onBackupFileRemoved(BackupActivity activity, BackupFile file) {
         String path = file.getPath();
         if (path.startsWith("content:")) {
@@ -225,6 +200,14 @@ public final class BackupActivity extends InjectableBackupActivity {
             }
         } else {
             new File(path).delete();
+        }
+        int position = activity.backupList.indexOf(file);
+        if (position >= 0) {
+            activity.backupList.remove(position);
+            activity.backupAdapter.notifyItemRemoved(position);
+        }
+        if (activity.backupList.isEmpty() && activity.backupDialog != null) {
+            activity.backupDialog.dismiss();
         }
         return Unit.INSTANCE;
     }

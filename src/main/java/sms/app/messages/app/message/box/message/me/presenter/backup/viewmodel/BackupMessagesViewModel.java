@@ -89,8 +89,8 @@ public final class BackupMessagesViewModel extends ViewModel {
     }
 
     /** The backup files found (in the backup folder). */
-    public final java.util.List getBackupFiles() {
-        return BackupManager.listBackupFiles((BackupManager) backupRepository);
+    public final ArrayList getBackupFiles() {
+        return new ArrayList<>(BackupManager.listBackupFiles((BackupManager) backupRepository));
     }
 
     /** The same as startBackup. */

@@ -20,6 +20,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 public final class AutoDeleteService extends AutoDeleteServiceBase {
 
     public static final int DEFAULT_STATE = 0;
+    public static final int STATE_ID = 0;
 
     private static final int JobId = 8120235;
     public AppPreference appPrefs;
