@@ -13,6 +13,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.Telephony;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.time.Duration;
@@ -118,6 +123,8 @@ public class BackupTest extends StartedAppTest {
         BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
 
         activity.findViewById(R.id.backup_start).performClick();
+        // the finishing step shows on the screen while the file is appended
+        await("finishing shown", () -> activity.findViewById(R.id.progress).getVisibility() == View.VISIBLE);
         await("backup written", () -> backupFiles().length == 1 && backupFiles()[0].length() > 0);
 
         String json = FilesKt.readText(backupFiles()[0], Charsets.UTF_8);
@@ -132,9 +139,8 @@ public class BackupTest extends StartedAppTest {
         dao.deleteMessagesByContentIdList(contentIds);
 
         activity.findViewById(R.id.backup_restore).performClick();
-        await("backup listed", () -> ShadowDialog.getLatestDialog() != null);
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 0, 0);
+        RecyclerView list = awaitBackupList();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent start = shadowOf(activity).getNextStartedService();
         assertEquals(RestoreBackupService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(RestoreBackupService.class, start).create().startCommand(0, 1);
@@ -145,6 +151,55 @@ public class BackupTest extends StartedAppTest {
         expected.add("Call me back");
         await("messages restored", () -> smsBodies().equals(expected));
         await("restored messages synced", () -> roomBodies().equals(expected));
+    }
+
+    // The restore list shows every backup file found with its message count; a row's delete button
+    // removes that file and its row
+    @Test
+    public void backupListShowsTheBackupsFoundAndDeletesOne() throws Exception {
+        receive("+15550101", "Hello", 1000);
+        receive("+15550101", "Bye", 2000);
+        AppComponent.createSyncRepository(component).handleEvent(new ClickEventDispatcher(28));
+        await("messages stored", () -> dao.getAllMessages().size() == 2);
+        AppComponent.getBackupMessagesViewModelProvider(component).get().startBackup();
+        await("backup written", () -> backupFiles().length == 1 && backupFiles()[0].length() > 0);
+        File second = new File(backupFiles()[0].getParentFile(), "backup-20200101120000.json");
+        FilesKt.copyTo(backupFiles()[0], second, true, 8192);
+        BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
+
+        activity.findViewById(R.id.backup_restore).performClick();
+        RecyclerView list = awaitBackupList();
+        assertEquals(2, list.getAdapter().getItemCount());
+        String count = app.getResources().getQuantityString(R.plurals.backup_message_count, 2, 2);
+        assertEquals(count, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.messages)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        assertEquals(1, backupFiles().length);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    // Waits for the restore dialog's list of backups and lays it out
+    private RecyclerView awaitBackupList() throws InterruptedException {
+        await("backup listed", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = findRecycler(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // A restore into a store that still holds some of the messages adds only the missing ones

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.TextView;
 
 import com.example.demoapp.caller.activity.CallEndActivity;
+import com.example.demoapp.caller.activity.CallerSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import sms.app.messages.app.message.box.message.me.caller.CallState;
@@ -80,5 +84,30 @@ public class AfterCallTest extends StartedAppTest {
         phoneState(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
 
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    // Turning an enabled call option off asks, then asks once more; only the second yes stores it
+    // off, and "keep" on the first dialog leaves it on
+    @Test
+    public void callerSettingDialogSavesTheChoice() {
+        CallerSettingActivity screen = Robolectric.buildActivity(CallerSettingActivity.class).setup().get();
+        screen.getBinding().missCallSwitch.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.caller_dialog_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new AppPreference(app).getBoolean("isMissCall", false));
+        assertTrue(screen.getBinding().missCallSwitch.isChecked());
+
+        screen.getBinding().missCallSwitch.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.caller_dialog_confirm).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.callercad_confirmDialogTitle),
+                ((TextView) confirm.findViewById(R.id.caller_dialog_title)).getText().toString());
+        confirm.findViewById(R.id.caller_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(new AppPreference(app).getBoolean("isMissCall", true));
+        assertFalse(screen.getBinding().missCallSwitch.isChecked());
+        assertFalse(confirm.isShowing());
     }
 }

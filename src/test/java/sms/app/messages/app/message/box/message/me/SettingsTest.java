@@ -36,6 +36,15 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeModeActivity;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
+import android.app.job.JobScheduler;
+import android.content.ContentValues;
+import android.provider.Telephony;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.TimeUnit;
+import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
+import sms.app.messages.app.message.box.message.me.billing3.PayWallSettings;
+import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity;
+import sms.app.messages.app.message.box.message.me.presenter.setting.defaultsim.DefaultSimActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends StartedAppTest {
@@ -99,5 +108,91 @@ public class SettingsTest extends StartedAppTest {
         }
         assertTrue(smsManager.getLastSentMultipartTextMessageParams() != null);
         assertEquals(Collections.singletonList("Hi\n - Ada"), smsManager.getLastSentMultipartTextMessageParams().getParts());
+    }
+
+    // Auto-delete turned on with messages older than the picked age: the warning comes first, then
+    // the age is stored and the delete job scheduled behind the loading dialog
+    @Test
+    public void autoDeleteOnWarnsThenDeletesWithLoadingDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        DeviceProviders.register();
+        ContentValues values = new ContentValues();
+        values.put("address", "+15550101");
+        values.put("body", "Old one");
+        values.put("date", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40));
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+        DeviceProviders.syncIntoRoom(app);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        activity.findViewById(R.id.pref_auto_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        android.app.AlertDialog warning = null;
+        for (int i = 0; i < 500 && warning == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            if (ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog) {
+                warning = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+            }
+        }
+        assertTrue("warning shown", warning != null && warning.isShowing());
+        JobScheduler jobs = app.getSystemService(JobScheduler.class);
+        assertEquals(null, jobs.getPendingJob(ConversationInfoCompanion.AUTO_DELETE_JOB_ID));
+        assertEquals(0, new AppPreference(app).getInt(0, "autoDelete"));
+
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(30, new AppPreference(app).getInt(0, "autoDelete"));
+        assertTrue(jobs.getPendingJob(ConversationInfoCompanion.AUTO_DELETE_JOB_ID) != null);
+        AlertDialog loading = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertTrue(findText(loading.getWindow().getDecorView(), app.getString(R.string.delete_old_msg_progress_msg)));
+    }
+
+    private static boolean findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (findText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // The about screen shows the manifest's version; its rows open the privacy policy and the
+    // terms outside the app, and its back arrow closes it
+    @Test
+    public void aboutRowsOpenTheirPages() {
+        Application app = RuntimeEnvironment.getApplication();
+        PayWallSettings.setPrivacyPolicyUrl("https://example.org/privacy");
+        PayWallSettings.setTermsUrl("https://example.org/terms");
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(app.getString(R.string.about_version, "1.0"), ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
+
+        activity.findViewById(R.id.tv_privacy).performClick();
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals("https://example.org/privacy", privacy.getDataString());
+        activity.findViewById(R.id.tv_terms).performClick();
+        assertEquals("https://example.org/terms", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    // With one SIM active and ready, the default-SIM screen lists it
+    @Test
+    public void defaultSimScreenListsTheOneActiveSim() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCarrierName("Carrier").buildSubscriptionInfo());
+        DefaultSimActivity activity = Robolectric.buildActivity(DefaultSimActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_sims);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.presenter.permissionguide;
 
+import sms.app.messages.app.message.box.message.me.baseinjector.MessageBaseInjector;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,6 +41,11 @@ public final class GuideActivity extends MessageBaseActivity {
 
     public static final ScheduleAlarmGuideDialog getScheduleAlarmPermDialog(GuideActivity guideActivity) {
         return guideActivity.scheduleAlarmPermDialog;
+    }
+
+    public GuideActivity() {
+        // The base screen's injection (its settings store, which onStart writes to).
+        addOnContextAvailableListener(context -> ((MessageBaseInjector) generatedComponent()).injectMessageBaseActivity(this));
     }
 
     @Override

@@ -143,10 +143,8 @@ public final class SettingsActivity extends SettingsBaseActivity {
                 selected = i;
             }
         }
-        pick(R.string.settings_auto_delete, getResources().getStringArray(R.array.auto_delete_labels), selected, i -> {
-            getPrefs().setInt(days[i], "autoDelete");
-            refreshSmsSettings();
-        });
+        pick(R.string.settings_auto_delete, getResources().getStringArray(R.array.auto_delete_labels), selected,
+                i -> sms.app.messages.app.message.box.message.me.settings.AutoDeleteChoiceKt.chooseAutoDelete(this, days[i]));
     }
 
     private int mmsSizeIndex() {
@@ -220,6 +218,12 @@ public final class SettingsActivity extends SettingsBaseActivity {
             names[i] = (i + 1) + " " + sims.get(i).getSimOperator();
         }
         pick(R.string.settings_send_sim, names, getPrefs().getInt(-1, "selected_sim") - 1, i -> getPrefs().putInt(i + 1, "selected_sim"));
+    }
+
+    /** Schedules (mode 1) or cancels (mode 0) the auto-delete job, then resumes [continuation]. */
+    public static Object runDeleteOldMessages(SettingsActivity activity, int mode, Object continuation) {
+        return new sms.app.messages.app.message.box.message.me.settings.DeleteOldMessagesTask(mode, activity,
+                (kotlinx.coroutines.CancellableContinuationImpl) continuation).invoke();
     }
 
     public static void setLoading(SettingsActivity activity, boolean loading) {

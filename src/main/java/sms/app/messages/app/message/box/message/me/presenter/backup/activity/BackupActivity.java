@@ -75,7 +75,14 @@ public final class BackupActivity extends InjectableBackupActivity {
         binding.contentLayout.setOnClickListener(new BackupClickListener(this, 4));
         binding.actionLayout.setOnClickListener(new BackupClickListener(this, 2));
         binding.closeIcon.setOnClickListener(v -> new SwitchedFunction0(9, this, binding).invoke());
-        showLastBackupInfo(getAppPreference().getLong("previousBackupTime"));
+        showLastBackupInfo(getAppPreference().getString("LAST_BACKUP", ""));
+        getViewModel().getBackupProgress().observe(this, state -> {
+            // The file is written once the backup reaches the finishing step.
+            if (state instanceof LoadingState) {
+                getAppPreference().putString("LAST_BACKUP", String.valueOf(System.currentTimeMillis()));
+                showLastBackupInfo(getAppPreference().getString("LAST_BACKUP", ""));
+            }
+        });
         getViewModel().getBackupProgress().observe(this, new FunctionObserver(new BackupProgressAction(binding, this, 0)));
         getViewModel().getRestoreProgress().observe(this, new FunctionObserver(new BackupProgressAction(binding, this, 1)));
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackPressCallback(this, 5));
@@ -101,8 +108,13 @@ public final class BackupActivity extends InjectableBackupActivity {
         return (AndroidPermissions) permissionChecker;
     }
 
-    /** Shows when the last backup was made (a time in milliseconds, 0 for none). */
-    public final void showLastBackupInfo(long time) {
+    /** Shows when the last backup was made; the value is a time in milliseconds, or empty. */
+    public final void showLastBackupInfo(String lastBackup) {
+        long time = 0L;
+        try {
+            time = Long.parseLong(lastBackup);
+        } catch (Exception ignored) {
+        }
         if (time <= 0L) {
             binding.subtitle.setText(R.string.backup_last_none);
         } else {

@@ -1,5 +1,12 @@
 package sms.app.messages.app.message.box.message.me.presenter.home.activity
 
+import org.json.JSONObject
+import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher
+import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher
+import sms.app.messages.app.message.box.message.me.exitdialog.ExitDialog
+import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults
+import sms.app.messages.app.message.box.message.me.logging.AppUtils
+import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 import android.app.Dialog
 import android.content.Intent
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -303,6 +310,9 @@ class HomeActivity : InjectingHomeBase() {
     /** The game zone entry is shown only where its view exists; opening it closes the drawer. */
     fun openGamezone() {
         closeDrawer()
+        // The game zone page (remote config home_top_icon's gamezone_link) opens outside the app.
+        val link = try { JSONObject(ConfigDefaults.getDefault("home_top_icon")).optString("gamezone_link") } catch (e: Exception) { "" }
+        if (link.isNotEmpty()) ToastUtils.openUrl(this, link)
     }
 
     fun exitApp() {
@@ -521,7 +531,9 @@ class HomeActivity : InjectingHomeBase() {
 
         @JvmStatic
         fun handleBackPressed(activity: HomeActivity) {
-            activity.finish()
+            // The exit dialog: its game button opens the game zone, its exit button leaves the app.
+            ExitDialog(activity, HomeActivityActionRunner(activity, 11), HomeActivityActionRunner(activity, 12),
+                ClickEventDispatcher(29), LambdaDispatcher(21, AppUtils.getConfig("exit"), activity)).show()
         }
 
         @JvmStatic
