@@ -51,8 +51,15 @@ public class DialogsTest extends StartedAppTest {
         DeviceProviders.register();
     }
 
-    private HomeActivity home() {
+    // The home screen once its first sync is over (a sync left running would hold later tests' homes)
+    private HomeActivity home() throws InterruptedException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppPreference preferences = new AppPreference(app);
+        for (int i = 0; i < 200 && !preferences.getBoolean("messages_synced_done", false); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(preferences.getBoolean("messages_synced_done", false));
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the home screen itself starts is not asked about here
@@ -63,7 +70,7 @@ public class DialogsTest extends StartedAppTest {
     // Back on home shows the exit dialog: its game button opens the game zone page outside the
     // app, its exit button closes the app
     @Test
-    public void backOnHomeShowsTheExitDialog() {
+    public void backOnHomeShowsTheExitDialog() throws InterruptedException {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("home_top_icon",
                 "{\"type\":\"none\",\"value\":\"\",\"gamezone_link\":\"https://example.org/games\"}"));
         HomeActivity activity = home();
@@ -86,7 +93,7 @@ public class DialogsTest extends StartedAppTest {
     // The flexible redirector opens its target and closes; the immediate one cannot be cancelled
     // and leaves the app once its target is open
     @Test
-    public void redirectorDialogOpensItsTarget() {
+    public void redirectorDialogOpensItsTarget() throws InterruptedException {
         HomeActivity activity = home();
         AppRedirectorDialog flexible = new AppRedirectorDialog(activity, false, 0, "https://example.org/app", "en", new ExitCallback(activity));
         flexible.show();

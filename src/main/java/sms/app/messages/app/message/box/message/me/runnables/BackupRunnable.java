@@ -2,18 +2,22 @@ package sms.app.messages.app.message.box.message.me.runnables;
 
 import android.os.Handler;
 
-import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Ref;
 import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.backup2.BackupManager;
 import sms.app.messages.app.message.box.message.me.backup2.IdleProgress;
+import sms.app.messages.app.message.box.message.me.backup2.PendingDownloadCleaner;
 import sms.app.messages.app.message.box.message.me.events.BackupRequest;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 
 /**
  * The two delayed steps of a backup that BackupTask posts: action 4 runs a second after the file
- * is named and cancels the backup when a stop was asked for (the half-written file is deleted);
+ * is named and cancels the backup when a stop was asked for (the half-written file is removed by PendingDownloadCleaner);
  * action 5 runs when the backup is over and resets the progress to idle.
  */
 public final class BackupRunnable implements Runnable {
@@ -51,7 +55,7 @@ public final class BackupRunnable implements Runnable {
             BackupManager.getProgress(backupManager).setValue(new IdleProgress());
             EventBus.getDefault().post(new BackupRequest());
             if (path != null) {
-                new File(path).delete();
+                BuildersKt.launch(AppUtils2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDownloadCleaner(backupManager, path, null));
             }
             // The finish step reads this flag and does not count a cancelled backup as a success.
             finished.element = true;
