@@ -178,6 +178,18 @@ public class BackupTest extends StartedAppTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    // With no message stored the backup button says there is nothing to back up and writes no file
+    @Test
+    public void backupWithNoMessagesSaysSoAndWritesNothing() throws Exception {
+        BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
+
+        activity.findViewById(R.id.backup_start).performClick();
+        await("alert shown", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertEquals(app.getString(R.string.no_messages),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        assertEquals(0, backupFiles().length);
+    }
+
     // Waits for the restore dialog's list of backups and lays it out
     private RecyclerView awaitBackupList() throws InterruptedException {
         await("backup listed", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import sms.app.messages.app.message.box.message.me.coroutines.ExitCallback;
 import sms.app.messages.app.message.box.message.me.exitdialog.ExitDialog;
+import sms.app.messages.app.message.box.message.me.exitdialog2.ExitDialogPrefs;
 import sms.app.messages.app.message.box.message.me.guide.DefaultSmsAnimeDialog;
 import sms.app.messages.app.message.box.message.me.guide.OverlayGuideDialog;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
@@ -73,11 +74,15 @@ public class DialogsTest extends StartedAppTest {
     public void backOnHomeShowsTheExitDialog() throws InterruptedException {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("home_top_icon",
                 "{\"type\":\"none\",\"value\":\"\",\"gamezone_link\":\"https://example.org/games\"}"));
+        // the largest text size picked in the settings sizes the dialog's text (22sp)
+        new ExitDialogPrefs(app).setExitTextSize(3);
         HomeActivity activity = home();
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ExitDialog && dialog.isShowing());
+        assertEquals(22f * app.getResources().getDisplayMetrics().scaledDensity,
+                ((TextView) dialog.findViewById(R.id.txt_exit)).getTextSize(), 0.01f);
         dialog.findViewById(R.id.gameBtnLay).performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());

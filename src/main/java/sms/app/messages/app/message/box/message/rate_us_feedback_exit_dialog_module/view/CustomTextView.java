@@ -5,7 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** The rate-us dialog's text view. */
+import sms.app.messages.app.message.box.message.me.textstyle.TextStyler;
+
+/** The rate-us and exit dialogs' text view: TextStyler gives it the font and size chosen in the "ExitDialog" preferences. */
 public class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context) {
         super(context);
@@ -13,9 +15,11 @@ public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TextStyler.applyCustomStyle(this, attrs);
     }
 
     public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TextStyler.applyCustomStyle(this, attrs);
     }
 }

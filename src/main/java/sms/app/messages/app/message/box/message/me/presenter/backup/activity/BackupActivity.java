@@ -33,6 +33,12 @@ import sms.app.messages.app.message.box.message.me.backup2.Progress;
 import sms.app.messages.app.message.box.message.me.backup3.BackupClickListener;
 import sms.app.messages.app.message.box.message.me.backup3.BackupFileAction;
 import sms.app.messages.app.message.box.message.me.backup3.BackupProgressAction;
+import sms.app.messages.app.message.box.message.me.backup3.BackupStartCoroutineKt;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sms.app.messages.app.message.box.message.me.backup3.FunctionObserver;
 import sms.app.messages.app.message.box.message.me.backup3.InjectableBackupActivity;
 import sms.app.messages.app.message.box.message.me.backup4.BackupListAdapter;
@@ -150,13 +156,10 @@ public final class BackupActivity extends InjectableBackupActivity {
         }
     }
 
+    /** BackupStartCoroutine: asks for storage where needed and starts the backup, or says there is nothing to back up. */
     public static void onBackupClick(BackupActivity activity) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !activity.getPermissionManager().hasStoragePermissions()) {
-            checkPermission(activity);
-            return;
-        }
-        AppUtils.logFirebaseEvent(null, "bckup_rest_backup");
-        activity.getBackupManager().startBackup();
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> BackupStartCoroutineKt.startBackup(activity.getViewModel().getAllMessages(), activity, (Continuation) continuation));
     }
 
     public static Unit onBackupRequested(BackupActivity activity) {

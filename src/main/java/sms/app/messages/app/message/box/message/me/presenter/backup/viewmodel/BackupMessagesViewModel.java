@@ -43,6 +43,11 @@ public final class BackupMessagesViewModel extends ViewModel {
                 .getRestoreProgressLiveData();
     }
 
+    /** The stored messages (what a backup would hold). */
+    public final ArrayList getAllMessages() {
+        return conversationRepository.getAllMessages();
+    }
+
     public final ArrayList getSpamConversations() {
         return conversationRepository.getSpamConversations();
     }
