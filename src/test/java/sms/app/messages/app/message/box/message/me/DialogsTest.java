@@ -19,12 +19,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import sms.app.messages.app.message.box.message.me.coroutines.ExitCallback;
@@ -43,6 +45,7 @@ import sms.app.messages.app.message.box.message.me.tooltip.TooltipPopup;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest extends StartedAppTest {
     private Application app;
+    private ActivityController<HomeActivity> homeController;
 
     @Before
     public void setUp() {
@@ -52,9 +55,18 @@ public class DialogsTest extends StartedAppTest {
         DeviceProviders.register();
     }
 
+    // A home screen left alive stays on the event bus and would answer later tests' sync events
+    @After
+    public void destroyHome() {
+        if (homeController != null) {
+            homeController.pause().stop().destroy();
+        }
+    }
+
     // The home screen once its first sync is over (a sync left running would hold later tests' homes)
     private HomeActivity home() throws InterruptedException {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = homeController.get();
         AppPreference preferences = new AppPreference(app);
         for (int i = 0; i < 200 && !preferences.getBoolean("messages_synced_done", false); i++) {
             shadowOf(Looper.getMainLooper()).idle();
