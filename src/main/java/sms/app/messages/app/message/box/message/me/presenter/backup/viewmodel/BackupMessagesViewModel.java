@@ -43,6 +43,11 @@ public final class BackupMessagesViewModel extends ViewModel {
                 .getRestoreProgressLiveData();
     }
 
+    /** The stored messages (what a backup would hold). */
+    public final ArrayList getAllMessages() {
+        return conversationRepository.getAllMessages();
+    }
+
     public final ArrayList getSpamConversations() {
         return conversationRepository.getSpamConversations();
     }
@@ -89,8 +94,8 @@ public final class BackupMessagesViewModel extends ViewModel {
     }
 
     /** The backup files found (in the backup folder). */
-    public final java.util.List getBackupFiles() {
-        return BackupManager.listBackupFiles((BackupManager) backupRepository);
+    public final ArrayList getBackupFiles() {
+        return new ArrayList<>(BackupManager.listBackupFiles((BackupManager) backupRepository));
     }
 
     /** The same as startBackup. */
