@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.adupdates
 
 import kotlinx.coroutines.delay
-import sms.app.messages.app.message.box.message.me.dialogs.ConversationSorter
+import sms.app.messages.app.message.box.message.me.commondialogs.ConversationSorter
 
 /**
  * Suspends for `delayMs` milliseconds, then dismisses the dialog

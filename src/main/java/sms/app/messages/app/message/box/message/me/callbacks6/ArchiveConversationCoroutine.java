@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.lambdas.IndexedCallback;
+import sms.app.messages.app.message.box.message.me.billing3.IndexedCallback;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -51,14 +51,14 @@ public final class ArchiveConversationCoroutine extends SuspendLambda implements
         // Without permissions it returns without calling the callback, so the caller gets no
         // result in that case.
         if (((AndroidPermissions) this.activity.getPermissionManager())
-                .hasPermissions()) {
+                .hasSmsPermissions()) {
             ActionScope sendMessage = this.activity.conversationHelper;
             // The result is passed back through the given callback, wrapped as IndexedCallback
             // type 9.
             IndexedCallback onResult = new IndexedCallback(9, this.callback);
             // Apart from the conversation id, the message fields are zero, false or null; 67108862
             // is the bitmask that chooses which parameters use defaults.
-            sendMessage.execute(this.conversationId, new Message(this.conversationId, 0L, null, 0, null, 0L, 0L, false, false, false, 0, false, null, 0, 0, null, null, 0,
+            sendMessage.launchSendTask(this.conversationId, new Message(this.conversationId, 0L, null, 0, null, 0L, 0L, false, false, false, 0, false, null, 0, 0, null, null, 0,
                     0, 0, 0, 0, null, null, null, null, 67108862, null), this.contact, onResult);
         }
 

@@ -13,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.marker.RateUsMarker
 import sms.app.messages.app.message.box.message.me.config.RemoteConfigHelper
-import sms.app.messages.app.message.box.message.me.tasks.TaskLauncher
+import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
 
 /**
@@ -57,7 +57,7 @@ class HomeActivityResultCallback(
                 // nothing.
                 if (r.resultCode == -1) {
                     ToastUtils.showToast(activity, "Downloading started")
-                    TaskLauncher.launch(ConnectivityCheckFunction(activity, true, 0), null, AppUtils2.getMainScope(), null, 3)
+                    AppUtils2.getMainScope().launch { ConnectivityCheckFunction(activity, true, 0).invoke() }
                 } else if (r.resultCode == 0) {
                     // With the forced-update flag on, a cancelled update is requested again
                     // instead of continuing normally.
@@ -72,7 +72,7 @@ class HomeActivityResultCallback(
                         }
                         activity.checkForAppUpdate()
                     } else {
-                        TaskLauncher.launch(ConnectivityCheckFunction(activity, true, 0), null, AppUtils2.getMainScope(), null, 3)
+                        AppUtils2.getMainScope().launch { ConnectivityCheckFunction(activity, true, 0).invoke() }
                     }
                 }
             }

@@ -6,7 +6,7 @@ import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
-import sms.app.messages.app.message.box.message.me.adupdates.DefaultAppHelper;
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 
 /**
@@ -104,7 +104,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The event is logged before the pro screen opens, so the log happens even if
                 // opening fails.
                 AppUtils.logFirebaseEvent(null, "drawer_go_pro");
-                DefaultAppHelper.openProScreen(homeActivity, "home_drawer_top", HomeActivity.class);
+                ActivityLauncher.launchWithBillingCheck(homeActivity, "home_drawer_top", HomeActivity.class);
                 // The drawer is closed after starting the pro screen, and the transition override
                 // comes last so it applies to that launch.
                 homeActivity.closeDrawer();
@@ -115,7 +115,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ConversationInfoCompanion conversationInfoCompanion6 = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 AppUtils.logFirebaseEvent(null, "drawer_go_pro");
-                DefaultAppHelper.openProScreen(homeActivity, "home_drawer_top", HomeActivity.class);
+                ActivityLauncher.launchWithBillingCheck(homeActivity, "home_drawer_top", HomeActivity.class);
                 homeActivity.closeDrawer();
                 homeActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 return;
@@ -135,7 +135,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The language screen is opened only after the event is logged.
                 AppUtils.logFirebaseEvent(null, "home_top_app_lang");
-                DefaultAppHelper.openLanguageScreen(homeActivity);
+                ActivityLauncher.openLanguageSettings(homeActivity);
                 return;
             case 25:
                 HomeActivity.onActionClick25(homeActivity);

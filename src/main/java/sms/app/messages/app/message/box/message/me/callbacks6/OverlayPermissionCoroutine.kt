@@ -3,10 +3,12 @@ package sms.app.messages.app.message.box.message.me.callbacks6
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import sms.app.messages.app.message.box.message.me.logging.EventLogger
-import sms.app.messages.app.message.box.message.me.logging.ScopeProvider
+import sms.app.messages.app.message.box.message.me.logging.AppUtils as EventLogger
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2 as ScopeProvider
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
-import sms.app.messages.app.message.box.message.me.logging.AppUtils2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Never returns until the overlay permission is granted, checking every 200 ms; cancelling the
@@ -15,22 +17,21 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 suspend fun checkOverlayPermission(caller: HomeActivity) {
     // Poll until the overlay permission has been granted.
     while (!Settings.canDrawOverlays(caller)) {
-        AppUtils2.delay(200L)
+        delay(200L)
     }
     try {
         // After the loop this check is normally true, so the "dont_allow" event is logged only if
         // the permission is revoked in between.
         if (Settings.canDrawOverlays(caller)) {
-            AppUtils2.launch(
-                ScopeProvider.getMainScope(),
-                block = PermissionBannerCoroutine(caller, null)
+            ScopeProvider.getMainScope().launch(
+                block = PermissionBannerCoroutine(caller, null) as suspend CoroutineScope.() -> Unit
             )
 
             // Flips the stored quick-reply flag, which defaults to false when unset, so every
             // grant toggles it rather than setting it on.
-            caller.getPreferences().putBoolean(
+            caller.preferences.putBoolean(
                 "notification_quick_reply",
-                !caller.getPreferences().getBoolean("notification_quick_reply", false)
+                !caller.preferences.getBoolean("notification_quick_reply", false)
             )
 
             EventLogger.logFirebaseEvent(null, "home_allow_display_overlay")

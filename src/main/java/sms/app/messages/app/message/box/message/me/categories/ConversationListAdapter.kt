@@ -92,6 +92,36 @@ class ConversationListAdapter(
     }
 
 
+    /**
+     * A conversation that changed in Room (new snippet, unread count, date): its old row goes and
+     * it takes the place its date gives it after the pinned ones, under the same filter as
+     * addConversation.
+     */
+    fun updateConversation(filterType: Int, conv: Conversation) {
+        conversationList.removeAll { it.isAd != "AD" && it.id == conv.id }
+        val old = filterConversationList.indexOfFirst { it.isAd != "AD" && it.id == conv.id }
+        if (old >= 0) {
+            filterConversationList.removeAt(old)
+            notifyItemRemoved(old)
+        }
+        addConversation(filterType, conv)
+        conversationList.remove(conv)
+        conversationList.add(placeOf(conversationList, conv), conv)
+        val added = filterConversationList.indexOf(conv)
+        if (added >= 0) {
+            filterConversationList.removeAt(added)
+            val place = placeOf(filterConversationList, conv)
+            filterConversationList.add(place, conv)
+            notifyItemMoved(added, place)
+            notifyItemChanged(place)
+        }
+    }
+
+    private fun placeOf(list: List<Conversation>, conv: Conversation): Int {
+        val index = list.indexOfFirst { it.isAd != "AD" && (it.pinned < conv.pinned || (it.pinned == conv.pinned && it.date <= conv.date)) }
+        return if (index < 0) list.size else index
+    }
+
     override fun getItemId(position: Int): Long {
 
         val item = filterConversationList[position]

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the conversations and the boolean flag on to updateReadStatus in the
  * SMS repository.
  */
-public final class UnpinConversationsAction extends SuspendLambda implements Function2 {
+public final class UnpinConversationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final boolean isRead;
     public final List conversations;
@@ -41,7 +41,7 @@ public final class UnpinConversationsAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Exceptions are not caught here and propagate to the launching scope.
         this.viewModel.getSmsRepository().updateReadStatus(this.conversations, this.isRead);
         return Unit.INSTANCE;

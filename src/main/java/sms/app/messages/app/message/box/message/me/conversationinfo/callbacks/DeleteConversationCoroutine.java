@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.conversationinfo.callbacks;
 
+import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +53,7 @@ public final class DeleteConversationCoroutine extends SuspendLambda implements 
         if (conversation2 != null) {
             // The flag false here is what separates this path from the selected-conversation
             // variant, which posts true.
-            EventBus.getDefault().post(new ConversationsUnblock(ArraysKt.asList(new Conversation[]{conversation2}), false));
+            EventBus.getDefault().post(new ConversationsUnblock(new ArrayList<>(ArraysKt.asList(new Conversation[]{conversation2})), false));
         }
         // Runs after the post; the action code 12 tells the refresh callback which follow-up to
         // perform.

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.conversationinfo.callbacks;
 
+import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +51,7 @@ public final class DeleteSelectedConversationCoroutine extends SuspendLambda imp
         // A null conversation skips the post but never skips the refresh.
         if (conversation2 != null) {
             // Flag true here, the opposite of the plain delete coroutine's false.
-            EventBus.getDefault().post(new ConversationsUnblock(ArraysKt.asList(new Conversation[]{conversation2}), true));
+            EventBus.getDefault().post(new ConversationsUnblock(new ArrayList<>(ArraysKt.asList(new Conversation[]{conversation2})), true));
         }
         // Action code 13 selects this path's follow-up in the refresh callback, distinct from 12.
         ConversationInfoActivity.refreshConversation(activity, ConversationInfoActivity.getThreadId(activity), new ConversationInfoAction(activity, 13));

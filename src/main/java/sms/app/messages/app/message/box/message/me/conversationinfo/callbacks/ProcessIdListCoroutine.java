@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.common.ThreadUtils;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
 /**
@@ -52,7 +52,7 @@ public final class ProcessIdListCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         ConversationInfoActivity conversationInfoActivity = activity;
         // The true flag goes to runSafely along with the callback, which does the actual loading.
-        ThreadUtils.runSafely(new LoadConversationInfoCallback(conversationInfoActivity, threadId, selectedIds, callback), true);
+        AppUtils2.runSafely(new LoadConversationInfoCallback(conversationInfoActivity, threadId, selectedIds, callback), true);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import sms.app.messages.app.message.box.message.me.common.ThreadUtils;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.conversationinfo.coroutines.ArchiveThreadsCoroutine;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
@@ -59,10 +59,10 @@ public final class ProcessSelectedIdsCoroutine extends SuspendLambda implements 
         // job.
         Intrinsics.checkNotNull(selectedIds, "selectedIdList");
         // The background update runs with flag true; it is launched, not awaited.
-        BuildersKt.launch(ThreadUtils.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArchiveThreadsCoroutine(conversationInfoActivity.getViewModel(), true, selectedIds, null));
+        BuildersKt.launch(AppUtils2.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArchiveThreadsCoroutine(conversationInfoActivity.getViewModel(), true, selectedIds, null));
         // Launched right after, without waiting, so the main-scope refresh can run before the
         // background update finishes.
-        BuildersKt.launch(ThreadUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversationCoroutine(conversation, conversationInfoActivity, null));
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversationCoroutine(conversation, conversationInfoActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import sms.app.messages.app.message.box.message.me.common.ThreadUtils;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.conversationinfo.coroutines.ArchiveThreadsCoroutine;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.activity.ConversationInfoActivity;
 
@@ -59,10 +59,10 @@ public final class ProcessSelectedNegatedCoroutine extends SuspendLambda impleme
         // job.
         Intrinsics.checkNotNull(selectedIds, "selectedIdList");
         // Same as the ids variant but with flag false; launched without waiting for it.
-        BuildersKt.launch(ThreadUtils.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArchiveThreadsCoroutine(conversationInfoActivity.getViewModel(), false, selectedIds, null));
+        BuildersKt.launch(AppUtils2.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArchiveThreadsCoroutine(conversationInfoActivity.getViewModel(), false, selectedIds, null));
         // The main-scope step does not wait for the background update, so their order of
         // completion is not fixed.
-        BuildersKt.launch(ThreadUtils.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSelectedConversationCoroutine(conversation, conversationInfoActivity, null));
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSelectedConversationCoroutine(conversation, conversationInfoActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class DeleteThreadsCoroutine extends SuspendLambda implements Funct
         List list = this.threadIds;
         // The view model drops the threads before any provider delete is attempted, so the list
         // updates even if a delete later fails.
-        ConversationInfoViewModel.removeConversations(conversationInfoViewModel, list);
+        ConversationInfoViewModel.deleteConversations(conversationInfoViewModel, list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Each element must be a Number; its long value is used as the thread id.

@@ -27,7 +27,16 @@ import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.conversationinfo.adapter.ConversationInfoAdapter;
 import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.ConversationInfoBaseActivity;
+import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.ConversationBlockAction;
 import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.LoadConversationInfoCallback;
+import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.ProcessIdListCoroutine;
+import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.RecipientSelectedHandler;
+import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.RegisterContactObserverCoroutine;
+import sms.app.messages.app.message.box.message.me.conversationinfo.coroutines.DeleteThreadsCoroutine;
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sms.app.messages.app.message.box.message.me.logging.SwitchedFunction0;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.model.ConversationInfoItem;
@@ -76,13 +85,13 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
                 address -> { ActivityLauncher.makePhoneCall(this, address, false); return Unit.INSTANCE; },
                 (address, recipient) -> { openCompose(address); return Unit.INSTANCE; },
                 () -> { finish(); return Unit.INSTANCE; },
-                (address, recipient) -> { openRecipientInfo(address); return Unit.INSTANCE; },
-                recipientId -> { addOrEditContact(recipientId); return Unit.INSTANCE; },
+                new RecipientSelectedHandler(this, 0),
+                recipientId -> { BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterContactObserverCoroutine(this, threadId, null)); return Unit.INSTANCE; },
                 name -> { renameConversation(name); return Unit.INSTANCE; },
                 address -> { new SwitchedFunction0(11, this, address).invoke(); return Unit.INSTANCE; },
                 () -> { ActivityLauncher.openNotificationSettings(this); return Unit.INSTANCE; },
                 archived -> { updateConversation(conversation -> conversation.setArchived(!archived)); return Unit.INSTANCE; },
-                blocked -> { updateConversation(conversation -> conversation.setBlocked(!blocked)); return Unit.INSTANCE; },
+                blocked -> { new ConversationBlockAction(this, Collections.singletonList(threadId), blocked ? 2 : 0).invoke(); return Unit.INSTANCE; },
                 () -> { confirmDelete(); return Unit.INSTANCE; },
                 partId -> { return Unit.INSTANCE; });
 
@@ -127,9 +136,8 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
 
     /** Builds the rows of threadId in the background and hands them to callback on the main thread. */
     public static void refreshConversation(ConversationInfoActivity activity, long threadId, Function1 callback) {
-        LoadConversationInfoCallback load = new LoadConversationInfoCallback(activity, threadId,
-                Collections.emptyList(), callback);
-        new Thread(load::invoke).start();
+        BuildersKt.launch(AppUtils2.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ProcessIdListCoroutine(activity, threadId, Collections.emptyList(), callback, null));
     }
 
     /** Shows the ad row again from scratch (the loaded flag is cleared first). */
@@ -138,12 +146,13 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
         activity.conversationInfoAdapter.notifyDataSetChanged();
     }
 
-    /** Deletes the given threads with their messages, then closes the screen. */
+    /** Deletes the given threads (Room, then the device store) through DeleteThreadsCoroutine, then closes the screen. */
     public static Object deleteConversations(ConversationInfoActivity activity, List<Long> threadIds) {
-        new Thread(() -> {
-            ConversationInfoViewModel.deleteConversations(activity.conversationInfoViewModel, threadIds);
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteThreadsCoroutine(activity.conversationInfoViewModel, threadIds, null)).invokeOnCompletion(error -> {
             activity.runOnUiThread(activity::finish);
-        }).start();
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 
@@ -229,8 +238,7 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
     /** Reads the conversation again and redraws every row. */
     @SuppressWarnings("unchecked")
     public static void refreshConversation(ConversationInfoActivity activity) {
-        LoadConversationInfoCallback load = new LoadConversationInfoCallback(activity, activity.threadId,
-                Collections.emptyList(), rows -> {
+        refreshConversation(activity, activity.threadId, rows -> {
                     activity.items = (List<ConversationInfoItem>) rows;
                     for (ConversationInfoItem item : activity.items) {
                         if (item instanceof ConversationInfoItem.ConversationInfoSettings) {
@@ -241,7 +249,6 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
                     activity.conversationInfoAdapter.setData(new ArrayList<>(activity.items));
                     return Unit.INSTANCE;
                 });
-        new Thread(load::invoke).start();
     }
 
     private interface ConversationChange {
@@ -265,29 +272,13 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
                 new ArrayList<>(), new HashMap<>(), false);
     }
 
-    /** A group member's own details: the thread with that address alone. */
-    private void openRecipientInfo(String address) {
+    /** A group member picked (RecipientSelectedHandler): the thread with that address alone. */
+    public void onRecipientSelected(String address, Recipient recipient) {
         new Thread(() -> {
             long recipientThread = Telephony.Threads.getOrCreateThreadId(this, address);
             runOnUiThread(() -> startActivity(new Intent(this, ConversationInfoActivity.class)
                     .putExtra("threadId", recipientThread)));
         }).start();
-    }
-
-    private void addOrEditContact(long recipientId) {
-        for (ConversationInfoItem item : items) {
-            if (item instanceof ConversationInfoItem.ConversationInfoRecipient) {
-                Recipient recipient = ((ConversationInfoItem.ConversationInfoRecipient) item).getValue();
-                if (recipient.getId() == recipientId) {
-                    if (recipient.getContact() == null) {
-                        ActivityLauncher.insertContact(this, recipient.getAddress());
-                    } else {
-                        ActivityLauncher.editContact(this, recipient.getContact().getLookupKey());
-                    }
-                    return;
-                }
-            }
-        }
     }
 
     private void renameConversation(String name) {
@@ -305,11 +296,8 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
     private void confirmDelete() {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.info_delete)
-                .setPositiveButton(R.string.info_delete_confirm, (dialog, which) -> new Thread(() -> {
-                    ConversationInfoViewModel.deleteConversations(conversationInfoViewModel,
-                            Collections.singletonList(threadId));
-                    runOnUiThread(this::finish);
-                }).start())
+                .setPositiveButton(R.string.info_delete_confirm, (dialog, which) ->
+                        new ConversationBlockAction(this, Collections.singletonList(threadId), 1).invoke())
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

@@ -61,6 +61,12 @@ public final class ConversationInfoViewModel extends ViewModel {
         return this.conversationInfoRepository;
     }
 
+    /** The recipients of the conversation threadId as Room stores them (none for an unknown thread). */
+    public final ArrayList getRecipients(long threadId) {
+        sms.app.messages.app.message.box.message.base_module.model.Conversation conversation = this.conversationInfoRepository.getConversation(threadId);
+        return conversation == null ? new ArrayList() : conversation.getRecipients();
+    }
+
     /** Archives (or unarchives) the given conversations. */
     public final void setArchived(List ids, boolean archived) {
         this.conversationInfoRepository.setMessagesLocked(ids, archived);

@@ -30,7 +30,18 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.viewmodel.AiChatMes
 import sms.app.messages.app.message.box.message.me.backup2.AppUpdateRequestBuilder
 import sms.app.messages.app.message.box.message.me.backupsync.BackupSync
 import sms.app.messages.app.message.box.message.me.callbacks3.ActivityBackPressCallback
+import sms.app.messages.app.message.box.message.me.callbacks6.AppUpdateListener
+import sms.app.messages.app.message.box.message.me.callbacks6.DeleteSuccessCoroutine
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityActionRunner
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityResultCallback
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeClickListener
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeConversationRefreshSuspend
+import sms.app.messages.app.message.box.message.me.callbacks6.checkOverlayPermission
+import sms.app.messages.app.message.box.message.me.commondialogs.LoadingDialogs
+import sms.app.messages.app.message.box.message.me.homeactions.UnpinConversationsAction
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import android.net.Uri
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityCallback
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityInvoker
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivitySetupCoroutine
@@ -129,6 +140,7 @@ class HomeActivity : InjectingHomeBase() {
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, ActivityBackPressCallback(this, 10))
         initializeScreen(this)
+        followConversations()
         AppUtils2.getMainScope().launch(block = HomeActivitySetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         handleIntent(intent)
     }
@@ -195,6 +207,33 @@ class HomeActivity : InjectingHomeBase() {
         }, HomeActivityActionRunner(this, 1))
     }
 
+    /**
+     * The list follows Room: each conversation whose row changed (a message sent or received, read
+     * state) is redrawn through HomeConversationRefreshSuspend, also when home comes back.
+     */
+    private fun followConversations() {
+        val dao = SmsRepository.getDao(homeViewModel.conversationRepository) as MessageDao
+        @Suppress("UNCHECKED_CAST")
+        (dao.conversationSummary as LiveData<List<Conversation>>).observe(this) { rows ->
+            if (isSyncInProgress || showingArchived) return@observe
+            rows.filterNot { conversations.contains(it) }.forEach { conversation ->
+                AppUtils2.getMainScope().launch(block = HomeConversationRefreshSuspend(this, conversation, null) as suspend CoroutineScope.() -> Unit)
+            }
+        }
+    }
+
+    /** The permission banners ask for the overlay permission; checkOverlayPermission waits for it. */
+    fun requestOverlayPermission() {
+        startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
+        lifecycleScope.launch { checkOverlayPermission(this@HomeActivity) }
+    }
+
+    @Deprecated("Play Core 1.9 starts the update flow for a request code")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == UPDATE_REQUEST_CODE) HomeActivityResultCallback(this, 4).onActivityResult(ActivityResult(resultCode, data))
+    }
+
     fun refreshConversations() {
         conversationAdapter?.notifyDataSetChanged()
         updateListState()
@@ -239,6 +278,7 @@ class HomeActivity : InjectingHomeBase() {
     /** Asks Play for a pending update; an allowed immediate update starts. */
     fun checkForAppUpdate() {
         val manager = AppUpdateManagerFactory.create(this)
+        manager.registerListener(AppUpdateListener(this))
         manager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
@@ -252,6 +292,7 @@ class HomeActivity : InjectingHomeBase() {
         AlertDialog.Builder(this)
             .setTitle(R.string.dialog_delete_title)
             .setPositiveButton(R.string.button_delete) { _, _ ->
+                LoadingDialogs.show(this, getString(R.string.delete_old_msg_progress_msg))
                 ActionRunner2(this, 3, selectedConversation, selectedConvId).invoke()
             }
             .setNegativeButton(android.R.string.cancel, null)
@@ -494,6 +535,9 @@ class HomeActivity : InjectingHomeBase() {
             binding.navHeader.fab.setOnClickListener(HomeButtonClickListener(activity, 0))
             binding.navHeader.menuIcon.setOnClickListener(HomeButtonClickListener(activity, 1))
             binding.navHeader.ivScrollUp.setOnClickListener(HomeButtonClickListener(activity, 2))
+            binding.navHeader.ivLanguage.setOnClickListener(HomeClickListener(activity, 24))
+            binding.navHeader.bigPermBanner.setOnClickListener { activity.requestOverlayPermission() }
+            binding.navHeader.smallPermBanner.setOnClickListener { activity.requestOverlayPermission() }
         }
 
         private fun updateToolbarModeFromSelection(activity: HomeActivity) {
@@ -661,6 +705,7 @@ class HomeActivity : InjectingHomeBase() {
 
         @JvmStatic
         fun blockConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
+            activity.homeViewModel.updateConversationsAsync(conversations.filterIsInstance<Conversation>().map { it.id }, true)
             activity.conversations.removeAll(conversations.toSet())
             activity.exitSelectionMode()
             activity.refreshConversations()
@@ -677,7 +722,7 @@ class HomeActivity : InjectingHomeBase() {
         @JvmStatic
         fun archiveSelectedConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
             val ids = conversations.filterIsInstance<Conversation>().map { it.id }
-            activity.homeViewModel.archiveConversations(activity, ids, !activity.showingArchived)
+            activity.homeViewModel.updateConversations(ids, !activity.showingArchived)
             activity.conversations.removeAll(conversations.toSet())
             activity.exitSelectionMode()
             activity.refreshConversations()
@@ -686,6 +731,7 @@ class HomeActivity : InjectingHomeBase() {
 
         @JvmStatic
         fun markConversationsRead(activity: HomeActivity, conversations: ArrayList<*>): Any {
+            activity.homeViewModel.archiveConversations(activity, conversations.filterIsInstance<Conversation>().map { it.id }, false)
             conversations.filterIsInstance<Conversation>().forEach { it.unread = false }
             activity.exitSelectionMode()
             activity.refreshConversations()
@@ -695,6 +741,17 @@ class HomeActivity : InjectingHomeBase() {
         @JvmStatic
         fun deleteSelectedConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
             activity.conversations.removeAll { conversations.contains(it) || conversations.contains(it.id) }
+            activity.exitSelectionMode()
+            AppUtils2.getMainScope().launch(block = DeleteSuccessCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+            return Unit
+        }
+
+        /** Pins (or unpins) the selected conversations in Room through UnpinConversationsAction. */
+        @JvmStatic
+        fun pinConversations(activity: HomeActivity, conversations: ArrayList<*>, pin: Boolean): Any {
+            val selected = conversations.filterIsInstance<Conversation>()
+            AppUtils2.getBackgroundScope().launch(block = UnpinConversationsAction(activity.homeViewModel, pin, selected.map { it.id }, null) as suspend CoroutineScope.() -> Unit)
+            selected.forEach { it.pinned = pin }
             activity.exitSelectionMode()
             activity.refreshConversations()
             return Unit
