@@ -7,6 +7,8 @@ import android.provider.Telephony;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +61,7 @@ public final class DeleteConversationsBlock extends SuspendLambda implements Fun
             homeViewModel.getClass();
             // Local repository cleanup is launched on the background scope and not awaited, so it
             // may still be running when the callback fires.
-            kotlinx.coroutines.BuildersKt.launch(AppUtils2.getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveMessagesBlock(arrayList, homeViewModel, null));
+            kotlinx.coroutines.BuildersKt.launch(AppUtils2.getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveMessagesBlock(new ArrayList(CollectionsKt.chunked(arrayList, 999)), homeViewModel, null));
             // Iterates over a snapshot of the IDs, so later changes to the caller's list do not
             // affect this loop.
             ArrayList<Long> iterable = new ArrayList<>(arrayList);

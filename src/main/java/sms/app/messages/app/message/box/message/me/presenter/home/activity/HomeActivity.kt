@@ -37,7 +37,6 @@ import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityResult
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeClickListener
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeConversationRefreshSuspend
 import sms.app.messages.app.message.box.message.me.callbacks6.checkOverlayPermission
-import sms.app.messages.app.message.box.message.me.commondialogs.LoadingDialogs
 import sms.app.messages.app.message.box.message.me.homeactions.UnpinConversationsAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
@@ -292,7 +291,6 @@ class HomeActivity : InjectingHomeBase() {
         AlertDialog.Builder(this)
             .setTitle(R.string.dialog_delete_title)
             .setPositiveButton(R.string.button_delete) { _, _ ->
-                LoadingDialogs.show(this, getString(R.string.delete_old_msg_progress_msg))
                 ActionRunner2(this, 3, selectedConversation, selectedConvId).invoke()
             }
             .setNegativeButton(android.R.string.cancel, null)
@@ -708,6 +706,7 @@ class HomeActivity : InjectingHomeBase() {
             activity.homeViewModel.updateConversationsAsync(conversations.filterIsInstance<Conversation>().map { it.id }, true)
             activity.conversations.removeAll(conversations.toSet())
             activity.exitSelectionMode()
+            updateConversationItems(activity)
             activity.refreshConversations()
             return Unit
         }
@@ -725,6 +724,7 @@ class HomeActivity : InjectingHomeBase() {
             activity.homeViewModel.updateConversations(ids, !activity.showingArchived)
             activity.conversations.removeAll(conversations.toSet())
             activity.exitSelectionMode()
+            updateConversationItems(activity)
             activity.refreshConversations()
             return Unit
         }
@@ -742,6 +742,7 @@ class HomeActivity : InjectingHomeBase() {
         fun deleteSelectedConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
             activity.conversations.removeAll { conversations.contains(it) || conversations.contains(it.id) }
             activity.exitSelectionMode()
+            updateConversationItems(activity)
             AppUtils2.getMainScope().launch(block = DeleteSuccessCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             return Unit
         }
