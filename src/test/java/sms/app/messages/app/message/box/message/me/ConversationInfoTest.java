@@ -96,9 +96,8 @@ public class ConversationInfoTest extends StartedAppTest {
     public void addContactForMember() throws Exception {
         open(threadId);
         rows.findViewById(R.id.cvAddEdit).performClick();
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        Intent insert = target(started[0]);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent insert = target(shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals(ADDRESS, insert.getStringExtra(ContactsContract.Intents.Insert.PHONE));
     }
@@ -124,6 +123,7 @@ public class ConversationInfoTest extends StartedAppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> activity.isFinishing());
         assertEquals(null, repository.getConversation(threadId));
+        assertEquals(0, activity.getViewModel().getConversationMessages(threadId).size());
         try (android.database.Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), null,
                 "thread_id = ?", new String[]{String.valueOf(threadId)}, null)) {
             assertEquals(0, cursor.getCount());
@@ -145,10 +145,10 @@ public class ConversationInfoTest extends StartedAppTest {
         View member = rows.getLayoutManager().findViewByPosition(1);
         assertEquals("+15550303", ((TextView) member.findViewById(R.id.name)).getText().toString());
         member.findViewById(R.id.ll_conv_info).performClick();
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(ConversationInfoActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15550303"), started[0].getLongExtra("threadId", -1));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConversationInfoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15550303"), started.getLongExtra("threadId", -1));
     }
 
     private void await(BooleanSupplier condition) throws InterruptedException {

@@ -150,6 +150,8 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
     public static Object deleteConversations(ConversationInfoActivity activity, List<Long> threadIds) {
         BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new DeleteThreadsCoroutine(activity.conversationInfoViewModel, threadIds, null)).invokeOnCompletion(error -> {
+            // The view model clears the threads' messages; their conversation rows go as on home.
+            activity.smsRepository.deleteConversations(threadIds);
             activity.runOnUiThread(activity::finish);
             return Unit.INSTANCE;
         });
