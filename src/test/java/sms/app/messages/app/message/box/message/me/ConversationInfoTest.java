@@ -48,6 +48,7 @@ public class ConversationInfoTest extends StartedAppTest {
     private Application app;
     private SmsRepository repository;
     private long threadId;
+    private final ArrayList<org.robolectric.android.controller.ActivityController<ConversationInfoActivity>> opened = new ArrayList<>();
     private ConversationInfoActivity activity;
     private RecyclerView rows;
 
@@ -67,11 +68,19 @@ public class ConversationInfoTest extends StartedAppTest {
     }
 
     private void open(long thread) throws InterruptedException {
-        activity = Robolectric.buildActivity(ConversationInfoActivity.class,
-                new Intent(app, ConversationInfoActivity.class).putExtra("threadId", thread)).setup().get();
+        opened.add(Robolectric.buildActivity(ConversationInfoActivity.class,
+                new Intent(app, ConversationInfoActivity.class).putExtra("threadId", thread)).setup());
+        activity = opened.get(opened.size() - 1).get();
         repository = activity.homeViewModel.getConversationRepository();
         rows = activity.findViewById(R.id.rvConversationInfo);
         await(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewById(R.id.name) != null);
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<ConversationInfoActivity> screen : opened) {
+            screen.pause().stop().destroy();
+        }
     }
 
     private static Intent target(Intent started) {

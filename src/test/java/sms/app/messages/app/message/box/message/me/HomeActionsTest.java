@@ -46,6 +46,7 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 public class HomeActionsTest extends StartedAppTest {
     private Application app;
     private AppPreference preferences;
+    private org.robolectric.android.controller.ActivityController<HomeActivity> controller;
     private HomeActivity activity;
     private RecyclerView list;
     private SmsRepository repository;
@@ -59,10 +60,16 @@ public class HomeActionsTest extends StartedAppTest {
         DeviceProviders.register();
         receive("+15550101", "See you at noon", 1765540000000L);
         receive("+15550202", "Parcel delivered", 1765530000000L);
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
         list = activity.findViewById(R.id.recyclerView);
         repository = activity.getViewModel().getConversationRepository();
         await(() -> list.getAdapter().getItemCount() == 2 && preferences.getBoolean("messages_synced_done", false));
+    }
+
+    @org.junit.After
+    public void closeHome() {
+        controller.pause().stop().destroy();
     }
 
     private Conversation shown(int position) {
