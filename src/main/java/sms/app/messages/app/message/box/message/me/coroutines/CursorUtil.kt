@@ -6,9 +6,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.internal.GeneratedComponentManager
 import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import retrofit2.Invocation
+import retrofit2.Retrofit
+import retrofit2.http.Header
+import sms.app.messages.app.message.box.message.me.di.AppComponent
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference
+import sms.app.messages.app.message.box.message.me.result.RetryCallback
+import sms.app.messages.app.message.box.message.me.util.CursorUtil as DeviceKeys
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.result.Failure
@@ -27,7 +33,9 @@ object CursorUtil {
 
     /**
      * Sends the call and publishes Loading, then Success with the response body, or Failure when
-     * there is no network, the server answers with an error or the call fails.
+     * there is no network, the server answers with an error or the call fails. A 401 (a missing or
+     * stale API token) asks the server for a new token for this install, saves it as the API token
+     * and sends the same request again with it, once (RetryCallback, TokenRefreshCallback).
      */
     @JvmStatic
     fun executeCall(context: Context, call: Call<Any?>, state: MutableStateFlow<Any?>) {
@@ -36,17 +44,30 @@ object CursorUtil {
             return
         }
         state.value = Loading.INSTANCE
-        call.enqueue(object : Callback<Any?> {
-            override fun onResponse(c: Call<Any?>, response: Response<Any?>) {
-                val body = response.body()
-                state.value = if (response.isSuccessful && body != null) Success(body)
-                else Failure(IOException("HTTP " + response.code()))
-            }
+        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        call.enqueue(
+            RetryCallback(
+                { AppComponent.apiClientHelper(component).postForm(hashMapOf("deviceId" to DeviceKeys.getBrowserKey(context))) },
+                // RetryCallback hands this second function to TokenRefreshCallback as its token saver,
+                { token: Any? -> AppPreference(context).putString("encApiToken", token as String) },
+                // and this third one as the factory of the retried call.
+                { token: Any? -> withToken(component, call, token as String) },
+                state
+            )
+        )
+    }
 
-            override fun onFailure(c: Call<Any?>, t: Throwable) {
-                state.value = Failure(t)
-            }
-        })
+    /** The same API request with [token] in its authtoken header. */
+    @Suppress("UNCHECKED_CAST")
+    private fun withToken(component: AppComponent, call: Call<Any?>, token: String): Call<Any?> {
+        val invocation = call.request().tag(Invocation::class.java)!!
+        val method = invocation.method()
+        val args = invocation.arguments().toTypedArray()
+        method.parameterAnnotations.forEachIndexed { i, annotations ->
+            if (annotations.any { it is Header && it.value == "authtoken" }) args[i] = token
+        }
+        val service = (AppComponent.retrofitProvider(component).get() as Retrofit).create(method.declaringClass)
+        return method.invoke(service, *args) as Call<Any?>
     }
 
     /**

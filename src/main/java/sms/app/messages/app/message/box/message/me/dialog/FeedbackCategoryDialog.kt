@@ -15,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackSubCategoryAdapter
 import sms.app.messages.app.message.box.message.me.layoutbinding.CardViewBinding
 import sms.app.messages.app.message.box.message.me.callbacks9.CallActionFunction
-import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView
+import com.selrabex.common.utilities.subscription.customview.CustomTextView
 import androidx.viewbinding.ViewBindings
 
 class BulletDialog(

@@ -29,7 +29,7 @@ public final class FeedbackSubCategoryAdapter extends RecyclerView.Adapter {
     private ArrayList<FeedbackSubCategoryData> feedbackCategories;
     private final Function2<String, String, Unit> onClickTitle;
 
-    public FeedbackSubCategoryAdapter(Activity activity, ArrayList feedbackCategories, CallActionFunction onClickTitle) {
+    public FeedbackSubCategoryAdapter(Activity activity, ArrayList<FeedbackSubCategoryData> feedbackCategories, Function2<String, String, Unit> onClickTitle) {
         this.activity = activity;
         this.feedbackCategories = feedbackCategories;
         this.onClickTitle = onClickTitle;

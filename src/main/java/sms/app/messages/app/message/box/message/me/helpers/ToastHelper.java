@@ -34,7 +34,7 @@ public abstract class ToastHelper {
         return new StringBuilder(prefix).append(middle).append(suffix);
     }
 
-    public static String concatWithInt(String s1, int i, String s2, String s3) {
+    public static String concat(String s1, int i, String s2, String s3) {
         return new StringBuilder(s1).append(i).append(s2).append(s3).toString();
     }
 

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import sms.app.messages.app.message.box.message.me.feedback.custom.CustomTextView;
+import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 
 /**
  * Holds the views of a card layout so callers reach them without repeated lookups; the card itself
@@ -28,7 +28,7 @@ public final class CardViewBinding implements ViewBinding {
     this.titleView = titleView;
   }
 
-  public final CardView getRootView() {
+  public final CardView getCardView() {
     return rootView;
   }
 

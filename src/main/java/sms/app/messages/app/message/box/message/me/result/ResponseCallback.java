@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.result;
 
-import sms.app.messages.app.message.box.message.me.util.ToastHelper;
+import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import retrofit2.Call;

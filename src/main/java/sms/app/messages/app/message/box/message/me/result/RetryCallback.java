@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sms.app.messages.app.message.box.message.me.util.ToastHelper;
+import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import retrofit2.Call;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +13,7 @@ import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import retrofit2.Call;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
+import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Posts params through postBody and reports into the analytics response state. The body never
  * suspends.
  */
-public final class FetchBodyCoroutine extends SuspendLambda implements Function2 {
+public final class FetchBodyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiViewmodel viewModel;
     public final HashMap params;
     public final Context context;
@@ -48,7 +49,7 @@ public final class FetchBodyCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Call call = ApiViewmodel.getApiRepository(this.viewModel).postBody(this.params);
         // executeCall receives the call and the state. This body returns Unit without waiting for
         // any response.

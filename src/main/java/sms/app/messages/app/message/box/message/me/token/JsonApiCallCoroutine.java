@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend body that requests a suggestion prompt with a JSON payload and routes the result into
  * the view model's suggestion prompt state.
  */
-public final class JsonApiCallCoroutine extends SuspendLambda implements Function2 {
+public final class JsonApiCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JsonObject payload;
     public final Context context;
     public final ApiViewmodel viewModel;
@@ -47,7 +48,7 @@ public final class JsonApiCallCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // No suspension point follows, so the body finishes in one pass and the result flows only
         // through the state holder.
         Call call = ApiViewmodel.getApiRepository(this.viewModel).getSuggestionPrompt(this.payload);

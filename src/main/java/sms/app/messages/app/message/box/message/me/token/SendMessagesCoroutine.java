@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ import retrofit2.Call;
 import okhttp3.MultipartBody;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
+import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that sends feedback. All inputs are captured at construction and handed on to
  * every copy made by create.
  */
-public final class SendMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class SendMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiViewmodel viewModel;
     public final String token;
     public final String language;
@@ -60,7 +61,7 @@ public final class SendMessagesCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The items are only sent along when ids were given
         ArrayList list;
         // With ids present, items must be non-null or the check throws. With no ids, null is

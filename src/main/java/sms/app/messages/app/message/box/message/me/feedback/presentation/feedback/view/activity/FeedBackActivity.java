@@ -9,23 +9,29 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.base_module.model.FeedbackCategoryData;
 import sms.app.messages.app.message.box.message.base_module.model.FeedbackCategoryResponse;
 import sms.app.messages.app.message.box.message.me.R;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.callbacks9.CallActionFunction;
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
+import sms.app.messages.app.message.box.message.me.dialog.BulletDialog;
 import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackTypeAdapter;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackAction;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackCategoriesUpdater;
@@ -35,6 +41,7 @@ import sms.app.messages.app.message.box.message.me.feedbackscreen.SecondaryFeedb
 import sms.app.messages.app.message.box.message.me.layoutbinding.SettingsLayoutBinding;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.token.SendMessagesCoroutine;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 
 /**
@@ -56,10 +63,18 @@ public final class FeedBackActivity extends MessageBaseActivity {
     private String subCategory = "";
     private boolean includeBackup = false;
     private ActivityResultLauncher<String> mediaPicker;
+    private boolean injected = false;
+
+    public FeedBackActivity() {
+        addOnContextAvailableListener(new ActivityCallback(this, 4));
+    }
 
     @Override
     public void inject() {
-        ((ActivityComponentImpl) generatedComponent()).injectFeedBackActivity(this);
+        if (!injected) {
+            injected = true;
+            ((ActivityComponentImpl) generatedComponent()).injectFeedBackActivity(this);
+        }
     }
 
     @Override
@@ -75,6 +90,7 @@ public final class FeedBackActivity extends MessageBaseActivity {
         binding.thirdTextView.setOnClickListener(new FeedbackClickListener(this, 3));
         binding.secondTextView.setOnClickListener(v -> onViewClicked(this, v));
         binding.checkBox.setOnCheckedChangeListener((button, checked) -> includeBackup = checked);
+        binding.summaryView.setOnClickListener(v -> openSubCategories(this));
         // The categories arrive through the view model's category state.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> SecondaryFeedbackCollectorKt.collectSecondaryFeedback(this, continuation));
@@ -177,10 +193,10 @@ public final class FeedBackActivity extends MessageBaseActivity {
         return Unit.INSTANCE;
     }
 
-    /** A sub-category was chosen in its dialog: its name is kept and shown. */
-    public static Unit onFeedbackInput(FeedBackActivity activity, String category, String subCategory) {
-        activity.subCategory = subCategory;
-        activity.binding.summaryView.setText(subCategory);
+    /** A sub-category was chosen in its dialog (its name and id): the id is kept, the name shown. */
+    public static Unit onFeedbackInput(FeedBackActivity activity, String name, String id) {
+        activity.subCategory = id;
+        activity.binding.summaryView.setText(name);
         return Unit.INSTANCE;
     }
 
@@ -193,27 +209,43 @@ public final class FeedBackActivity extends MessageBaseActivity {
         }
     }
 
-    /** Sends the feedback: category, sub-category, text and attachments, with the API token. */
+    /** The sub-category row: the selected category's sub-categories open in their dialog. */
+    public static void openSubCategories(FeedBackActivity activity) {
+        int selected = activity.adapter != null ? activity.adapter.getSelectFeedback() : 0;
+        if (selected >= 0 && selected < activity.categoryList.size()) {
+            new BulletDialog(activity, (FeedbackCategoryData) activity.categoryList.get(selected), new CallActionFunction(activity, 3)).show();
+        }
+    }
+
+    /**
+     * Sends the feedback (category, sub-category, text, screenshots and the backup when chosen) as
+     * a multipart request with the API token; the result arrives in the feedback state.
+     */
     public static Unit submitFeedback(FeedBackActivity activity, String text, File backup) {
-        JsonObject json = new JsonObject();
+        HashMap<String, RequestBody> params = new HashMap<>();
+        MediaType plain = MediaType.parse("text/plain");
         int selected = activity.adapter != null ? activity.adapter.getSelectFeedback() : 0;
         if (selected >= 0 && selected < activity.categoryList.size()) {
             FeedbackCategoryData category = (FeedbackCategoryData) activity.categoryList.get(selected);
-            json.addProperty("categoryId", category.getId());
-            json.addProperty("category", category.getName());
+            params.put("categoryId", RequestBody.create(String.valueOf(category.getId()), plain));
+            params.put("category", RequestBody.create(String.valueOf(category.getName()), plain));
         }
-        json.addProperty("subCategory", activity.subCategory);
-        json.addProperty("message", text);
-        JsonArray images = new JsonArray();
-        for (String path : activity.compressedImagePaths.isEmpty() ? activity.selectedImagePaths : activity.compressedImagePaths) {
-            images.add(path);
+        params.put("subCategory", RequestBody.create(activity.subCategory, plain));
+        params.put("message", RequestBody.create(text, plain));
+        ArrayList<String> paths = activity.compressedImagePaths.isEmpty() ? activity.selectedImagePaths : activity.compressedImagePaths;
+        ArrayList<MultipartBody.Part> images = new ArrayList<>();
+        for (String path : paths) {
+            File file = new File(path);
+            images.add(MultipartBody.Part.createFormData("images", file.getName(), RequestBody.create(file, MediaType.parse("image/*"))));
         }
-        json.add("images", images);
-        if (backup != null && activity.includeBackup) {
-            json.addProperty("backupFile", backup.getPath());
-        }
+        MultipartBody.Part backupPart = backup != null && activity.includeBackup
+                ? MultipartBody.Part.createFormData("backupFile", backup.getName(), RequestBody.create(backup, MediaType.parse("application/octet-stream")))
+                : null;
         activity.binding.progressBar.setVisibility(View.VISIBLE);
-        activity.apiViewModel.sendFeedback(activity, activity.getPreferences().getString("encApiToken", ""), json);
+        String token = activity.getPreferences().getString("encApiToken", "");
+        String language = activity.getPreferences().getString("localeCountryCode", "");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(activity.apiViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SendMessagesCoroutine(activity.apiViewModel, token, language, params, paths, images, backupPart, activity, null));
         return Unit.INSTANCE;
     }
 }
