@@ -74,6 +74,8 @@ public final class FeedBackActivity extends MessageBaseActivity {
         if (!injected) {
             injected = true;
             ((ActivityComponentImpl) generatedComponent()).injectFeedBackActivity(this);
+            // The graph hands this screen its settings store as notifier; the base reads appPrefs.
+            setAppPrefs(notifier);
         }
     }
 

@@ -1,0 +1,157 @@
+package sms.app.messages.app.message.box.message.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fuzzproductions.ratingbar.RatingBar;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
+import sms.app.messages.app.message.box.message.base_module.model.SuggestionPrompt;
+import sms.app.messages.app.message.box.message.me.di.AppComponent;
+import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
+import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActivity;
+import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
+import sms.app.messages.app.message.box.message.me.layoutbinding.SettingsLayoutBinding;
+import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.result.Success;
+import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
+import sms.app.messages.app.message.box.message.me.token.JsonApiCallCoroutine;
+
+/** The app's API jobs (token, feedback, rating, suggested prompts) against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiJobsTest extends StartedAppTest {
+    private ApiServer server;
+    private Application app;
+
+    @Before
+    public void startServerOnline() throws Exception {
+        server = ApiServer.start();
+        app = RuntimeEnvironment.getApplication();
+        DeviceProviders.register();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private FeedBackActivity feedbackScreenWithCategories() throws InterruptedException {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        waitFor(() -> !FeedBackActivity.accessCategoryList(activity).isEmpty());
+        return activity;
+    }
+
+    // The app's own token is empty (its cipher name is kept encoded), so the categories call gets
+    // 401; the refresh path fetches a token for this install, saves it and sends the call again.
+    @Test
+    public void feedbackScreenLoadsItsCategoriesThroughTheTokenRefreshOn401() throws Exception {
+        FeedBackActivity activity = feedbackScreenWithCategories();
+
+        assertEquals(4, FeedBackActivity.accessCategoryList(activity).size());
+        assertEquals(1, server.tokensIssued());
+        assertFalse(new AppPreference(app).getString("encApiToken", "").isEmpty());
+    }
+
+    @Test
+    public void feedbackWithCategoryAndSubCategoryIsSent() throws Exception {
+        FeedBackActivity activity = feedbackScreenWithCategories();
+        SettingsLayoutBinding binding = FeedBackActivity.getBinding(activity);
+
+        binding.summaryView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView subCategories = dialog.findViewById(R.id.rvHelpDialog);
+        subCategories.measure(0, 0);
+        subCategories.layout(0, 0, 1000, 1000);
+        subCategories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("Receiving", binding.summaryView.getText().toString());
+
+        binding.inputField.setText("Messages arrive late");
+        binding.thirdTextView.performClick();
+        waitFor(() -> !server.feedbacks().isEmpty() && activity.isFinishing());
+
+        Map<String, String> feedback = server.feedbacks().get(0);
+        assertEquals("Messages", feedback.get("category"));
+        assertEquals("c1s2", feedback.get("subCategory"));
+        assertEquals("Messages arrive late", feedback.get("message"));
+        assertTrue(activity.isFinishing());
+    }
+
+    // A rating below four is sent to the server (four and five go to the store instead).
+    @Test
+    public void ratingFromTheRatePromptIsSent() throws Exception {
+        Intent intent = new Intent(app, DeepLinkRedirectActivity.class).setData(Uri.parse("https://open.app/?activity=RateUs"));
+        Robolectric.buildActivity(DeepLinkRedirectActivity.class, intent).setup();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((RatingBar) prompt.findViewById(R.id.ratingBar)).setRating(3f);
+
+        prompt.findViewById(R.id.btn_rating_submit).performClick();
+        waitFor(() -> !server.ratings().isEmpty());
+
+        assertEquals(3, (int) server.ratings().get(0));
+        assertFalse(prompt.isShowing());
+    }
+
+    // A new chat sends only its language; the prompts come back in the view model's state.
+    @Test
+    public void newChatGetsSuggestedPrompts() throws Exception {
+        ApiViewmodel viewModel = AppComponent.getApiViewmodelProvider(
+                (AppComponent) ((InjectableApplication) app).generatedComponent()).get();
+        JsonObject body = new JsonObject();
+        body.addProperty("language", "English");
+
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new JsonApiCallCoroutine(viewModel, body, app, null));
+        waitFor(() -> viewModel.getSuggestionPromptApiState().getValue() instanceof Success);
+
+        SuggestionPrompt prompt = (SuggestionPrompt) ((Success) viewModel.getSuggestionPromptApiState().getValue()).getData();
+        assertEquals("English", prompt.getData().getLanguage());
+        assertEquals(3, prompt.getData().getSuggestions().size());
+    }
+}
