@@ -45,6 +45,7 @@ import sms.app.messages.app.message.box.message.me.feature.DeepLinkRedirectActiv
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.me.layoutbinding.SettingsLayoutBinding;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
 import sms.app.messages.app.message.box.message.me.result.Success;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 import sms.app.messages.app.message.box.message.me.token.JsonApiCallCoroutine;
@@ -121,6 +122,21 @@ public class ApiJobsTest extends StartedAppTest {
         assertEquals("c1s2", feedback.get("subCategory"));
         assertEquals("Messages arrive late", feedback.get("message"));
         assertTrue(activity.isFinishing());
+    }
+
+    // Offline, the screen shows the categories the app ships, and nothing reaches the server.
+    @Test
+    public void offlineFeedbackScreenShowsTheShippedCategories() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.pref_feedback).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, opened).setup().get();
+        waitFor(() -> !FeedBackActivity.accessCategoryList(activity).isEmpty());
+
+        assertEquals(3, FeedBackActivity.accessCategoryList(activity).size());
+        assertEquals(0, server.tokensIssued());
     }
 
     // A rating below four is sent to the server (four and five go to the store instead).

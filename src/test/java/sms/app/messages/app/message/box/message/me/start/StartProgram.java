@@ -31,6 +31,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import apiserver.ApiServer;
+
 /**
  * The start command (see README): runs the program under Robolectric as a person would see it. It creates the
  * Application from the manifest, sends the launcher intent (or the one given by -Dstart.action, -Dstart.data,
@@ -49,6 +51,7 @@ public class StartProgram extends StartedAppTest {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        ApiServer api = ApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         DeviceProviders.register();
         Intent intent = intentFromProperties(app);
@@ -79,6 +82,7 @@ public class StartProgram extends StartedAppTest {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             log("then starts " + started);
         }
+        api.stop();
     }
 
     private Intent intentFromProperties(Application app) {
