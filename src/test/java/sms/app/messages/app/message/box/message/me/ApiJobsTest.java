@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fuzzproductions.ratingbar.RatingBar;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -53,6 +57,7 @@ import sms.app.messages.app.message.box.message.me.token.JsonApiCallCoroutine;
 /** The app's API jobs (token, feedback, rating, suggested prompts) against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiJobsTest extends StartedAppTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private ApiServer server;
     private Application app;
 
@@ -68,9 +73,19 @@ public class ApiJobsTest extends StartedAppTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
+    // The screens are destroyed, so that no later test's night-mode switch recreates them.
     @After
     public void stopServer() throws Exception {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
         server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -82,7 +97,7 @@ public class ApiJobsTest extends StartedAppTest {
     }
 
     private FeedBackActivity feedbackScreenWithCategories() throws InterruptedException {
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity activity = open(FeedBackActivity.class, new Intent(app, FeedBackActivity.class));
         waitFor(() -> !FeedBackActivity.accessCategoryList(activity).isEmpty());
         return activity;
     }
@@ -128,11 +143,11 @@ public class ApiJobsTest extends StartedAppTest {
     @Test
     public void offlineFeedbackScreenShowsTheShippedCategories() throws Exception {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = open(SettingsActivity.class, new Intent(app, SettingsActivity.class));
         settings.findViewById(R.id.pref_feedback).performClick();
-        Intent opened = shadowOf(settings).getNextStartedActivity();
+        Intent feedback = shadowOf(settings).getNextStartedActivity();
 
-        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class, opened).setup().get();
+        FeedBackActivity activity = open(FeedBackActivity.class, feedback);
         waitFor(() -> !FeedBackActivity.accessCategoryList(activity).isEmpty());
 
         assertEquals(3, FeedBackActivity.accessCategoryList(activity).size());
@@ -143,7 +158,7 @@ public class ApiJobsTest extends StartedAppTest {
     @Test
     public void ratingFromTheRatePromptIsSent() throws Exception {
         Intent intent = new Intent(app, DeepLinkRedirectActivity.class).setData(Uri.parse("https://open.app/?activity=RateUs"));
-        Robolectric.buildActivity(DeepLinkRedirectActivity.class, intent).setup();
+        open(DeepLinkRedirectActivity.class, intent);
         Dialog prompt = ShadowDialog.getLatestDialog();
         ((RatingBar) prompt.findViewById(R.id.ratingBar)).setRating(3f);
 
