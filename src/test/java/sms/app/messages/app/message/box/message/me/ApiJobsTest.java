@@ -154,19 +154,34 @@ public class ApiJobsTest extends StartedAppTest {
         assertEquals(0, server.tokensIssued());
     }
 
-    // A rating below four is sent to the server (four and five go to the store instead).
+    // A rating below four is sent to the server; four and five open the store instead.
     @Test
     public void ratingFromTheRatePromptIsSent() throws Exception {
-        Intent intent = new Intent(app, DeepLinkRedirectActivity.class).setData(Uri.parse("https://open.app/?activity=RateUs"));
-        open(DeepLinkRedirectActivity.class, intent);
+        ratePrompt(3f);
         Dialog prompt = ShadowDialog.getLatestDialog();
-        ((RatingBar) prompt.findViewById(R.id.ratingBar)).setRating(3f);
-
-        prompt.findViewById(R.id.btn_rating_submit).performClick();
         waitFor(() -> !server.ratings().isEmpty());
 
         assertEquals(3, (int) server.ratings().get(0));
         assertFalse(prompt.isShowing());
+    }
+
+    @Test
+    public void topRatingGoesToTheStoreAndNotTheServer() throws Exception {
+        DeepLinkRedirectActivity activity = ratePrompt(5f);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        assertTrue(server.ratings().isEmpty());
+    }
+
+    private DeepLinkRedirectActivity ratePrompt(float stars) {
+        Intent intent = new Intent(app, DeepLinkRedirectActivity.class).setData(Uri.parse("https://open.app/?activity=RateUs"));
+        DeepLinkRedirectActivity activity = open(DeepLinkRedirectActivity.class, intent);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((RatingBar) prompt.findViewById(R.id.ratingBar)).setRating(stars);
+        prompt.findViewById(R.id.btn_rating_submit).performClick();
+        return activity;
     }
 
     // A new chat sends only its language; the prompts come back in the view model's state.
