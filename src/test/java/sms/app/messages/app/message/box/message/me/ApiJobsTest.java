@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fuzzproductions.ratingbar.RatingBar;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -137,6 +139,25 @@ public class ApiJobsTest extends StartedAppTest {
         assertEquals("c1s2", feedback.get("subCategory"));
         assertEquals("Messages arrive late", feedback.get("message"));
         assertTrue(activity.isFinishing());
+    }
+
+    // A picked screenshot goes with the feedback as a file part.
+    @Test
+    public void feedbackWithScreenshotCarriesIt() throws Exception {
+        FeedBackActivity activity = feedbackScreenWithCategories();
+        SettingsLayoutBinding binding = FeedBackActivity.getBinding(activity);
+        File shot = new File(app.getFilesDir(), "shot.png");
+        Files.write(shot.toPath(), new byte[]{1, 2, 3, 4});
+
+        binding.secondTextView.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        binding.inputField.setText("See the screenshot");
+        binding.thirdTextView.performClick();
+        waitFor(() -> !server.feedbacks().isEmpty());
+
+        assertEquals("1", server.feedbacks().get(0).get("files"));
+        assertEquals("See the screenshot", server.feedbacks().get(0).get("message"));
     }
 
     // Offline, the screen shows the categories the app ships, and nothing reaches the server.

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.lifecycle.ViewModelKt;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -33,6 +37,7 @@ import sms.app.messages.app.message.box.message.me.callbacks9.CallActionFunction
 import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
 import sms.app.messages.app.message.box.message.me.dialog.BulletDialog;
 import sms.app.messages.app.message.box.message.me.feedbacklist.FeedbackTypeAdapter;
+import sms.app.messages.app.message.box.message.me.feedbackscreen.CompressAttachmentsCoroutineKt;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackAction;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackCategoriesUpdater;
 import sms.app.messages.app.message.box.message.me.feedbackscreen.FeedbackClickListener;
@@ -154,7 +159,11 @@ public final class FeedBackActivity extends MessageBaseActivity {
             ToastUtils.showToast(activity, activity.getString(R.string.feedback_empty_text));
             return Unit.INSTANCE;
         }
-        return submitFeedback(activity, text.toString().trim(), null);
+        // The screenshots are compressed first; the feedback goes once that is done.
+        String message = text.toString().trim();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CompressAttachmentsCoroutineKt.compressAttachments(activity, () -> submitFeedback(activity, message, null), continuation));
+        return Unit.INSTANCE;
     }
 
     /** A category row was tapped (true when the selection moved): the sub-category is reset. */
@@ -206,8 +215,17 @@ public final class FeedBackActivity extends MessageBaseActivity {
         if (uris == null) {
             return;
         }
+        // Each picked image is copied into the cache, so that the compressor and the upload read a file.
+        File dir = new File(activity.getCacheDir(), "feedback");
+        dir.mkdirs();
         for (Object uri : uris) {
-            activity.selectedImagePaths.add(((Uri) uri).toString());
+            File copy = new File(dir, System.currentTimeMillis() + "_" + activity.selectedImagePaths.size() + ".jpg");
+            try (InputStream in = activity.getContentResolver().openInputStream((Uri) uri); OutputStream out = new FileOutputStream(copy)) {
+                in.transferTo(out);
+                activity.selectedImagePaths.add(copy.getAbsolutePath());
+            } catch (IOException e) {
+                ToastUtils.showToast(activity, activity.getString(R.string.lib_feedback_something_went_wrong));
+            }
         }
     }
 
