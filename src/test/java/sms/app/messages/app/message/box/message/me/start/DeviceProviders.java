@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.io.ByteArrayOutputStream;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -46,5 +48,44 @@ public final class DeviceProviders {
         });
         assertTrue("sync finished", done.await(20, TimeUnit.SECONDS));
         return component;
+    }
+
+    /** A GSM SMS-DELIVER PDU from an international number with a 7-bit text, optionally one part of a concatenated message. */
+    public static byte[] deliverPdu(String address, String text, int ref, int count, int seq) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00);                              // no SMSC
+        pdu.write(count > 1 ? 0x44 : 0x04);           // SMS-DELIVER, no more messages, UDH present for parts
+        String digits = address.substring(1);
+        pdu.write(digits.length());
+        pdu.write(0x91);                              // international number
+        for (int i = 0; i < digits.length(); i += 2) {
+            int low = digits.charAt(i) - '0';
+            int high = i + 1 < digits.length() ? digits.charAt(i + 1) - '0' : 0xF;
+            pdu.write(high << 4 | low);
+        }
+        pdu.write(0x00);                              // PID
+        pdu.write(0x00);                              // DCS: GSM 7-bit
+        byte[] time = {0x42, 0x10, 0x10, 0x21, 0x00, 0x00, 0x00};
+        pdu.write(time, 0, time.length);
+        int headerSeptets = count > 1 ? 7 : 0;        // 6-octet header padded to 7 septets
+        int[] septets = new int[headerSeptets + text.length()];
+        for (int i = 0; i < text.length(); i++) {
+            septets[headerSeptets + i] = text.charAt(i);
+        }
+        byte[] packed = new byte[(septets.length * 7 + 7) / 8];
+        for (int i = 0; i < septets.length; i++) {
+            int bit = i * 7;
+            packed[bit / 8] |= (byte) (septets[i] << (bit % 8));
+            if (bit % 8 > 1) {
+                packed[bit / 8 + 1] |= (byte) (septets[i] >> (8 - bit % 8));
+            }
+        }
+        if (count > 1) {
+            byte[] header = {0x05, 0x00, 0x03, (byte) ref, (byte) count, (byte) seq};
+            System.arraycopy(header, 0, packed, 0, header.length);
+        }
+        pdu.write(septets.length);
+        pdu.write(packed, 0, packed.length);
+        return pdu.toByteArray();
     }
 }

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.role.RoleManager;
+import android.content.ContentValues;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -11,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.Telephony;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,20 +29,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowTelephony;
+
+import apiserver.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The start command (see README): runs the program under Robolectric as a person would see it. It creates the
  * Application from the manifest, sends the launcher intent (or the one given by -Dstart.action, -Dstart.data,
  * -Dstart.extras=k=v,..., -Dstart.component), follows the activities it starts, clicks the views named by
- * -Dstart.clicks=idName,... on the current screen, and writes a PNG and the visible text of each screen under
- * target/screens/.
+ * -Dstart.clicks=idName,... (or text:shown text, for a list row) on the current screen, and writes a PNG and the visible text of each screen under
+ * target/screens/. As a device would, it grants the manifest's runtime permissions (-Dstart.grant=all or a list),
+ * gives the app the default SMS role (-Dstart.default=true), fills the SMS store and the contacts from files
+ * (-Dstart.sms, -Dstart.contacts: "address, inbox|sent, yyyy-MM-dd HH:mm, body" and "name, number" a line), delivers
+ * an incoming SMS as the radio does (-Dstart.sms-in=address,body; its notification's text is saved), and answers the
+ * app's API calls with the stand-in server (stubs/apiserver).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +68,67 @@ public class StartProgram extends StartedAppTest {
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
         DeviceProviders.register();
+        ApiServer api = ApiServer.start();
+        try {
+            device(app);
+            run(app);
+        } finally {
+            api.stop();
+        }
+    }
+
+    /** The host's part: permissions, the default SMS role, the device's messages and contacts. */
+    private void device(Application app) throws Exception {
+        String grant = System.getProperty("start.grant", "");
+        if (!grant.isEmpty()) {
+            List<String> permissions = new ArrayList<>();
+            for (String name : grant.equals("all") ? app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions : grant.split(",")) {
+                permissions.add(name.contains(".") ? name.trim() : "android.permission." + name.trim());
+            }
+            shadowOf(app).grantPermissions(permissions.toArray(new String[0]));
+        }
+        if (Boolean.getBoolean("start.default")) {
+            shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+            ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
+        }
+        for (String[] sms : lines("start.sms", 4)) {
+            boolean sent = sms[1].equalsIgnoreCase("sent");
+            ContentValues values = new ContentValues();
+            values.put("address", sms[0]);
+            values.put("date", LocalDateTime.parse(sms[2].replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            values.put("body", sms[3]);
+            values.put("read", sent ? 1 : 0);
+            app.getContentResolver().insert(sent ? Telephony.Sms.Sent.CONTENT_URI : Telephony.Sms.Inbox.CONTENT_URI, values);
+        }
+        for (String[] contact : lines("start.contacts", 2)) {
+            ContentValues phone = new ContentValues();
+            phone.put("display_name", contact[0]);
+            phone.put("number", contact[1]);
+            app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+        }
+    }
+
+    /** The comma-separated fields of each line of the file a property names (the last field keeps its commas). */
+    private static List<String[]> lines(String property, int fields) throws IOException {
+        List<String[]> rows = new ArrayList<>();
+        String file = System.getProperty(property, "");
+        if (file.isEmpty()) return rows;
+        for (String line : Files.readAllLines(new File(file).toPath(), StandardCharsets.UTF_8)) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            String[] row = line.split(",", fields);
+            if (row.length < fields) throw new IllegalArgumentException(file + ": " + line);
+            rows.add(Arrays.stream(row).map(String::trim).toArray(String[]::new));
+        }
+        return rows;
+    }
+
+    private void run(Application app) throws Exception {
+        String smsIn = System.getProperty("start.sms-in", "");
+        if (!smsIn.isEmpty()) {
+            deliver(app, smsIn.substring(0, smsIn.indexOf(',')).trim(), smsIn.substring(smsIn.indexOf(',') + 1));
+            return;
+        }
         Intent intent = intentFromProperties(app);
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(intent, 0);
         if (intent.getComponent() == null && !receivers.isEmpty()) {
@@ -63,7 +141,8 @@ public class StartProgram extends StartedAppTest {
             for (String name : clicks.split(",")) {
                 if (name.trim().isEmpty() || current == null) continue;
                 int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
-                View view = id == 0 ? null : current.findViewById(id);
+                View view = name.trim().startsWith("text:") ? clickableWithText(current.getWindow().getDecorView(), name.trim().substring(5))
+                        : id == 0 ? null : current.findViewById(id);
                 if (view == null) {
                     log("no view " + name + " on " + current.getClass().getSimpleName());
                     break;
@@ -78,6 +157,44 @@ public class StartProgram extends StartedAppTest {
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             log("then starts " + started);
+        }
+    }
+
+    /** Delivers an SMS as the radio does (SMS_RECEIVED with its PDU) and saves the text of the notification it gives. */
+    private void deliver(Application app, String address, String body) throws Exception {
+        Intent intent = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[] {DeviceProviders.deliverPdu(address, body, 0, 1, 1)})
+                .putExtra("format", "3gpp");
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        awaitSmsReceiver(app);
+        app.sendBroadcast(intent);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        for (int i = 0; i < 1000 && posted.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            posted = shadowOf(notifications).getAllNotifications();
+        }
+        StringBuilder text = new StringBuilder();
+        for (Notification notification : posted) {
+            text.append(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).append('\n')
+                    .append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+            for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+                text.append('[').append(action.title).append("] ");
+            }
+            text.append('\n');
+        }
+        String name = String.format("%02d-notification.txt", ++screen);
+        Files.write(new File(out, name).toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        log(posted.isEmpty() ? "no notification" : "notification " + name);
+    }
+
+    /** The application registers its SMS receiver from its background start; an SMS waits for it as a radio waits for boot. */
+    private static void awaitSmsReceiver(Application app) throws Exception {
+        java.lang.reflect.Field receiver = app.getClass().getDeclaredField("smsBroadcastReceiver");
+        receiver.setAccessible(true);
+        for (int i = 0; i < 1000 && receiver.get(app) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 
@@ -148,6 +265,23 @@ public class StartProgram extends StartedAppTest {
         collectText(root, text);
         Files.write(new File(out, name + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         log("screen " + name + (activity.isFinishing() ? " (finishing)" : ""));
+    }
+
+    /** The clickable view that holds a shown text (a list row by its title), for -Dstart.clicks=text:... */
+    private static View clickableWithText(View view, String wanted) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && wanted.contentEquals(((TextView) view).getText())) {
+            for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                if (at.isClickable()) return at;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableWithText(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collectText(View view, StringBuilder text) {
