@@ -33,15 +33,19 @@ public final class ChatCallback implements Function1<Object, Unit> {
             case 1:
                 return AiChatMessageViewModel.postChatUserLimit$lambda$9(this.viewModel, (Result) value);
             case 2:
-                return AiChatMessageViewModel.postImageQueryResponse$lambda$8(this.viewModel, (Result) value);
-            case 3:
-                return AiChatMessageViewModel.postTextBaseResponse$lambda$7(this.viewModel, (Result) value);
-            case 4:
-                return AiChatMessageViewModel.postContextImageReply$lambda$12(this.viewModel, (Result) value);
-            case 5:
-                return AiChatMessageViewModel.postContextTextReply$lambda$13(this.viewModel, (Result) value);
-            case 6:
+                // The image upload: its handler (ChatBotDialogCallback 1, ImageUploadTask) observes this stream.
                 return AiChatMessageViewModel.loadConversations$lambda$4(this.viewModel, (Result) value);
+            case 3:
+                // A reply with the replied-to text.
+                return AiChatMessageViewModel.postContextTextReply$lambda$13(this.viewModel, (Result) value);
+            case 4:
+                return AiChatMessageViewModel.postImageQueryResponse$lambda$8(this.viewModel, (Result) value);
+            case 5:
+                // A question about uploaded images (SuggestionSendCoroutine).
+                return AiChatMessageViewModel.postContextImageReply$lambda$12(this.viewModel, (Result) value);
+            case 6:
+                // A text question (AiChatResponseHandler through ChatBotDialogCallback 8).
+                return AiChatMessageViewModel.postTextBaseResponse$lambda$7(this.viewModel, (Result) value);
             default:
                 return AiChatMessageViewModel.postUpdateUseLimit$lambda$11(this.viewModel, (Result) value);
         }

@@ -42,6 +42,15 @@ public class AppPreference {
         putInt(value, key);
     }
 
+    /** putInt under the names the AI chat's limit coroutines use. */
+    public void setValue(int value, String key) {
+        putInt(value, key);
+    }
+
+    public void postPreference(int value, String key) {
+        putInt(value, key);
+    }
+
     public long getLong(String key) {
         return preferences.getLong(key, 0L);
     }

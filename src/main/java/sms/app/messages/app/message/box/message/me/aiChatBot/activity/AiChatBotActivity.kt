@@ -102,6 +102,11 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils as NetworkUt
 import android.view.animation.OvershootInterpolator
 import java.util.TreeMap
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatResponseHandler
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatSendCoroutine
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearQueryAndRefresh
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearQueryCoroutine
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.HandleBotResponseContinuation
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.SendFailureCoroutine
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatSendFailureHandler
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearChatCoroutine
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearInputCoroutine
@@ -160,7 +165,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.Gravity
 import android.view.MenuItem
-import sms.app.messages.app.message.box.message.me.actions.DeleteMessagesAction
+import sms.app.messages.app.message.box.message.me.resources2.ResourceSupplier
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher
 
 /**
@@ -276,6 +281,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
     /** The app's settings store (the send coroutines read the API token from it). */
     fun getAppPreferences(): AppPreference = prefs
+
+    /** The settings store under the name the limit coroutines and the limit dialog use: the chat counters live there. */
+    fun homeViewModel(): AppPreference = prefs
 
     /** Retry after a failed or offline request: checks the network again and reloads the chat. */
     fun refreshChat() {
@@ -1460,7 +1468,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     message = resources.getQuantityString(R.plurals.dialog_delete_cov_messages, selectedCount, selectedCount),
                     positiveButton = getString(R.string.button_delete),
                     negativeButton = getString(R.string.button_cancel),
-                    onPositiveClick = DeleteMessagesAction(this, selectedCount, 2),
+                    onPositiveClick = ResourceSupplier(this, selectedCount, 2),
                     onNegativeClick = null
                 )
             }
@@ -1856,6 +1864,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         @JvmStatic
         fun setReplyViewVisible(aiChatBotActivity: AiChatBotActivity, visible: Boolean) {
+            aiChatBotActivity.isFromReply = visible
             ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.replyAndAttachmentView, visible)
         }
 
@@ -1965,21 +1974,19 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             increaseChatLimit(aiChatBotActivity, count)
         }
 
-        /** A chat request's result: the answer is shown, a failure shows its message. */
+        /**
+         * A reply's result (ChatBotDialogCallback 2): ClearQueryCoroutine stores the answer with the replied-to
+         * text, SendFailureCoroutine ends a failed one, and without a connection the no-internet strip shows.
+         */
         @JvmStatic
         fun handleChatEvent(aiChatBotActivity: AiChatBotActivity, state: Result): Any {
             when (state) {
                 is Loading -> showProgress(true, aiChatBotActivity)
-                is Success -> {
-                    setChatBusy(aiChatBotActivity, false)
-                    val answer = (state.data as? AiChatBot)?.response
-                        ?: (state.data as? AddAIConversationResponseDTO)?.content
-                    answer?.let { showAiSendMessage(it, aiChatBotActivity) }
-                }
-                is Failure -> showAiSendMessage("${state.error.message}", aiChatBotActivity)
+                is Success -> CoroutineUtils.launch(AppUtils2.getMainScope(), null, ClearQueryCoroutine(null, state, aiChatBotActivity), 3)
+                is Failure -> CoroutineUtils.launch(AppUtils2.getMainScope(), null, SendFailureCoroutine(null, state, aiChatBotActivity), 3)
                 is NoInternet -> {
                     showProgress(false, aiChatBotActivity)
-                    updateNoInternetVisibility(aiChatBotActivity)
+                    CoroutineUtils.launch(AppUtils2.getMainScope(), null, ClearQueryAndRefresh(aiChatBotActivity, true, null), 3)
                 }
                 else -> {}
             }
@@ -2006,8 +2013,82 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             aiChatBotActivity.binding.root.post { action.invoke() }
         }
 
+        /** The picked images' files that the next question uploads; a sent or failed question clears them. */
         @JvmStatic
-        fun getSelectedMessages(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+        fun getSelectedMessages(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
+
+        @JvmStatic
+        fun getSelectedImages(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
+
+        /** The images stored with an image question (their files; the chat shows them from there). */
+        @JvmStatic
+        fun getWebImageUrls(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
+
+        @JvmStatic
+        fun getChatMessages(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+
+        /** True while the reply strip (setReplyViewVisible) is up: the question goes with the replied-to text. */
+        @JvmStatic
+        fun isReplyMode(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromReply
+
+        @JvmStatic
+        fun isRegenerateMode(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromRegenerateResponse
+
+        @JvmStatic
+        fun hasPromptSelection(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromPromptSelection
+
+        @JvmStatic
+        fun getPromptSelectionQuery(aiChatBotActivity: AiChatBotActivity): String = aiChatBotActivity.promptSelectionQuery
+
+        /** A limits request made only to refresh the counters (handleLimitApiCall) sends no question. */
+        @JvmStatic
+        fun isSelectionMode(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromLimitApiCallOnly
+
+        @JvmStatic
+        fun prepareSelectionMode(aiChatBotActivity: AiChatBotActivity) = clearFromLimitApiCallOnly(aiChatBotActivity)
+
+        @JvmStatic
+        fun setLimitDialogShow(aiChatBotActivity: AiChatBotActivity, show: Boolean) {
+            aiChatBotActivity.isLimitDialogShow = show
+        }
+
+        /** The sent question becomes the snippet of the chat's entry in the conversation list. */
+        @JvmStatic
+        fun showMessage(aiChatBotActivity: AiChatBotActivity, text: String) = saveChatMessage(aiChatBotActivity, text)
+
+        @JvmStatic
+        fun resetInputState(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.resetEditState()
+
+        /** The reply type and the replied-to chat id stored with a reply (ChatReplyCallback reads them as getReplyType/getReplyMode). */
+        @JvmStatic
+        fun getTopP(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyType
+
+        @JvmStatic
+        fun getConversationId(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyType
+
+        @JvmStatic
+        fun getMaxTokens(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyForSelectId
+
+        @JvmStatic
+        fun getUserId(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyForSelectId
+
+        /** A reply with status false: input and attachments go, the chat shows again. */
+        @JvmStatic
+        fun clearChatState(aiChatBotActivity: AiChatBotActivity) = resetChatUi(aiChatBotActivity)
+
+        /** A failed question is no longer pending. */
+        @JvmStatic
+        fun clearPendingState(aiChatBotActivity: AiChatBotActivity) = setSending(aiChatBotActivity, false)
+
+        @JvmStatic
+        fun resetAfterSendFailure(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.startNewChatIfNeeded()
+
+        /** Redraws the chat from any thread, after its rows changed (a reply stored, a failure noted). */
+        @JvmStatic
+        fun updateAdState(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.runOnUiThread { refreshAdapter(aiChatBotActivity) }
+
+        @JvmStatic
+        fun updateChatUi(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.runOnUiThread { updateViews(aiChatBotActivity) }
 
         @JvmStatic
         fun getMessageList(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
@@ -2036,9 +2117,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             onHistoryMenuClick(aiChatBotActivity)
         }
 
-        /** The delete dialog's confirm (DeleteMessagesAction kind 2): the selected parts are marked deleted and stored. */
+        /** The delete dialog's confirm (ResourceSupplier kind 2): the selected parts are marked deleted and stored. */
         @JvmStatic
-        fun deleteSelectedMessages(aiChatBotActivity: AiChatBotActivity, deleteCount: Int) {
+        fun onDeleteSelected(aiChatBotActivity: AiChatBotActivity, deleteCount: Int): Any {
             aiChatBotActivity.messagesSelectionList.forEach { selected ->
                 aiChatBotActivity.aiChatConversation.firstOrNull { it.chat_id == selected.chatId }?.let { chat ->
                     if (selected.chatType == 1) chat.is_response_delete = true else chat.is_query_delete = true
@@ -2046,6 +2127,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                 }
             }
             aiChatBotActivity.handleDeleteSelected(deleteCount)
+            return Unit
         }
 
         /** A tapped image of the chat is shown full screen. */
@@ -2187,6 +2269,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     // Responses are ignored while the screen was opened from a conversation click,
                     // so replayed results don't add messages again.
                     if(!aiChatBotActivity.isFromAiConversationClick) {
+                        // An answer about uploaded images: HandleBotResponseContinuation stores it on the question's row.
+                        CoroutineUtils.launch(AppUtils2.getMainScope(), null, HandleBotResponseContinuation(null, state, aiChatBotActivity), 3)
                         mainScope().launch {
                             val response = state.data as? AddAIConversationResponseDTO
                             response?.let { response_ ->
@@ -2406,6 +2490,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                 }
                 is Success -> {
                     if(!aiChatBotActivity.isFromAiConversationClick) {
+                        // The user's chat counts: AiChatSendCoroutine stores them, then sends the question or shows the limit.
+                        CoroutineUtils.launch(AppUtils2.getMainScope(), null, AiChatSendCoroutine(null, it, aiChatBotActivity), 3)
                         mainScope().launch {
                             val response = it.data as? AiCreditsResponseDTO
                             response?.let { res ->

@@ -181,7 +181,7 @@ public final class AiChatBotAction implements Function0 {
             case 9:
                 return AiChatBotActivity.onCreate$lambda$21(activity);
             case 10:
-                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnChatDeletedBlock(activity, null));
+                BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessageCoroutine(activity, null));
                 return Unit.INSTANCE;
             case 11:
                 AiChatBotActivity.clearQueryDismiss$lambda$8(activity);

@@ -28,7 +28,7 @@ import sms.app.messages.app.message.box.message.me.aichatrequests.TextChatContin
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.logging.AppSettings;
@@ -36,7 +36,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.result.Result;
 import sms.app.messages.app.message.box.message.me.result.Success;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.scope.CursorUtil;
+import sms.app.messages.app.message.box.message.me.coroutines.CursorUtil;
 import kotlin.Triple;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
@@ -83,7 +83,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
         int premiumUserLimit = UiHelper.getAiChatLimitConfig().getPremiumUserLimit();
         AiChatBotActivity aiChatBotActivity = activity;
         // Premium users get the higher chat limit
-        if (new AppSettings(aiChatBotActivity).isPremium()) {
+        if (new AppSettings(aiChatBotActivity).isAdsFree()) {
             freeUserLimit = premiumUserLimit;
         }
         // A response with no data still gets through. Any missing level in each chain below counts
@@ -135,7 +135,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                 // When there is no network, the input is discarded and the content is reshown,
                 // further down, instead of sending.
                 if (ToastUtils.isNetworkConnected(aiChatBotActivity)) {
-                    MessageDetailBinding messageDetailBinding = AiChatBotActivity.getBinding(aiChatBotActivity);
+                    AiChatBotBinding messageDetailBinding = AiChatBotActivity.getBinding(aiChatBotActivity);
                     if (messageDetailBinding == null) {
                         // Raises the same error a Kotlin lateinit access would raise if the
                         // binding had not been set yet. Every later binding check follows this
@@ -162,34 +162,34 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                         // visible imgBadge marks edit mode; otherwise the kind is a plain query.
                         Triple queryInfo;
                         if (AiChatBotActivity.isReplyMode(aiChatBotActivity)) {
-                            MessageDetailBinding messageDetailBinding2 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                            AiChatBotBinding messageDetailBinding2 = AiChatBotActivity.getBinding(aiChatBotActivity);
                             if (messageDetailBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String replyContext = messageDetailBinding2.tvTop.getText().toString();
-                            MessageDetailBinding messageDetailBinding3 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                            AiChatBotBinding messageDetailBinding3 = AiChatBotActivity.getBinding(aiChatBotActivity);
                             if (messageDetailBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             queryInfo = new Triple("reply", replyContext, String.valueOf(messageDetailBinding3.etInput.getText()));
                         } else {
-                            MessageDetailBinding messageDetailBinding4 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                            AiChatBotBinding messageDetailBinding4 = AiChatBotActivity.getBinding(aiChatBotActivity);
                             if (messageDetailBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 0 is View.VISIBLE.
-                            if (messageDetailBinding4.imgBadge.getVisibility() == 0) {
-                                MessageDetailBinding messageDetailBinding5 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                            if (messageDetailBinding4.ivEdit.getVisibility() == 0) {
+                                AiChatBotBinding messageDetailBinding5 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                 if (messageDetailBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 queryInfo = new Triple("edit", "", String.valueOf(messageDetailBinding5.etInput.getText()));
                             } else {
-                                MessageDetailBinding messageDetailBinding6 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                                AiChatBotBinding messageDetailBinding6 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                 if (messageDetailBinding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -198,11 +198,11 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                             }
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("message_type", (String) queryInfo.getType());
-                        int contextLength = ((String) queryInfo.getContextText()).length();
+                        bundle.putString("message_type", (String) queryInfo.getFirst());
+                        int contextLength = ((String) queryInfo.getSecond()).length();
                         // The logged length adds the query and context together. Example: a
                         // 12-character reply to a 30-character message logs 42.
-                        bundle.putInt("query_length", ((String) queryInfo.getQueryText()).length() + contextLength);
+                        bundle.putInt("query_length", ((String) queryInfo.getThird()).length() + contextLength);
                         bundle.putInt("attachment", AiChatBotActivity.getSelectedImages(aiChatBotActivity).size());
                         AppUtils.logFirebaseEvent(bundle, "aichat_send_query");
                         if (AiChatBotActivity.isReplyMode(aiChatBotActivity)) {
@@ -211,7 +211,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                             // with selected messages sends those instead.
                             aiChatBotActivity.setLoadingVisible(false);
                             if (AiChatBotActivity.getSelectedMessages(aiChatBotActivity).isEmpty()) {
-                                MessageDetailBinding messageDetailBinding7 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                                AiChatBotBinding messageDetailBinding7 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                 if (messageDetailBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -220,13 +220,13 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                                     String string2 = aiChatBotActivity.getString(R.string.message_empty);
                                     ToastUtils.showToast(aiChatBotActivity, string2);
                                 } else {
-                                    MessageDetailBinding messageDetailBinding8 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                                    AiChatBotBinding messageDetailBinding8 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                     if (messageDetailBinding8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     String queryText = String.valueOf(messageDetailBinding8.etInput.getText());
-                                    MessageDetailBinding messageDetailBinding9 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                                    AiChatBotBinding messageDetailBinding9 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                     if (messageDetailBinding9 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -252,14 +252,14 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                                 // messages to send.
                                 AiChatBotActivity.sendSelectedImages(aiChatBotActivity, AiChatBotActivity.getSelectedMessages(aiChatBotActivity));
                             } else {
-                                MessageDetailBinding messageDetailBinding11 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                                AiChatBotBinding messageDetailBinding11 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                 if (messageDetailBinding11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 AiChatBotActivity.sendMessage(aiChatBotActivity, String.valueOf(messageDetailBinding11.etInput.getText()));
                             }
-                            MessageDetailBinding messageDetailBinding12 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                            AiChatBotBinding messageDetailBinding12 = AiChatBotActivity.getBinding(aiChatBotActivity);
                             if (messageDetailBinding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -270,7 +270,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                                 String string3 = aiChatBotActivity.getString(R.string.something_waiting_for_you);
                                 AiChatBotActivity.showMessage(aiChatBotActivity, string3);
                             } else {
-                                MessageDetailBinding messageDetailBinding13 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                                AiChatBotBinding messageDetailBinding13 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                 if (messageDetailBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -282,7 +282,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                     // Runs after every online send path, including the toast-only failure cases.
                     AiChatBotActivity.resetInputState(aiChatBotActivity);
                 } else {
-                    MessageDetailBinding messageDetailBinding14 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                    AiChatBotBinding messageDetailBinding14 = AiChatBotActivity.getBinding(aiChatBotActivity);
                     if (messageDetailBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -291,7 +291,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                     if (text != null) {
                         text.clear();
                     }
-                    MessageDetailBinding messageDetailBinding15 = AiChatBotActivity.getBinding(aiChatBotActivity);
+                    AiChatBotBinding messageDetailBinding15 = AiChatBotActivity.getBinding(aiChatBotActivity);
                     if (messageDetailBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.recyclerview.widget.eyd3OXAZgV;
+import sms.app.messages.app.message.box.message.me.aichat.AiChatAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class ClearInputShowNoInternetContinuation extends SuspendLambda im
             text.clear();
         }
 
-        View view = AiChatBotActivity.getBinding(activity).layoutPanel;
+        View view = AiChatBotActivity.getBinding(activity).noInternetView;
         // Throws with the given label if the binding yields a null view, instead of failing later
         // on setVisibility.
         Intrinsics.checkNotNullExpressionValue(view, "noInternetView");
@@ -59,7 +59,7 @@ public final class ClearInputShowNoInternetContinuation extends SuspendLambda im
         view.setVisibility(0);
 
         // The adapter may not exist yet; a null adapter skips the refresh without error.
-        eyd3OXAZgV aiChatAdapter = AiChatBotActivity.getAdapter(this.activity);
+        AiChatAdapter aiChatAdapter = AiChatBotActivity.getAdapter(this.activity);
         if (aiChatAdapter != null) {
             aiChatAdapter.notifyDataSetChanged();
         }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.recyclerview.widget.eyd3OXAZgV;
+import sms.app.messages.app.message.box.message.me.aichat.AiChatAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import sms.app.messages.app.message.box.message.me.viewbinding.MessageDetailBinding;
+import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
 /**
  * Coroutine body that clears the typed query, sets the no-internet strip according to
@@ -46,7 +46,7 @@ public final class ClearQueryAndRefresh extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AiChatBotActivity aiChatBotActivity = this.activity;
-        MessageDetailBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(aiChatBotActivity);
         if (binding != null) {
             Editable text = binding.etInput.getText();
             // getText can return null before the field has content, so clear is skipped in that
@@ -56,14 +56,14 @@ public final class ClearQueryAndRefresh extends SuspendLambda implements Functio
             }
             // The binding is read a second time, and each read has its own uninitialized-binding
             // error path. Both reads must succeed before the strip and adapter are updated.
-            MessageDetailBinding refreshedBinding = AiChatBotActivity.getBinding(aiChatBotActivity);
+            AiChatBotBinding refreshedBinding = AiChatBotActivity.getBinding(aiChatBotActivity);
             if (refreshedBinding != null) {
-                View view = refreshedBinding.noInternetStrip;
+                View view = refreshedBinding.noInternetViewStrip;
                 Intrinsics.checkNotNullExpressionValue(view, "noInternetViewStrip");
                 // 0 shows the strip and 8 removes it. The strip is updated whether or not the
                 // adapter exists.
                 view.setVisibility(this.showNoInternet ? 0 : 8);
-                eyd3OXAZgV chatAdapter = AiChatBotActivity.getChatAdapter(aiChatBotActivity);
+                AiChatAdapter chatAdapter = AiChatBotActivity.getChatAdapter(aiChatBotActivity);
                 // With no adapter yet, the redraw is skipped and there is no error.
                 // notifyDataSetChanged rebinds every visible row and drops item animations.
                 if (chatAdapter != null) {

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.LoadRequest;
 import kotlinx.coroutines.CoroutineScope;
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
-import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
+import sms.app.messages.app.message.box.message.me.commondialogs.LoadingDialogs;
 
 /**
  * A coroutine body that finishes a delete: it hides the loading dialog, confirms with a toast,

@@ -49,7 +49,7 @@ public final class SaveChatBotCoroutine extends SuspendLambda implements Functio
         // Image urls, conversation id and user id are read from the activity at this point.
         // Changes made after launch but before this line end up in the row. The response starts
         // empty.
-        AiChatBot aiChatBot = new AiChatBot(0, Boolean.TRUE, this.query, false, "", false, true, AiChatBotActivity.getWebImageUrls(aiChatBotActivity), AiChatBotActivity.getConversationId(aiChatBotActivity), AiChatBotActivity.getUserId(aiChatBotActivity), this.tag, currentTimeMillis, null, 4136, null);
+        AiChatBot aiChatBot = new AiChatBot(0, Boolean.TRUE, this.query, false, "", false, true, AiChatBotActivity.getWebImageUrls(aiChatBotActivity), AiChatBotActivity.getConversationId(aiChatBotActivity), AiChatBotActivity.getUserId(aiChatBotActivity), this.tag, currentTimeMillis, kotlin.collections.CollectionsKt.emptyList());
         aiChatBotActivity.getAiChatMessageViewModel().insertChat(aiChatBot);
         return Unit.INSTANCE;
     }

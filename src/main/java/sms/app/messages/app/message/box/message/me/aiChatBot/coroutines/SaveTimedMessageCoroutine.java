@@ -59,7 +59,7 @@ public final class SaveTimedMessageCoroutine extends SuspendLambda implements Fu
         // default-argument mask 4264 differs from the untitled variant's because more slots carry
         // real values here.
         AiChatBot chatBot = new AiChatBot(0, Boolean.TRUE, this.text, false, "",
-                false, false, null, topP, maxTokens, this.title, currentTimeMillis, null, 4264, null);
+                false, false, kotlin.collections.CollectionsKt.emptyList(), topP, maxTokens, this.title, currentTimeMillis, kotlin.collections.CollectionsKt.emptyList());
         this.activity.getAiChatMessageViewModel().insertBot(chatBot);
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class SuggestionSendCoroutine extends SuspendLambda implements Func
             // Callback kind 5 is used for this send path.
             CursorUtil.runRequest(this.activity, new SendChatRequest(mesText, contextText, list2, aiChatMessageViewModel, apiToken, null), new ChatCallback(aiChatMessageViewModel, 5));
             // Context is stored on the background scope, in parallel with the request.
-            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageContextCoroutine(this.activity,mesText,contextText,null));
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveChatBotCoroutine(this.activity,mesText,contextText,null));
         } else {
             // The input is not cleared on this path.
             AiChatBotActivity.sendLocalMessage(this.activity, String.valueOf(AiChatBotActivity.getBinding(this.activity).etInput.getText()), this.list);

@@ -233,6 +233,23 @@ public final class AiChatMessageViewModel extends ViewModel {
         this.aiChatRepository.observeConversations(callback);
     }
 
+    /** The same hand-over under the names the answer coroutines use: callback gets the newest chat row's id. */
+    public final void observe(Function1 callback) {
+        this.aiChatRepository.observeConversations(callback);
+    }
+
+    public final void sendQuery(Function1 callback) {
+        this.aiChatRepository.observeConversations(callback);
+    }
+
+    public final void setReplyCallback(Function1 callback) {
+        this.aiChatRepository.observeConversations(callback);
+    }
+
+    public final void insertChat(AiChatBot aiChatBot) {
+        this.aiChatRepository.addConversation(aiChatBot);
+    }
+
     /** Stores answer text for chat row id, keeping the row's loading flag as given. */
     public final void updateReply(int id, String text, boolean isLoading) {
         this.aiChatRepository.requestTextBase(id, text, isLoading);
