@@ -220,7 +220,8 @@ public final class AiChatBotBinding implements ViewBinding {
         this.ivCancel = rootView.findViewById(R.id.ivCancel);
         this.chatLayout = rootView.findViewById(R.id.chatLayout);
         this.actionButton = rootView.findViewById(R.id.actionButton);
-        this.queryMessage = rootView.findViewById(R.id.queryMessage);
+        // The typed question: the input bar's field, which the send path reads under both names.
+        this.queryMessage = rootView.findViewById(R.id.etInput);
         this.tvAvailableLimit = rootView.findViewById(R.id.tvAvailableLimit);
         this.toolbar = rootView.findViewById(R.id.toolbar);
         this.toolbarTitle = rootView.findViewById(R.id.toolbarTitle);

@@ -1290,9 +1290,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         isNewChat = intent.getBooleanExtra("isFromNew",false)
         isFromConversation = isNewChat
         isHistoryChat = isNewChat
-        // Runs on the background scope, unlike the clear and refresh coroutines below, which run
-        // on the main scope.
-        CoroutineUtils.launchCoroutine(AppUtils2.getBackgroundScope(), null, AiChatBotDelayCoroutine(this, null), 3)
+        // Runs on the main scope like the clear and refresh coroutines below: it updates the toolbar.
+        CoroutineUtils.launchCoroutine(AppUtils2.getMainScope(), null, AiChatBotDelayCoroutine(this, null), 3)
         // The back callback object is registered here a second time, in addition to the
         // registration above.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
