@@ -1,52 +1,237 @@
 package sms.app.messages.app.message.box.message.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.chatlimitdialog.AiChatLimitDialog;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
-/** The AI chat screen opens, and a typed question takes the screen's send path. */
+/** The AI chat screen's jobs, against the API server stand-in: questions, images, the chat's entry, limit, offline. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatScreenTest extends StartedAppTest {
+    private static final String LIMITS_KEY = "ai_chat_limit_counter";
 
-    // Without a connection the send button's path keeps the question from the server and the chat
-    // store: the typed text is cleared and the content view stays up for a new try.
-    @Test
-    public void questionTypedWithoutConnectionIsNeitherSentNorStored() {
-        Application app = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+    private Application app;
+    private MessageDao dao;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+        app = RuntimeEnvironment.getApplication();
         DeviceProviders.register();
+        dao = (MessageDao) AppComponent.smsDaoProvider((AppComponent) ((InjectableApplication) app).generatedComponent()).get();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    private void online() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    private void offline() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        MessageDao dao = (MessageDao) AppComponent.smsDaoProvider(
-                (AppComponent) ((InjectableApplication) app).generatedComponent()).get();
+    }
 
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AiChatBotActivity openOnline() {
+        online();
         AiChatBotActivity activity = Robolectric.buildActivity(AiChatBotActivity.class).setup().get();
-        AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
-        assertEquals(View.VISIBLE, binding.noInternetView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
 
-        binding.queryMessage.setText("Suggest a healthy breakfast");
+    private AiChatBot answeredRow(String question) {
+        for (AiChatBot row : (List<AiChatBot>) dao.getAiChats(0)) {
+            if (question.equals(row.getUser_query()) && row.getResponse() != null && !row.getResponse().isEmpty()) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private void ask(AiChatBotActivity activity, String question) {
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
+        binding.etInput.setText(question);
         binding.ivSendQuery.performClick();
+    }
+
+    // Send: the limits request, then the question; the answer is stored on the question's row and
+    // the chat list shows it.
+    @Test
+    public void questionIsAnsweredInTheChatAndStored() throws Exception {
+        AiChatBotActivity activity = openOnline();
+
+        ask(activity, "What is a haiku?");
+        waitFor(() -> answeredRow("What is a haiku?") != null && !AiChatBotActivity.getChatList(activity).isEmpty()
+                && AiChatBotActivity.getChatList(activity).get(0).getResponse() != null);
+
+        AiChatBot row = answeredRow("What is a haiku?");
+        assertNotNull(row);
+        assertTrue(row.getResponse(), row.getResponse().startsWith("You asked about \"What is a haiku\" (4 words)."));
+        assertEquals(row.getResponse(), AiChatBotActivity.getChatList(activity).get(0).getResponse());
+        assertEquals("", AiChatBotActivity.getBinding(activity).etInput.getText().toString());
+    }
+
+    // A picked image is uploaded, and the question about it is stored as an image question with
+    // its file and answered.
+    @Test
+    public void questionAboutAPickedImageIsAnswered() throws Exception {
+        AiChatBotActivity activity = openOnline();
+        File image = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AiChatBotActivity.openGallery(activity);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertEquals(View.VISIBLE, AiChatBotActivity.getBinding(activity).attachments.getVisibility());
+
+        ask(activity, "What is in this picture?");
+        waitFor(() -> answeredRow("What is in this picture?") != null);
+
+        AiChatBot row = answeredRow("What is in this picture?");
+        assertNotNull(row);
+        assertTrue(row.is_image_query());
+        assertEquals(Collections.singletonList(image.getAbsolutePath()), row.getImage_path());
+    }
+
+    // The chat's entry in the conversation list (id -101) is renamed from the menu, and the
+    // menu's delete removes it and closes the screen.
+    @Test
+    public void chatIsRenamedAndDeletedFromTheMenu() throws Exception {
+        Conversation chat = new Conversation();
+        chat.setId(-101L);
+        chat.setName("AI Buddy");
+        chat.setSnippet("Hello");
+        chat.setAiChat(true);
+        dao.insertConversation(chat);
+        AiChatBotActivity activity = openOnline();
+
+        activity.popupMenuBinding().column4.performClick();
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.field)).setText("Trip plans");
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Trip plans".equals(dao.getConversationById(-101L).getName()));
+        assertEquals("Trip plans", dao.getConversationById(-101L).getName());
+
+        activity.popupMenuBinding().column1.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        assertNull(dao.getConversationById(-101L));
+        assertTrue(activity.isFinishing());
+    }
+
+    // With a daily limit of one, the second question gets the limit dialog and is not sent.
+    @Test
+    public void questionPastTheDailyLimitShowsTheLimitDialog() throws Exception {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(Collections.singletonMap(LIMITS_KEY,
+                "{\"free_user_limit\":1,\"premium_user_limit\":100,\"limit_increase_after_ad\":5,\"show_watch_ad_button_count\":3}"));
+        try {
+            AiChatBotActivity activity = openOnline();
+            ask(activity, "First question");
+            waitFor(() -> answeredRow("First question") != null);
+
+            ask(activity, "Second question");
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AiChatLimitDialog);
+
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof AiChatLimitDialog);
+            assertTrue(dialog.isShowing());
+            for (AiChatBot row : (List<AiChatBot>) dao.getAiChats(0)) {
+                assertFalse("Second question".equals(row.getUser_query()));
+            }
+        } finally {
+            config.setDefaultsAsync(Collections.singletonMap(LIMITS_KEY, ""));
+        }
+    }
+
+    // The connection is lost after the screen opened: a send shows the no-internet strip, clears
+    // the question and neither sends nor stores it.
+    @Test
+    public void sendWithoutConnectionShowsTheNoInternetStrip() throws Exception {
+        AiChatBotActivity activity = openOnline();
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
+        assertEquals(View.GONE, binding.noInternetViewStrip.getVisibility());
+        offline();
+
+        ask(activity, "Suggest a healthy breakfast");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("", binding.queryMessage.getText().toString());
-        assertEquals(View.VISIBLE, binding.layoutContent.getVisibility());
+        assertEquals(View.VISIBLE, binding.noInternetViewStrip.getVisibility());
+        assertEquals("", binding.etInput.getText().toString());
         assertTrue(dao.getAiChats(0).isEmpty());
+    }
+
+    // Opened without a connection: the no-internet view stands in for the welcome view and input.
+    @Test
+    public void screenOpenedOfflineShowsTheNoInternetView() {
+        offline();
+        AiChatBotActivity activity = Robolectric.buildActivity(AiChatBotActivity.class).setup().get();
+        AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
+
+        assertEquals(View.VISIBLE, binding.noInternetView.getVisibility());
+        assertEquals(View.GONE, binding.ivSendQuery.getVisibility());
     }
 }

@@ -7,7 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Call
+import retrofit2.HttpException
+import sms.app.messages.app.message.box.message.base_module.model.TokenResponse
 import retrofit2.Invocation
 import retrofit2.Retrofit
 import retrofit2.http.Header
@@ -73,7 +76,8 @@ object CursorUtil {
     /**
      * Runs the suspending request off the main thread: the callback gets NoInternet when offline,
      * else Loading, then Success with the request's result or Failure with its error, on the main
-     * thread.
+     * thread. A 401 (a missing or stale API token) takes the same refresh as executeCall: a new
+     * token for this install, saved as the API token, and the same request sent again with it, once.
      */
     @JvmStatic
     fun runRequest(activity: Activity, request: suspend () -> Any?, callback: (Result) -> Unit) {
@@ -84,11 +88,39 @@ object CursorUtil {
         callback(Loading.INSTANCE)
         AppUtils2.getMainScope().launch {
             val result: Result = try {
-                Success(withContext(Dispatchers.IO) { request() })
+                Success(withContext(Dispatchers.IO) {
+                    try {
+                        request()
+                    } catch (e: HttpException) {
+                        if (e.code() != 401) throw e
+                        withNewToken(activity, e)
+                    }
+                })
             } catch (e: Exception) {
                 Failure(e)
             }
             callback(result)
+        }
+    }
+
+    /** Asks for a new token, saves it and sends the refused suspend API request again with it. */
+    private suspend fun withNewToken(context: Context, refused: HttpException): Any? {
+        val invocation = refused.response()?.raw()?.request?.tag(Invocation::class.java) ?: throw refused
+        val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val answer = AppComponent.apiClientHelper(component).postForm(hashMapOf("deviceId" to DeviceKeys.getBrowserKey(context))).execute()
+        val token = (answer.body() as? TokenResponse)?.token
+        if (token.isNullOrEmpty()) throw refused
+        AppPreference(context).putString("encApiToken", token)
+        val method = invocation.method()
+        val args = invocation.arguments().toTypedArray()
+        method.parameterAnnotations.forEachIndexed { i, annotations ->
+            if (annotations.any { it is Header && it.value == "authtoken" }) args[i] = token
+        }
+        val service = (AppComponent.retrofitProvider(component).get() as Retrofit).create(method.declaringClass)
+        // A suspend API method takes its continuation last.
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            args[args.size - 1] = continuation
+            method.invoke(service, *args)
         }
     }
 

@@ -247,7 +247,8 @@ public final class AiChatBotBinding implements ViewBinding {
         this.noInternetView = rootView.findViewById(R.id.noInternetView);
         this.btnRefresh = rootView.findViewById(R.id.btnRefresh);
         this.noServiceUnavailableView = rootView.findViewById(R.id.noServiceUnavailableView);
-        this.layoutContent = rootView.findViewById(R.id.layoutContent);
+        // What a send without a connection shows: the no-internet strip under the title.
+        this.layoutContent = rootView.findViewById(R.id.noInternetViewStrip);
         this.etField = rootView.findViewById(R.id.etField);
         this.recyclerGrid = rootView.findViewById(R.id.recyclerGrid);
     }

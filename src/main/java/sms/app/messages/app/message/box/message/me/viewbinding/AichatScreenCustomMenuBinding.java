@@ -97,12 +97,13 @@ public final class AichatScreenCustomMenuBinding implements ViewBinding {
         this.menuRename = menuRename;
         this.menuSearch = menuSearch;
         this.menuShare = menuShare;
-        this.column1 = rootView.findViewById(R.id.column1);
-        this.column2 = rootView.findViewById(R.id.column2);
-        this.column3 = rootView.findViewById(R.id.column3);
-        this.column4 = rootView.findViewById(R.id.column4);
-        this.column5 = rootView.findViewById(R.id.column5);
-        this.column6 = rootView.findViewById(R.id.column6);
+        // The screen's menu handlers take the entries under their order in this constructor.
+        this.column1 = menuDelete;
+        this.column2 = menuHistory;
+        this.column3 = menuRegenerate;
+        this.column4 = menuRename;
+        this.column5 = menuSearch;
+        this.column6 = menuShare;
         this.menuTop = rootView.findViewById(R.id.menu_top);
         this.menuSelect = rootView.findViewById(R.id.menu_select);
         this.menuCancel = rootView.findViewById(R.id.menu_cancel);

@@ -1816,14 +1816,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         fun getChatContextList(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChatHistoryMessage> =
             aiChatBotActivity.aiChatBotMessageHistoryList
 
-        /** Menu: a new, empty chat. */
+        /** Menu: the rename entry (the menu's fourth entry, column4). */
         @JvmStatic
-        fun onNewChatClick(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.isNewChat = true
-            aiChatBotActivity.aiChatMessageViewModel.clearMessageHistoryList()
-            aiChatBotActivity.aiChatBotMessageHistoryList.clear()
-            onClearChatClick(aiChatBotActivity)
-        }
+        fun onNewChatClick(aiChatBotActivity: AiChatBotActivity) = showRenameDialog(aiChatBotActivity)
 
         /** Menu: show the stored chat again. */
         @JvmStatic
