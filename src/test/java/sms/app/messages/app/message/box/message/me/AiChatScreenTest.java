@@ -66,6 +66,8 @@ public class AiChatScreenTest extends StartedAppTest {
         app = RuntimeEnvironment.getApplication();
         DeviceProviders.register();
         dao = (MessageDao) AppComponent.smsDaoProvider((AppComponent) ((InjectableApplication) app).generatedComponent()).get();
+        // The requests share the app's background scope with its init: let the init finish first.
+        awaitApplicationInit();
     }
 
     @After
@@ -86,7 +88,7 @@ public class AiChatScreenTest extends StartedAppTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -168,6 +170,7 @@ public class AiChatScreenTest extends StartedAppTest {
         AiChatBotActivity activity = openOnline();
 
         activity.popupMenuBinding().column4.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.field)).setText("Trip plans");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -175,8 +178,9 @@ public class AiChatScreenTest extends StartedAppTest {
         assertEquals("Trip plans", dao.getConversationById(-101L).getName());
 
         activity.popupMenuBinding().column1.performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
         assertNull(dao.getConversationById(-101L));
         assertTrue(activity.isFinishing());

@@ -117,11 +117,8 @@ object CursorUtil {
             if (annotations.any { it is Header && it.value == "authtoken" }) args[i] = token
         }
         val service = (AppComponent.retrofitProvider(component).get() as Retrofit).create(method.declaringClass)
-        // A suspend API method takes its continuation last.
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            args[args.size - 1] = continuation
-            method.invoke(service, *args)
-        }
+        // A suspend API method takes its continuation last (the invocation's arguments leave it out).
+        return suspendCoroutineUninterceptedOrReturn { continuation -> method.invoke(service, *args, continuation) }
     }
 
     /** The same as runRequest. */

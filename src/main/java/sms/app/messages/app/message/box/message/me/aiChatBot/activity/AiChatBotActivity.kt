@@ -1747,12 +1747,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         @JvmStatic
         fun updateReplyState(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.updateSendButtonState()
+            // The reply coroutines call these from the background scope: views change on the main thread.
+            aiChatBotActivity.runOnUiThread { aiChatBotActivity.updateSendButtonState() }
         }
 
         @JvmStatic
         fun updateChatView(aiChatBotActivity: AiChatBotActivity) {
-            updateViews(aiChatBotActivity)
+            aiChatBotActivity.runOnUiThread { updateViews(aiChatBotActivity) }
         }
 
         @JvmStatic
@@ -1776,7 +1777,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         /** An answer arrived (it is already stored; the live chat list shows it). */
         @JvmStatic
         fun handleResponse(aiChatBotActivity: AiChatBotActivity, response: String?) {
-            setChatBusy(aiChatBotActivity, false)
+            aiChatBotActivity.runOnUiThread { setChatBusy(aiChatBotActivity, false) }
             scrollToLatest(aiChatBotActivity)
         }
 
@@ -1795,12 +1796,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         @JvmStatic
         fun getAttachmentPaths(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
 
-        /** After the chat was cleared: empty input, no attachments, the welcome view. */
+        /** After a question with images went out (or failed): no attachments shown, the welcome view for an empty chat. */
         @JvmStatic
         fun resetChatUi(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.fromDeviceSelectedImages.clear()
+            // The question's text and image files stay: the image upload and SuggestionSendCoroutine still read them.
             aiChatBotActivity.imagesAttachmentsAdapter?.notifyDataSetChanged()
-            aiChatBotActivity.binding.etInput.setText("")
+            ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.attachments, false)
+            ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.replyAndAttachmentView, false)
             aiChatBotActivity.updateSendButtonState()
             updateViews(aiChatBotActivity)
         }
@@ -1893,7 +1895,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         @JvmStatic
         fun scrollToLatest(aiChatBotActivity: AiChatBotActivity) {
-            scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity)
+            aiChatBotActivity.runOnUiThread { scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity) }
         }
 
         /** After the chat list changed: welcome view only for an empty chat, no progress. */
@@ -2051,7 +2053,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         fun showMessage(aiChatBotActivity: AiChatBotActivity, text: String) = saveChatMessage(aiChatBotActivity, text)
 
         @JvmStatic
-        fun resetInputState(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.resetEditState()
+        fun resetInputState(aiChatBotActivity: AiChatBotActivity) = setReplyViewVisible(aiChatBotActivity, false)
 
         /** The reply type and the replied-to chat id stored with a reply (ChatReplyCallback reads them as getReplyType/getReplyMode). */
         @JvmStatic
@@ -2084,8 +2086,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         @JvmStatic
         fun updateChatUi(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.runOnUiThread { updateViews(aiChatBotActivity) }
 
+        /** The images of the question being answered; an image answer (HandleBotResponseContinuation) clears them. */
         @JvmStatic
-        fun getMessageList(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+        fun getMessageList(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
 
         @JvmStatic
         fun getHideAnimationDuration(aiChatBotActivity: AiChatBotActivity): Long = aiChatBotActivity.FADE_DURATION

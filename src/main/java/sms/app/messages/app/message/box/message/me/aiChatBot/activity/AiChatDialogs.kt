@@ -12,7 +12,7 @@ fun AlertDialogBuilder.showAlert(activity: Activity, title: String, message: Str
 fun AlertDialogBuilder.showMessageDialog(activity: Activity, title: String, message: String, positiveText: String) =
     showAlert(activity, title, message, positiveText)
 
-/** Two buttons; a null callback takes the builder's default (it closes the dialog). */
+/** Two buttons; a null callback takes the builder's default (it closes the dialog), as do the neutral and close ones. */
 fun AlertDialogBuilder.showConfirmation(
     activity: Activity,
     title: String,
@@ -23,7 +23,7 @@ fun AlertDialogBuilder.showConfirmation(
     onNegativeClick: Function0<*>?,
 ) = AlertDialogBuilder.showDialog(
     this, activity, title, message, positiveText, negativeText, onPositiveClick, onNegativeClick, null,
-    (if (onPositiveClick == null) 64 else 0) or (if (onNegativeClick == null) 128 else 0) or 512,
+    (if (onPositiveClick == null) 64 else 0) or (if (onNegativeClick == null) 128 else 0) or 256 or 512,
 )
 
 fun AlertDialogBuilder.showDialog(
