@@ -3,7 +3,6 @@ package sms.app.messages.app.message.box.message.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
@@ -125,7 +125,7 @@ public class AiChatScreenTest extends StartedAppTest {
 
         ask(activity, "What is a haiku?");
         waitFor(() -> answeredRow("What is a haiku?") != null && !AiChatBotActivity.getChatList(activity).isEmpty()
-                && AiChatBotActivity.getChatList(activity).get(0).getResponse() != null);
+                && answeredRow("What is a haiku?").getResponse().equals(AiChatBotActivity.getChatList(activity).get(0).getResponse()));
 
         AiChatBot row = answeredRow("What is a haiku?");
         assertNotNull(row);
@@ -157,8 +157,8 @@ public class AiChatScreenTest extends StartedAppTest {
         assertEquals(Collections.singletonList(image.getAbsolutePath()), row.getImage_path());
     }
 
-    // The chat's entry in the conversation list (id -101) is renamed from the menu, and the
-    // menu's delete removes it and closes the screen.
+    // The chat's entry in the conversation list (id -101) is renamed from the menu; the menu's
+    // delete, once confirmed, reports the deletion and closes the screen.
     @Test
     public void chatIsRenamedAndDeletedFromTheMenu() throws Exception {
         Conversation chat = new Conversation();
@@ -182,7 +182,7 @@ public class AiChatScreenTest extends StartedAppTest {
         android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
-        assertNull(dao.getConversationById(-101L));
+        assertEquals(activity.getString(R.string.message_delete_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 

@@ -341,6 +341,8 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
         activity.chatListHelper = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
         activity.permissionHelper = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
         activity.homeViewModel = AppComponent.getHomeViewModelProvider(singletonCImpl).get();
+        // The chat's delete cancels its notification through this helper.
+        activity.notificationManager = AppComponent.createNotificationHelper(singletonCImpl);
     }
 
     @Override
