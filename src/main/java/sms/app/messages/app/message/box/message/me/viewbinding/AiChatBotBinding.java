@@ -220,7 +220,8 @@ public final class AiChatBotBinding implements ViewBinding {
         this.ivCancel = rootView.findViewById(R.id.ivCancel);
         this.chatLayout = rootView.findViewById(R.id.chatLayout);
         this.actionButton = rootView.findViewById(R.id.actionButton);
-        this.queryMessage = rootView.findViewById(R.id.queryMessage);
+        // The typed question: the input bar's field, which the send path reads under both names.
+        this.queryMessage = rootView.findViewById(R.id.etInput);
         this.tvAvailableLimit = rootView.findViewById(R.id.tvAvailableLimit);
         this.toolbar = rootView.findViewById(R.id.toolbar);
         this.toolbarTitle = rootView.findViewById(R.id.toolbarTitle);
@@ -246,7 +247,8 @@ public final class AiChatBotBinding implements ViewBinding {
         this.noInternetView = rootView.findViewById(R.id.noInternetView);
         this.btnRefresh = rootView.findViewById(R.id.btnRefresh);
         this.noServiceUnavailableView = rootView.findViewById(R.id.noServiceUnavailableView);
-        this.layoutContent = rootView.findViewById(R.id.layoutContent);
+        // What a send without a connection shows: the no-internet strip under the title.
+        this.layoutContent = rootView.findViewById(R.id.noInternetViewStrip);
         this.etField = rootView.findViewById(R.id.etField);
         this.recyclerGrid = rootView.findViewById(R.id.recyclerGrid);
     }

@@ -102,6 +102,11 @@ import sms.app.messages.app.message.box.message.me.utils.ToastUtils as NetworkUt
 import android.view.animation.OvershootInterpolator
 import java.util.TreeMap
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatResponseHandler
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatSendCoroutine
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearQueryAndRefresh
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearQueryCoroutine
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.HandleBotResponseContinuation
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.SendFailureCoroutine
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatSendFailureHandler
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearChatCoroutine
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearInputCoroutine
@@ -160,7 +165,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.Gravity
 import android.view.MenuItem
-import sms.app.messages.app.message.box.message.me.actions.DeleteMessagesAction
+import sms.app.messages.app.message.box.message.me.resources2.ResourceSupplier
 import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher
 
 /**
@@ -276,6 +281,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
     /** The app's settings store (the send coroutines read the API token from it). */
     fun getAppPreferences(): AppPreference = prefs
+
+    /** The settings store under the name the limit coroutines and the limit dialog use: the chat counters live there. */
+    fun homeViewModel(): AppPreference = prefs
 
     /** Retry after a failed or offline request: checks the network again and reloads the chat. */
     fun refreshChat() {
@@ -1282,9 +1290,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         isNewChat = intent.getBooleanExtra("isFromNew",false)
         isFromConversation = isNewChat
         isHistoryChat = isNewChat
-        // Runs on the background scope, unlike the clear and refresh coroutines below, which run
-        // on the main scope.
-        CoroutineUtils.launchCoroutine(AppUtils2.getBackgroundScope(), null, AiChatBotDelayCoroutine(this, null), 3)
+        // Runs on the main scope like the clear and refresh coroutines below: it updates the toolbar.
+        CoroutineUtils.launchCoroutine(AppUtils2.getMainScope(), null, AiChatBotDelayCoroutine(this, null), 3)
         // The back callback object is registered here a second time, in addition to the
         // registration above.
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -1460,7 +1467,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     message = resources.getQuantityString(R.plurals.dialog_delete_cov_messages, selectedCount, selectedCount),
                     positiveButton = getString(R.string.button_delete),
                     negativeButton = getString(R.string.button_cancel),
-                    onPositiveClick = DeleteMessagesAction(this, selectedCount, 2),
+                    onPositiveClick = ResourceSupplier(this, selectedCount, 2),
                     onNegativeClick = null
                 )
             }
@@ -1740,12 +1747,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         @JvmStatic
         fun updateReplyState(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.updateSendButtonState()
+            // The reply coroutines call these from the background scope: views change on the main thread.
+            aiChatBotActivity.runOnUiThread { aiChatBotActivity.updateSendButtonState() }
         }
 
         @JvmStatic
         fun updateChatView(aiChatBotActivity: AiChatBotActivity) {
-            updateViews(aiChatBotActivity)
+            aiChatBotActivity.runOnUiThread { updateViews(aiChatBotActivity) }
         }
 
         @JvmStatic
@@ -1769,7 +1777,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         /** An answer arrived (it is already stored; the live chat list shows it). */
         @JvmStatic
         fun handleResponse(aiChatBotActivity: AiChatBotActivity, response: String?) {
-            setChatBusy(aiChatBotActivity, false)
+            aiChatBotActivity.runOnUiThread { setChatBusy(aiChatBotActivity, false) }
             scrollToLatest(aiChatBotActivity)
         }
 
@@ -1788,12 +1796,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         @JvmStatic
         fun getAttachmentPaths(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
 
-        /** After the chat was cleared: empty input, no attachments, the welcome view. */
+        /** After a question with images went out (or failed): no attachments shown, the welcome view for an empty chat. */
         @JvmStatic
         fun resetChatUi(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.fromDeviceSelectedImages.clear()
+            // The question's text and image files stay: the image upload and SuggestionSendCoroutine still read them.
             aiChatBotActivity.imagesAttachmentsAdapter?.notifyDataSetChanged()
-            aiChatBotActivity.binding.etInput.setText("")
+            ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.attachments, false)
+            ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.replyAndAttachmentView, false)
             aiChatBotActivity.updateSendButtonState()
             updateViews(aiChatBotActivity)
         }
@@ -1809,14 +1818,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         fun getChatContextList(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChatHistoryMessage> =
             aiChatBotActivity.aiChatBotMessageHistoryList
 
-        /** Menu: a new, empty chat. */
+        /** Menu: the rename entry (the menu's fourth entry, column4). */
         @JvmStatic
-        fun onNewChatClick(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.isNewChat = true
-            aiChatBotActivity.aiChatMessageViewModel.clearMessageHistoryList()
-            aiChatBotActivity.aiChatBotMessageHistoryList.clear()
-            onClearChatClick(aiChatBotActivity)
-        }
+        fun onNewChatClick(aiChatBotActivity: AiChatBotActivity) = showRenameDialog(aiChatBotActivity)
 
         /** Menu: show the stored chat again. */
         @JvmStatic
@@ -1856,6 +1860,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         @JvmStatic
         fun setReplyViewVisible(aiChatBotActivity: AiChatBotActivity, visible: Boolean) {
+            aiChatBotActivity.isFromReply = visible
             ViewUtils.setVisibleOrGone(aiChatBotActivity.binding.replyAndAttachmentView, visible)
         }
 
@@ -1890,7 +1895,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         @JvmStatic
         fun scrollToLatest(aiChatBotActivity: AiChatBotActivity) {
-            scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity)
+            aiChatBotActivity.runOnUiThread { scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity) }
         }
 
         /** After the chat list changed: welcome view only for an empty chat, no progress. */
@@ -1965,21 +1970,19 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             increaseChatLimit(aiChatBotActivity, count)
         }
 
-        /** A chat request's result: the answer is shown, a failure shows its message. */
+        /**
+         * A reply's result (ChatBotDialogCallback 2): ClearQueryCoroutine stores the answer with the replied-to
+         * text, SendFailureCoroutine ends a failed one, and without a connection the no-internet strip shows.
+         */
         @JvmStatic
         fun handleChatEvent(aiChatBotActivity: AiChatBotActivity, state: Result): Any {
             when (state) {
                 is Loading -> showProgress(true, aiChatBotActivity)
-                is Success -> {
-                    setChatBusy(aiChatBotActivity, false)
-                    val answer = (state.data as? AiChatBot)?.response
-                        ?: (state.data as? AddAIConversationResponseDTO)?.content
-                    answer?.let { showAiSendMessage(it, aiChatBotActivity) }
-                }
-                is Failure -> showAiSendMessage("${state.error.message}", aiChatBotActivity)
+                is Success -> CoroutineUtils.launch(AppUtils2.getMainScope(), null, ClearQueryCoroutine(null, state, aiChatBotActivity), 3)
+                is Failure -> CoroutineUtils.launch(AppUtils2.getMainScope(), null, SendFailureCoroutine(null, state, aiChatBotActivity), 3)
                 is NoInternet -> {
                     showProgress(false, aiChatBotActivity)
-                    updateNoInternetVisibility(aiChatBotActivity)
+                    CoroutineUtils.launch(AppUtils2.getMainScope(), null, ClearQueryAndRefresh(aiChatBotActivity, true, null), 3)
                 }
                 else -> {}
             }
@@ -2006,11 +2009,86 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             aiChatBotActivity.binding.root.post { action.invoke() }
         }
 
+        /** The picked images' files that the next question uploads; a sent or failed question clears them. */
         @JvmStatic
-        fun getSelectedMessages(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+        fun getSelectedMessages(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
 
         @JvmStatic
-        fun getMessageList(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+        fun getSelectedImages(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
+
+        /** The images stored with an image question (their files; the chat shows them from there). */
+        @JvmStatic
+        fun getWebImageUrls(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
+
+        @JvmStatic
+        fun getChatMessages(aiChatBotActivity: AiChatBotActivity): ArrayList<AiChat> = aiChatBotActivity.messagesSelectionList
+
+        /** True while the reply strip (setReplyViewVisible) is up: the question goes with the replied-to text. */
+        @JvmStatic
+        fun isReplyMode(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromReply
+
+        @JvmStatic
+        fun isRegenerateMode(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromRegenerateResponse
+
+        @JvmStatic
+        fun hasPromptSelection(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromPromptSelection
+
+        @JvmStatic
+        fun getPromptSelectionQuery(aiChatBotActivity: AiChatBotActivity): String = aiChatBotActivity.promptSelectionQuery
+
+        /** A limits request made only to refresh the counters (handleLimitApiCall) sends no question. */
+        @JvmStatic
+        fun isSelectionMode(aiChatBotActivity: AiChatBotActivity): Boolean = aiChatBotActivity.isFromLimitApiCallOnly
+
+        @JvmStatic
+        fun prepareSelectionMode(aiChatBotActivity: AiChatBotActivity) = clearFromLimitApiCallOnly(aiChatBotActivity)
+
+        @JvmStatic
+        fun setLimitDialogShow(aiChatBotActivity: AiChatBotActivity, show: Boolean) {
+            aiChatBotActivity.isLimitDialogShow = show
+        }
+
+        /** The sent question becomes the snippet of the chat's entry in the conversation list. */
+        @JvmStatic
+        fun showMessage(aiChatBotActivity: AiChatBotActivity, text: String) = saveChatMessage(aiChatBotActivity, text)
+
+        @JvmStatic
+        fun resetInputState(aiChatBotActivity: AiChatBotActivity) = setReplyViewVisible(aiChatBotActivity, false)
+
+        /** The reply type and the replied-to chat id stored with a reply (ChatReplyCallback reads them as getReplyType/getReplyMode). */
+        @JvmStatic
+        fun getTopP(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyType
+
+        @JvmStatic
+        fun getConversationId(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyType
+
+        @JvmStatic
+        fun getMaxTokens(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyForSelectId
+
+        @JvmStatic
+        fun getUserId(aiChatBotActivity: AiChatBotActivity): Int = aiChatBotActivity.replyForSelectId
+
+        /** A reply with status false: input and attachments go, the chat shows again. */
+        @JvmStatic
+        fun clearChatState(aiChatBotActivity: AiChatBotActivity) = resetChatUi(aiChatBotActivity)
+
+        /** A failed question is no longer pending. */
+        @JvmStatic
+        fun clearPendingState(aiChatBotActivity: AiChatBotActivity) = setSending(aiChatBotActivity, false)
+
+        @JvmStatic
+        fun resetAfterSendFailure(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.startNewChatIfNeeded()
+
+        /** Redraws the chat from any thread, after its rows changed (a reply stored, a failure noted). */
+        @JvmStatic
+        fun updateAdState(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.runOnUiThread { refreshAdapter(aiChatBotActivity) }
+
+        @JvmStatic
+        fun updateChatUi(aiChatBotActivity: AiChatBotActivity) = aiChatBotActivity.runOnUiThread { updateViews(aiChatBotActivity) }
+
+        /** The images of the question being answered; an image answer (HandleBotResponseContinuation) clears them. */
+        @JvmStatic
+        fun getMessageList(aiChatBotActivity: AiChatBotActivity): ArrayList<String> = aiChatBotActivity.fromDeviceSelectedImages
 
         @JvmStatic
         fun getHideAnimationDuration(aiChatBotActivity: AiChatBotActivity): Long = aiChatBotActivity.FADE_DURATION
@@ -2036,9 +2114,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             onHistoryMenuClick(aiChatBotActivity)
         }
 
-        /** The delete dialog's confirm (DeleteMessagesAction kind 2): the selected parts are marked deleted and stored. */
+        /** The delete dialog's confirm (ResourceSupplier kind 2): the selected parts are marked deleted and stored. */
         @JvmStatic
-        fun deleteSelectedMessages(aiChatBotActivity: AiChatBotActivity, deleteCount: Int) {
+        fun onDeleteSelected(aiChatBotActivity: AiChatBotActivity, deleteCount: Int): Any {
             aiChatBotActivity.messagesSelectionList.forEach { selected ->
                 aiChatBotActivity.aiChatConversation.firstOrNull { it.chat_id == selected.chatId }?.let { chat ->
                     if (selected.chatType == 1) chat.is_response_delete = true else chat.is_query_delete = true
@@ -2046,6 +2124,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                 }
             }
             aiChatBotActivity.handleDeleteSelected(deleteCount)
+            return Unit
         }
 
         /** A tapped image of the chat is shown full screen. */
@@ -2187,6 +2266,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                     // Responses are ignored while the screen was opened from a conversation click,
                     // so replayed results don't add messages again.
                     if(!aiChatBotActivity.isFromAiConversationClick) {
+                        // An answer about uploaded images: HandleBotResponseContinuation stores it on the question's row.
+                        CoroutineUtils.launch(AppUtils2.getMainScope(), null, HandleBotResponseContinuation(null, state, aiChatBotActivity), 3)
                         mainScope().launch {
                             val response = state.data as? AddAIConversationResponseDTO
                             response?.let { response_ ->
@@ -2406,6 +2487,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                 }
                 is Success -> {
                     if(!aiChatBotActivity.isFromAiConversationClick) {
+                        // The user's chat counts: AiChatSendCoroutine stores them, then sends the question or shows the limit.
+                        CoroutineUtils.launch(AppUtils2.getMainScope(), null, AiChatSendCoroutine(null, it, aiChatBotActivity), 3)
                         mainScope().launch {
                             val response = it.data as? AiCreditsResponseDTO
                             response?.let { res ->
