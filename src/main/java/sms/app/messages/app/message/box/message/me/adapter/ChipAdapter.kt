@@ -47,10 +47,21 @@ class ChipAdapter(
 
     init {
         this.context = context
-        this.chipClick = chipClick
+        @Suppress("UNCHECKED_CAST")
+        this.chipClick = chipClick as () -> Unit
         this.view = view
-        this.chipsDelete = chipsDelete
+        @Suppress("UNCHECKED_CAST")
+        this.chipsDelete = chipsDelete as (Recipient, String) -> Unit
     }
+
+    // The names the compose screen's coroutines call these setters by.
+    fun setRecipients(recipients: List<Recipient>) = setRecipientsList(recipients)
+
+    fun setRecipientNames(names: List<String?>) = setContactName(ArrayList(names))
+
+    /** Selected contacts: address to (lookup key, name); the chips show the names. */
+    fun setSelectedContacts(contacts: Map<String, Pair<String?, String?>?>) =
+        setContactName(ArrayList(contacts.values.map { it?.second }))
 
     fun setRecipientsList(recipientsList: List<Recipient>) {
         this.recipientsList = recipientsList

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.adapter2;
 
-import sms.app.messages.app.message.box.message.me.model.ListItem;
+import sms.app.messages.app.message.box.message.me.list.ListItem;
 import androidx.recyclerview.widget.DiffUtil;
 
 

@@ -196,6 +196,12 @@ public final class AlertDialogBuilder {
         }
     }
 
+    /** The same as showConfirmDialog$default, under the name the compose and reply screens call. */
+    public static void show$default(AlertDialogBuilder alertBuilder, Activity activity, String title, String message, String positiveText,
+            String negativeText, Function0 positiveCallback, Function0 negativeCallback, Function0 closeCallback, int i) {
+        showConfirmDialog$default(alertBuilder, activity, title, message, positiveText, negativeText, positiveCallback, negativeCallback, closeCallback, i);
+    }
+
     /** The same as showConfirmDialog$default (bits of [i] pick the default callbacks). */
     public static void showDialog(AlertDialogBuilder alertBuilder, Activity activity, String title, String message, String positiveText,
             String negativeText, Function0 positiveCallback, Function0 negativeCallback, Function0 closeCallback, int i) {

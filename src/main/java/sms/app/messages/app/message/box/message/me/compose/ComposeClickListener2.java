@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
-import sms.app.messages.app.message.box.message.me.dialog.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.callbacks6.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -37,7 +37,7 @@ public final class ComposeClickListener2 implements View.OnClickListener {
          case 1:
             // Unblocking runs on the background scope, and the event is logged without waiting for
             // it to finish.
-            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnblockConversationCoroutine(activity, null));
+            BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadIdCoroutine(activity, null));
             AppUtils.logEvent(null, "compose_unblock");
             break;
          case 2:

@@ -20,7 +20,7 @@ public abstract class InjectableComposeActivity extends MessageBaseActivity {
         // Guards against injecting twice if inject is called again.
         if (!injected) {
             injected = true;
-            ((ActivityComponentImpl) ((ComposeComponent) getComponent())).inject((ComposeActivity) this);
+            ((ActivityComponentImpl) generatedComponent()).injectComposeActivity((ComposeActivity) this);
         }
     }
 }

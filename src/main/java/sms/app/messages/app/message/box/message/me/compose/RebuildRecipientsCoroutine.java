@@ -22,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import kotlin.Pair;
 import kotlin.sequences.FilteringSequence;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
-import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
+import sms.app.messages.app.message.box.message.me.repository4.ContactRepository;
 import kotlin.collections.CollectionsKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
@@ -103,7 +103,7 @@ public final class RebuildRecipientsCoroutine extends SuspendLambda implements F
                 }
                 // The new recipient is built from the key address; the other constructor arguments
                 // are passed as given.
-                recipient = new Recipient(0L, str, contact, 0L, 9, null);
+                recipient = new Recipient(0L, str, contact, 0L);
             }
             // The three lists are appended together, so index i in each refers to the same entry.
             arrayList.add(recipient);

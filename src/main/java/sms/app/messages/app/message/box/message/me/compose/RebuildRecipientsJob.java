@@ -21,7 +21,7 @@ import kotlin.Pair;
 import kotlin.sequences.FilteringSequence;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
-import sms.app.messages.app.message.box.message.me.repository.ContactRepository;
+import sms.app.messages.app.message.box.message.me.repository4.ContactRepository;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 
 /**
@@ -99,7 +99,7 @@ public final class RebuildRecipientsJob extends SuspendLambda implements Functio
                 }
                 // A new recipient is built from the number, with a contact only when a lookup key
                 // was present.
-                recipient = new Recipient(0, str, contact, 0, 9, null);
+                recipient = new Recipient(0, str, contact, 0);
             }
             ComposeActivity.access$getRecipients(composeActivity).add(recipient);
             ComposeActivity.access$getAddresses(composeActivity).add(recipient.getAddress());

@@ -59,7 +59,7 @@ public final class SendGroupUpdateCoroutine extends SuspendLambda implements Fun
       // both refer to the same screen.
       ComposeActivity.sendMessages(
          this.activity,
-         new SendMessageAction(
+         new SendMessagesBlock(
             this.sendAsGroup, this.activity, this.threadId, this.blocked, this.isOtpMessage, this.notifyGroup, this.items
          )
       );

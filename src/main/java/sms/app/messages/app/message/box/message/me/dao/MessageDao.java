@@ -2660,6 +2660,11 @@ public abstract class MessageDao implements Migrations {
         return result;
     }
 
+    /** The thread's messages whose text contains query (the compose screen opened from a search). */
+    public final ArrayList getMessagesByThread(long threadId, String query) {
+        return searchMessages(threadId, query);
+    }
+
     public final ArrayList getMessagesByThread(long threadId) {
         return getMessagesByThreadIdSorted(threadId);
     }

@@ -55,6 +55,9 @@ class PhoneNumberHelper(private var contxt: Context) {
     /** Same as isSamePhoneNumber, under the name the MMS conversation rebuild uses. */
     fun isSameAddress(first: String, second: String): Boolean = isSamePhoneNumber(first, second)
 
+    /** Same as isSamePhoneNumber, under the name the compose screen's recipient rebuild uses. */
+    fun compare(first: String, second: String): Boolean = isSamePhoneNumber(first, second)
+
     fun isSamePhoneNumber(
         first: String,
         second: String,

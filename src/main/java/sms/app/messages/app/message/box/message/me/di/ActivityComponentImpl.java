@@ -191,6 +191,9 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
         activity.messageListener = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         activity.messageColumns = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
         activity.composeMessageViewModel = AppComponent.getComposeViewModelProvider(singletonCImpl).get();
+        activity.phoneNumberUtils = singletonCImpl.createContextHelper();
+        activity.contactRepo = AppComponent.createContactRepository(singletonCImpl);
+        activity.messageStore = (sms.app.messages.app.message.box.message.me.dao.MessageDao) AppComponent.smsDaoProvider(singletonCImpl).get();
     }
 
     @Override

@@ -34,6 +34,11 @@ public abstract class ToastHelper {
         return new StringBuilder(prefix).append(middle).append(suffix);
     }
 
+    /** The same as concat3, under the name the media pager calls. */
+    public static StringBuilder concat(String prefix, String middle, String suffix) {
+        return concat3(prefix, middle, suffix);
+    }
+
     public static String concatWithInt(String s1, int i, String s2, String s3) {
         return new StringBuilder(s1).append(i).append(s2).append(s3).toString();
     }

@@ -65,6 +65,10 @@ public abstract class AppUtils2 {
         return mainScope;
     }
 
+    /** Called before the compose screen posts its unblock event; the shared scopes need no setup. */
+    public static final void prepare() {
+    }
+
     public static final void postDefaultEvent() {
         EventBus.getDefault().post(new ResetRequest());
     }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Message;
-import sms.app.messages.app.message.box.message.me.comparators.SortComparator;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import sms.app.messages.app.message.box.message.behavior.SortComparator;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,15 +19,15 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
 /**
  * Suspend block that copies the texts of the given messages to the clipboard as one string.
  */
-public final class CopyMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class CopyMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List messages;
     public final ComposeMessageViewModel viewModel;
 
     public CopyMessagesCoroutine(List list, ComposeMessageViewModel composeMessageViewModel, Continuation continuation2) {
+        super(2, continuation2);
         this.messages = list;
         this.viewModel = composeMessageViewModel;
-        super(2, continuation2);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CopyMessagesCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Messages are sorted first so the copied text follows the comparator's order, not the
         // selection order.
         List sortedWith = CollectionsKt.sortedWith(this.messages, new SortComparator(25));
@@ -60,7 +60,7 @@ public final class CopyMessagesCoroutine extends SuspendLambda implements Functi
                 // Guards against the int index wrapping negative on a list longer than
                 // Integer.MAX_VALUE.
                 if (i < 0) {
-                    CoroutineUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Message message = (Message) next;

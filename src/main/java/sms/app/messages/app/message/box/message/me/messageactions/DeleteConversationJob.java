@@ -5,7 +5,8 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import org.greenrobot.eventbus.EventBus;
 import sms.app.messages.app.message.box.message.me.events.ThreadsChangedEvent;
@@ -19,7 +20,7 @@ import sms.app.messages.app.message.box.message.adupdates.UiHelper;
  * SetConversationReadJob also launches it after a read-state change, so it is not used only for
  * deletions.
  */
-public final class DeleteConversationJob extends SuspendLambda implements Function2 {
+public final class DeleteConversationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final long threadId;
 
@@ -42,9 +43,9 @@ public final class DeleteConversationJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Listeners receive a one-element list holding this thread id.
-        EventBus.getDefault().post(new ThreadsChangedEvent(CoroutineUtils.listOf(new Long[]{new Long(this.threadId)})));
+        EventBus.getDefault().post(new ThreadsChangedEvent(CollectionsKt.listOf(new Long[]{new Long(this.threadId)})));
         // The activity is refreshed after the event is posted, so any event-driven state is
         // updated before the redraw.
         UiHelper.refresh(this.activity);

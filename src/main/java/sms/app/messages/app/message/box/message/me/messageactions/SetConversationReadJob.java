@@ -7,7 +7,10 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
@@ -19,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that marks a whole conversation read or unread in both the app's repository and
  * the system SMS provider, then triggers a thread refresh.
  */
-public final class SetConversationReadJob extends SuspendLambda implements Function2 {
+public final class SetConversationReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final long threadId;
     public final ComposeMessageViewModel viewModel;
@@ -48,7 +51,7 @@ public final class SetConversationReadJob extends SuspendLambda implements Funct
         Activity activity = this.activity;
         long threadId = this.threadId;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         try {
             // The conversation URI carries the thread id; the SMS update below filters by
             // thread_id instead.
@@ -86,7 +89,7 @@ public final class SetConversationReadJob extends SuspendLambda implements Funct
             e.printStackTrace();
         }
         // The refresh is launched on the main scope whether or not the updates succeeded.
-        CoroutineUtils.launch(AppUtils2.getMainScope(), null, new DeleteConversationJob(threadId, activity, null), 3);
+        BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversationJob(threadId, activity, null));
         return Unit.INSTANCE;
     }
 }

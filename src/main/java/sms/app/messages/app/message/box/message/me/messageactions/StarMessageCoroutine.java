@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sms.app.messages.app.message.box.message.base_module.model.Starred;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,15 +15,15 @@ import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmode
  * Suspend block that stars one message through the view model's message repository; it never
  * suspends and finishes in a single step.
  */
-public final class StarMessageCoroutine extends SuspendLambda implements Function2 {
+public final class StarMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeMessageViewModel viewModel;
     public final Starred starred;
 
     public StarMessageCoroutine(ComposeMessageViewModel viewModel, Starred starred, Continuation continuation2) {
+        super(2, continuation2);
         this.viewModel = viewModel;
         this.starred = starred;
-        super(2, continuation2);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class StarMessageCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, so the repository call runs only on a normal
         // start.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComposeMessageViewModel.getMessageRepository(viewModel).starMessage(this.starred);
         return Unit.INSTANCE;
     }

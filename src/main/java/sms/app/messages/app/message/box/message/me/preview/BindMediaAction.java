@@ -23,16 +23,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import sms.app.messages.app.message.box.message.me.text.ToastHelper;
+import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
 
 /**
  * Coroutine body that binds one MMS part to its page: images through Glide, videos through a new
  * player.
  */
-public final class BindMediaAction extends SuspendLambda implements Function2 {
+public final class BindMediaAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerView.ViewHolder $viewHolder;
     public final String $mimeType;
     public final MediaPagerAdapter host;
@@ -61,7 +61,7 @@ public final class BindMediaAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         // Never returned: this body does not suspend, so it always completes with Unit.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         RecyclerView.ViewHolder holder;
         // Holders of any other type are left untouched.
         if (this.$viewHolder instanceof ImageViewHolder) {

@@ -12,14 +12,17 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
-import sms.app.messages.app.message.box.message.me.scopes.CoroutineScopes;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 
 /**
  * Coroutine body that looks up the part's MIME type and then starts the bind step on the main
  * scope.
  */
-public final class LoadPartTypeAction extends SuspendLambda implements Function2 {
+public final class LoadPartTypeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPart $part;
     public final MediaPagerAdapter host;
     public final RecyclerView.ViewHolder $viewHolder;
@@ -45,7 +48,7 @@ public final class LoadPartTypeAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Uri partUri = this.$part.getUri();
         // The content resolver lookup runs here so the bind step does not do it on the main scope;
         // the type may be null, and a null type is treated as a non-GIF image or as video.
@@ -53,10 +56,9 @@ public final class LoadPartTypeAction extends SuspendLambda implements Function2
 
         // Binding is handed to the main scope because view and player calls belong on the main
         // thread; this action returns without waiting for it.
-        CoroutineUtils.launch( CoroutineScopes.getMainScope(),
-                                null,
-                                 new BindMediaAction($viewHolder, mimeType, host, $part, null),
-                                3 );
+        BuildersKt.launch( AppScopes.getMainScope(),
+                                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                 new BindMediaAction($viewHolder, mimeType, host, $part, null));
         return Unit.INSTANCE;
     }
 }

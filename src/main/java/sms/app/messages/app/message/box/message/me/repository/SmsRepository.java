@@ -99,6 +99,16 @@ public final class SmsRepository {
         ((MessageDao) this.smsDAO).markSentWithStatus(id);
     }
 
+    /** Marks the thread's messages as sorted into categories (regExCheck), so they are not sorted again. */
+    public final void updateConversation(long threadId) {
+        ((MessageDao) this.smsDAO).updateRegExCheckInConv(threadId);
+    }
+
+    /** Keeps one message on the starred screen. */
+    public final void starMessage(Starred starred) {
+        saveStarredMessage(starred);
+    }
+
     public final void saveDraft(long threadId, String draftMessage) {
         Intrinsics.checkNotNullParameter(draftMessage, "draftMessage");
         ((MessageDao) this.smsDAO).saveDraftMessage(threadId, draftMessage);

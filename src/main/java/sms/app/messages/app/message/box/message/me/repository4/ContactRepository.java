@@ -32,6 +32,10 @@ public final class ContactRepository {
         return   ((MessageDao)this.smsDao).getAllSms();
     }
 
+    public final Contact getContact(String lookupKey) {
+        return ((MessageDao) this.smsDao).getContactByLookupKey(lookupKey);
+    }
+
     public final Contact findContactByNumber(String phoneNumber) {
         return  ((MessageDao)this.smsDao).findContactByNumber(phoneNumber);
     }

@@ -40,6 +40,9 @@ public final class ConversationSettingsBinding implements ViewBinding {
   public final CardView cvUnblockAlert;
 
   @NonNull
+  public final RecyclerView rvMessageList;
+
+  @NonNull
   public final SwitchCompat sendAsGroup;
 
   @NonNull
@@ -202,6 +205,7 @@ public final class ConversationSettingsBinding implements ViewBinding {
     this.message = searchInput;
     this.inputMessage = searchInput;
     this.cvUnblockAlert = infoCard;
+    this.rvMessageList = messageList;
     this.sendAsGroup = rootView.findViewById(R.id.sendAsGroup);
     this.ivScrollDown = rootView.findViewById(R.id.ivScrollDown);
     this.counter = rootView.findViewById(R.id.counter);

@@ -256,6 +256,16 @@ public final class SmsRepository {
         ((MessageDao) this.smsDao).updateConversations(conversations);
     }
 
+    /** Sets the blocked flag of the given threads (the compose screen's unblock passes false). */
+    public final void updateConversations(List threadIds, boolean blocked) {
+        ((MessageDao) this.smsDao).updateBlockedByIds(threadIds, blocked);
+    }
+
+    /** Every stored recipient. */
+    public final ArrayList getRecipients() {
+        return ((MessageDao) this.smsDao).getRecipients();
+    }
+
     /**
      * The list comes first and the single id second, the same order the DAO call takes.
      */

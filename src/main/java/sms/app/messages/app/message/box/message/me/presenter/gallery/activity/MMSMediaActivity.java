@@ -1,15 +1,10 @@
 package sms.app.messages.app.message.box.message.me.presenter.gallery.activity;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +27,7 @@ import sms.app.messages.app.message.box.message.me.mediagallery.MediaActivityBas
 import sms.app.messages.app.message.box.message.me.mediagallery.MediaPartLoader;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.gallery.viewmodel.GalleryViewModel;
+import sms.app.messages.app.message.box.message.me.preview.MediaPagerAdapter;
 import sms.app.messages.app.message.box.message.me.viewbinding.ViewPagerBinding;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
@@ -59,7 +55,7 @@ public final class MMSMediaActivity extends MediaActivityBase {
     private long partId;
     private final ArrayList<MmsPart> parts = new ArrayList<>();
     private final MutableLiveData<List<MmsPart>> loadedParts = new MutableLiveData<>();
-    private final PartPagerAdapter pagerAdapter = new PartPagerAdapter(parts);
+    private final MediaPagerAdapter pagerAdapter = new MediaPagerAdapter(this, parts);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,6 +69,12 @@ public final class MMSMediaActivity extends MediaActivityBase {
         // Loads the conversation; its title updater then sets up the pager, toolbar and observers.
         BuildersKt.launch(AppScopes.getBackground(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ConversationLoader(this, null));
+    }
+
+    @Override
+    public void onDestroy() {
+        pagerAdapter.releasePlayers();
+        super.onDestroy();
     }
 
     public static ViewPagerBinding getBinding(MMSMediaActivity activity) {
@@ -150,35 +152,5 @@ public final class MMSMediaActivity extends MediaActivityBase {
             }
         }
         return Unit.INSTANCE;
-    }
-
-    /** One page per part: the picture (or a video's first frame) fitted to the screen. */
-    private static final class PartPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<MmsPart> parts;
-
-        PartPagerAdapter(List<MmsPart> parts) {
-            this.parts = parts;
-        }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ImageView image = new ImageView(parent.getContext());
-            image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            return new RecyclerView.ViewHolder(image) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ImageView image = (ImageView) holder.itemView;
-            Glide.with(image).load(parts.get(position).getUri()).into(image);
-        }
-
-        @Override
-        public int getItemCount() {
-            return parts.size();
-        }
     }
 }

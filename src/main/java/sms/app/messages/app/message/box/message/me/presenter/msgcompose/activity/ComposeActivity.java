@@ -1,47 +1,88 @@
 package sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity;
 
+import android.Manifest;
+import android.app.AlarmManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
+import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
+import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
+import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions2.MessageActions;
+import sms.app.messages.app.message.box.message.me.adapter.ChipAdapter;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
-import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.bubbleasync.DateSetListener;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
+import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuilder;
+import sms.app.messages.app.message.box.message.me.compose.ComposeCallback2;
+import sms.app.messages.app.message.box.message.me.compose.ComposeClickListener;
+import sms.app.messages.app.message.box.message.me.compose.ComposeClickListener2;
+import sms.app.messages.app.message.box.message.me.compose.ComposeFunction0;
+import sms.app.messages.app.message.box.message.me.compose.ComposeResultCallback;
+import sms.app.messages.app.message.box.message.me.compose.ComposeTaskRunnable;
+import sms.app.messages.app.message.box.message.me.compose.InitComposeCoroutine;
+import sms.app.messages.app.message.box.message.me.compose.InjectableComposeActivity;
+import sms.app.messages.app.message.box.message.me.compose.LoadDraftCoroutine;
+import sms.app.messages.app.message.box.message.me.compose.RebuildRecipientsCoroutine;
+import sms.app.messages.app.message.box.message.me.compose.RebuildRecipientsJob;
+import sms.app.messages.app.message.box.message.me.compose.SendGroupUpdateCoroutine;
+import sms.app.messages.app.message.box.message.me.compose.SendMessagesBlock;
+import sms.app.messages.app.message.box.message.me.compose.SetupChipsCoroutine;
+import sms.app.messages.app.message.box.message.me.compose.UpdateSendButtonJob;
 import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType;
+import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.details.MessageDetailsBuilder;
-import sms.app.messages.app.message.box.message.me.di.ActivityComponentImpl;
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
+import sms.app.messages.app.message.box.message.me.repository4.ContactRepository;
 import sms.app.messages.app.message.box.message.me.sync.MessageListener;
+import sms.app.messages.app.message.box.message.me.sync.MessageSyncManager;
 import sms.app.messages.app.message.box.message.me.viewbinding.ConversationSettingsBinding;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
 /**
- * The conversation screen: the messages of one thread (or a new conversation with the address it
- * was opened for), a text field and a send button. Opened with the extras "threadId",
- * "addressForNewConv", "forwardMessage" and "query".
+ * The conversation screen: the messages of one thread (or a new conversation with the address or
+ * the contact chips it was opened for), a text field and a send button. Opened with the extras
+ * "threadId", "addressForNewConv", "chips" (address to name), "forwardMessage" and "query" (the
+ * thread is searched for it). Its loading, recipients, unblock, schedule and send steps are the
+ * coroutines and listeners of the compose package.
  */
-public final class ComposeActivity extends MessageBaseActivity implements MessagesAdapterListener {
+public final class ComposeActivity extends InjectableComposeActivity implements MessagesAdapterListener {
     public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_STATE = 0;
@@ -62,111 +103,289 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
     public MessageListener messageListener;
     public MessageColumns messageColumns;
     public ComposeMessageViewModel composeMessageViewModel;
+    public PhoneNumberHelper phoneNumberUtils;
+    public ContactRepository contactRepo;
+    public MessageDao messageStore;
 
-    private final ExecutorService background = Executors.newSingleThreadExecutor();
     private final ArrayList<Message> messages = new ArrayList<>();
     private final ArrayList<Object> attachments = new ArrayList<>();
     private ConversationSettingsBinding binding;
     private MessagesAdapter messagesAdapter;
-    private Conversation conversation;
-    private long threadId;
+    private volatile Conversation conversation;
+    private volatile long threadId;
     private String addressForNewConv = "";
+    /** The text the thread was opened to search for ("query"); empty when none. */
+    private String query = "";
     /** Subscription chosen in the SIM picker; -1 sends with the default SIM. */
     private int subId = -1;
-    private boolean injected;
 
-    public ComposeActivity() {
-        addOnContextAvailableListener(new ActivityCallback(this, 2));
-    }
+    // Recipients of a new conversation: address to (contact lookup key, name), and what is built from them.
+    private final LinkedHashMap<String, Pair<String, String>> selectedContacts = new LinkedHashMap<>();
+    private final ArrayList<Recipient> recipients = new ArrayList<>();
+    private final ArrayList<String> recipientNames = new ArrayList<>();
+    private final ArrayList<String> recipientAddresses = new ArrayList<>();
+    private ChipAdapter chipAdapter;
+    private volatile boolean recipientsLoaded;
+    private String recipientsLabel = "";
+    private String titleText;
+    private int lastPosition;
+    private boolean historySynced;
 
-    @Override
-    public void inject() {
-        if (!injected) {
-            injected = true;
-            ((ActivityComponentImpl) generatedComponent()).injectComposeActivity(this);
-        }
-    }
+    // Messages of the thread that contain the query, and the one shown.
+    private List filteredMessages = new ArrayList();
+    private int filteredCount;
+    private int filteredIndex;
+
+    private ActivityResultLauncher<Intent> exactAlarmLauncher;
+    private ActivityResultLauncher<Intent> contactsLauncher;
+    private ActivityResultLauncher<String> callPermissionLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ConversationSettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        exactAlarmLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 0));
+        contactsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 1));
+        callPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
+                onPermissionGranted();
+            }
+        });
         Intent intent = getIntent();
         threadId = intent.getLongExtra("threadId", 0L);
         String address = intent.getStringExtra("addressForNewConv");
         addressForNewConv = address != null ? address : "";
+        String search = intent.getStringExtra("query");
+        query = search != null ? search : "";
         String forward = intent.getStringExtra("forwardMessage");
         if (forward != null) {
-            binding.searchInput.setText(forward);
+            binding.message.setText(forward);
+        }
+        Serializable chips = intent.getSerializableExtra("chips");
+        if (chips instanceof Map) {
+            for (Map.Entry<?, ?> chip : ((Map<?, ?>) chips).entrySet()) {
+                selectedContacts.put(String.valueOf(chip.getKey()), new Pair<>(null, chip.getValue() != null ? String.valueOf(chip.getValue()) : null));
+            }
         }
         binding.titleText.setText(addressForNewConv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         binding.messageList.setLayoutManager(layoutManager);
-        binding.backButton.setOnClickListener(view -> handleBackPressed(this));
-        binding.sendButton.setOnClickListener(view -> sendMessage());
-        loadConversation();
+        binding.backButton.setOnClickListener(new ComposeClickListener2(this, 0));
+        binding.sendButton.setOnClickListener(new ComposeClickListener(binding, this, 0));
+        binding.cvUnblockAlert.setOnClickListener(new ComposeClickListener2(this, 1));
+        binding.ivScrollDown.setOnClickListener(new ComposeClickListener(binding, this, 2));
+        onSelectionModeChanged(false);
+
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitComposeCoroutine(this, threadId, null));
+        if (!selectedContacts.isEmpty()) {
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupChipsCoroutine(this, null));
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebuildRecipientsCoroutine(this, null));
+        } else {
+            loadMessages$default(this, threadId, false, false, false, false, null, 62);
+        }
+        if (threadId != 0L && forward == null) {
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDraftCoroutine(this, null));
+        }
     }
 
+    /** What is typed and not sent stays as the thread's draft (and the home row's snippet). */
     @Override
-    public void onDestroy() {
-        background.shutdown();
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
+        if (threadId != 0L) {
+            composeMessageViewModel.updateMessageBody(threadId, String.valueOf(binding.message.getText()).trim());
+        }
     }
 
-    /** Reads the thread and its messages off the main thread, then shows them. */
-    private void loadConversation() {
-        final long id = threadId;
-        background.execute(() -> {
-            Conversation loaded = id != 0L ? smsRepository.getConversation(id) : null;
-            ArrayList<Message> loadedMessages = id != 0L ? ComposeMessageViewModel.getSmsRepository(composeMessageViewModel).getMessages(id) : new ArrayList<>();
-            runOnUiThread(() -> showConversation(loaded, loadedMessages));
-        });
+    // ---- loading ----
+
+    /**
+     * Loads the thread's messages and hands them on (SendGroupUpdateCoroutine, then
+     * SendMessagesBlock): checkRegEx sorts messages not yet sorted into categories first,
+     * showLast appends only the newest one, removeGiven drops the given ids, finishAfter closes
+     * the screen after. mask marks the arguments after threadId that take their defaults.
+     */
+    public static void loadMessages$default(ComposeActivity activity, long threadId, boolean checkRegEx, boolean showLast,
+            boolean removeGiven, boolean finishAfter, List removed, int mask) {
+        boolean regex = (mask & 2) != 0 || checkRegEx;
+        List ids = (mask & 32) != 0 || removed == null ? new ArrayList() : removed;
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SendGroupUpdateCoroutine(activity, regex, threadId, (mask & 4) == 0 && showLast,
+                        (mask & 8) == 0 && removeGiven, (mask & 16) == 0 && finishAfter, ids, null));
     }
 
-    private void showConversation(Conversation loaded, ArrayList<Message> loadedMessages) {
-        if (isFinishing()) {
+    /** Another name for loadMessages$default. */
+    public static void loadConversation$default(ComposeActivity activity, long threadId, boolean checkRegEx, boolean showLast,
+            boolean removeGiven, boolean finishAfter, List removed, int mask) {
+        loadMessages$default(activity, threadId, checkRegEx, showLast, removeGiven, finishAfter, removed, mask);
+    }
+
+    /**
+     * Reads the thread's conversation and messages from the app's store and hands the messages to
+     * the block. A thread whose messages are not stored yet is synced from the device first.
+     */
+    public static void sendMessages(ComposeActivity activity, SendMessagesBlock block) {
+        if (block.threadId != 0L && (activity.conversation == null || activity.conversation.getId() != block.threadId)) {
+            activity.conversation = activity.getConversationRepo().getConversation(block.threadId);
+        }
+        ArrayList<Message> loaded = block.threadId != 0L
+                ? ComposeMessageViewModel.getSmsRepository(activity.composeMessageViewModel).getMessages(block.threadId) : new ArrayList<>();
+        if ((loaded == null || loaded.isEmpty()) && block.threadId != 0L && !activity.historySynced) {
+            activity.historySynced = true;
+            ((MessageSyncManager) activity.messageListener).launchSync(() -> {
+                sendMessages(activity, block);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        conversation = loaded;
-        messages.clear();
-        if (loadedMessages != null) {
-            messages.addAll(loadedMessages);
+        block.invoke(loaded != null ? loaded : new ArrayList<>());
+    }
+
+    /** The list is shown: the adapter is made once the conversation is known, and scrolled to the end. */
+    public final void refreshMessages() {
+        if (isFinishing() || conversation == null) {
+            return;
         }
-        if (conversation != null) {
-            binding.titleText.setText(conversation.getTitle());
-            if (messagesAdapter == null) {
-                messagesAdapter = new MessagesAdapter(this, conversation, deliveryHelper, simCardLoader, contextHelper,
-                        this, false, false, (message, contentId, selected) -> Unit.INSTANCE,
-                        (contentId, message) -> Unit.INSTANCE);
-                binding.messageList.setAdapter(messagesAdapter);
-            }
-            messagesAdapter.setMessages(new ArrayList<>(messages));
-            binding.messageList.scrollToPosition(Math.max(0, messages.size() - 1));
+        binding.titleText.setText(titleText != null ? titleText : conversation.getTitle());
+        if (messagesAdapter == null) {
+            messagesAdapter = new MessagesAdapter(this, conversation, deliveryHelper, simCardLoader, contextHelper,
+                    this, false, false, (message, contentId, selected) -> Unit.INSTANCE,
+                    new ComposeCallback2(this, 0));
+            binding.messageList.setAdapter(messagesAdapter);
+        }
+        messagesAdapter.setMessages(new ArrayList<>(messages));
+        binding.messageList.scrollToPosition(Math.max(0, messages.size() - 1));
+    }
+
+    public final void onSendFinished(boolean finishAfter) {
+        if (finishAfter) {
+            finish();
         }
     }
 
-    /** The addresses the next message goes to: the thread's recipients, else the new address. */
+    /** Nothing is searched: the search row goes. */
+    public final void onMessageTextEmpty() {
+        binding.counter.setVisibility(View.GONE);
+    }
+
+    /** The found messages: "n/count" beside the field, and the list turns to the shown one. */
+    public final void updateFilteredViews() {
+        binding.counter.setVisibility(View.VISIBLE);
+        binding.counter.setText(filteredCount == 0 ? "0/0" : (filteredIndex + 1) + "/" + filteredCount);
+        if (filteredCount > 0) {
+            int position = messages.indexOf(filteredMessages.get(filteredIndex));
+            binding.messageList.scrollToPosition(Math.max(0, position));
+        }
+    }
+
+    /** The messages whose text contains the query, newest last. */
+    public static List access$filterMessages(ComposeActivity activity, long threadId, ArrayList<Message> messages) {
+        ArrayList<Message> found = new ArrayList<>();
+        for (Message message : messages) {
+            if (message.getThreadId() == threadId && message.getBody().toLowerCase().contains(activity.query.toLowerCase())) {
+                found.add(message);
+            }
+        }
+        return found;
+    }
+
+    // ---- title and recipients ----
+
+    public static void setTitleText(ComposeActivity activity, String titleText) {
+        activity.titleText = titleText;
+    }
+
+    public static void refreshTitle(ComposeActivity activity) {
+        String title = activity.titleText;
+        if (title == null || title.isEmpty()) {
+            title = !activity.recipientsLabel.isEmpty() ? activity.recipientsLabel : activity.addressForNewConv;
+        }
+        activity.binding.titleText.setText(title);
+    }
+
+    public static boolean hasLoadedRecipients(ComposeActivity activity) {
+        return activity.recipientsLoaded;
+    }
+
+    /** A new conversation with nobody to write to: the screen closes. */
+    public static boolean isNewConversation(ComposeActivity activity) {
+        return activity.threadId == 0L && activity.addressForNewConv.isEmpty() && activity.selectedContacts.isEmpty();
+    }
+
+    public static void setRecipientsLabel(ComposeActivity activity, String label) {
+        activity.recipientsLabel = label != null ? label : "";
+        activity.runOnUiThread(() -> refreshTitle(activity));
+    }
+
+    public static void setRecipientsList(ComposeActivity activity, List<Recipient> list) {
+        activity.recipientsLoaded = true;
+    }
+
+    public static List<String> getRecipientList(ComposeActivity activity) {
+        return activity.recipientAddresses;
+    }
+
+    public static String getRecipientName(ComposeActivity activity) {
+        if (activity.conversation != null) {
+            return activity.conversation.getTitle();
+        }
+        return !activity.recipientsLabel.isEmpty() ? activity.recipientsLabel : activity.addressForNewConv;
+    }
+
+    public static boolean isSendAsGroup(ComposeActivity activity) {
+        return activity.recipients.size() > 1;
+    }
+
+    public static boolean isSendAsGroupVisible(ComposeActivity activity) {
+        return isSendAsGroup(activity);
+    }
+
+    /** A chip's delete: the address leaves the recipients. */
+    public static void onRecipientAction(ComposeActivity activity, Recipient recipient, String name) {
+        activity.selectedContacts.remove(recipient.getAddress());
+        activity.recipientAddresses.remove(recipient.getAddress());
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebuildRecipientsJob(activity, null));
+    }
+
+    /** The addresses the next message goes to: the thread's recipients, else the chips, else the new address. */
     private List<String> getAddresses() {
         ArrayList<String> addresses = new ArrayList<>();
-        if (conversation != null) {
+        if (conversation != null && !conversation.getRecipients().isEmpty()) {
             for (Recipient recipient : conversation.getRecipients()) {
                 addresses.add(recipient.getAddress());
             }
+        } else if (!recipientAddresses.isEmpty()) {
+            addresses.addAll(recipientAddresses);
         } else if (addressForNewConv.length() > 0) {
             addresses.add(addressForNewConv);
         }
         return addresses;
     }
 
+    // ---- sending ----
+
+    /** The send button: at the picked time when one is set, else now. */
+    public static void onComposeClick(ConversationSettingsBinding binding, ComposeActivity activity) {
+        if (activity.scheduledTime > System.currentTimeMillis()) {
+            activity.scheduleSend(activity.scheduledTime);
+        } else {
+            activity.sendMessage();
+        }
+    }
+
+    public static void onComposeSecondaryClick(ConversationSettingsBinding binding, ComposeActivity activity) {
+        activity.sendMessage();
+    }
+
     private void sendMessage() {
-        String text = String.valueOf(binding.searchInput.getText()).trim();
+        String text = String.valueOf(binding.message.getText()).trim();
         List<String> addresses = getAddresses();
         if (text.length() == 0 || addresses.isEmpty()) {
             return;
         }
-        binding.searchInput.setText("");
+        binding.message.setText("");
         // With one active SIM it sends, as in the quick reply; otherwise the picked one, else the
         // default SIM chosen in the settings ("selected_sim", 1-based).
         List<SubscriptionInfoCompat> subs = simCardLoader.getActiveSubscriptions();
@@ -185,9 +404,274 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
                 delay, "compose", result -> {
                     // The send reports the thread it went to (a new one for a new address).
                     threadId = (Long) result;
-                    runOnUiThread(this::loadConversation);
+                    loadMessages$default(this, threadId, false, false, false, false, null, 62);
                     return Unit.INSTANCE;
                 });
+    }
+
+    /** The typed message is stored to be sent at [time] by the schedule alarm. */
+    public final void scheduleSend(long time) {
+        String text = String.valueOf(binding.message.getText()).trim();
+        List<String> addresses = getAddresses();
+        if (text.length() == 0 || addresses.isEmpty()) {
+            return;
+        }
+        ScheduledMessage message = new ScheduledMessage();
+        message.setDate(time);
+        message.setThreadId(threadId);
+        message.setSubId(subId);
+        message.setBody(text);
+        message.getAddress().addAll(addresses);
+        message.getRecipientsNameList().addAll(recipientNames);
+        message.setSendAsGroup(binding.sendAsGroup.isChecked() || addresses.size() == 1);
+        composeMessageViewModel.sendScheduledMessage(message, done -> Unit.INSTANCE);
+        binding.message.setText("");
+        onDialogCancelled(this);
+    }
+
+    /** The schedule button: on Android 12+ exact alarms need the user's leave first. */
+    public final void openScheduleMessage() {
+        if (Build.VERSION.SDK_INT >= 31) {
+            AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
+            if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
+                exactAlarmLauncher.launch(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + getPackageName())));
+                new Handler(Looper.getMainLooper()).postDelayed(new ComposeTaskRunnable(this, 3), 500);
+                return;
+            }
+        }
+        showScheduleSend();
+    }
+
+    public final void onExactAlarmPermissionGranted() {
+        showScheduleSend();
+    }
+
+    /** The date picker, from five minutes ahead; the time picker follows (onScheduleDateSet). */
+    public final void showScheduleSend() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MINUTE, 5);
+        new android.app.DatePickerDialog(this, new DateSetListener(this, calendar), calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    // ---- the blocked thread ----
+
+    /** The call button: with the call permission the thread's number is called. */
+    public static void onCallClicked(ComposeActivity activity) {
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSendButtonJob(activity, null));
+    }
+
+    public static void onVideoCallClicked(ComposeActivity activity) {
+        onCallClicked(activity);
+    }
+
+    public static void access$requestPermission(ComposeActivity activity) {
+        activity.callPermissionLauncher.launch(Manifest.permission.CALL_PHONE);
+    }
+
+    public final void onPermissionGranted() {
+        List<String> addresses = getAddresses();
+        if (!addresses.isEmpty()) {
+            ActivityLauncher.makePhoneCall(this, addresses.get(0), false);
+        }
+    }
+
+    public final PermissionChecker getPermissionManager() {
+        return permissionChecker;
+    }
+
+    // ---- selection: copy, star, delete ----
+
+    /** Copies the selected messages' texts. */
+    public final void handleActionClick() {
+        if (messagesAdapter != null && !messagesAdapter.getSelectedMessagesList().isEmpty()) {
+            composeMessageViewModel.copyMessages(new ArrayList<>(messagesAdapter.getSelectedMessagesList()));
+            messagesAdapter.clearSelection();
+        }
+    }
+
+    /** Stars the selected messages (they show on the starred screen). */
+    public final void handleMenuClick() {
+        if (messagesAdapter != null && !messagesAdapter.getSelectedMessagesList().isEmpty()) {
+            composeMessageViewModel.markMessages(new ArrayList<>(messagesAdapter.getSelectedMessagesList()), true);
+            messagesAdapter.clearSelection();
+        }
+    }
+
+    /** Asks before the selected messages are deleted (onConfirm). */
+    public static void onDeleteClicked(ComposeActivity activity) {
+        if (activity.messagesAdapter == null || activity.messagesAdapter.getSelectedMessagesList().isEmpty()) {
+            return;
+        }
+        AlertDialogBuilder.showConfirmDialog$default(new AlertDialogBuilder(activity), activity, activity.getString(R.string.compose_delete_title),
+                activity.getString(R.string.compose_delete_message), activity.getString(R.string.button_delete), activity.getString(R.string.caller_button_cancel),
+                new ComposeFunction0(activity, 4), null, null, 896);
+    }
+
+    /** Deletes the selected messages from the device and the app's store. */
+    public final void onConfirm() {
+        if (messagesAdapter == null) {
+            return;
+        }
+        ArrayList<Message> selected = new ArrayList<>(messagesAdapter.getSelectedMessagesList());
+        ArrayList<Long> ids = new ArrayList<>();
+        for (Message message : selected) {
+            ids.add(message.getContentId());
+        }
+        messagesAdapter.removeMessages(ids);
+        messagesAdapter.clearSelection();
+        messages.removeAll(selected);
+        composeMessageViewModel.forwardMessages(ids, threadId, selected, done -> Unit.INSTANCE);
+    }
+
+    /** A delayed send was cancelled in its row: the message goes. */
+    public static Object onMessageAction(ComposeActivity activity, Long contentId, Message message) {
+        ArrayList<Message> cancelled = new ArrayList<>();
+        cancelled.add(message);
+        ArrayList<Long> ids = new ArrayList<>();
+        ids.add(contentId);
+        activity.composeMessageViewModel.forwardMessages(ids, activity.threadId, cancelled, done -> Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public static Object onAttachmentAction(ComposeActivity activity, Attachment attachment, Integer position) {
+        activity.attachments.remove(attachment);
+        return Unit.INSTANCE;
+    }
+
+    // ---- other clicks of the screen ----
+
+    public static void onBackClicked(ComposeActivity activity) {
+        handleBackPressed(activity);
+    }
+
+    /** The attachment row opens or closes. */
+    public static void onAttachClicked(ComposeActivity activity) {
+        activity.binding.secondaryList.setVisibility(activity.binding.secondaryList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    public static void onEmojiClicked(ComposeActivity activity) {
+        new ComposeFunction0(activity, 5).invoke();
+    }
+
+    public final void setBottomPanelVisible(boolean visible) {
+        binding.bottomBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Searches the thread for the typed text. */
+    public static void onSearchClicked(ComposeActivity activity) {
+        activity.query = String.valueOf(activity.binding.message.getText()).trim();
+        loadMessages$default(activity, activity.threadId, false, false, false, false, null, 62);
+    }
+
+    /** The next found message. */
+    public static void onMoreClicked(ComposeActivity activity) {
+        if (activity.filteredCount > 0) {
+            activity.filteredIndex = (activity.filteredIndex + 1) % activity.filteredCount;
+            activity.updateFilteredViews();
+        }
+    }
+
+    public static void onOverflowClicked(ComposeActivity activity) {
+        onAttachClicked(activity);
+    }
+
+    public static void onDownloadClicked(ComposeActivity activity) {
+        onSearchClicked(activity);
+    }
+
+    /** Opens the contact picker to add recipients. */
+    public static Object onViewClick(ComposeActivity activity, View view) {
+        activity.contactsLauncher.launch(new Intent(activity, sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity.class));
+        return Unit.INSTANCE;
+    }
+
+    public static Object onPendingAction(ComposeActivity activity) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object onTextPicked(Function0 done, ComposeActivity activity, String text) {
+        activity.binding.message.setText(text);
+        return done.invoke();
+    }
+
+    public static Object onTextSubmitted(Function0 done, ComposeActivity activity, String text) {
+        return onTextPicked(done, activity, text);
+    }
+
+    public static Object onSendDelayed(Function0 done, ComposeActivity activity) {
+        done.invoke();
+        activity.sendMessage();
+        return Unit.INSTANCE;
+    }
+
+    public static Object onSendLater(Function0 done, ComposeActivity activity) {
+        done.invoke();
+        activity.openScheduleMessage();
+        return Unit.INSTANCE;
+    }
+
+    public static Object onSendScheduled(Function0 done, ComposeActivity activity) {
+        return onSendLater(done, activity);
+    }
+
+    /** The contact picker's answer: its thread and chips become the recipients. */
+    public static void onSecondLauncherResult(ComposeActivity activity, ActivityResult result) {
+        Intent data = result.getData();
+        if (data == null || !(data.getSerializableExtra("chips") instanceof Map)) {
+            return;
+        }
+        activity.threadId = data.getLongExtra("threadId", activity.threadId);
+        for (Map.Entry<?, ?> chip : ((Map<?, ?>) data.getSerializableExtra("chips")).entrySet()) {
+            activity.selectedContacts.put(String.valueOf(chip.getKey()), new Pair<>(null, chip.getValue() != null ? String.valueOf(chip.getValue()) : null));
+        }
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebuildRecipientsJob(activity, null));
+    }
+
+    public static void onThirdLauncherResult(ComposeActivity activity, ActivityResult result) {
+    }
+
+    public static void onFourthLauncherResult(ComposeActivity activity, ActivityResult result) {
+    }
+
+    public static void onFifthLauncherResult(ComposeActivity activity, ActivityResult result) {
+    }
+
+    public static void onSixthLauncherResult(ComposeActivity activity, ActivityResult result) {
+    }
+
+    public static void onSeventhLauncherResult(ComposeActivity activity, ActivityResult result) {
+    }
+
+    /** Opens another thread in this screen. */
+    public static void onThreadTask(ComposeActivity activity, long threadId) {
+        activity.threadId = threadId;
+        activity.conversation = null;
+        loadMessages$default(activity, threadId, false, false, false, false, null, 62);
+    }
+
+    public static void runPendingLayout(ComposeActivity activity) {
+        activity.binding.messageList.requestLayout();
+    }
+
+    public static void runPendingRefresh(ComposeActivity activity) {
+        activity.refreshMessages();
+    }
+
+    public static void runPendingUpdate(ComposeActivity activity) {
+        refreshTitle(activity);
+    }
+
+    public static void runPendingFocus(ComposeActivity activity) {
+        new ComposeFunction0(activity, 5).invoke();
+    }
+
+    public static void setLastPosition(ComposeActivity activity, int position) {
+        activity.lastPosition = position;
+    }
+
+    public static void scrollToPosition(ComposeActivity activity, int position) {
+        activity.runOnUiThread(() -> activity.binding.messageList.scrollToPosition(Math.max(0, position - 1)));
     }
 
     /** Leaves selection mode first; otherwise closes the screen. */
@@ -209,7 +693,7 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
     /** Click on a view of the compose bar: send, back, or nothing. */
     public static Object onComposeAction$lambda$44(View clickedView, ConversationSettingsBinding binding, ComposeActivity activity) {
         if (clickedView == binding.sendButton) {
-            activity.sendMessage();
+            onComposeClick(binding, activity);
         } else if (clickedView == binding.backButton) {
             handleBackPressed(activity);
         }
@@ -230,15 +714,50 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
         binding.subtitleText.setText(count > 0 ? getResources().getQuantityString(R.plurals.compose_selected, count, count) : "");
     }
 
+    /** In selection mode the toolbar's buttons copy, star and delete; otherwise they call and schedule. */
     @Override
     public void onSelectionModeChanged(boolean enabled) {
         binding.moreIcon.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.iconStart.setOnClickListener(new ComposeClickListener2(this, enabled ? 11 : 2));
+        binding.iconEnd.setOnClickListener(new ComposeClickListener2(this, enabled ? 15 : 4));
+        binding.moreIcon.setOnClickListener(new ComposeClickListener2(this, 7));
         if (!enabled) {
             binding.subtitleText.setText("");
         }
     }
 
+    // ---- state the compose package reads and writes ----
+
+    public SmsRepository getSmsRepository() {
+        return smsRepository;
+    }
+
+    public SmsRepository getConversationRepo() {
+        return smsRepository;
+    }
+
+    public MessageDao getMessageStore() {
+        return messageStore;
+    }
+
+    public sms.app.messages.app.message.box.message.me.repository.SmsRepository getMessageRepository() {
+        return ComposeMessageViewModel.getSmsRepository(composeMessageViewModel);
+    }
+
+    public ComposeMessageViewModel getContactsPresenter() {
+        return composeMessageViewModel;
+    }
+
+    /** The compose screen's presenter: its view model. */
+    public ComposeMessageViewModel getPresenter() {
+        return composeMessageViewModel;
+    }
+
     public static ConversationSettingsBinding getBinding(ComposeActivity activity) {
+        return activity.binding;
+    }
+
+    public static ConversationSettingsBinding access$getBinding(ComposeActivity activity) {
         return activity.binding;
     }
 
@@ -246,7 +765,15 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
         return activity.conversation;
     }
 
+    public static Conversation access$getConversation(ComposeActivity activity) {
+        return activity.conversation;
+    }
+
     public static void setConversation(ComposeActivity activity, Conversation conversation) {
+        activity.conversation = conversation;
+    }
+
+    public static void access$setConversation(ComposeActivity activity, Conversation conversation) {
         activity.conversation = conversation;
     }
 
@@ -254,7 +781,19 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
         return activity.threadId;
     }
 
+    public static long access$getThreadId(ComposeActivity activity) {
+        return activity.threadId;
+    }
+
+    public static long getConversationId(ComposeActivity activity) {
+        return activity.threadId;
+    }
+
     public static ArrayList<Message> getMessages(ComposeActivity activity) {
+        return activity.messages;
+    }
+
+    public static ArrayList<Message> access$getMessages(ComposeActivity activity) {
         return activity.messages;
     }
 
@@ -266,9 +805,76 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
         return activity.messagesAdapter;
     }
 
-    /** The compose screen's presenter: its view model. */
-    public ComposeMessageViewModel getPresenter() {
-        return composeMessageViewModel;
+    public static String getDraftText(ComposeActivity activity) {
+        return activity.query;
+    }
+
+    public static String access$getMessageText(ComposeActivity activity) {
+        return activity.query;
+    }
+
+    public static ChipAdapter getChipAdapter(ComposeActivity activity) {
+        return activity.chipAdapter;
+    }
+
+    public static void setChipAdapter(ComposeActivity activity, ChipAdapter chipAdapter) {
+        activity.chipAdapter = chipAdapter;
+    }
+
+    public static ArrayList<Recipient> getRecipients(ComposeActivity activity) {
+        return activity.recipients;
+    }
+
+    public static ArrayList<Recipient> access$getRecipients(ComposeActivity activity) {
+        return activity.recipients;
+    }
+
+    public static ArrayList<Recipient> getSelectedRecipients(ComposeActivity activity) {
+        return activity.recipients;
+    }
+
+    public static ArrayList<String> getRecipientNames(ComposeActivity activity) {
+        return activity.recipientNames;
+    }
+
+    public static ArrayList<String> access$getRecipientNames(ComposeActivity activity) {
+        return activity.recipientNames;
+    }
+
+    public static ArrayList<String> getRecipientAddresses(ComposeActivity activity) {
+        return activity.recipientAddresses;
+    }
+
+    public static ArrayList<String> access$getAddresses(ComposeActivity activity) {
+        return activity.recipientAddresses;
+    }
+
+    public static LinkedHashMap<String, Pair<String, String>> getSelectedContacts(ComposeActivity activity) {
+        return activity.selectedContacts;
+    }
+
+    public static LinkedHashMap<String, Pair<String, String>> access$getSelectedContacts(ComposeActivity activity) {
+        return activity.selectedContacts;
+    }
+
+    public static LinkedHashMap<String, Pair<String, String>> getRecipientPairs(ComposeActivity activity) {
+        return activity.selectedContacts;
+    }
+
+    public static List access$getFilteredMessages(ComposeActivity activity) {
+        return activity.filteredMessages;
+    }
+
+    public static void access$setFilteredMessages(ComposeActivity activity, List filtered) {
+        activity.filteredMessages = filtered;
+    }
+
+    public static void access$setFilteredCount(ComposeActivity activity, int count) {
+        activity.filteredCount = count;
+    }
+
+    public static void access$setFilteredIndex(ComposeActivity activity, int index) {
+        activity.filteredIndex = index;
     }
 
     /** The schedule dialog was cancelled: no send time stays set. */

@@ -11,11 +11,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import sms.app.messages.app.message.box.message.base_module.model.Message
+import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage
 import sms.app.messages.app.message.box.message.data_module.receiver.SendDelaySmsReceiver
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository
+import sms.app.messages.app.message.box.message.me.messageactions.CopyMessagesCoroutine
 import sms.app.messages.app.message.box.message.me.messageactions.DeleteMessageCoroutine
 import sms.app.messages.app.message.box.message.me.messageactions.DeleteMessagesJob
 import sms.app.messages.app.message.box.message.me.messageactions.ResendMessageCoroutine
@@ -118,9 +120,25 @@ class ComposeMessageViewModel (
         conversationRepository.insertOtp(otpCode, language, type, id)
     }
 
+    /** Copies the texts of the given messages to the clipboard, oldest first. */
+    fun copyMessages(messages: List<Message>) {
+        AppUtils2.getMainScope().launch(block = CopyMessagesCoroutine(messages, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    /** The compose screen's recipients label: each address's contact name (or the address), comma-separated. */
+    fun formatRecipients(addresses: String): String =
+        addresses.split(",").filter { it.isNotBlank() }.joinToString(", ") { conversationRepository.getRecipient(it)?.displayName ?: it }
+
+    /** The recipients of the thread, none when it is not stored. */
+    fun getRecipientsForThread(threadId: Long): List<Recipient> =
+        conversationRepository.getConversation(threadId)?.recipients ?: emptyList()
+
     companion object {
         @JvmStatic
         fun getAppContext(viewModel: ComposeMessageViewModel): Context = viewModel.context
+
+        @JvmStatic
+        fun getContext(viewModel: ComposeMessageViewModel): Context = viewModel.context
 
         @JvmStatic
         fun getSmsRepository(viewModel: ComposeMessageViewModel): SmsRepository = viewModel.smsRepository
