@@ -386,16 +386,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
             return;
         }
         binding.message.setText("");
-        // With one active SIM it sends, as in the quick reply; otherwise the picked one, else the
-        // default SIM chosen in the settings ("selected_sim", 1-based).
-        List<SubscriptionInfoCompat> subs = simCardLoader.getActiveSubscriptions();
-        if (subId == -1 && subs.size() == 1) {
-            subId = subs.get(0).getSubscriptionId();
-        }
-        int selectedSim = appPrefs.getInt(-1, "selected_sim");
-        if (subId == -1 && subs.size() > 1 && selectedSim >= 1 && selectedSim <= subs.size()) {
-            subId = subs.get(selectedSim - 1).getSubscriptionId();
-        }
+        resolveSubId();
         // The view model hands its first argument to ActionScope as the SIM and its sixth as the
         // send delay in ms (the "sendDelay" setting: 1, 2, 3 are 3, 5, 10 seconds).
         int sendDelay = appPrefs.getInt(0, "sendDelay");
@@ -409,6 +400,21 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
                 });
     }
 
+    /**
+     * With one active SIM it sends, as in the quick reply; otherwise the picked one, else the
+     * default SIM chosen in the settings ("selected_sim", 1-based).
+     */
+    private void resolveSubId() {
+        List<SubscriptionInfoCompat> subs = simCardLoader.getActiveSubscriptions();
+        if (subId == -1 && subs.size() == 1) {
+            subId = subs.get(0).getSubscriptionId();
+        }
+        int selectedSim = appPrefs.getInt(-1, "selected_sim");
+        if (subId == -1 && subs.size() > 1 && selectedSim >= 1 && selectedSim <= subs.size()) {
+            subId = subs.get(selectedSim - 1).getSubscriptionId();
+        }
+    }
+
     /** The typed message is stored to be sent at [time] by the schedule alarm. */
     public final void scheduleSend(long time) {
         String text = String.valueOf(binding.message.getText()).trim();
@@ -416,6 +422,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         if (text.length() == 0 || addresses.isEmpty()) {
             return;
         }
+        resolveSubId();
         ScheduledMessage message = new ScheduledMessage();
         message.setDate(time);
         message.setThreadId(threadId);
