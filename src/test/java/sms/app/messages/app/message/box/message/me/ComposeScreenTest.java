@@ -338,6 +338,8 @@ public class ComposeScreenTest extends StartedAppTest {
             }
         }
         assertNotNull(part);
+        // As the incoming-MMS path stores it, the picture is in the parts table the gallery reads
+        AppComponent.getSmsRepositoryProvider(component).get().insertMmsPart(part);
 
         MMSMediaActivity media = Robolectric.buildActivity(MMSMediaActivity.class, new Intent(app, MMSMediaActivity.class)
                 .putExtra("threadId", threadId).putExtra("partId", part.getId())).setup().get();

@@ -15,7 +15,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
-import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
@@ -39,13 +38,13 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 public final class MMSMediaActivity extends MediaActivityBase {
     public static final int INIT_FLAG = 0;
 
-    // Set by ActivityComponentImpl.injectMMSMediaActivity.
+    // Set from the injected fields below in onCreate.
     public SmsRepository smsRepository;
     public GalleryViewModel galleryViewModel;
     public DateFormatter deliveryHelper;
     public PermissionChecker permissionChecker;
 
-    /** The repository and date formatter under the names the gallery's coroutines read. */
+    /** Set by ActivityComponentImpl.injectMMSMediaActivity: the names the gallery's coroutines read. */
     public SmsRepository conversationRepository;
     public DateFormatter dateFormatter;
 
@@ -60,8 +59,9 @@ public final class MMSMediaActivity extends MediaActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        conversationRepository = smsRepository;
-        dateFormatter = deliveryHelper;
+        // injectMMSMediaActivity sets the gallery coroutines' names; the screen's own names follow them.
+        smsRepository = conversationRepository;
+        deliveryHelper = dateFormatter;
         binding = ViewPagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         threadId = getIntent().getLongExtra("threadId", 0L);
@@ -119,24 +119,14 @@ public final class MMSMediaActivity extends MediaActivityBase {
         });
     }
 
-    /** Collects the image and video parts of the thread's messages, oldest first. */
+    /** Loads the image and video parts of the thread (mms_part, newest first). */
     public static void initObservers(MMSMediaActivity activity) {
         activity.loadedParts.observe(activity, new FunctionObserver(new ActivityCallback(activity, 2)));
         long threadId = activity.threadId;
         SmsRepository repository = activity.conversationRepository;
         new Thread(() -> {
-            ArrayList<MmsPart> media = new ArrayList<>();
-            ArrayList<Message> messages = repository.getMessagesForThread(threadId);
-            if (messages != null) {
-                for (Message message : messages) {
-                    for (MmsPart part : message.getParts()) {
-                        if (part.getType().startsWith("image/") || part.getType().startsWith("video/")) {
-                            media.add(part);
-                        }
-                    }
-                }
-            }
-            activity.loadedParts.postValue(media);
+            ArrayList<MmsPart> media = repository.getMessagesForThread(threadId);
+            activity.loadedParts.postValue(media != null ? media : new ArrayList<>());
         }).start();
     }
 
