@@ -148,19 +148,23 @@ public class ComposeScreenTest extends StartedAppTest {
         view.layout(0, 0, 720, 1280);
     }
 
-    /** Long-presses the row of the list's message that has this text, selecting it. */
-    private static void select(ComposeActivity activity, String body) {
+    /** Long-presses the row of the list's message that has this text, selecting it (again if a refresh cleared it). */
+    private static void select(ComposeActivity activity, String body) throws InterruptedException {
         RecyclerView list = ComposeActivity.getBinding(activity).messageList;
-        layout(list);
-        List<Message> messages = ComposeActivity.getMessages(activity);
-        for (int i = 0; i < messages.size(); i++) {
-            if (messages.get(i).getBody().equals(body)) {
+        MessagesAdapter adapter = ComposeActivity.access$getMessagesAdapter(activity);
+        for (int attempt = 0; attempt < 50 && adapter.getSelectedMessagesList().size() != 1; attempt++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(list);
+            List<Message> messages = ComposeActivity.getMessages(activity);
+            for (int i = 0; i < messages.size(); i++) {
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                assertNotNull(holder);
-                holder.itemView.performLongClick();
+                if (messages.get(i).getBody().equals(body) && holder != null) {
+                    holder.itemView.performLongClick();
+                }
             }
+            Thread.sleep(20);
         }
-        assertEquals(1, ComposeActivity.access$getMessagesAdapter(activity).getSelectedMessagesList().size());
+        assertEquals(body, adapter.getSelectedMessagesList().get(0).getBody());
     }
 
     // A thread opened from home shows its history, though only the conversations were synced before
@@ -174,6 +178,34 @@ public class ComposeScreenTest extends StartedAppTest {
         ComposeActivity activity = openThread(Telephony.Threads.getOrCreateThreadId(app, ADA));
         await(() -> shown(activity) == 2);
         assertEquals("Running late", ComposeActivity.getMessages(activity).get(1).getBody());
+    }
+
+    // Opening a thread sorts its messages into categories once: the OTP gets its code and the thread is marked sorted
+    @Test
+    public void openedThreadSortsItsMessagesIntoCategoriesOnce() throws Exception {
+        receive("VERIFY", "Your verification code is 482913", 1000);
+        DeviceProviders.syncIntoRoom(app);
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, "VERIFY");
+        assertTrue(!dao.getConversationById(threadId).getRegExCheck());
+
+        ComposeActivity activity = openThread(threadId);
+        await(() -> shown(activity) == 1 && dao.getConversationById(threadId).getRegExCheck());
+        await(() -> "482913".equals(((Message) dao.getAllMessages().get(0)).getOtpCode()));
+        assertEquals(2, ((Message) dao.getAllMessages().get(0)).getMessageCatType());
+    }
+
+    // Opened from a search, the thread counts the messages that hold the searched text
+    @Test
+    public void threadOpenedFromASearchCountsItsMatches() throws Exception {
+        receive(ADA, "See you at noon", 1000);
+        receive(ADA, "Running late", 2000);
+        receive(ADA, "Late again, sorry", 3000);
+        DeviceProviders.syncIntoRoom(app);
+        ComposeActivity activity = open(new Intent(app, ComposeActivity.class)
+                .putExtra("threadId", Telephony.Threads.getOrCreateThreadId(app, ADA)).putExtra("query", "late")).get();
+        ConversationSettingsBinding binding = ComposeActivity.getBinding(activity);
+        await(() -> "1/2".equals(String.valueOf(binding.counter.getText())));
+        assertEquals(View.VISIBLE, binding.counter.getVisibility());
     }
 
     // A contact picked as a chip is shown as one and receives the message
