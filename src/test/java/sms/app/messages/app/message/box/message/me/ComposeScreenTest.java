@@ -180,6 +180,27 @@ public class ComposeScreenTest extends StartedAppTest {
         assertEquals("Running late", ComposeActivity.getMessages(activity).get(1).getBody());
     }
 
+    // An opened thread is marked read in the device's store and in the app's
+    @Test
+    public void openedThreadIsMarkedRead() throws Exception {
+        ContentValues values = new ContentValues();
+        values.put("address", ADA);
+        values.put("body", "Unread news");
+        values.put("date", 1000);
+        values.put("read", 0);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+        DeviceProviders.syncIntoRoom(app);
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADA);
+        assertTrue(dao.getConversationById(threadId).getUnread());
+
+        openThread(threadId);
+        await(() -> !dao.getConversationById(threadId).getUnread());
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(1, cursor.getInt(cursor.getColumnIndexOrThrow("read")));
+        }
+    }
+
     // Opening a thread sorts its messages into categories once: the OTP gets its code and the thread is marked sorted
     @Test
     public void openedThreadSortsItsMessagesIntoCategoriesOnce() throws Exception {

@@ -67,6 +67,7 @@ import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.details.MessageDetailsBuilder;
 import sms.app.messages.app.message.box.message.me.logging.AppScopes;
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader;
+import sms.app.messages.app.message.box.message.me.messageactions.SetConversationReadJob;
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.viewmodel.ComposeMessageViewModel;
 import sms.app.messages.app.message.box.message.me.repository4.ContactRepository;
@@ -187,6 +188,11 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         }
         if (threadId != 0L && forward == null) {
             BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDraftCoroutine(this, null));
+        }
+        if (threadId != 0L) {
+            // An opened thread is read, on the device and in the app's store.
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SetConversationReadJob(threadId, true, composeMessageViewModel, this, null));
         }
     }
 
