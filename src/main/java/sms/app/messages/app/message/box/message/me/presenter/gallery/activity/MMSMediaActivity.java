@@ -1,8 +1,6 @@
 package sms.app.messages.app.message.box.message.me.presenter.gallery.activity;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
