@@ -31,6 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
 
 /**
@@ -142,6 +143,28 @@ public final class ApiServer extends Dispatcher {
                         .setBody(new Buffer().write(images.get(path.substring(IMAGES.length()))));
             } else if (path.equals(UPLOAD)) {
                 return upload(request);
+            } else if (path.startsWith(CoroutineUtils.NEWS_HUB_PATH)) {
+                // The news hub's feed (CoroutineUtils.loadNews): the path's end is the push
+                // project's hash and the page; pages 0 to 4 hold ten news each, later ones none,
+                // and each news links to its article page here.
+                String[] feed = path.substring(CoroutineUtils.NEWS_HUB_PATH.length()).split("/");
+                if (feed[0].equals("article")) {
+                    return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body><h1>News " + feed[1] + "</h1></body></html>");
+                }
+                int page = Integer.parseInt(feed[1]);
+                JsonArray news = new JsonArray();
+                for (int i = 0; page <= 4 && i < 10; i++) {
+                    int n = page * 10 + i + 1;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("title", "News " + n + " of feed " + feed[0].substring(0, 6));
+                    item.addProperty("link", server.url("/" + CoroutineUtils.NEWS_HUB_PATH + "article/" + n).toString());
+                    item.addProperty("publisher", "Publisher " + (n % 3 + 1));
+                    item.addProperty("time", (n * 5) + " min ago");
+                    news.add(item);
+                }
+                JsonObject answer = answer(true, news.size() + " news on page " + page, null);
+                answer.add("news", news);
+                return json(answer);
             }
             String install = installOf(request.getHeader("authtoken"));
             if (install == null) {

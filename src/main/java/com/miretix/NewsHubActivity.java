@@ -23,7 +23,7 @@ import java.security.NoSuchAlgorithmException;
 
 import sms.app.messages.app.message.box.message.me.base.BaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.callbacks2.CallbackDispatcher;
+import sms.app.messages.app.message.box.message.me.callbacks2.NewsHubScrollListener;
 import sms.app.messages.app.message.box.message.me.args.CoroutineUtils;
 import sms.app.messages.app.message.box.message.me.args.NewsHubClickListener;
 import sms.app.messages.app.message.box.message.me.args.NewsListAdapter;
@@ -91,8 +91,8 @@ public class NewsHubActivity extends BaseActivity {
         spannableString.setSpan(boldStyle, 0, "News Hub Powered by ".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         poweredByText.setText(spannableString);
         setJsonData(activity);
-        // Scroll changes on the scroll view are routed to CallbackDispatcher with the code 13.
-        alertScrollView.setOnScrollChangeListener(new CallbackDispatcher(this, 13));
+        // Scroll changes on the scroll view are routed to NewsHubScrollListener with the code 13.
+        alertScrollView.setOnScrollChangeListener(new NewsHubScrollListener(this, 13));
 
         // The same listener class serves both views; 0 marks the back button and 1 the mireTix
         // label.

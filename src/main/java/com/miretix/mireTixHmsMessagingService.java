@@ -5,7 +5,9 @@ import com.huawei.hms.push.HmsMessageService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import sms.app.messages.app.message.box.message.me.args.HmsTokenHandler;
 import sms.app.messages.app.message.box.message.me.args.NotificationPayload;
+import sms.app.messages.app.message.box.message.me.args.PreferenceStore;
 
 /***
  * HUAWEI PUSH SDK
@@ -27,4 +29,14 @@ public class mireTixHmsMessagingService extends HmsMessageService {
     */
    private final String IZ_ERROR_NAME = "Payload Error";
 
+    /**
+     * A new HMS push token: stored as "hms_token", as the FCM path stores "deviceToken", and handed
+     * to HmsTokenHandler.
+     */
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        PreferenceStore.getInstance(this).setStringValue("hms_token", token);
+        new HmsTokenHandler(this).onTokenReceived(token);
+    }
 }

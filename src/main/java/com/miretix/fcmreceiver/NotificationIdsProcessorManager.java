@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import androidx.work.ListenableWorker;
 import sms.app.messages.app.message.box.message.me.args.PreferenceStore;
-import sms.app.messages.app.message.box.message.me.utils.CursorUtil;
+import sms.app.messages.app.message.box.message.me.util.CursorUtil;
 
 /**
  * Background work that empties the "processed_notifications" preferences file and resets the

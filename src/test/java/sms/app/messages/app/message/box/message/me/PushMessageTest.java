@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,7 +13,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.messaging.RemoteMessage;
+import com.miretix.NewsHubActivity;
+import com.miretix.mireTixHmsMessagingService;
 
 import java.util.List;
 
@@ -23,8 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import apiserver.ApiServer;
+
 import sms.app.messages.app.message.box.message.firebase_module.cloud_notifications.FirebaseMessagingService;
 import sms.app.messages.app.message.box.message.firebase_module.receiver.NotificationClickReceiver;
+import sms.app.messages.app.message.box.message.me.args.PreferenceStore;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.firebasenotifications.FirebaseNotificationActivity;
 
@@ -33,6 +41,10 @@ import sms.app.messages.app.message.box.message.me.presenter.firebasenotificatio
 public class PushMessageTest extends StartedAppTest {
 
     private static RemoteMessage push(String imageUrl) {
+        return push(imageUrl, "ExternalURL");
+    }
+
+    private static RemoteMessage push(String imageUrl, String activityName) {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", "Weekly offer");
@@ -40,7 +52,7 @@ public class PushMessageTest extends StartedAppTest {
         if (imageUrl != null) {
             bundle.putString("gcm.n.image", imageUrl);
         }
-        bundle.putString("activity_name", "ExternalURL");
+        bundle.putString("activity_name", activityName);
         bundle.putString("url", "https://example.org/offer");
         return new RemoteMessage(bundle);
     }
@@ -73,6 +85,49 @@ public class PushMessageTest extends StartedAppTest {
         assertEquals(FirebaseNotificationActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("from", -1));
         assertEquals("https://example.org/offer", opened.getStringExtra("url"));
+
+        // The push's page is injected, hands the address on and closes.
+        FirebaseNotificationActivity page = Robolectric.buildActivity(FirebaseNotificationActivity.class, opened).setup().get();
+        assertTrue(page.isFinishing());
+        assertEquals("https://example.org/offer", shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void pushForTheNewsHubOpensItWithTheNewsItLoaded() throws Exception {
+        ApiServer api = ApiServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(push(null, "NewsHubActivity"));
+            Intent click = shadowOf(awaitNotifications(app).get(0).contentIntent).getSavedIntent();
+            new NotificationClickReceiver().onReceive(app, click);
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(NewsHubActivity.class.getName(), opened.getComponent().getClassName());
+
+            sms.app.messages.app.message.box.message.me.args.CoroutineUtils.pageOffset = 0;
+            NewsHubActivity hub = Robolectric.buildActivity(NewsHubActivity.class, opened).setup().get();
+            RecyclerView list = hub.newsRecyclerView;
+            for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // Ten news of the first page, then the footer.
+            assertEquals(11, list.getAdapter().getItemCount());
+            android.widget.TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nt_title);
+            assertTrue(title.getText().toString().startsWith("News 1 of feed"));
+        } finally {
+            api.stop();
+        }
+    }
+
+    @Test
+    public void hmsTokenIsStoredAsTheFcmOneIs() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupService(mireTixHmsMessagingService.class).onNewToken("hms-token-7");
+
+        PreferenceStore store = PreferenceStore.getInstance(app);
+        assertEquals("hms-token-7", store.getString("hms_token"));
+        assertTrue(store.getBoolean("iz_hms_token_updated"));
+        assertEquals(false, store.getBoolean("isTokenUpdated"));
     }
 
     @Test

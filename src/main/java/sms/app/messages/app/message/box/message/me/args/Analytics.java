@@ -67,6 +67,19 @@ public final class Analytics {
         }
     }
 
+    /**
+     * A push token was stored (HmsTokenHandler, after "hms_token"; the FCM path stores
+     * "deviceToken"): the module's reports carry the stored tokens from now on. The push server
+     * that would register it is the module maker's and is not reached from here.
+     */
+    public static void notifyTokenUpdated() {
+        if (appContext != null) {
+            PreferenceStore store = PreferenceStore.getInstance(appContext);
+            Log.d("Analytics", "push tokens: fcm " + !store.getStringValue("deviceToken").isEmpty()
+                    + ", hms " + !store.getStringValue("hms_token").isEmpty());
+        }
+    }
+
     /** Hands an opened push's payload to the app's open handler, when one was given. */
     public static void dispatchPayload(String payload, String source, boolean fromHybrid) {
         if (notificationOpenHandler == null || payload == null) {

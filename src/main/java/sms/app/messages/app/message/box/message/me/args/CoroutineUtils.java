@@ -1,15 +1,24 @@
 package sms.app.messages.app.message.box.message.me.args;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
+import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
 import sms.app.messages.app.message.box.message.mmsprocessing.ActionScope;
 
 // Cursor mapping and message-sending helpers shared by the sync, receiver and compose code.
@@ -98,6 +108,11 @@ public final class CoroutineUtils {
         }
 
         public void onFailure(int statusCode, String response, Throwable throwable) {
+            onError(statusCode, response, throwable);
+        }
+
+        /** The failure, under the name the news hub's UiLoadCallback takes it by. */
+        public void onError(int statusCode, String response, Throwable throwable) {
         }
     }
 
@@ -188,5 +203,32 @@ public final class CoroutineUtils {
                 }
             });
         });
+    }
+
+    // ---- the news hub (NewsHubActivity and its scroll listener) ----
+
+    public static PreferenceStore preferenceStore;
+    public static NewsListAdapter newsAdapter;
+    /** The page count the hub was opened with, sent along with each page request. */
+    public static int pageNo;
+    /** The page of the feed that the next load asks for. */
+    public static int pageOffset;
+    /** The feed's path on the app's API server, followed by the project's hash and the page. */
+    public static final String NEWS_HUB_PATH = "newsHub/";
+
+    /**
+     * Asks the app's API server for page [page] of the feed of this install's push project (its
+     * pid, hashed); UiLoadCallback adds the answer to the list, or shows the no-data view.
+     */
+    public static void loadNews(Activity activity, int page, int pageNo, RecyclerView recyclerView, ProgressBar progressBar,
+                                ProgressBar secondProgressBar, LinearLayout noDataLayout, NestedScrollView scrollView)
+            throws UnsupportedEncodingException, NoSuchAlgorithmException {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(PreferenceStore.getInstance(activity).getPid().getBytes("UTF-8"));
+        StringBuilder project = new StringBuilder();
+        for (byte b : digest) {
+            project.append(String.format("%02x", b));
+        }
+        String url = ApiConfig.baseUrl() + NEWS_HUB_PATH + project + "/" + page + "?pageNo=" + URLEncoder.encode(String.valueOf(pageNo), "UTF-8");
+        getRequest(new UiLoadCallback(activity, page, progressBar, recyclerView, scrollView, noDataLayout, secondProgressBar), url);
     }
 }

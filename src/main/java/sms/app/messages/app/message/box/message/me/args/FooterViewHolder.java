@@ -9,7 +9,7 @@ import sms.app.messages.app.message.box.message.me.R;
 /**
  * Holder for the list footer row.
  */
-public final class FooterViewHolder extends androidx.recyclerview.widget.OooO00o {
+public final class FooterViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView footerText;
 
     public FooterViewHolder(View itemView) {

@@ -10,7 +10,7 @@ import sms.app.messages.app.message.box.message.me.R;
  * Holder for one news row. The views are looked up once here so that binding does not need to
  * search the view tree again.
  */
-public final class NewsViewHolder extends androidx.recyclerview.widget.OooO00o {
+public final class NewsViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView shareIcon;
     public final TextView timeView;

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.args;
 
+import kotlin.jvm.internal.Intrinsics;
 import sms.app.messages.app.message.box.message.me.helpers.ToastHelper;
 
 public final class OutbrainAdsConfig {
@@ -14,8 +15,8 @@ public final class OutbrainAdsConfig {
      * Both string fields must be non-null; the checks run before any field is assigned.
      */
     public OutbrainAdsConfig(String url, String brandingLink, boolean status, int position, boolean impression) {
-        Checks.checkNotNullParameter(url, "url");
-        Checks.checkNotNullParameter(brandingLink, "brandingLink");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(brandingLink, "brandingLink");
         this.status = status;
         this.url = url;
         this.position = position;
@@ -35,7 +36,7 @@ public final class OutbrainAdsConfig {
         if (this.status != outbrainAdsConfig.status) {
             return false;
         }
-        if (!Checks.areEqual(this.url, outbrainAdsConfig.url)) {
+        if (!Intrinsics.areEqual(this.url, outbrainAdsConfig.url)) {
             return false;
         }
         if (this.position != outbrainAdsConfig.position) {
@@ -44,7 +45,7 @@ public final class OutbrainAdsConfig {
         if (this.impression != outbrainAdsConfig.impression) {
             return false;
         }
-        return Checks.areEqual(this.brandingLink, outbrainAdsConfig.brandingLink);
+        return Intrinsics.areEqual(this.brandingLink, outbrainAdsConfig.brandingLink);
     }
 
     @Override

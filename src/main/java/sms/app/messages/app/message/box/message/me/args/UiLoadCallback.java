@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import sms.app.messages.app.message.box.message.me.args.CoroutineUtils.ResponseHandler;
+
 /**
  * Handler that turns a network result into UI work for one page. The views are captured at
  * construction, and both outcomes are posted to the activity's UI thread.

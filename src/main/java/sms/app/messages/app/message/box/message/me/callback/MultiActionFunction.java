@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callback;
 
+import com.miretix.NewsHubActivity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -181,6 +182,11 @@ public final class MultiActionFunction implements Function1 {
                             return HomeActivity.class;
                         }
                         return BlockingActivity.class;
+                    case -1169421775:
+                        if (!str2.equals("NewsHubActivity")) {
+                            return HomeActivity.class;
+                        }
+                        return NewsHubActivity.class;
                     default:
                         return HomeActivity.class;
                 }

@@ -133,55 +133,6 @@ public final class CallbackDispatcher implements Continuation, ValueConsumer, Va
     }
 
     @Override
-    public void onScroll(NestedScrollView nestedScrollView, int scrollY) {
-        NewsHubActivity newsHubActivity = (NewsHubActivity) this.target;
-        int unusedFlag = NewsHubActivity.Oooo0oO;
-        newsHubActivity.getClass();
-        // The bottom is reached when scrollY equals the child height minus the viewport height;
-        // for example a 3000 px child in a 1000 px view hits it at scrollY 2000. Only an exact
-        // match counts.
-        if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
-            // Loading more is allowed only while the stored page number is below 4; at 4 or more,
-            // or with no connected network, the loader view is hidden below.
-            if (CoroutineUtils.preferences.getInt("izPageNo") < 4) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) newsHubActivity.Oooo0OO.getSystemService("connectivity");
-                if (connectivityManager != null) {
-                    NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
-                    if (allNetworkInfo != null) {
-                        // The first connected network found is enough, and the page number
-                        // increases only then, so offline scrolling never advances it.
-                        for (int i = 0; i < allNetworkInfo.length; i++) {
-                            if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
-                                CoroutineUtils.pageNumber++;
-                                newsHubActivity.OooOoo.setVisibility(0);
-                                try {
-                                    // Never taken; lets the catch below name these checked exceptions.
-                                    if (false) {
-                                        throw (UnsupportedEncodingException) null;
-                                    }
-                                    if (false) {
-                                        throw (NoSuchAlgorithmException) null;
-                                    }
-                                    CoroutineUtils.loadNewsPage(newsHubActivity, CoroutineUtils.pageNumber, CoroutineUtils.feedConfig, newsHubActivity.OooOooo, newsHubActivity.OooOoo, newsHubActivity.OooOooO, newsHubActivity.Oooo0O0, newsHubActivity.OooOoo0);
-                                    // Returning here keeps the loader visible while the next page
-                                    // loads; only the paths that load nothing reach the hide call.
-                                    return;
-                                } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
-                                    // A failed load is logged and the method returns, leaving the
-                                    // loader visible and the page number already increased.
-                                    CursorUtil.logException(newsHubActivity.Oooo0OO, e.toString(), "onCreate", newsHubActivity.Oooo0o);
-                                    return;
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            newsHubActivity.OooOoo.setVisibility(8);
-        }
-    }
-
-    @Override
     public void onActivityResult(Object value) {
         int kind = this.kind;
         Object receiver = this.target;

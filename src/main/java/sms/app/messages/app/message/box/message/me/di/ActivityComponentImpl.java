@@ -63,7 +63,7 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.activity.St
  * been called.
  */
 public final class ActivityComponentImpl implements DefaultViewModelFactories.ActivityEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
-        sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector, sms.app.messages.app.message.box.message.me.mediagallery.ActivityComponent, sms.app.messages.app.message.box.message.me.notification3.ActivityComponent {
+        sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector, sms.app.messages.app.message.box.message.me.mediagallery.ActivityComponent, sms.app.messages.app.message.box.message.me.notification3.ActivityComponent, sms.app.messages.app.message.box.message.me.injection.ActivityComponent {
     /**
      * Application-wide component. Every dependency handed out below is resolved through it.
      */

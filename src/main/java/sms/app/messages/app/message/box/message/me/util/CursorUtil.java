@@ -31,6 +31,16 @@ public final class CursorUtil {
         Log.e(String.valueOf(className), methodName + ": " + error);
     }
 
+    /** The same report, under the name the news hub, its web view and workers call it by. */
+    public static void logError(Context ctx, String error, String className, String methodName) {
+        handleOnException(ctx, error, className, methodName);
+    }
+
+    /** A push-module failure that the screen gets over (a stored colour that does not parse). */
+    public static void logWarning(Context ctx, String error, String className, String methodName) {
+        Log.w(String.valueOf(className), methodName + ": " + error);
+    }
+
     /** The device key the push server knows this install by (ANDROID_ID; "" without a context). */
     public static String getBrowserKey(Context ctx) {
         if (ctx == null) {
