@@ -64,7 +64,7 @@ public final class AdFailedCallback implements Function2 {
             if (!((Conversation) arrayList.get(position)).isAdRequested()) {
                 ((Conversation) arrayList.get(position)).setAdRequested(true);
                 // The config value is cast without a null check before it is passed on.
-                AdManagerKt.loadNativeInList(activity, str, (Boolean) UiHelper.getNativeAdConfig().getValue(), ((Conversation) arrayList.get(intValue)).getAdListItem(), intValue, new NativeAdListCallback(arrayList, map, function1, 9), new NativeAdListCallback(arrayList, map, function1, 10));
+                AdManagerKt.loadNativeInList(activity, str, (Boolean) UiHelper.getNativeAdConfig().getFirst(), ((Conversation) arrayList.get(intValue)).getAdListItem(), intValue, new AdStatusUpdater(arrayList, map, function1, 9), new AdStatusUpdater(arrayList, map, function1, 10));
             }
         }
         return Unit.INSTANCE;

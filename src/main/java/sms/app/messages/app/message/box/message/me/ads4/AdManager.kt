@@ -549,6 +549,33 @@ fun showAdByType(
     }
 }
 
+/**
+ * Form the compose list's ad row (AdAdapter) calls: no preloadBanner (its default stands), the
+ * failure callback, then the loaded one, then the mask of parameters left at their defaults
+ * (32 reload, 64 enableBannerAd).
+ */
+fun showAdByType(
+    activity: Activity,
+    actName: String,
+    adType: String,
+    nativeAdFrom: String,
+    bannerAdFrom: String,
+    reload: Boolean,
+    enableBannerAd: Boolean,
+    bannerAdFrameLayout: FrameLayout,
+    customAdditionalNativeAdViewType: ViewGroup,
+    onFullScreenBannerCallback: () -> Unit,
+    errorCallback: () -> Unit,
+    defaults: Int
+) {
+    showAdByType(
+        activity, actName, adType, nativeAdFrom, bannerAdFrom,
+        reload = reload && (defaults and 32) == 0, enableBannerAd = enableBannerAd && (defaults and 64) == 0,
+        bannerAdFrameLayout = bannerAdFrameLayout, customAdditionalNativeAdViewType = customAdditionalNativeAdViewType,
+        onFullScreenBannerCallback = onFullScreenBannerCallback, errorCallback = errorCallback
+    )
+}
+
 fun loadInlineBannerInList(
     activity: Activity,
     actName: String,

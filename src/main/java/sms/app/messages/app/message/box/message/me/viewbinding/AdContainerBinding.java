@@ -33,6 +33,16 @@ public final class AdContainerBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** The same views under their view-binding field names, as the ad rows' Java callbacks read them. */
+  @NonNull
+  public final FrameLayout flBannerListAds;
+
+  @NonNull
+  public final FrameLayout flListAds;
+
+  @NonNull
+  public final View viewDivider;
+
   /**
    * Each argument is stored unchanged, with no check that the views share the given root.
    */
@@ -44,6 +54,9 @@ public final class AdContainerBinding implements ViewBinding {
     this.frameTop = frameTop;
     this.frameBottom = frameBottom;
     this.divider = divider;
+    this.flBannerListAds = frameTop;
+    this.flListAds = frameBottom;
+    this.viewDivider = divider;
   }
 
   @NonNull

@@ -20,6 +20,10 @@ public final class FrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frameContent;
 
+  /** The ad frame (id ads_lay) under its view-binding name; the same view as frameContent. */
+  @NonNull
+  public final FrameLayout adsLay;
+
   /**
    * The two frames are stored as passed and could be the same view.
    */
@@ -27,6 +31,7 @@ public final class FrameBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = frameContent;
     this.frameContent = frameContent;
+    this.adsLay = frameContent;
   }
 
   @NonNull
