@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -20,10 +21,12 @@ import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions2.MessageActions;
+import sms.app.messages.app.message.box.message.me.adapter.AdAdapter;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.cursor.MessageErrorType;
 import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
@@ -140,7 +143,8 @@ public final class ComposeActivity extends MessageBaseActivity implements Messag
                 messagesAdapter = new MessagesAdapter(this, conversation, deliveryHelper, simCardLoader, contextHelper,
                         this, false, false, (message, contentId, selected) -> Unit.INSTANCE,
                         (contentId, message) -> Unit.INSTANCE);
-                binding.messageList.setAdapter(messagesAdapter);
+                // The thread's ad row (AdAdapter) follows the messages; it collapses when no ad fills it.
+                binding.messageList.setAdapter(new ConcatAdapter(messagesAdapter, new AdAdapter(this, new NavigationLambda(1))));
             }
             messagesAdapter.setMessages(new ArrayList<>(messages));
             binding.messageList.scrollToPosition(Math.max(0, messages.size() - 1));
