@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sms.app.messages.app.message.box.message.me.ads4.AdManagerKt;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 
@@ -31,24 +33,25 @@ import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 @RunWith(RobolectricTestRunner.class)
 public class ListAdTest extends StartedAppTest {
 
-    private static void receive(Application app, String body, long date) {
-        ContentValues values = new ContentValues();
-        values.put("address", "+15550101");
-        values.put("body", body);
-        values.put("date", date);
-        values.put("read", 0);
-        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
-    }
-
     @Test
     public void threadShowsItsMessagesWithTheAdSlotCollapsedAfterNoFill() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("screen_ad_config",
-                "{\"compose\":{\"ad_id\":\"native\",\"enabled\":true}}"));
+        // The compose screen's ad is on, as a native ad (a banner when that fails) with unit ids;
+        // the ids are read again as after a config fetch.
+        Map<String, Object> config = new HashMap<>();
+        config.put("screen_ad_config", "{\"compose\":{\"ad_id\":\"native\",\"enabled\":true}}");
+        config.put("adid_compose_native", "compose-native-unit");
+        config.put("adid_compose_banner", "compose-banner-unit");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        AdManagerKt.configureAdIds(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
         DeviceProviders.register();
-        receive(app, "Are we still on for lunch?", 1000);
-        receive(app, "See you at noon", 2000);
+        for (String body : new String[]{"Are we still on for lunch?", "See you at noon"}) {
+            ContentValues values = new ContentValues();
+            values.put("address", "+15550101");
+            values.put("body", body);
+            app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+        }
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15550101");
         DeviceProviders.syncIntoRoom(app);
 
