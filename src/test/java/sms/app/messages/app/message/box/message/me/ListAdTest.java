@@ -19,6 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,16 @@ import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 /** A list with an ad slot: the ad network stand-in never fills, so the slot collapses and the items stay. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAdTest extends StartedAppTest {
+
+    @After
+    public void restoreAdConfig() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("screen_ad_config", "{}");
+        config.put("adid_compose_native", "");
+        config.put("adid_compose_banner", "");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        AdManagerKt.configureAdIds(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void threadShowsItsMessagesWithTheAdSlotCollapsedAfterNoFill() throws Exception {

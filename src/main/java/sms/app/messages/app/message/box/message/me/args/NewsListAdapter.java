@@ -43,8 +43,12 @@ public final class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 news.add(item);
             }
         }
-        notifyItemRangeInserted(start, news.size() - start);
-        notifyItemChanged(news.size());
+        if (start == 0) {
+            notifyItemRangeInserted(0, getItemCount());
+        } else {
+            notifyItemRangeInserted(start, news.size() - start);
+            notifyItemChanged(news.size());
+        }
     }
 
     public int getNewsCount() {

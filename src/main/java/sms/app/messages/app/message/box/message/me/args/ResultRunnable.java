@@ -44,9 +44,9 @@ public final class ResultRunnable implements Runnable {
         progressBar.setVisibility(View.GONE);
         NewsListAdapter adapter = CoroutineUtils.newsAdapter;
         try {
-            adapter.addNews(new JSONObject(data).getJSONArray("news"));
+            adapter.addNews(new JSONObject(data == null ? "" : data).getJSONArray("news"));
             CoroutineUtils.preferenceStore.setIntValue(pageIndex, "izPageNo");
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             CursorUtil.logError(activity, e.toString(), "ResultRunnable", "run");
         }
         if (recyclerView.getAdapter() != adapter) {
