@@ -106,6 +106,27 @@ public class NewsHubTest extends StartedAppTest {
     }
 
     @Test
+    public void storedTitleAndColoursDressTheToolbar() throws Exception {
+        PreferenceStore store = PreferenceStore.getInstance(RuntimeEnvironment.getApplication());
+        store.setStringValue("title", "Morning headlines from the region");
+        store.setStringValue("titleColor", "FF0000");
+        store.setStringValue("newsHubColor", "#00FF00");
+        try {
+            NewsHubActivity hub = openedHub();
+            // Cut to 20 characters; a colour without '#' gets one.
+            assertEquals("Morning headlines fr", hub.toolbarTitle.getText().toString());
+            assertEquals(0xFFFF0000, hub.toolbarTitle.getCurrentTextColor());
+            assertEquals(0xFF00FF00, ((android.graphics.drawable.ColorDrawable) hub.toolbarLayout.getBackground()).getColor());
+            // Branding other than 1 keeps the provider's row's space but hides it.
+            assertEquals(View.INVISIBLE, hub.poweredByLayout.getVisibility());
+        } finally {
+            store.setStringValue("title", "");
+            store.setStringValue("titleColor", "");
+            store.setStringValue("newsHubColor", "");
+        }
+    }
+
+    @Test
     public void hubWhoseFeedCannotBeLoadedShowsNoNews() throws Exception {
         api.stop();
         NewsHubActivity hub = Robolectric.buildActivity(NewsHubActivity.class).setup().get();

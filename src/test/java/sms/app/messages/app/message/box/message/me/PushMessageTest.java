@@ -122,12 +122,26 @@ public class PushMessageTest extends StartedAppTest {
     @Test
     public void hmsTokenIsStoredAsTheFcmOneIs() {
         Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore store = PreferenceStore.getInstance(app);
+        store.putBoolean("iz_hms_token_updated", false);
+        store.putBoolean("isTokenUpdated", true);
         Robolectric.setupService(mireTixHmsMessagingService.class).onNewToken("hms-token-7");
 
-        PreferenceStore store = PreferenceStore.getInstance(app);
         assertEquals("hms-token-7", store.getString("hms_token"));
         assertTrue(store.getBoolean("iz_hms_token_updated"));
         assertEquals(false, store.getBoolean("isTokenUpdated"));
+    }
+
+    @Test
+    public void emptyHmsTokenIsNotReported() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore store = PreferenceStore.getInstance(app);
+        store.putBoolean("iz_hms_token_updated", false);
+        store.putBoolean("isTokenUpdated", true);
+        Robolectric.setupService(mireTixHmsMessagingService.class).onNewToken("");
+
+        assertEquals(false, store.getBoolean("iz_hms_token_updated"));
+        assertTrue(store.getBoolean("isTokenUpdated"));
     }
 
     @Test
