@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.Serializable;
@@ -44,6 +45,9 @@ import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListener;
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.bubbleasync.DateSetListener;
+import sms.app.messages.app.message.box.message.me.adapter.AdAdapter;
+import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
 import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuilder;
 import sms.app.messages.app.message.box.message.me.compose.ComposeCallback2;
@@ -259,7 +263,8 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
             messagesAdapter = new MessagesAdapter(this, conversation, deliveryHelper, simCardLoader, contextHelper,
                     this, false, false, (message, contentId, selected) -> Unit.INSTANCE,
                     new ComposeCallback2(this, 0));
-            binding.messageList.setAdapter(messagesAdapter);
+            // The thread's ad row (AdAdapter) follows the messages; it collapses when no ad fills it.
+            binding.messageList.setAdapter(new ConcatAdapter(messagesAdapter, new AdAdapter(this, new NavigationLambda(1))));
         }
         messagesAdapter.setMessages(new ArrayList<>(messages));
         binding.messageList.scrollToPosition(Math.max(0, messages.size() - 1));
