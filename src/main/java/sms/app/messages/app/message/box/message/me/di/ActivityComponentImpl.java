@@ -7,7 +7,7 @@ import sms.app.messages.app.message.box.message.me.contactpicker.PhoneNumberAdap
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatBotComponent;
 import sms.app.messages.app.message.box.message.me.baseinjector.MessageBaseInjector;
-import sms.app.messages.app.message.box.message.me.componentinjector.ComponentInjector;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
 import sms.app.messages.app.message.box.message.me.compose.ComposeComponent;
 import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.ConversationInfoInjector;
 import sms.app.messages.app.message.box.message.me.conversationlistinjector.ConversationListInjector;
@@ -62,7 +62,7 @@ import sms.app.messages.app.message.box.message.me.presenter.starred.activity.St
  * those fields must stay non-private and are only populated once the matching inject method has
  * been called.
  */
-public final class ActivityComponentImpl implements DefaultViewModelFactories.ActivityEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ComponentInjector, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
+public final class ActivityComponentImpl implements DefaultViewModelFactories.ActivityEntryPoint, LifecycleComponent, GeneratedComponent, NotificationManagerHelper, AiChatBotComponent, ActivityComponent, ActivityEntryPoint, Injectable, GeneratedInjector, Listener, ActivityMembersInjector, ConversationInfoInjector, ViewComponentBuilderEntryPoint, ConversationListInjector, OptionalMarker, MessageBaseInjector, ReplyView, ComposeComponent, ScheduleActivityComponent, InjectionEntryPoint, MembersInjection, DefaultSimComponent, ActivityInjector, AppScope, LoadingAdComponent, SetAsDefaultComponent,
         sms.app.messages.app.message.box.message.me.activity.ActivityComponent, StarredInjector, sms.app.messages.app.message.box.message.me.mediagallery.ActivityComponent, sms.app.messages.app.message.box.message.me.notification3.ActivityComponent {
     /**
      * Application-wide component. Every dependency handed out below is resolved through it.
@@ -108,7 +108,7 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
     }
 
     @Override
-    public final ViewComponentBuilder getViewComponentBuilder() {
+    public final ViewComponentBuilder viewComponentBuilder() {
         // A new builder on every call. Views created through it share this activity component
         // rather than a copy.
         return new ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);

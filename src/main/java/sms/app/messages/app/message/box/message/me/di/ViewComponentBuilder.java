@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import dagger.internal.Preconditions;
 
-public final class ViewComponentBuilder {
+public final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     private final AppComponent singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;

@@ -6,16 +6,17 @@ import sms.app.messages.app.message.box.message.me.common.customviews.MessagesTe
 import sms.app.messages.app.message.box.message.me.common.customviews.PreferenceView;
 import dagger.hilt.internal.GeneratedComponent;
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository;
-import sms.app.messages.app.message.box.message.me.viewinjectors.AvatarViewInjector;
-import sms.app.messages.app.message.box.message.me.viewinjectors.MessagesEditTextInjector;
-import sms.app.messages.app.message.box.message.me.viewinjectors.MessagesTextViewInjector;
-import sms.app.messages.app.message.box.message.me.viewinjectors.PreferenceViewInjector;
+import sms.app.messages.app.message.box.message.me.views.AvatarViewComponent;
+import sms.app.messages.app.message.box.message.me.views.EditTextComponent;
+import sms.app.messages.app.message.box.message.me.views.TextViewComponent;
+import sms.app.messages.app.message.box.message.me.views.PreferenceViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 
 /**
  * Injects dependencies into custom views. Preferences come straight from the app component;
  * repositories are fetched from its providers.
  */
-public final class ViewComponentImpl implements GeneratedComponent, AvatarViewInjector, MessagesEditTextInjector, MessagesTextViewInjector, PreferenceViewInjector {
+public final class ViewComponentImpl implements GeneratedComponent, AvatarViewComponent, EditTextComponent, TextViewComponent, PreferenceViewComponent, ViewComponent {
     private final AppComponent singletonCImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;

@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
-import android.widget.FrameLayout
 import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -16,6 +15,7 @@ import com.bumptech.glide.Glide
 import sms.app.messages.app.message.box.message.base_module.model.Recipient
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
+import sms.app.messages.app.message.box.message.me.views.AvatarViewBase
 
 /**
  * Round avatar of one recipient: the contact photo when there is one, else the initials of the
@@ -24,11 +24,10 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 open class AvatarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : AvatarViewBase(context, attrs) {
 
-    /** Set by the view injector; read for the app font. */
-    @JvmField
-    var prefs: AppPreference = AppPreference(context)
+    /** Set by the view injector (ViewComponentImpl.injectAvatarView) when the base creates the view. */
+    lateinit var prefs: AppPreference
 
     private val initials = MessagesTextView(context).apply {
         gravity = Gravity.CENTER

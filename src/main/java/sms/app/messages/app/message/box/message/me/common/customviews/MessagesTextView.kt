@@ -4,11 +4,10 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.AppCompatTextView
-
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository
+import sms.app.messages.app.message.box.message.me.views.MessagesTextViewBase
 
 /**
  * The app's text view: it uses the app font (or the system font when the setting says so), and
@@ -16,13 +15,11 @@ import sms.app.messages.app.message.box.message.me.repository.SmsRepository
  */
 open class MessagesTextView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : MessagesTextViewBase(context, attrs) {
 
-    /** Set by the view component when the view is injected. */
-    @JvmField
-    var messagesRepository: SmsRepository? = null
+    /** Set by the view component when the base injects the view. */
+    lateinit var messagesRepository: SmsRepository
 
     init {
         if (!isInEditMode) {
