@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.ranges;
 
 import java.util.Iterator;
 
-import sms.app.messages.app.message.box.message.me.logging.Logger2;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -24,7 +24,7 @@ public class IntRangeProgression implements Iterable, KMappedMarker {
         this.first = first;
         // The iterator stops only on an exact match with last, so last must be reachable from
         // first in whole steps.
-        this.last = Logger2.getProgressionLastElement(first, endInclusive, step);
+        this.last = ProgressionUtilKt.getProgressionLastElement(first, endInclusive, step);
         this.step = step;
     }
 

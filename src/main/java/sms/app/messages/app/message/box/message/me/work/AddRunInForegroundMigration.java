@@ -14,7 +14,7 @@ public final class AddRunInForegroundMigration extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         // Existing rows get 0, since SQLite requires a default for a new NOT NULL column.
-        database.execSql("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0");
     }
 
     public AddRunInForegroundMigration(int startVersion, int endVersion) {

@@ -14,8 +14,8 @@ public final class AddTriggerDelayMigration extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         // Both delay columns default to -1, so existing rows start at -1 rather than 0.
-        database.execSql("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1");
-        database.execSql("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1");
+        database.execSQL("ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1");
+        database.execSQL("ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1");
     }
 
     public AddTriggerDelayMigration(int startVersion, int endVersion) {

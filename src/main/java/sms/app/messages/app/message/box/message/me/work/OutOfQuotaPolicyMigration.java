@@ -14,7 +14,7 @@ public final class OutOfQuotaPolicyMigration extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         // SQLite needs a non-null default to add a NOT NULL column, so existing rows get 0.
-        database.execSql("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
     }
 
     public OutOfQuotaPolicyMigration(int startVersion, int endVersion) {

@@ -14,7 +14,7 @@ public final class PeriodStartTimeIndexMigration extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         // IF NOT EXISTS keeps this from failing when the index is already present.
-        database.execSql(
+        database.execSQL(
         "\n" +
                 "    CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec`(`period_start_time`)\n" +
                 "    "

@@ -16,7 +16,7 @@ public final class ScheduleRequestedAtMigration extends Migration {
         // Only rows with a nonzero interval, a value of -1 and a state other than 2, 3 or 5
         // change. For example, state 0 with interval 900000 goes from -1 to 0, but an interval of
         // 0 stays -1.
-        database.execSql(
+        database.execSQL(
         "\n" +
                 "    UPDATE workspec SET schedule_requested_at = 0\n" +
                 "    WHERE state NOT IN (2, 3, 5)\n" +
