@@ -191,6 +191,9 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
         activity.messageListener = AppComponent.getSyncRepositoryProvider(singletonCImpl).get();
         activity.messageColumns = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
         activity.composeMessageViewModel = AppComponent.getComposeViewModelProvider(singletonCImpl).get();
+        activity.phoneNumberUtils = singletonCImpl.createContextHelper();
+        activity.contactRepo = AppComponent.createContactRepository(singletonCImpl);
+        activity.messageStore = (sms.app.messages.app.message.box.message.me.dao.MessageDao) AppComponent.smsDaoProvider(singletonCImpl).get();
     }
 
     @Override
@@ -341,6 +344,8 @@ public final class ActivityComponentImpl implements DefaultViewModelFactories.Ac
         activity.chatListHelper = AppComponent.getPermissionsManagerProvider(singletonCImpl).get();
         activity.permissionHelper = AppComponent.getNotificationsManagerProvider(singletonCImpl).get();
         activity.homeViewModel = AppComponent.getHomeViewModelProvider(singletonCImpl).get();
+        // The chat's delete cancels its notification through this helper.
+        activity.notificationManager = AppComponent.createNotificationHelper(singletonCImpl);
     }
 
     @Override
