@@ -19,7 +19,7 @@ import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 
 /**
  * Round avatar of one recipient: the contact photo when there is one, else the initials of the
- * name (or a plain circle for a bare number) on the theme colour.
+ * name (or the contact placeholder for a bare number) on the theme colour.
  */
 open class AvatarView @JvmOverloads constructor(
     context: Context,
@@ -66,10 +66,16 @@ open class AvatarView @JvmOverloads constructor(
         initials.text = name.split(' ').filter { it.isNotBlank() && it[0].isLetter() }.take(2)
             .joinToString("") { it.substring(0, 1).uppercase() }
         val photoUri = recipient?.contact?.photoUri
-        if (photoUri.isNullOrEmpty()) {
+        if (photoUri.isNullOrEmpty() && initials.text.isEmpty()) {
+            // No name to take letters from (a bare number): the contact placeholder, as on the notifications' avatar
+            photo.scaleType = ImageView.ScaleType.CENTER
+            photo.setImageResource(R.drawable.ic_user)
+            photo.visibility = VISIBLE
+        } else if (photoUri.isNullOrEmpty()) {
             photo.setImageDrawable(null)
             photo.visibility = GONE
         } else {
+            photo.scaleType = ImageView.ScaleType.CENTER_CROP
             photo.visibility = VISIBLE
             Glide.with(photo).load(photoUri).circleCrop().into(photo)
         }

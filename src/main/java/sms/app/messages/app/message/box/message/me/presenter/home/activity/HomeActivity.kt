@@ -42,6 +42,7 @@ import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityCallba
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivityInvoker
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeActivitySetupCoroutine
 import sms.app.messages.app.message.box.message.me.callbacks6.HomeButtonClickListener
+import sms.app.messages.app.message.box.message.me.callbacks6.HomeMenuClickListener
 import sms.app.messages.app.message.box.message.me.callbacks6.InjectingHomeBase
 import sms.app.messages.app.message.box.message.me.callbacks6.ShowConversationJob
 import sms.app.messages.app.message.box.message.me.categories.ConversationFilter
@@ -60,6 +61,13 @@ import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.C
 import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
+import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity
+import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity
+import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity
+import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity
+import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity
+import sms.app.messages.app.message.box.message.me.presenter.starred.activity.StarredActivity
+import sms.app.messages.app.message.box.message.me.presenter.thememode.ThemeModeActivity
 import sms.app.messages.app.message.box.message.me.result.Result
 import sms.app.messages.app.message.box.message.me.scroll.ConversationListHolder
 import sms.app.messages.app.message.box.message.me.logging.PreferenceWriter
@@ -156,12 +164,22 @@ class HomeActivity : InjectingHomeBase() {
 
     fun getViewModel(): HomeViewModel = homeViewModel
 
-    /** The drawer: inbox (unread badge), archive (archived count), the "More" title, settings. */
+    /**
+     * The drawer: inbox (unread badge), archive (archived count), the "More" title, settings, then
+     * the screens it opens (starred, scheduled, blocked, backup, theme, AI chat, about).
+     */
     fun menuItems(): ArrayList<NavigationItemModel> = arrayListOf(
         NavigationItemModel(android.R.drawable.ic_dialog_email, getString(R.string.nav_menu_item_inbox), 2, 0, 0, 0),
         NavigationItemModel(android.R.drawable.ic_menu_save, getString(R.string.nav_menu_item_archived), 2, 0, 0, 1),
         NavigationItemModel(0, "", 1, 0, 0, 0),
         NavigationItemModel(android.R.drawable.ic_menu_preferences, getString(R.string.nav_menu_item_setting), 0, 0, 1, 0),
+        NavigationItemModel(android.R.drawable.btn_star, getString(R.string.starred_title), 0, 0, 1, 0),
+        NavigationItemModel(android.R.drawable.ic_menu_recent_history, getString(R.string.schedule_title), 0, 0, 1, 0),
+        NavigationItemModel(android.R.drawable.ic_menu_close_clear_cancel, getString(R.string.nav_menu_item_blocked), 0, 0, 1, 0),
+        NavigationItemModel(android.R.drawable.ic_menu_upload, getString(R.string.backup_title), 0, 0, 1, 0),
+        NavigationItemModel(android.R.drawable.ic_menu_view, getString(R.string.theme_mode_title), 0, 0, 1, 0),
+        NavigationItemModel(android.R.drawable.sym_action_chat, getString(R.string.ai_chat_title), 0, 0, 1, 0),
+        NavigationItemModel(android.R.drawable.ic_menu_info_details, getString(R.string.about_title), 0, 0, 1, 0),
     )
 
     fun getApiViewmodel(): ApiViewmodel = apiViewModel
@@ -331,6 +349,10 @@ class HomeActivity : InjectingHomeBase() {
     companion object : ConversationInfoCompanion() {
         const val UPDATE_REQUEST_CODE = 1001
         const val MENU_SETTINGS = 3
+
+        /** The screens of the drawer entries after settings (the AI chat's place opens it through ActivityLauncher). */
+        private val DRAWER_SCREENS = listOf(StarredActivity::class.java, ScheduleActivity::class.java,
+            BlockingActivity::class.java, BackupActivity::class.java, ThemeModeActivity::class.java, null, AboutActivity::class.java)
 
         @JvmField
         val companion: ConversationInfoCompanion = this
@@ -502,7 +524,9 @@ class HomeActivity : InjectingHomeBase() {
             binding.contentMain.rvNavMenu.layoutManager = LinearLayoutManager(activity)
             binding.contentMain.rvNavMenu.adapter = activity.navMenuAdapter
             binding.navHeader.fab.setOnClickListener(HomeButtonClickListener(activity, 0))
-            binding.navHeader.menuIcon.setOnClickListener(HomeButtonClickListener(activity, 1))
+            binding.navHeader.menuIcon.setOnClickListener(HomeMenuClickListener(activity, binding, 0))
+            binding.navHeader.icSearch.setOnClickListener { activity.startActivity(Intent(activity, SearchActivity::class.java)) }
+            binding.navHeader.ivLanguage.setOnClickListener { ActivityLauncher.openLanguageSettings(activity) }
             binding.navHeader.ivScrollUp.setOnClickListener(HomeButtonClickListener(activity, 2))
         }
 
@@ -651,7 +675,7 @@ class HomeActivity : InjectingHomeBase() {
             return Unit
         }
 
-        /** Drawer item (menuItems): 0 the inbox, 1 the archive, the settings entry opens the settings. */
+        /** Drawer item (menuItems): 0 the inbox, 1 the archive, the other entries open their screens. */
         @JvmStatic
         fun `menuItems$lambda$10$lambda$9$lambda$8`(activity: HomeActivity, clicked: Boolean, position: Int): Any {
             activity.closeDrawer()
@@ -659,6 +683,10 @@ class HomeActivity : InjectingHomeBase() {
             when (position) {
                 0, 1 -> onToggleChanged(activity, position == 1)
                 MENU_SETTINGS -> onSettingsClick(activity)
+                MENU_SETTINGS + 6 -> startAiChat(activity)
+                else -> DRAWER_SCREENS.getOrNull(position - MENU_SETTINGS - 1)?.let {
+                    activity.startActivity(Intent(activity, it))
+                }
             }
             return Unit
         }
