@@ -70,6 +70,29 @@ public class HomeScreenTest extends StartedAppTest {
         assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15550101"), started.getLongExtra("threadId", -1));
     }
 
+    // Home opened again after the first sync lists the conversations that Room holds
+    @Test
+    public void homeOpenedAfterTheFirstSyncListsRoomsConversations() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        AppPreference preferences = new AppPreference(app);
+        preferences.putBoolean("splash_lang_checked", true);
+        DeviceProviders.register();
+        receive(app, "+15550101", "See you at noon", 1765540000000L);
+        DeviceProviders.syncIntoRoom(app);
+        preferences.putBoolean("messages_synced_done", true);
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && text(list).indexOf("See you at noon") < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            layout(list);
+        }
+        assertTrue(text(list).toString(), text(list).indexOf("See you at noon") >= 0);
+        activity.finish();
+    }
+
     private static void receive(Application app, String address, String body, long date) {
         ContentValues values = new ContentValues();
         values.put("address", address);
