@@ -142,14 +142,7 @@ public class ConversationInfoTest extends StartedAppTest {
     // A group lists each member with its number; picking a member opens that member's own conversation info
     @Test
     public void groupMemberPicked() throws Exception {
-        long group = Telephony.Threads.getOrCreateThreadId(app, new java.util.HashSet<>(Arrays.asList(ADDRESS, "+15550303")));
-        open(threadId);
-        Conversation conversation = repository.getConversation(threadId);
-        conversation.setId(group);
-        conversation.setRecipients(new ArrayList<>(Arrays.asList(new Recipient(1L, ADDRESS, null, 0L), new Recipient(2L, "+15550303", null, 0L))));
-        conversation.setRecipientsIds(new ArrayList<>(Arrays.asList(1L, 2L)));
-        repository.updateConversation(conversation);
-        open(group);
+        long group = openGroup();
         await(() -> rows.findViewById(R.id.ll_conv_info) != null);
         View member = rows.getLayoutManager().findViewByPosition(1);
         assertEquals("+15550303", ((TextView) member.findViewById(R.id.name)).getText().toString());
@@ -158,6 +151,31 @@ public class ConversationInfoTest extends StartedAppTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConversationInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15550303"), started.getLongExtra("threadId", -1));
+    }
+
+    // A group's name row opens the name dialog; Save stores the typed name as the conversation's name
+    @Test
+    public void groupRenamed() throws Exception {
+        long group = openGroup();
+        await(() -> rows.findViewById(R.id.groupName) != null);
+        rows.findViewById(R.id.groupName).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.field)).setText("  Lunch crew ");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "Lunch crew".equals(repository.getConversation(group).getName()));
+    }
+
+    /** Stores a two-member group conversation beside the synced one and opens its info screen. */
+    private long openGroup() throws InterruptedException {
+        long group = Telephony.Threads.getOrCreateThreadId(app, new java.util.HashSet<>(Arrays.asList(ADDRESS, "+15550303")));
+        open(threadId);
+        Conversation conversation = repository.getConversation(threadId);
+        conversation.setId(group);
+        conversation.setRecipients(new ArrayList<>(Arrays.asList(new Recipient(1L, ADDRESS, null, 0L), new Recipient(2L, "+15550303", null, 0L))));
+        conversation.setRecipientsIds(new ArrayList<>(Arrays.asList(1L, 2L)));
+        repository.updateConversation(conversation);
+        open(group);
+        return group;
     }
 
     private void await(BooleanSupplier condition) throws InterruptedException {

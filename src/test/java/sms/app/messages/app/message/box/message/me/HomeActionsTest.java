@@ -117,6 +117,21 @@ public class HomeActionsTest extends StartedAppTest {
         await(() -> !repository.getConversation(top.getId()).getUnread() && storedRead(top.getId()) == 1);
     }
 
+    // A long-pressed row's popup (the app bar's More) offers the selection's entries; unread sets the thread unread in Room and the SMS store
+    @Test
+    public void popupMarksSelectionUnread() throws Exception {
+        Conversation top = shown(0);
+        new HomeListResultLambda(activity, selected(top), 3).invoke();
+        await(() -> !repository.getConversation(top.getId()).getUnread() && storedRead(top.getId()) == 1);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        activity.findViewById(R.id.actionButton).performClick();
+        assertEquals(View.VISIBLE, activity.getPopupMenuBinding().unread.getVisibility());
+        assertEquals(View.GONE, activity.getPopupMenuBinding().menuSelectAll.getVisibility());
+        activity.getPopupMenuBinding().unread.performClick();
+        await(() -> repository.getConversation(top.getId()).getUnread() && storedRead(top.getId()) == 0);
+        assertFalse(activity.getPopupWindow().isShowing());
+    }
+
     private int storedRead(long threadId) {
         try (android.database.Cursor cursor = app.getContentResolver().query(Uri.parse("content://sms"), new String[]{"read"},
                 "thread_id = ?", new String[]{String.valueOf(threadId)}, null)) {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Telephony;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -43,7 +42,8 @@ import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.mo
 import sms.app.messages.app.message.box.message.me.presenter.conversationinfo.viewmodel.ConversationInfoViewModel;
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel;
 import sms.app.messages.app.message.box.message.me.sync.SyncRepository;
-import sms.app.messages.app.message.box.message.me.utils.ToastUtils;
+import sms.app.messages.app.message.box.message.me.conversationinfo.callbacks.ActivityCallback;
+import sms.app.messages.app.message.box.message.me.dialog.TextInputDialog;
 import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 
 /**
@@ -209,8 +209,9 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
         return Unit.INSTANCE;
     }
 
-    public static Object onStatusMessage(ConversationInfoActivity activity, String message) {
-        ToastUtils.show(activity, message);
+    /** The name dialog's text (ActivityCallback 10; its Delete gives ""): the conversation's new name. */
+    public static Object onStatusMessage(ConversationInfoActivity activity, String name) {
+        activity.updateConversation(conversation -> conversation.setName(name));
         return Unit.INSTANCE;
     }
 
@@ -283,16 +284,11 @@ public final class ConversationInfoActivity extends ConversationInfoBaseActivity
         }).start();
     }
 
+    /** The group name row: the name dialog of ConversationInfoSupplier's last case, its text to ActivityCallback 10. */
     private void renameConversation(String name) {
-        EditText input = new EditText(this);
-        input.setText(name);
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.info_group_name)
-                .setView(input)
-                .setPositiveButton(android.R.string.ok, (dialog, which) ->
-                        updateConversation(conversation -> conversation.setName(input.getText().toString().trim())))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        TextInputDialog dialog = new TextInputDialog(this, getString(R.string.info_name), getString(R.string.info_name), new ActivityCallback(this, 10));
+        dialog.setInputText(name);
+        dialog.show();
     }
 
     private void confirmDelete() {

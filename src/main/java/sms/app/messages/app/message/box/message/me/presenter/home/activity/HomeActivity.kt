@@ -341,9 +341,47 @@ class HomeActivity : InjectingHomeBase() {
         binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
+    /**
+     * The home popup (HomeClickListener 23, the app bar's button): with rows selected it offers read,
+     * unread, add to contacts, block and, in the archive, unarchive; else the list's own entries.
+     */
     fun handleOptionClick() {
         val popup = popupMenuBinding ?: return
-        popup.root.visibility = if (popup.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        val selected = conversationAdapter?.selectedConversationList.orEmpty()
+        val selecting = selected.isNotEmpty()
+        fun show(view: View, visible: Boolean) { view.visibility = if (visible) View.VISIBLE else View.GONE }
+        show(popup.menuInbox, showingArchived && !selecting)
+        show(popup.menuArchived, !showingArchived && !selecting)
+        show(popup.unarchive, showingArchived && selecting)
+        listOf(popup.read, popup.unread, popup.block).forEach { show(it, selecting) }
+        show(popup.add, selected.size == 1 && selected[0].recipients.size == 1)
+        listOf(popup.menuScheduled, popup.menuMarkAllAsRead, popup.menuSelectAll, popup.menuBackup).forEach { show(it, !selecting) }
+        popupWindow.showAsDropDown(binding.appBar.actionButton)
+    }
+
+    /** The popup's window; each entry closes it and runs its action on the selection it had. */
+    val popupWindow: android.widget.PopupWindow by lazy {
+        val popup = popupMenuBinding!!
+        val window = android.widget.PopupWindow(popup.root, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+            android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        fun entry(view: View, action: (ArrayList<Conversation>) -> Unit) = view.setOnClickListener {
+            window.dismiss()
+            action(ArrayList(conversationAdapter?.selectedConversationList.orEmpty()))
+        }
+        entry(popup.read) { markConversationsRead(this, it) }
+        entry(popup.unread) { markConversationsUnread(this, it) }
+        entry(popup.block) { blockConversations(this, it) }
+        entry(popup.unarchive) { archiveSelectedConversations(this, it) }
+        entry(popup.add) { ActivityLauncher.insertContact(this, it[0].recipients[0].address) }
+        entry(popup.menuInbox) { onToggleChanged(this, false) }
+        entry(popup.menuArchived) { onToggleChanged(this, true) }
+        entry(popup.menuMarkAllAsRead) { markConversationsRead(this, ArrayList(conversations.filter { c -> c.unread && c.archived == showingArchived })) }
+        entry(popup.menuSelectAll) { conversationAdapter?.selectAllConversations(); updateToolbarModeFromSelection(this) }
+        entry(popup.menuScheduled) { startActivity(Intent(this, sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity::class.java)) }
+        entry(popup.menuBackup) { startActivity(Intent(this, sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity::class.java)) }
+        entry(popup.languagesMenu) { ActivityLauncher.openLanguageSettings(this) }
+        entry(popup.gameMenu) { openGamezone() }
+        window
     }
 
     /** The game zone entry is shown only where its view exists; opening it closes the drawer. */
@@ -544,6 +582,8 @@ class HomeActivity : InjectingHomeBase() {
             binding.navHeader.menuIcon.setOnClickListener(HomeButtonClickListener(activity, 1))
             binding.navHeader.ivScrollUp.setOnClickListener(HomeButtonClickListener(activity, 2))
             binding.navHeader.ivLanguage.setOnClickListener(HomeClickListener(activity, 24))
+            activity.popupMenuBinding = HomeScreenPopupMenuBinding.inflate(activity.layoutInflater)
+            binding.appBar.actionButton.setOnClickListener(HomeClickListener(activity, 23))
             binding.navHeader.bigPermBanner.setOnClickListener { activity.requestOverlayPermission() }
             binding.navHeader.smallPermBanner.setOnClickListener { activity.requestOverlayPermission() }
         }
@@ -742,13 +782,19 @@ class HomeActivity : InjectingHomeBase() {
         }
 
         @JvmStatic
-        fun markConversationsRead(activity: HomeActivity, conversations: ArrayList<*>): Any {
-            activity.homeViewModel.archiveConversations(activity, conversations.filterIsInstance<Conversation>().map { it.id }, false)
-            conversations.filterIsInstance<Conversation>().forEach { it.unread = false }
+        fun markConversationsRead(activity: HomeActivity, conversations: ArrayList<*>): Any = markConversations(activity, conversations, false)
+
+        /** Mark read or unread: MarkConversationsReadAction with the unread flag (Room and the SMS store). */
+        private fun markConversations(activity: HomeActivity, conversations: ArrayList<*>, unread: Boolean): Any {
+            activity.homeViewModel.archiveConversations(activity, conversations.filterIsInstance<Conversation>().map { it.id }, unread)
+            conversations.filterIsInstance<Conversation>().forEach { it.unread = unread }
             activity.exitSelectionMode()
             activity.refreshConversations()
             return Unit
         }
+
+        @JvmStatic
+        fun markConversationsUnread(activity: HomeActivity, conversations: ArrayList<*>): Any = markConversations(activity, conversations, true)
 
         @JvmStatic
         fun deleteSelectedConversations(activity: HomeActivity, conversations: ArrayList<*>): Any {
