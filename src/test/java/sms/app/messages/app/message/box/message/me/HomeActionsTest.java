@@ -123,6 +123,7 @@ public class HomeActionsTest extends StartedAppTest {
         Conversation top = shown(0);
         new HomeListResultLambda(activity, selected(top), 3).invoke();
         await(() -> !repository.getConversation(top.getId()).getUnread() && storedRead(top.getId()) == 1);
+        layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         activity.findViewById(R.id.actionButton).performClick();
         assertEquals(View.VISIBLE, activity.getPopupMenuBinding().unread.getVisibility());

@@ -582,10 +582,10 @@ class HomeActivity : InjectingHomeBase() {
             binding.navHeader.menuIcon.setOnClickListener(HomeButtonClickListener(activity, 1))
             binding.navHeader.ivScrollUp.setOnClickListener(HomeButtonClickListener(activity, 2))
             binding.navHeader.ivLanguage.setOnClickListener(HomeClickListener(activity, 24))
-            activity.popupMenuBinding = HomeScreenPopupMenuBinding.inflate(activity.layoutInflater)
-            binding.appBar.actionButton.setOnClickListener(HomeClickListener(activity, 23))
             binding.navHeader.bigPermBanner.setOnClickListener { activity.requestOverlayPermission() }
             binding.navHeader.smallPermBanner.setOnClickListener { activity.requestOverlayPermission() }
+            activity.popupMenuBinding = HomeScreenPopupMenuBinding.inflate(activity.layoutInflater)
+            binding.appBar.actionButton.setOnClickListener(HomeClickListener(activity, 23))
         }
 
         private fun updateToolbarModeFromSelection(activity: HomeActivity) {
