@@ -122,15 +122,6 @@ public class IncomingMmsTest extends StartedAppTest {
         }
     }
 
-    /** Runs the main looper while the background work goes on, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** The platform's push of an MMS notification to the app and the download of "Hello MMS" it starts. */
     private void receiveMms() throws Exception {
         // the platform addresses WAP_PUSH_DELIVER to the default SMS app's receiver
@@ -162,7 +153,7 @@ public class IncomingMmsTest extends StartedAppTest {
         dao.insertConversation(known);
         receiveMms();
 
-        await(() -> dao.getMmsMessageByContentId(inboxId()) != null);
+        awaitMain(() -> dao.getMmsMessageByContentId(inboxId()) != null);
         long id = inboxId();
         try (Cursor parts = app.getContentResolver().query(Uri.parse("content://mms/" + id + "/part"), null, null, null, null)) {
             assertTrue(parts.moveToFirst());
@@ -174,7 +165,7 @@ public class IncomingMmsTest extends StartedAppTest {
         assertEquals(threadId, stored.getThreadId());
         assertEquals("Hello MMS", stored.getParts().get(0).getText());
         NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
-        await(() -> !shadowOf(notificationManager).getAllNotifications().isEmpty());
+        awaitMain(() -> !shadowOf(notificationManager).getAllNotifications().isEmpty());
         assertNotNull(shadowOf(notificationManager).getNotification((int) threadId));
     }
 
@@ -185,7 +176,7 @@ public class IncomingMmsTest extends StartedAppTest {
 
         long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
         NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
-        await(() -> shadowOf(notificationManager).getNotification((int) threadId) != null);
+        awaitMain(() -> shadowOf(notificationManager).getNotification((int) threadId) != null);
         Conversation conversation = dao.getConversationById(threadId);
         assertNotNull(conversation);
         assertEquals("Hello MMS", conversation.getSnippet());
@@ -206,14 +197,14 @@ public class IncomingMmsTest extends StartedAppTest {
         long id = Long.parseLong(uri.getLastPathSegment());
 
         app.sendBroadcast(new Intent(app, MmsUpdatedReceiver.class).putExtra("uri", uri.toString()));
-        await(() -> dao.getMmsMessageByContentId(id) != null);
+        awaitMain(() -> dao.getMmsMessageByContentId(id) != null);
         assertEquals(Telephony.Mms.MESSAGE_BOX_OUTBOX, dao.getMmsMessageByContentId(id).getBoxId());
 
         ContentValues sent = new ContentValues();
         sent.put("msg_box", Telephony.Mms.MESSAGE_BOX_SENT);
         app.getContentResolver().update(uri, sent, null, null);
         app.sendBroadcast(new Intent(app, MmsUpdatedReceiver.class).putExtra("uri", uri.toString()));
-        await(() -> dao.getMmsMessageByContentId(id).getBoxId() == Telephony.Mms.MESSAGE_BOX_SENT);
+        awaitMain(() -> dao.getMmsMessageByContentId(id).getBoxId() == Telephony.Mms.MESSAGE_BOX_SENT);
         assertEquals(threadId, dao.getMmsMessageByContentId(id).getThreadId());
     }
 }

@@ -65,7 +65,7 @@ public class IncomingSmsTest extends StartedAppTest {
     private void receive(byte[]... pdus) throws Exception {
         Field receiver = MessagesApplication.class.getDeclaredField("smsBroadcastReceiver");
         receiver.setAccessible(true);
-        await(() -> {
+        awaitMain(() -> {
             try {
                 return receiver.get(app) != null;
             } catch (IllegalAccessException e) {
@@ -76,15 +76,6 @@ public class IncomingSmsTest extends StartedAppTest {
         intent.putExtra("pdus", pdus);
         intent.putExtra("format", "3gpp");
         app.sendBroadcast(intent);
-    }
-
-    /** Runs the main looper while the background work goes on, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The SMS store's inbox row id of the one received message, after checking its address, body and unread state. */
@@ -109,7 +100,7 @@ public class IncomingSmsTest extends StartedAppTest {
     public void receivedSmsIsStoredAndNotified() throws Exception {
         receive(deliverPdu("Hello from afar", 0, 1, 1));
 
-        await(() -> !notifications().isEmpty());
+        awaitMain(() -> !notifications().isEmpty());
         long id = inboxRow("Hello from afar");
         Message stored = dao.getMessageByContentId(id);
         assertNotNull(stored);
@@ -136,7 +127,7 @@ public class IncomingSmsTest extends StartedAppTest {
         new AppPreference(app).putBoolean("notification_quick_reply", true);
         receive(deliverPdu("Call me back", 0, 1, 1));
 
-        await(() -> !notifications().isEmpty());
+        awaitMain(() -> !notifications().isEmpty());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(MessagesReplyActivity.class.getName(), opened.getComponent().getClassName());
@@ -145,7 +136,7 @@ public class IncomingSmsTest extends StartedAppTest {
         new AppPreference(app).putBoolean("notification_quick_reply", false);
         app.getSystemService(NotificationManager.class).cancelAll();
         receive(deliverPdu("Second one", 0, 1, 1));
-        await(() -> !notifications().isEmpty());
+        awaitMain(() -> !notifications().isEmpty());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
@@ -153,9 +144,9 @@ public class IncomingSmsTest extends StartedAppTest {
     @Test
     public void notificationShowsTheSenderWithTheLastMessages() throws Exception {
         receive(deliverPdu("First one", 0, 1, 1));
-        await(() -> !notifications().isEmpty());
+        awaitMain(() -> !notifications().isEmpty());
         receive(deliverPdu("Second one", 0, 1, 1));
-        await(() -> NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications().get(0)).getMessages().size() == 2);
+        awaitMain(() -> NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notifications().get(0)).getMessages().size() == 2);
 
         Notification notification = notifications().get(0);
         List<NotificationCompat.MessagingStyle.Message> messages =
@@ -172,7 +163,7 @@ public class IncomingSmsTest extends StartedAppTest {
     public void multipartMessageIsJoined() throws Exception {
         receive(deliverPdu("First part, ", 7, 2, 1), deliverPdu("second part.", 7, 2, 2));
 
-        await(() -> !notifications().isEmpty());
+        awaitMain(() -> !notifications().isEmpty());
         long id = inboxRow("First part, second part.");
         assertEquals("First part, second part.", dao.getMessageByContentId(id).getBody());
         assertEquals("First part, second part.", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -190,7 +181,7 @@ public class IncomingSmsTest extends StartedAppTest {
 
         receive(deliverPdu("Buy now", 0, 1, 1));
 
-        await(() -> "Buy now".equals(dao.getConversationById(threadId).getSnippet()));
+        awaitMain(() -> "Buy now".equals(dao.getConversationById(threadId).getSnippet()));
         long id = inboxRow("Buy now");
         assertEquals("Buy now", dao.getMessageByContentId(id).getBody());
         for (int i = 0; i < 50; i++) {
@@ -206,14 +197,14 @@ public class IncomingSmsTest extends StartedAppTest {
     public void otpNotificationCopiesTheCode() throws Exception {
         receive(deliverPdu("Your code is 482913", 0, 1, 1));
 
-        await(() -> !notifications().isEmpty() && notifications().get(0).actions != null
+        awaitMain(() -> !notifications().isEmpty() && notifications().get(0).actions != null
                 && notifications().get(0).actions[notifications().get(0).actions.length - 1].title.toString().equals("Copy code"));
         Notification.Action[] actions = notifications().get(0).actions;
         actions[actions.length - 1].actionIntent.send();
 
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
-        await(() -> clipboard.hasPrimaryClip());
+        awaitMain(() -> clipboard.hasPrimaryClip());
         assertEquals("482913", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        await(() -> notifications().isEmpty());
+        awaitMain(() -> notifications().isEmpty());
     }
 }

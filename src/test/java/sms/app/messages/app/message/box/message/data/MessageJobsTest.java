@@ -69,14 +69,6 @@ public class MessageJobsTest extends StartedAppTest {
         dao = (MessageDao) AppComponent.smsDaoProvider(component).get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private int smsRows(String selection, String... args) {
         try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, selection, args, null)) {
             return cursor.getCount();
@@ -118,8 +110,8 @@ public class MessageJobsTest extends StartedAppTest {
 
         app.sendBroadcast(reply);
 
-        await(() -> smsRows("body = ? AND address = ?", "on my way", ADDRESS) == 1);
-        await(() -> dao.getMessagesByThreadId(threadId).size() == 1);
+        awaitMain(() -> smsRows("body = ? AND address = ?", "on my way", ADDRESS) == 1);
+        awaitMain(() -> dao.getMessagesByThreadId(threadId).size() == 1);
     }
 
     // The sent result of an outgoing part marks the message sent in the device store and the app's table
@@ -136,8 +128,8 @@ public class MessageJobsTest extends StartedAppTest {
 
         app.sendOrderedBroadcast(sent, null, null, null, Activity.RESULT_OK, null, null);
 
-        await(() -> smsRows("type = 2") == 1);
-        await(() -> ((Message) dao.getMessagesByThreadId(threadId).get(0)).getBoxId() == 2);
+        awaitMain(() -> smsRows("type = 2") == 1);
+        awaitMain(() -> ((Message) dao.getMessagesByThreadId(threadId).get(0)).getBoxId() == 2);
     }
 
     // Rescheduling a failed message takes it out of the device store and the app's table, then calls back
@@ -153,7 +145,7 @@ public class MessageJobsTest extends StartedAppTest {
             return kotlin.Unit.INSTANCE;
         });
 
-        await(calledBack::get);
+        awaitMain(calledBack::get);
         assertEquals(0, smsRows(null));
         assertEquals(0, dao.getMessagesByThreadId(threadId).size());
     }

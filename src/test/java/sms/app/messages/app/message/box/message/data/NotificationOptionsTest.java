@@ -94,7 +94,7 @@ public class NotificationOptionsTest extends StartedAppTest {
     private Notification receive(String text) throws Exception {
         Field receiver = MessagesApplication.class.getDeclaredField("smsBroadcastReceiver");
         receiver.setAccessible(true);
-        await(() -> {
+        awaitMain(() -> {
             try {
                 return receiver.get(app) != null;
             } catch (IllegalAccessException e) {
@@ -105,20 +105,12 @@ public class NotificationOptionsTest extends StartedAppTest {
         intent.putExtra("pdus", new byte[][]{deliverPdu(text)});
         intent.putExtra("format", "3gpp");
         app.sendBroadcast(intent);
-        await(() -> !notifications().isEmpty());
+        awaitMain(() -> !notifications().isEmpty());
         return notifications().get(0);
     }
 
     private List<Notification> notifications() {
         return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The broadcast a notification button sends, after checking its title. */
@@ -194,7 +186,7 @@ public class NotificationOptionsTest extends StartedAppTest {
         binding.searchInput.setText("Via the second SIM");
         binding.sendButton.performClick();
 
-        await(() -> shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams() != null);
+        awaitMain(() -> shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams() != null);
         assertEquals(ADDRESS, shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertNull(shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams());
     }

@@ -58,15 +58,6 @@ public class QuickReplyTest extends StartedAppTest {
         }
     }
 
-    /** Runs the main looper while background work goes on, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private Application app;
     private long threadId;
 
@@ -95,7 +86,7 @@ public class QuickReplyTest extends StartedAppTest {
         MessagesReplyActivity activity = Robolectric.buildActivity(MessagesReplyActivity.class, intent).setup().get();
         View list = activity.findViewById(R.id.messages);
         List<String> texts = new ArrayList<>();
-        await(() -> {
+        awaitMain(() -> {
             texts.clear();
             collectTexts(list, texts);
             return texts.contains("Are we still on for lunch?");
@@ -107,7 +98,7 @@ public class QuickReplyTest extends StartedAppTest {
     private static View popupItem(MessagesReplyActivity activity, int id) throws Exception {
         Field popup = MessagesReplyActivity.class.getDeclaredField("popupWindow");
         popup.setAccessible(true);
-        await(() -> {
+        awaitMain(() -> {
             try {
                 return popup.get(activity) != null;
             } catch (IllegalAccessException e) {
@@ -127,7 +118,7 @@ public class QuickReplyTest extends StartedAppTest {
         ((EditText) activity.findViewById(R.id.message)).setText("Yes, at noon");
         activity.findViewById(R.id.send).performClick();
 
-        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        awaitMain(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
         ShadowSmsManager.TextMultipartParams sent = smsManager.getLastSentMultipartTextMessageParams();
         assertEquals(ADDRESS, sent.getDestinationAddress());
         assertEquals(Collections.singletonList("Yes, at noon"), sent.getParts());
@@ -154,7 +145,7 @@ public class QuickReplyTest extends StartedAppTest {
     public void callDialsTheThreadOrAsksForThePermission() throws Exception {
         MessagesReplyActivity activity = openReplyScreen();
         popupItem(activity, R.id.menuCall).performClick();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        awaitMain(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         Intent call = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -162,7 +153,7 @@ public class QuickReplyTest extends StartedAppTest {
 
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
         popupItem(activity, R.id.menuCall).performClick();
-        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        awaitMain(() -> shadowOf(activity).getLastRequestedPermission() != null);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
@@ -171,8 +162,8 @@ public class QuickReplyTest extends StartedAppTest {
     public void markReadMarksTheThreadReadAndCloses() throws Exception {
         MessagesReplyActivity activity = openReplyScreen();
         shadowOf(activity).clickMenuItem(R.id.read);
-        await(activity::isFinishing);
-        await(() -> !activity.getConversationRepository().findConversation(threadId).getUnread());
+        awaitMain(activity::isFinishing);
+        awaitMain(() -> !activity.getConversationRepository().findConversation(threadId).getUnread());
     }
 
     // Delete removes the thread's messages from the SMS store and Room and closes the screen
@@ -180,7 +171,7 @@ public class QuickReplyTest extends StartedAppTest {
     public void deleteRemovesTheThreadsMessagesAndCloses() throws Exception {
         MessagesReplyActivity activity = openReplyScreen();
         popupItem(activity, R.id.menuDelete).performClick();
-        await(activity::isFinishing);
+        awaitMain(activity::isFinishing);
         try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
             assertEquals(0, cursor.getCount());
         }

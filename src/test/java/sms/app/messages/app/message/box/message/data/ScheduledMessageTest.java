@@ -71,14 +71,6 @@ public class ScheduledMessageTest extends StartedAppTest {
         repository = AppComponent.getScheduleMessagesRepositoryProvider(component).get();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Schedules [body] for [date] on the active SIM as the conversation screens do. */
     private void schedule(String body, long date) {
         ScheduledMessage message = new ScheduledMessage();
@@ -90,7 +82,7 @@ public class ScheduledMessageTest extends StartedAppTest {
     }
 
     private void awaitSent(String body) throws InterruptedException {
-        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        awaitMain(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
         ShadowSmsManager.TextMultipartParams sent = smsManager.getLastSentMultipartTextMessageParams();
         assertEquals(ADDRESS, sent.getDestinationAddress());
         assertEquals(Collections.singletonList(body), sent.getParts());
@@ -104,7 +96,7 @@ public class ScheduledMessageTest extends StartedAppTest {
         schedule("See you tomorrow", date);
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        await(() -> alarms.peekNextScheduledAlarm() != null);
+        awaitMain(() -> alarms.peekNextScheduledAlarm() != null);
         List<ScheduledMessage> stored = repository.getAll();
         assertEquals(1, stored.size());
         assertEquals("See you tomorrow", stored.get(0).getBody());
@@ -120,7 +112,7 @@ public class ScheduledMessageTest extends StartedAppTest {
         app.sendBroadcast(intent);
 
         awaitSent("See you tomorrow");
-        await(() -> repository.getAll().isEmpty());
+        awaitMain(() -> repository.getAll().isEmpty());
     }
 
     // A time already past is sent at once, without waiting for the alarm
@@ -129,14 +121,14 @@ public class ScheduledMessageTest extends StartedAppTest {
         schedule("Running late", System.currentTimeMillis() - 60_000L);
 
         awaitSent("Running late");
-        await(() -> repository.getAll().isEmpty());
+        awaitMain(() -> repository.getAll().isEmpty());
     }
 
     /** The schedule screen, once it lists [count] messages. */
     private ScheduleActivity openScheduleScreen(int count) throws InterruptedException {
         ScheduleActivity activity = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
         RecyclerView rows = activity.findViewById(R.id.rv_schedule);
-        await(() -> rows.getAdapter().getItemCount() == count);
+        awaitMain(() -> rows.getAdapter().getItemCount() == count);
         return activity;
     }
 
@@ -173,14 +165,14 @@ public class ScheduledMessageTest extends StartedAppTest {
     public void sentMessageLeavesTheScheduleScreen() throws Exception {
         schedule("See you tomorrow", System.currentTimeMillis() + 3_600_000L);
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        await(() -> alarms.peekNextScheduledAlarm() != null);
+        awaitMain(() -> alarms.peekNextScheduledAlarm() != null);
         ScheduleActivity activity = openScheduleScreen(1);
 
         app.sendBroadcast(shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent());
 
         awaitSent("See you tomorrow");
         RecyclerView rows = activity.findViewById(R.id.rv_schedule);
-        await(() -> rows.getAdapter().getItemCount() == 0);
+        awaitMain(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
     }
 
@@ -190,15 +182,15 @@ public class ScheduledMessageTest extends StartedAppTest {
         schedule("Never mind", System.currentTimeMillis() + 3_600_000L);
         ScheduleActivity activity = openScheduleScreen(1);
         pickOption(activity, 2);
-        await(() -> repository.getAll().isEmpty());
+        awaitMain(() -> repository.getAll().isEmpty());
         RecyclerView rows = activity.findViewById(R.id.rv_schedule);
-        await(() -> rows.getAdapter().getItemCount() == 0);
+        awaitMain(() -> rows.getAdapter().getItemCount() == 0);
         assertNull(smsManager.getLastSentMultipartTextMessageParams());
 
         schedule("Right now", System.currentTimeMillis() + 3_600_000L);
-        await(() -> rows.getAdapter().getItemCount() == 1);
+        awaitMain(() -> rows.getAdapter().getItemCount() == 1);
         pickOption(activity, 0);
         awaitSent("Right now");
-        await(() -> repository.getAll().isEmpty());
+        awaitMain(() -> repository.getAll().isEmpty());
     }
 }

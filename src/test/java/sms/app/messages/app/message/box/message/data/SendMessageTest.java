@@ -68,15 +68,6 @@ public class SendMessageTest extends StartedAppTest {
         binding.sendButton.performClick();
     }
 
-    /** Runs the main looper while the background send works, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private int smsType() {
         try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
             return cursor.moveToFirst() ? cursor.getInt(cursor.getColumnIndexOrThrow("type")) : -1;
@@ -101,7 +92,7 @@ public class SendMessageTest extends StartedAppTest {
         ComposeActivity activity = openCompose();
         send(activity, "Hello there");
 
-        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        awaitMain(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
         ShadowSmsManager.TextMultipartParams sent = smsManager.getLastSentMultipartTextMessageParams();
         assertEquals(ADDRESS, sent.getDestinationAddress());
         assertEquals(Collections.singletonList("Hello there"), sent.getParts());
@@ -114,7 +105,7 @@ public class SendMessageTest extends StartedAppTest {
         assertEquals("Hello there", stored.getBody());
         assertEquals(Telephony.Threads.getOrCreateThreadId(app, ADDRESS), stored.getThreadId());
 
-        await(() -> ComposeActivity.access$getMessagesAdapter(activity) != null
+        awaitMain(() -> ComposeActivity.access$getMessagesAdapter(activity) != null
                 && ComposeActivity.access$getMessagesAdapter(activity).getItemCount() == 1);
     }
 
@@ -128,7 +119,7 @@ public class SendMessageTest extends StartedAppTest {
         String body = text.toString().trim();
         send(openCompose(), body);
 
-        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        awaitMain(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
         ShadowSmsManager.TextMultipartParams sent = smsManager.getLastSentMultipartTextMessageParams();
         assertEquals(2, sent.getParts().size());
         assertEquals(body, String.join("", sent.getParts()));
@@ -142,9 +133,9 @@ public class SendMessageTest extends StartedAppTest {
         ComposeActivity activity = openCompose();
         send(activity, "No signal");
 
-        await(() -> smsType() == Telephony.Sms.MESSAGE_TYPE_FAILED);
+        awaitMain(() -> smsType() == Telephony.Sms.MESSAGE_TYPE_FAILED);
         long id = smsRowId("No signal");
-        await(() -> activity.smsRepository.getMessageByContentId(id).getBoxId() == Telephony.Sms.MESSAGE_TYPE_FAILED);
+        awaitMain(() -> activity.smsRepository.getMessageByContentId(id).getBoxId() == Telephony.Sms.MESSAGE_TYPE_FAILED);
         assertNull(smsManager.getLastSentMultipartTextMessageParams());
         assertNull(shadowOf(app.getSystemService(SmsManager.class)).getLastSentMultipartTextMessageParams());
     }
@@ -159,7 +150,7 @@ public class SendMessageTest extends StartedAppTest {
         send(activity, "Later");
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-        await(() -> alarms.peekNextScheduledAlarm() != null);
+        awaitMain(() -> alarms.peekNextScheduledAlarm() != null);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         long id = smsRowId("Later");
         Intent intent = shadowOf(alarm.operation).getSavedIntent();

@@ -52,14 +52,6 @@ public class SystemBroadcastsTest extends StartedAppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_STATE);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     // When a call ends, the quick-reply call path watches the SMS store: a message another app writes
     // there (a reply sent during the call) is taken into the program's own store
     @Test
@@ -68,7 +60,7 @@ public class SystemBroadcastsTest extends StartedAppTest {
         MessageDao dao = (MessageDao) AppComponent.smsDaoProvider(component).get();
         app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE")
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
-        await(() -> !shadowOf(app.getContentResolver()).getContentObservers(Uri.parse("content://sms")).isEmpty());
+        awaitMain(() -> !shadowOf(app.getContentResolver()).getContentObservers(Uri.parse("content://sms")).isEmpty());
 
         ContentValues sent = new ContentValues();
         sent.put("address", "+15550177");
@@ -77,7 +69,7 @@ public class SystemBroadcastsTest extends StartedAppTest {
         Uri row = app.getContentResolver().insert(Uri.parse("content://sms"), sent);
 
         long id = Long.parseLong(row.getLastPathSegment());
-        await(() -> dao.getMessageByContentId(id) != null);
+        awaitMain(() -> dao.getMessageByContentId(id) != null);
         Message stored = dao.getMessageByContentId(id);
         assertEquals("Call you back later", stored.getBody());
     }

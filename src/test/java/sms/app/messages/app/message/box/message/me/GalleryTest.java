@@ -41,15 +41,6 @@ import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 public class GalleryTest extends StartedAppTest {
     private static final String ADDRESS = "+15550404";
 
-    /** Runs the main looper while background work goes on, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     // The media screen opened for a sent picture saves it to Downloads/messages/Media from its
     // toolbar, with the picture's bytes
     @Test
@@ -70,18 +61,18 @@ public class GalleryTest extends StartedAppTest {
         // the platform reports the send; the sent MMS is then synced into Room with its part
         shadowOf(app.getSystemService(SmsManager.class)).getLastSentMultimediaMessageParams().getSentIntent().send(app, Activity.RESULT_OK, null);
         MessageDao dao = (MessageDao) AppComponent.smsDaoProvider((AppComponent) ((InjectableApplication) app).generatedComponent()).get();
-        await(() -> dao.getMediaPartsOfThread(threadId).size() == 1);
+        awaitMain(() -> dao.getMediaPartsOfThread(threadId).size() == 1);
 
         Intent intent = new Intent(app, MMSMediaActivity.class).putExtra("threadId", threadId).putExtra("partId", partId);
         MMSMediaActivity activity = Robolectric.buildActivity(MMSMediaActivity.class, intent).setup().get();
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        await(() -> toolbar.getMenu().findItem(R.id.save) != null);
-        await(() -> MMSMediaActivity.getParts(activity).size() == 1);
+        awaitMain(() -> toolbar.getMenu().findItem(R.id.save) != null);
+        awaitMain(() -> MMSMediaActivity.getParts(activity).size() == 1);
         toolbar.getMenu().performIdentifierAction(R.id.save, 0);
 
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "messages/Media/photo.png");
-        await(saved::exists);
-        await(() -> saved.length() == picture.length);
+        awaitMain(saved::exists);
+        awaitMain(() -> saved.length() == picture.length);
         assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
     }
 }

@@ -1,6 +1,12 @@
 package sms.app.messages.app.message.box.message.me;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
@@ -19,5 +25,14 @@ public abstract class StartedAppTest {
         for (int i = 0; i < 1000 && receiver.get(application) == null; i++) {
             Thread.sleep(10);
         }
+    }
+
+    /** Runs the main looper while the background work goes on, until the condition holds (ten seconds at most). */
+    protected static void awaitMain(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
