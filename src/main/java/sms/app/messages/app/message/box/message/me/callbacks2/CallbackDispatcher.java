@@ -53,7 +53,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import sms.app.messages.app.message.box.message.emojimodule.emoji.EmojiIcon;
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.actions.ConversationInfoCompanion;
 import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction;
@@ -73,11 +72,6 @@ import androidx.activity.result.ActivityResultCallback;
 import sms.app.messages.app.message.box.message.me.cursor.CursorUtil;
 import sms.app.messages.app.message.box.message.me.dialogs.LoadingDialogs;
 import sms.app.messages.app.message.box.message.me.emitters.BufferedEmitter;
-import sms.app.messages.app.message.box.message.me.emoji.EmojiClickListener;
-import sms.app.messages.app.message.box.message.me.emoji.EmojiGridPage;
-import sms.app.messages.app.message.box.message.me.emoji.OnEmojiPickedListener;
-import sms.app.messages.app.message.box.message.me.emoji.RecentEmojiGridPage;
-import sms.app.messages.app.message.box.message.me.emojiinput.EmojiInputHandler;
 import sms.app.messages.app.message.box.message.me.events.MuteRequest;
 import sms.app.messages.app.message.box.message.me.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import sms.app.messages.app.message.box.message.me.files.DriveFileFetcher;
@@ -117,7 +111,7 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.notificatio
 /**
  * Serves many single-method callback interfaces at once; {@code kind} selects which behaviour runs.
  */
-public final class CallbackDispatcher implements Continuation, ValueConsumer, ValueFunction, Deferred.DeferredHandler, ProgramaticContextualTriggers.Listener, EmitterSource, MetricsLoggerClient.EngagementMetricsLoggerInterface, SuccessContinuation, PayloadTransformer, OnAdInspectorClosedListener, ViewCommand, ImpressionListener, OnSuccessListener, ScrollListener, OnEmojiPickedListener, ActivityResultCallback, ValuePredicate, InvokeCallback, EventCallback {
+public final class CallbackDispatcher implements Continuation, ValueConsumer, ValueFunction, Deferred.DeferredHandler, ProgramaticContextualTriggers.Listener, EmitterSource, MetricsLoggerClient.EngagementMetricsLoggerInterface, SuccessContinuation, PayloadTransformer, OnAdInspectorClosedListener, ViewCommand, ImpressionListener, OnSuccessListener, ScrollListener, ActivityResultCallback, ValuePredicate, InvokeCallback, EventCallback {
     public final int kind;
     public final Object target;
 
@@ -400,42 +394,6 @@ public final class CallbackDispatcher implements Continuation, ValueConsumer, Va
                 return RateLimiterClient.cWbN6pumKk((RateLimiterClient) receiver, (RateLimitProto.RateLimit) value);
             default:
                 return EventGDTLogger.HISPj7KHQ7((EventGDTLogger) receiver, (SessionEvent) value);
-        }
-    }
-
-    public void onEmojiPicked(EmojiIcon emojiIcon) {
-        int kind = this.kind;
-        Object receiver = this.target;
-        switch (kind) {
-            case 18:
-                EmojiInputHandler.commitIcon((EmojiInputHandler) receiver, emojiIcon);
-                return;
-            case 19:
-                EmojiGridPage emojiGridPage = (EmojiGridPage) receiver;
-                // The forwarded listener is cast to CallbackDispatcher, so any other
-                // OnEmojiPickedListener type set here would throw ClassCastException.
-                OnEmojiPickedListener pickedListener = emojiGridPage.tabListener.onEmojiPickedListener;
-                if (pickedListener != null) {
-                    ((CallbackDispatcher) pickedListener).onEmojiPicked(emojiIcon);
-                }
-                // The click listener is notified after the picked listener, and it is skipped when
-                // null.
-                EmojiClickListener emojiClickListener = emojiGridPage.emojiClickListener;
-                if (emojiClickListener != null) {
-                    emojiClickListener.onEmojiClicked(emojiGridPage.rootView.getContext(), emojiIcon);
-                    return;
-                }
-                return;
-            default:
-                // Kinds other than 18 and 19 expect a RecentEmojiGridPage; this page only forwards
-                // the pick and has no click listener.
-                RecentEmojiGridPage recentEmojiGridPage = (RecentEmojiGridPage) receiver;
-                OnEmojiPickedListener recentPickedListener = recentEmojiGridPage.tabListener.onEmojiPickedListener;
-                if (recentPickedListener != null) {
-                    ((CallbackDispatcher) recentPickedListener).onEmojiPicked(emojiIcon);
-                    return;
-                }
-                return;
         }
     }
 

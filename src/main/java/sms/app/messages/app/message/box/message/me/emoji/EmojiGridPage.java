@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import sms.app.messages.app.message.box.message.me.R;
-import sms.app.messages.app.message.box.message.me.callbacks2.CallbackDispatcher;
+import sms.app.messages.app.message.box.message.me.emoji.CallbackDispatcher;
 import sms.app.messages.app.message.box.message.me.runnables.DelayedActionRunnable;
 
 public class EmojiGridPage {

@@ -13,7 +13,7 @@ public final class RecentEmojiGridPage extends EmojiGridPage implements EmojiCli
     public EmojiAdapter adapter;
 
     @Override
-    public final void onEmojiSelected(Context context, EmojiIcon emojiIcon) {
+    public final void onEmojiClicked(Context context, EmojiIcon emojiIcon) {
         RecentEmojiStore.getInstance(context).addEmoji(emojiIcon);
         // The adapter is never set in this class, so the refresh only happens once something
         // assigns it.

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.RelativeLayout;
 
 import sms.app.messages.app.message.box.message.emojimodule.emoji.EmojiIcon;
-import sms.app.messages.app.message.box.message.me.callbacks2.CallbackDispatcher;
+import sms.app.messages.app.message.box.message.me.emoji.CallbackDispatcher;
 import sms.app.messages.app.message.box.message.me.emoji.EmojiPager;
 
 /**
@@ -55,6 +55,6 @@ public final class EmojiInputHandler {
 
     public final void attachListener() {
         // The second argument, 18, selects which callback the dispatcher runs for this handler.
-        popup.listener = new CallbackDispatcher(this,18);
+        popup.onEmojiPickedListener = new CallbackDispatcher(this,18);
     }
 }

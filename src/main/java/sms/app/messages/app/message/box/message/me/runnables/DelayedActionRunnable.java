@@ -36,6 +36,10 @@ public final class DelayedActionRunnable implements Runnable {
             case 27:
                 BackupManager.getRestoreProgressLiveData((BackupManager) target).setValue(new IdleProgress());
                 return;
+            case 28:
+                // an emoji page's icons, read on the page's own thread (EmojiGridPage's executor)
+                sms.app.messages.app.message.box.message.me.emoji.EmojiPager.loadEmojis((sms.app.messages.app.message.box.message.me.emoji.EmojiGridPage) target);
+                return;
             default:
                 return;
         }

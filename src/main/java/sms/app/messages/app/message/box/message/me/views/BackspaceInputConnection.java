@@ -26,7 +26,7 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
         // Keyboards may delete the character before the cursor this way instead of sending
         // KEYCODE_DEL, so this case is reported as a backspace too.
         if (beforeLength == 1 && afterLength == 0) {
-            this.editText.getBackspaces().Wja3o2vx62(Unit.INSTANCE);
+            this.editText.getBackspaces().onNext(Unit.INSTANCE);
         }
         // The deletion still reaches the target after it has been reported.
         return super.deleteSurroundingText(beforeLength, afterLength);
@@ -44,7 +44,7 @@ public final class BackspaceInputConnection extends InputConnectionWrapper {
         Intrinsics.checkNotNullParameter(event, "event");
         // Only ACTION_DOWN counts, so a press and its release report one backspace, not two.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-            this.editText.getBackspaces().Wja3o2vx62(Unit.INSTANCE);
+            this.editText.getBackspaces().onNext(Unit.INSTANCE);
         }
         return super.sendKeyEvent(event);
     }

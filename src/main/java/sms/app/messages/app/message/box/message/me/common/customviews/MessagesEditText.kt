@@ -2,12 +2,18 @@ package sms.app.messages.app.message.box.message.me.common.customviews
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 
 import androidx.appcompat.widget.AppCompatEditText
+
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import sms.app.messages.app.message.box.message.me.repository.SmsRepository
+import sms.app.messages.app.message.box.message.me.views.BackspaceInputConnection
 
 /** The app's text field, in the app font. */
 open class MessagesEditText @JvmOverloads constructor(
@@ -20,9 +26,15 @@ open class MessagesEditText @JvmOverloads constructor(
     @JvmField
     var messagesRepository: SmsRepository? = null
 
+    /** Each backspace that a keyboard sends through this field's input connection. */
+    val backspaces: Subject<Unit> = PublishSubject.create()
+
     init {
         if (!isInEditMode) {
             typeface = AppUtils.getAppTypeface(context, AppPreference(context))
         }
     }
+
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? =
+        super.onCreateInputConnection(outAttrs)?.let { BackspaceInputConnection(this, it) }
 }
