@@ -176,6 +176,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         binding.sendButton.setOnClickListener(new ComposeClickListener(binding, this, 0));
         binding.cvUnblockAlert.setOnClickListener(new ComposeClickListener2(this, 1));
         binding.ivScrollDown.setOnClickListener(new ComposeClickListener(binding, this, 2));
+        setUpEmojiKeyboard();
         onSelectionModeChanged(false);
 
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitComposeCoroutine(this, threadId, null));
@@ -558,7 +559,66 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
     }
 
     public static void onEmojiClicked(ComposeActivity activity) {
+        if (activity.toggleEmojiKeyboard()) {
+            return;
+        }
         new ComposeFunction0(activity, 5).invoke();
+    }
+
+    // ---- emoji keyboard (emoji/EmojiPager through emojiinput/EmojiInputHandler) ----
+
+    /** The emoji button, and a backspace in the field takes a whole emoji. */
+    private void setUpEmojiKeyboard() {
+        findViewById(R.id.emojiButton).setOnClickListener(new ComposeClickListener2(this, 6));
+        ((sms.app.messages.app.message.box.message.me.common.customviews.MessagesEditText) binding.message).getBackspaces()
+                .subscribe(unit -> deleteRestOfEmoji(binding.message));
+    }
+
+    /**
+     * Opens the emoji keyboard under the field, typing into it (a new one each time, so it shows the
+     * recent emojis saved so far), and returns true; or closes the open one and returns false.
+     */
+    public final boolean toggleEmojiKeyboard() {
+        android.widget.RelativeLayout container = findViewById(R.id.emojiKeyboard);
+        container.removeAllViews();
+        if (container.getVisibility() == View.VISIBLE) {
+            container.setVisibility(View.GONE);
+            return false;
+        }
+        sms.app.messages.app.message.box.message.me.emojiinput.EmojiInputHandler keyboard = new sms.app.messages.app.message.box.message.me.emojiinput.EmojiInputHandler(
+                this, container, binding.message.onCreateInputConnection(new android.view.inputmethod.EditorInfo()));
+        keyboard.attachListener();
+        container.addView(keyboard.getView());
+        container.setVisibility(View.VISIBLE);
+        ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.message.getWindowToken(), 0);
+        return true;
+    }
+
+    /**
+     * Runs as a backspace is reported, before it takes the character ahead of the cursor: takes the
+     * rest of the emoji that this character ends (a surrogate pair, or a flag's two regional indicators).
+     */
+    private static void deleteRestOfEmoji(android.widget.EditText field) {
+        android.text.Editable text = field.getText();
+        int end = field.getSelectionStart();
+        if (text == null || end <= 0 || end != field.getSelectionEnd()) {
+            return;
+        }
+        int start = end - Character.charCount(Character.codePointBefore(text, end));
+        int indicators = 0;
+        for (int i = end; i > 1 && isRegionalIndicator(Character.codePointBefore(text, i)); i -= 2) {
+            indicators++;
+        }
+        if (indicators > 0 && indicators % 2 == 0) {
+            start = end - 4;
+        }
+        if (end - start > 1) {
+            text.delete(start, end - 1);
+        }
+    }
+
+    private static boolean isRegionalIndicator(int codePoint) {
+        return codePoint >= 0x1F1E6 && codePoint <= 0x1F1FF;
     }
 
     public final void setBottomPanelVisible(boolean visible) {
