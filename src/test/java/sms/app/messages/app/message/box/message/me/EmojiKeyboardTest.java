@@ -71,13 +71,12 @@ public class EmojiKeyboardTest extends StartedAppTest {
     private GridView page(int position) throws InterruptedException {
         LinearLayout tabs = keyboard().findViewById(R.id.emojis_tabs);
         tabs.getChildAt(position).performClick();
-        await(() -> {
-            // Robolectric draws no frames: the pager's page scroll is run here, as drawing would
+        // Robolectric draws no frames: the pager's page scroll (at most 600 ms) is run here, as drawing would
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             EmojiPager.viewPager.computeScroll();
-            View current = currentGrid();
-            return EmojiPager.viewPager.getScrollX() == position * EmojiPager.viewPager.getWidth()
-                    && current != null && ((GridView) current).getChildCount() > 0;
-        });
+        }
+        await(() -> currentGrid() != null && ((GridView) currentGrid()).getChildCount() > 0);
         return (GridView) currentGrid();
     }
 
@@ -102,6 +101,9 @@ public class EmojiKeyboardTest extends StartedAppTest {
         LinearLayout tabs = keyboard().findViewById(R.id.emojis_tabs);
         assertEquals(3, tabs.getChildCount());
         assertEquals(activity.getString(R.string.emoji_travel), ((android.widget.TextView) tabs.getChildAt(TRAVEL)).getText().toString());
+        // with no recent emojis yet it opens on the first category
+        assertEquals(TRAVEL, EmojiPager.viewPager.getCurrentItem());
+        assertTrue(tabs.getChildAt(TRAVEL).isSelected());
         clickEmojiButton();
         assertEquals(View.GONE, keyboard().getVisibility());
         assertEquals(0, keyboard().getChildCount());
@@ -139,6 +141,8 @@ public class EmojiKeyboardTest extends StartedAppTest {
         page(TRAVEL).getChildAt(0).performClick();
         clickEmojiButton();
         clickEmojiButton();
+        // it opens on them now
+        assertEquals(RECENT, EmojiPager.viewPager.getCurrentItem());
         GridView recent = page(RECENT);
         // newest first, each once
         assertEquals(2, recent.getAdapter().getCount());

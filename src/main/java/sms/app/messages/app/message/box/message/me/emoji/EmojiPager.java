@@ -88,6 +88,10 @@ public final class EmojiPager implements EmojiClickListener {
                 }
             }
         });
+        if (RecentEmojiStore.getInstance(context).getEmojis().isEmpty()) {
+            // nothing picked yet: the first category opens instead of the empty recent page
+            pager.setCurrentItem(1);
+        }
         viewPager = pager;
     }
 
