@@ -66,7 +66,8 @@ public class ConversationScreenTest extends StartedAppTest {
         DeviceProviders.syncIntoRoom(app);
 
         Intent intent = new Intent(app, MessagesBubbleActivity.class).putExtra("threadId", threadId).setAction(Intent.ACTION_VIEW);
-        MessagesBubbleActivity activity = Robolectric.buildActivity(MessagesBubbleActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<MessagesBubbleActivity> bubble = Robolectric.buildActivity(MessagesBubbleActivity.class, intent).setup();
+        MessagesBubbleActivity activity = bubble.get();
         RecyclerView list = MessagesBubbleActivity.getBinding(activity).recyclerView;
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 500 && !texts.contains("See you at noon"); i++) {
@@ -81,5 +82,7 @@ public class ConversationScreenTest extends StartedAppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         // The title is the conversation title: here the sender's number as the sync formats it
         assertEquals("+15550101", MessagesBubbleActivity.getBinding(activity).tvName.getText().toString().replace(" ", ""));
+        // the bubble's "showing" flag is static: a bubble left resumed would stop later tests' selections
+        bubble.pause();
     }
 }
