@@ -40,13 +40,13 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 public final class MMSMediaActivity extends MediaActivityBase {
     public static final int INIT_FLAG = 0;
 
-    // Set from the injected fields below in onCreate.
+    // Set by ActivityComponentImpl.injectMMSMediaActivity.
     public SmsRepository smsRepository;
     public GalleryViewModel galleryViewModel;
     public DateFormatter deliveryHelper;
     public PermissionChecker permissionChecker;
 
-    /** Set by ActivityComponentImpl.injectMMSMediaActivity: the names the gallery's coroutines read. */
+    /** The repository and date formatter under the names the gallery's coroutines read. */
     public SmsRepository conversationRepository;
     public DateFormatter dateFormatter;
 
