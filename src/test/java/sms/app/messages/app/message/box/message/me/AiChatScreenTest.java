@@ -18,8 +18,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
+import sms.app.messages.app.message.box.message.me.aichat.CategoryAdapter;
 import sms.app.messages.app.message.box.message.me.chatlimitdialog.AiChatLimitDialog;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
@@ -132,6 +135,32 @@ public class AiChatScreenTest extends StartedAppTest {
         assertTrue(row.getResponse(), row.getResponse().startsWith("You asked about \"What is a haiku\" (4 words)."));
         assertEquals(row.getResponse(), AiChatBotActivity.getChatList(activity).get(0).getResponse());
         assertEquals("", AiChatBotActivity.getBinding(activity).etInput.getText().toString());
+    }
+
+    // A new chat asks the server for suggested prompts and shows them; a tap on one asks it.
+    @Test
+    public void newChatShowsTheSuggestedPromptsAndATapAsksOne() throws Exception {
+        online();
+        // As the home screen's AI chat entry opens it (ActivityLauncher.openAiChat): a new chat.
+        Intent intent = new Intent(app, AiChatBotActivity.class).putExtra("isFromNew", true)
+                .putExtra("isFromAiConversationClick", false);
+        AiChatBotActivity activity = Robolectric.buildActivity(AiChatBotActivity.class, intent).setup().get();
+        RecyclerView prompts = AiChatBotActivity.getBinding(activity).rvAiChatOption;
+        waitFor(() -> prompts.getVisibility() == View.VISIBLE);
+
+        List<String> shown = CategoryAdapter.getOriginalList(AiChatBotActivity.getCategoryAdapter(activity));
+        assertEquals(3, shown.size());
+        assertEquals("Write a polite reply to a message in English", shown.get(0));
+        prompts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        prompts.layout(0, 0, 1080, 200);
+        View first = prompts.getChildAt(0);
+        String prompt = ((TextView) first.findViewById(R.id.tvCatName)).getText().toString();
+        assertTrue(shown.contains(prompt));
+
+        first.performClick();
+        waitFor(() -> answeredRow(prompt) != null);
+        assertNotNull(answeredRow(prompt));
     }
 
     // A picked image is uploaded, and the question about it is stored as an image question with

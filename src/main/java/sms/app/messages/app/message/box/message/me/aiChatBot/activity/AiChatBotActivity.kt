@@ -3,6 +3,10 @@ package sms.app.messages.app.message.box.message.me.aiChatBot.activity
 import android.app.Activity
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ChatTextWatcher
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.SuggestionSendCoroutine
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.SuggestionLoadCoroutine
+import sms.app.messages.app.message.box.message.me.token.JsonApiCallCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference
 import com.bumptech.glide.Glide
 import sms.app.messages.app.message.box.message.me.notification3.NotificationHelper
@@ -336,17 +340,14 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
     private fun HomeViewModel.getConversationRepo() = conversationRepository
 
-    /** Sends a chat request body to the chat server; the callback gets Loading, then the result. */
+    /**
+     * Asks the server for suggested prompts (JsonApiCallCoroutine, in the view model's scope); the
+     * callback gets Loading, then the suggestion state's result.
+     */
     private suspend fun ApiViewmodel.talkToGoogleAi(body: JsonObject, callback: (ApiResult) -> Unit) {
-        val repository = AiChatMessageViewModel.getRepository(aiChatMessageViewModel)
+        viewModelScope.launch(block = JsonApiCallCoroutine(this, body, this@AiChatBotActivity, null) as suspend CoroutineScope.() -> Unit).join()
         callback(Loading.INSTANCE)
-        callback(
-            try {
-                Success(repository.sendChatRequest(getAppPreference().getString("encApiToken", ""), body))
-            } catch (e: Exception) {
-                Failure(e)
-            }
-        )
+        callback(getSuggestionPromptApiState().first { it !is Loading } as ApiResult)
     }
 
     /** A bot reply was added to the chat: the newest message comes into view. */
@@ -363,8 +364,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         loadUserLimits()
     }
 
+    /** The suggested prompts arrived: SuggestionLoadCoroutine puts them in the prompt list. */
     fun handleQueryResponse(data: Any?) {
-        handleChatEvent(this, Success(data))
+        CoroutineUtils.launch(AppUtils2.getMainScope(), null, SuggestionLoadCoroutine(null, Success(data), this), 3)
     }
 
     fun showSnackbar(message: String) {
@@ -1269,6 +1271,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         binding1.searchToolbar.visibility = View.GONE
 
         setSupportActionBar(binding1.toolbar)
+        // The toolbar's own views show the title: the action bar's title (the app's label) stays hidden.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         imagesAttachmentsAdapter = AttachmentImageAdapter(
             this,
@@ -1288,6 +1292,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         // All three flags take the same "isFromNew" extra and default to false when the extra is
         // absent.
         isNewChat = intent.getBooleanExtra("isFromNew",false)
+        // ActivityLauncher.openAiChat says whether a stored conversation was clicked.
+        isFromAiConversationClick = intent.getBooleanExtra("isFromAiConversationClick", isFromAiConversationClick)
         isFromConversation = isNewChat
         isHistoryChat = isNewChat
         // Runs on the main scope like the clear and refresh coroutines below: it updates the toolbar.
@@ -1361,6 +1367,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         binding.rvAiChatOption.scrollToPosition(
             aiChatPromptAdapter?.itemCount ?: 0
         )
+        // A new chat asks the server for suggested prompts.
+        if (isNetworkAvailable) requestAiResponse()
         // -101L is the fixed id used to look up this chat's conversation. When no conversation is
         // found, the toolbar title keeps its layout value.
         conversation = getSharedHomeViewModel().getConversationRepo().getConversation(-101L)
@@ -2170,11 +2178,12 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             return Unit
         }
 
-        /** A suggestion was sent: the input and the answered query are cleared. */
+        /** Suggested prompts were loaded: the progress goes and the prompt list shows, from its middle. */
         @JvmStatic
         fun `clearQueryDismiss$lambda$8`(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.binding.etInput.setText("")
-            aiChatBotActivity.aiChatMessageViewModel.clearQuery()
+            showProgress(false, aiChatBotActivity)
+            aiChatBotActivity.binding.rvAiChatOption.visibility = View.VISIBLE
+            aiChatBotActivity.binding.rvAiChatOption.scrollToPosition(aiChatBotActivity.aiChatPromptAdapter?.centerPosition ?: 0)
         }
 
         @JvmStatic
