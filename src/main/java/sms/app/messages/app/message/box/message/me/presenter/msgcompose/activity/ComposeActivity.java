@@ -46,6 +46,8 @@ import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapterListen
 import sms.app.messages.app.message.box.message.me.adupdates.DateFormatter;
 import sms.app.messages.app.message.box.message.me.bubbleasync.DateSetListener;
 import sms.app.messages.app.message.box.message.me.adapter.AdAdapter;
+import sms.app.messages.app.message.box.message.me.adapter.AttachmentImageAdapter;
+import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 import sms.app.messages.app.message.box.message.me.callbacks.ActivityCallback;
 import sms.app.messages.app.message.box.message.me.callbacks7.NavigationLambda;
 import sms.app.messages.app.message.box.message.me.columns.MessageColumns;
@@ -113,7 +115,9 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
     public MessageDao messageStore;
 
     private final ArrayList<Message> messages = new ArrayList<>();
-    private final ArrayList<Object> attachments = new ArrayList<>();
+    private final ArrayList<Attachment> attachments = new ArrayList<>();
+    /** The picked images, shown in secondaryList until they are sent. */
+    private AttachmentImageAdapter attachmentAdapter;
     private ConversationSettingsBinding binding;
     private MessagesAdapter messagesAdapter;
     private volatile Conversation conversation;
@@ -144,6 +148,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
     private ActivityResultLauncher<Intent> exactAlarmLauncher;
     private ActivityResultLauncher<Intent> contactsLauncher;
     private ActivityResultLauncher<String> callPermissionLauncher;
+    private ActivityResultLauncher<Intent> galleryLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -152,6 +157,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         setContentView(binding.getRoot());
         exactAlarmLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 0));
         contactsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 1));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ComposeResultCallback(this, 2));
         callPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted) {
                 onPermissionGranted();
@@ -181,6 +187,10 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         binding.sendButton.setOnClickListener(new ComposeClickListener(binding, this, 0));
         binding.cvUnblockAlert.setOnClickListener(new ComposeClickListener2(this, 1));
         binding.ivScrollDown.setOnClickListener(new ComposeClickListener(binding, this, 2));
+        findViewById(R.id.attachIcon).setOnClickListener(new ComposeClickListener2(this, 5));
+        attachmentAdapter = new AttachmentImageAdapter(this, attachments, new ComposeCallback2(this, 1));
+        binding.secondaryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.secondaryList.setAdapter(attachmentAdapter);
         onSelectionModeChanged(false);
 
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitComposeCoroutine(this, threadId, null));
@@ -393,16 +403,20 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
     private void sendMessage() {
         String text = String.valueOf(binding.message.getText()).trim();
         List<String> addresses = getAddresses();
-        if (text.length() == 0 || addresses.isEmpty()) {
+        if ((text.length() == 0 && attachments.isEmpty()) || addresses.isEmpty()) {
             return;
         }
         binding.message.setText("");
+        // The picked images go with the text; the view model's list is handed to ActionScope, which sends them as MMS.
+        ArrayList sent = new ArrayList<>(attachments);
+        attachments.clear();
+        showAttachments();
         resolveSubId();
         // The view model hands its first argument to ActionScope as the SIM and its sixth as the
         // send delay in ms (the "sendDelay" setting: 1, 2, 3 are 3, 5, 10 seconds).
         int sendDelay = appPrefs.getInt(0, "sendDelay");
         int delay = sendDelay == 1 ? 3000 : sendDelay == 2 ? 5000 : sendDelay == 3 ? 10000 : 0;
-        composeMessageViewModel.sendMessage(subId, threadId, addresses, text, new ArrayList<>(),
+        composeMessageViewModel.sendMessage(subId, threadId, addresses, text, sent,
                 delay, "compose", result -> {
                     // The send reports the thread it went to (a new one for a new address).
                     threadId = (Long) result;
@@ -553,7 +567,8 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
     }
 
     public static Object onAttachmentAction(ComposeActivity activity, Attachment attachment, Integer position) {
-        activity.attachments.remove(attachment);
+        activity.attachmentAdapter.removeAttachment(position);
+        activity.showAttachments();
         return Unit.INSTANCE;
     }
 
@@ -563,9 +578,15 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         handleBackPressed(activity);
     }
 
-    /** The attachment row opens or closes. */
+    /** The attach control opens the gallery's picker (one or more images); onThirdLauncherResult takes them. */
     public static void onAttachClicked(ComposeActivity activity) {
-        activity.binding.secondaryList.setVisibility(activity.binding.secondaryList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        activity.galleryLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+    }
+
+    /** The attachment row shows while images are picked and not sent. */
+    private void showAttachments() {
+        attachmentAdapter.notifyDataSetChanged();
+        binding.secondaryList.setVisibility(attachments.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     public static void onEmojiClicked(ComposeActivity activity) {
@@ -646,7 +667,21 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebuildRecipientsJob(activity, null));
     }
 
+    /** The gallery's answer: each picked image becomes an attachment (LambdaDispatcher 24 adds them). */
     public static void onThirdLauncherResult(ComposeActivity activity, ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() != RESULT_OK || data == null) {
+            return;
+        }
+        ArrayList<Attachment> picked = new ArrayList<>();
+        if (data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                picked.add(new Attachment.Image(data.getClipData().getItemAt(i).getUri(), null));
+            }
+        } else if (data.getData() != null) {
+            picked.add(new Attachment.Image(data.getData(), null));
+        }
+        new LambdaDispatcher(24, activity, activity.attachments).invoke(picked);
     }
 
     public static void onFourthLauncherResult(ComposeActivity activity, ActivityResult result) {
@@ -723,6 +758,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         if (picked != null) {
             attachments.addAll(picked);
         }
+        activity.showAttachments();
         return Unit.INSTANCE;
     }
 
@@ -815,7 +851,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         return activity.messages;
     }
 
-    public static ArrayList<Object> getAttachments(ComposeActivity activity) {
+    public static ArrayList<Attachment> getAttachments(ComposeActivity activity) {
         return activity.attachments;
     }
 
