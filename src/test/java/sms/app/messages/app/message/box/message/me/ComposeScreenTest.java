@@ -402,4 +402,99 @@ public class ComposeScreenTest extends StartedAppTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         await(() -> pages.findViewHolderForAdapterPosition(0) instanceof ImageViewHolder);
     }
+
+    /** A thread with Ada, opened and loaded (its recipients are known). */
+    private ComposeActivity openAdasThread() throws InterruptedException {
+        receive(ADA, "Call me", 1000);
+        DeviceProviders.syncIntoRoom(app);
+        ComposeActivity activity = openThread(Telephony.Threads.getOrCreateThreadId(app, ADA));
+        await(() -> shown(activity) == 1);
+        return activity;
+    }
+
+    /** The activity the screen started last, unwrapped when it went through a chooser. */
+    private static Intent started(ComposeActivity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        return Intent.ACTION_CHOOSER.equals(intent.getAction()) ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+    }
+
+    /** The gallery picker the attach control opened answers with one image. */
+    private void pickImage(ComposeActivity activity, Uri image) {
+        ComposeActivity.getBinding(activity).getRoot().findViewById(R.id.attachIcon).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(image, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(image));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // The call control dials the thread's number once the call permission is there
+    @Test
+    public void callControlDialsTheThreadsNumber() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        ComposeActivity activity = openAdasThread();
+
+        ComposeActivity.getBinding(activity).iconStart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent call = started(activity);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + ADA, call.getDataString());
+    }
+
+    // Without the call permission the control asks for it first, and the grant dials
+    @Test
+    public void callControlAsksForThePermissionFirst() throws Exception {
+        ComposeActivity activity = openAdasThread();
+
+        ComposeActivity.getBinding(activity).iconStart.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        // The permission is asked for, and nothing is dialled yet
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:" + ADA, started(activity).getDataString());
+    }
+
+    // Attach opens the gallery picker; the picked image shows in the attachment row and goes out with the text as MMS
+    @Test
+    public void pickedImageIsAttachedAndSentAsMms() throws Exception {
+        ComposeActivity activity = openAdasThread();
+        ConversationSettingsBinding binding = ComposeActivity.getBinding(activity);
+
+        pickImage(activity, Uri.parse("content://com.android.providers.media.documents/document/image%3A7"));
+        assertEquals(View.VISIBLE, binding.secondaryList.getVisibility());
+        assertEquals(1, binding.secondaryList.getAdapter().getItemCount());
+
+        send(activity, "Look at this");
+        await(() -> smsManager.getLastSentMultimediaMessageParams() != null);
+        assertEquals(View.GONE, binding.secondaryList.getVisibility());
+        assertTrue(ComposeActivity.getAttachments(activity).isEmpty());
+    }
+
+    // A tap on a picked image takes it off again: nothing is left to send
+    @Test
+    public void tappedAttachmentIsRemoved() throws Exception {
+        ComposeActivity activity = openAdasThread();
+        ConversationSettingsBinding binding = ComposeActivity.getBinding(activity);
+        pickImage(activity, Uri.parse("content://com.android.providers.media.documents/document/image%3A8"));
+
+        layout(binding.getRoot());
+        binding.secondaryList.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertTrue(ComposeActivity.getAttachments(activity).isEmpty());
+        assertEquals(View.GONE, binding.secondaryList.getVisibility());
+        binding.sendButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, smsManager.getLastSentMultimediaMessageParams());
+    }
 }
