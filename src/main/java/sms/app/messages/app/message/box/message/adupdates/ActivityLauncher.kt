@@ -22,9 +22,9 @@ import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.logging.BillingSetupListener
-import kotlinx.coroutines.launch
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.tasks.PostCallTask
+import sms.app.messages.app.message.box.message.me.helpers2.ViewInflater
 import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.locale.activity.AppLanguageActivity
@@ -412,7 +412,7 @@ object ActivityLauncher {
         // Runs the follow-up task after the call screen has been started
         if (needToAddPicture)
             // The task is scheduled on the app scope, so it is not tied to this activity's lifecycle.
-            AppUtils2.appScope().launch(block = PostCallTask(this, true, 0))
+            ViewInflater.launchTask(PostCallTask(this, true, 0), null, AppUtils2.appScope(), null, 3)
 
         }
     }

@@ -184,15 +184,18 @@ public class SettingsTest extends StartedAppTest {
         assertTrue(activity.isFinishing());
     }
 
-    // With one SIM active and ready, the default-SIM screen lists it
+    // With one SIM active and ready, the default-SIM screen lists it, by its slot number, even when its carrier gives no name
     @Test
     public void defaultSimScreenListsTheOneActiveSim() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
-                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCarrierName("Carrier").buildSubscriptionInfo());
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
         DefaultSimActivity activity = Robolectric.buildActivity(DefaultSimActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_sims);
         assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("1", ((TextView) row.itemView.findViewById(R.id.tvSimNum)).getText().toString());
     }
 }

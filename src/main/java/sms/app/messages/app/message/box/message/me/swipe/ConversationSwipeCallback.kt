@@ -1,15 +1,18 @@
 package sms.app.messages.app.message.box.message.me.swipe
 
-import android.content.Intent
-import android.net.Uri
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import sms.app.messages.app.message.box.message.me.callbacks6.SaveConversationSuspend
+import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
 import sms.app.messages.app.message.box.message.me.presenter.setting.swipe.SwipeSettingsActivity
 
 /**
  * Swipes on the home list run the action the swipe settings stored for that side, an index into
- * swipe_actions: none, archive, delete, call, mark read, mark unread, block.
+ * swipe_actions: none, archive, delete, call, mark read, mark unread, block. A call goes through
+ * the home screen's call job (the thread's address, the default-SMS check, then the call).
  */
 class ConversationSwipeCallback(private val activity: HomeActivity) :
     ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
@@ -31,7 +34,7 @@ class ConversationSwipeCallback(private val activity: HomeActivity) :
         when (val picked = action(direction)) {
             1 -> activity.homeViewModel.updateConversations(ids, !activity.showingArchived)
             2 -> activity.homeViewModel.deleteMessages(activity, ids) {}
-            3 -> activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + conversation.recipients.firstOrNull()?.address.orEmpty())))
+            3 -> AppUtils2.getBackgroundScope().launch(block = SaveConversationSuspend(activity, conversation.id, conversation, null) as suspend CoroutineScope.() -> Unit)
             4, 5 -> { conversation.unread = picked == 5; repository.setThreadRead(conversation.id, picked == 5) }
             6 -> repository.setConversationsRead(ids, true)
         }

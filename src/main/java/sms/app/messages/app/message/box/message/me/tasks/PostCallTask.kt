@@ -1,19 +1,10 @@
 package sms.app.messages.app.message.box.message.me.tasks
 
-import android.app.Activity
-
-import kotlinx.coroutines.CoroutineScope
+import sms.app.messages.app.message.box.message.me.ads4.ConnectivityCheckFunction
 
 /**
- * The follow-up that ActivityLauncher.makePhoneCall schedules on the app scope after it has
- * started a call from the conversation list (needToAddPicture). No follow-up work is known for
- * it in this build, so it finishes at once.
+ * The task that ActivityLauncher.makePhoneCall launches once the call screen has started: the
+ * open-ad check that the other returns from outside screens launch with the same arguments
+ * (context, canShowOpenAd = true, kind 0), under the name this caller gives it.
  */
-class PostCallTask(
-    private val activity: Activity,
-    private val needToAddPicture: Boolean,
-    private val attempt: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-    }
-}
+typealias PostCallTask = ConnectivityCheckFunction

@@ -57,16 +57,13 @@ public final class DefaultSimActivity extends DefaultSimActivityBase {
         return new AppPreference(activity);
     }
 
-    /** The ready SIMs with an operator name, numbered by slot. */
+    /** The ready SIMs, numbered by slot; a SIM whose carrier gives no name is listed too (the row shows an empty operator). */
     public static ArrayList<SimInfo> createSimList(DefaultSimActivity activity) {
         ArrayList<SimInfo> sims = new ArrayList<>();
         List<SubscriptionInfoCompat> ready = activity.simCardLoader.getReadySims();
         for (int i = 0; i < ready.size(); i++) {
             SubscriptionInfoCompat sub = ready.get(i);
-            String operator = sub.getSimOperator().toString();
-            if (!operator.isEmpty()) {
-                sims.add(new SimInfo(operator, i, String.valueOf(sub.getSimSlotIndex() + 1), sub.getSubscriptionId()));
-            }
+            sims.add(new SimInfo(sub.getSimOperator().toString(), i, String.valueOf(sub.getSimSlotIndex() + 1), sub.getSubscriptionId()));
         }
         return sims;
     }
