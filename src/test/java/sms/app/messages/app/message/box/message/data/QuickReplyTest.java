@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.role.RoleManager;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -71,12 +70,7 @@ public class QuickReplyTest extends StartedAppTest {
                 SubscriptionInfoBuilder.newBuilder().setId(SUB_ID).setSimSlotIndex(0).buildSubscriptionInfo());
         shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
 
-        ContentValues values = new ContentValues();
-        values.put("address", ADDRESS);
-        values.put("body", "Are we still on for lunch?");
-        values.put("date", 1000L);
-        values.put("read", 0);
-        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+        DeviceProviders.receive(app, ADDRESS, "Are we still on for lunch?", 1000L);
         threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
         DeviceProviders.syncIntoRoom(app);
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentValues;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.view.View;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,23 +39,14 @@ import sms.app.messages.app.message.box.message.me.viewbinding.SearchRecyclerBin
 @RunWith(RobolectricTestRunner.class)
 public class StarredAndSearchTest extends StartedAppTest {
 
-    private static void receive(Application app, String address, String body, long date) {
-        ContentValues values = new ContentValues();
-        values.put("address", address);
-        values.put("body", body);
-        values.put("date", date);
-        values.put("read", 0);
-        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
-    }
-
     // Two threads on the device, brought into the app database by the program's sync
     private static AppComponent syncedApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
         DeviceProviders.register();
-        receive(app, "+15550101", "Are we still on for lunch?", 1000);
-        receive(app, "+15550101", "See you at noon", 2000);
-        receive(app, "+15550202", "Another thread", 1500);
+        DeviceProviders.receive(app, "+15550101", "Are we still on for lunch?", 1000);
+        DeviceProviders.receive(app, "+15550101", "See you at noon", 2000);
+        DeviceProviders.receive(app, "+15550202", "Another thread", 1500);
         AppComponent component = DeviceProviders.syncIntoRoom(app);
         return component;
     }

@@ -151,12 +151,6 @@ public class ComposeScreenTest extends StartedAppTest {
         return adapter == null ? -1 : adapter.getItemCount();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
-    }
-
     /** Long-presses the row of the list's message that has this text, selecting it (again if a refresh cleared it). */
     private static void select(ComposeActivity activity, String body) throws InterruptedException {
         RecyclerView list = ComposeActivity.getBinding(activity).messageList;
@@ -192,12 +186,7 @@ public class ComposeScreenTest extends StartedAppTest {
     // An opened thread is marked read in the device's store and in the app's
     @Test
     public void openedThreadIsMarkedRead() throws Exception {
-        ContentValues values = new ContentValues();
-        values.put("address", ADA);
-        values.put("body", "Unread news");
-        values.put("date", 1000);
-        values.put("read", 0);
-        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
+        DeviceProviders.receive(app, ADA, "Unread news", 1000);
         DeviceProviders.syncIntoRoom(app);
         long threadId = Telephony.Threads.getOrCreateThreadId(app, ADA);
         assertTrue(dao.getConversationById(threadId).getUnread());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Telephony;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +29,6 @@ import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversationScreenTest extends StartedAppTest {
-
-    private static void receive(Application app, String address, String body, long date) {
-        ContentValues values = new ContentValues();
-        values.put("address", address);
-        values.put("body", body);
-        values.put("date", date);
-        values.put("read", 0);
-        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
-    }
 
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView) {
@@ -57,9 +46,9 @@ public class ConversationScreenTest extends StartedAppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
         DeviceProviders.register();
-        receive(app, "+15550101", "Are we still on for lunch?", 1000);
-        receive(app, "+15550101", "See you at noon", 2000);
-        receive(app, "+15550202", "Another thread", 1500);
+        DeviceProviders.receive(app, "+15550101", "Are we still on for lunch?", 1000);
+        DeviceProviders.receive(app, "+15550101", "See you at noon", 2000);
+        DeviceProviders.receive(app, "+15550202", "Another thread", 1500);
         long threadId = Telephony.Threads.getOrCreateThreadId(app, "+15550101");
 
         // The device's messages reach the app database through the program's sync

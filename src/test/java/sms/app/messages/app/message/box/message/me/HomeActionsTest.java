@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,8 +57,8 @@ public class HomeActionsTest extends StartedAppTest {
         preferences = new AppPreference(app);
         preferences.putBoolean("splash_lang_checked", true);
         DeviceProviders.register();
-        receive("+15550101", "See you at noon", 1765540000000L);
-        receive("+15550202", "Parcel delivered", 1765530000000L);
+        DeviceProviders.receive(app, "+15550101", "See you at noon", 1765540000000L);
+        DeviceProviders.receive(app, "+15550202", "Parcel delivered", 1765530000000L);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
         list = activity.findViewById(R.id.recyclerView);
@@ -211,15 +210,6 @@ public class HomeActionsTest extends StartedAppTest {
         assertTrue(preferences.getBoolean("notification_quick_reply", false));
     }
 
-    private void receive(String address, String body, long date) {
-        ContentValues values = new ContentValues();
-        values.put("address", address);
-        values.put("body", body);
-        values.put("date", date);
-        values.put("read", 0);
-        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), values);
-    }
-
     private void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -229,9 +219,4 @@ public class HomeActionsTest extends StartedAppTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
-    }
 }

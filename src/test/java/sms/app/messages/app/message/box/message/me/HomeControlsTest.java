@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -138,8 +137,8 @@ public class HomeControlsTest extends StartedAppTest {
         phone.put("display_name", "Ada Lovelace");
         phone.put("number", "+15550101");
         app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
-        receive(app, "+15550101", "See you at noon", 1765540000000L);
-        receive(app, "+15550202", "Parcel delivered", 1765530000000L);
+        DeviceProviders.receive(app, "+15550101", "See you at noon", 1765540000000L);
+        DeviceProviders.receive(app, "+15550202", "Parcel delivered", 1765530000000L);
         HomeActivity activity = startHome();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < 200 && list.getChildCount() < 2; i++) {
@@ -161,15 +160,6 @@ public class HomeControlsTest extends StartedAppTest {
     private static ViewGroup avatar(View row) {
         ViewGroup group = row.findViewById(R.id.avatarGroup);
         return (ViewGroup) group.getChildAt(group.getChildCount() - 1);
-    }
-
-    private static void receive(Application app, String address, String body, long date) {
-        ContentValues values = new ContentValues();
-        values.put("address", address);
-        values.put("body", body);
-        values.put("date", date);
-        values.put("read", 0);
-        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), values);
     }
 
     private static void layout(View view, int width, int height) {

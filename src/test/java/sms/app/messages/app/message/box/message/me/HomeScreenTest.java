@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.view.View;
@@ -40,8 +38,8 @@ public class HomeScreenTest extends StartedAppTest {
         AppPreference preferences = new AppPreference(app);
         preferences.putBoolean("splash_lang_checked", true);
         DeviceProviders.register();
-        receive(app, "+15550101", "See you at noon", 1765540000000L);
-        receive(app, "+15550202", "Parcel delivered", 1765530000000L);
+        DeviceProviders.receive(app, "+15550101", "See you at noon", 1765540000000L);
+        DeviceProviders.receive(app, "+15550202", "Parcel delivered", 1765530000000L);
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -78,7 +76,7 @@ public class HomeScreenTest extends StartedAppTest {
         AppPreference preferences = new AppPreference(app);
         preferences.putBoolean("splash_lang_checked", true);
         DeviceProviders.register();
-        receive(app, "+15550101", "See you at noon", 1765540000000L);
+        DeviceProviders.receive(app, "+15550101", "See you at noon", 1765540000000L);
         DeviceProviders.syncIntoRoom(app);
         preferences.putBoolean("messages_synced_done", true);
 
@@ -91,21 +89,6 @@ public class HomeScreenTest extends StartedAppTest {
         }
         assertTrue(text(list).toString(), text(list).indexOf("See you at noon") >= 0);
         activity.finish();
-    }
-
-    private static void receive(Application app, String address, String body, long date) {
-        ContentValues values = new ContentValues();
-        values.put("address", address);
-        values.put("body", body);
-        values.put("date", date);
-        values.put("read", 0);
-        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), values);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
     }
 
     private static StringBuilder text(View view) {

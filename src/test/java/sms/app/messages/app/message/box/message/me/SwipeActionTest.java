@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.role.RoleManager;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,8 +88,8 @@ public class SwipeActionTest extends StartedAppTest {
 
     private static HomeActivity openHome(Application app, AppPreference preferences) throws Exception {
         DeviceProviders.register();
-        receive(app, "+15550101", "See you at noon", 1765540000000L);
-        receive(app, "+15550202", "Parcel delivered", 1765530000000L);
+        DeviceProviders.receive(app, "+15550101", "See you at noon", 1765540000000L);
+        DeviceProviders.receive(app, "+15550202", "Parcel delivered", 1765530000000L);
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -106,18 +103,4 @@ public class SwipeActionTest extends StartedAppTest {
         return activity;
     }
 
-    private static void receive(Application app, String address, String body, long date) {
-        ContentValues values = new ContentValues();
-        values.put("address", address);
-        values.put("body", body);
-        values.put("date", date);
-        values.put("read", 0);
-        app.getContentResolver().insert(Uri.parse("content://sms/inbox"), values);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
-    }
 }

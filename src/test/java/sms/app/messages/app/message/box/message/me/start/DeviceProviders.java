@@ -3,6 +3,8 @@ package sms.app.messages.app.message.box.message.me.start;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentValues;
+import android.provider.Telephony;
 
 import java.io.ByteArrayOutputStream;
 
@@ -31,6 +33,16 @@ public final class DeviceProviders {
         Robolectric.setupContentProvider(MmsProvider.class, "mms");
         Robolectric.setupContentProvider(MmsSmsProvider.class, "mms-sms");
         Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
+    }
+
+    /** An unread SMS in the device's inbox, as the radio's delivery leaves it there. */
+    public static void receive(Application app, String address, String body, long date) {
+        ContentValues values = new ContentValues();
+        values.put("address", address);
+        values.put("body", body);
+        values.put("date", date);
+        values.put("read", 0);
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
     }
 
     /** Runs the program's conversation and message syncs, as the home screen does, and waits for both. */
