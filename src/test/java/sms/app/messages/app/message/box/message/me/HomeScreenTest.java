@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Telephony;
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sms.app.messages.app.message.box.message.base_module.model.Conversation;
+import sms.app.messages.app.message.box.message.me.dao.MessageDao;
+import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
@@ -88,6 +92,36 @@ public class HomeScreenTest extends StartedAppTest {
             layout(list);
         }
         assertTrue(text(list).toString(), text(list).indexOf("See you at noon") >= 0);
+        activity.finish();
+    }
+
+    // A conversation whose last message is a code shows "Copy code" on its row; a tap puts the code on the clipboard
+    @Test
+    public void codeRowCopiesTheCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        AppPreference preferences = new AppPreference(app);
+        preferences.putBoolean("splash_lang_checked", true);
+        DeviceProviders.register();
+        DeviceProviders.receive(app, "+15550101", "Your code is 482913", 1765540000000L);
+        MessageDao dao = (MessageDao) AppComponent.smsDaoProvider(DeviceProviders.syncIntoRoom(app)).get();
+        preferences.putBoolean("messages_synced_done", true);
+        Conversation conversation = dao.getConversationById(Telephony.Threads.getOrCreateThreadId(app, "+15550101"));
+        conversation.setMessageCatType(2);
+        dao.insertConversation(conversation);
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && text(list).indexOf("Copy code") < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            layout(list);
+        }
+        TextView label = list.getChildAt(0).findViewById(R.id.labelFour);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("Copy code", label.getText().toString());
+        label.performClick();
+        assertEquals("482913", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         activity.finish();
     }
 

@@ -7,6 +7,7 @@ import sms.app.messages.app.message.box.message.me.exitdialog.ExitDialog
 import sms.app.messages.app.message.box.message.me.firebase.ConfigDefaults
 import sms.app.messages.app.message.box.message.me.logging.AppUtils
 import sms.app.messages.app.message.box.message.me.utils.ToastUtils
+import sms.app.messages.app.message.box.message.adupdates.UiHelper
 import android.app.Dialog
 import android.content.Intent
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -584,7 +585,7 @@ class HomeActivity : InjectingHomeBase() {
             val binding = activity.binding
             val adapter = ConversationListAdapter(
                 activity, activity.conversations, activity.dateFormatter, activity.appPreference,
-                { _ -> },
+                { otp -> UiHelper.copyToClipboard(activity, otp) },
                 HomeActivityInvoker(activity, 1) as (Conversation, Int) -> Unit,
                 { updateToolbarModeFromSelection(activity) },
                 HomeActivityInvoker(activity, 2) as (Boolean, String) -> Unit,
