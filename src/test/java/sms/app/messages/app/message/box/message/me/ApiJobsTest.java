@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import sms.app.messages.app.message.box.message.base_module.apis.ApiViewmodel;
 import sms.app.messages.app.message.box.message.base_module.model.SuggestionPrompt;
@@ -115,29 +116,35 @@ public class ApiJobsTest extends StartedAppTest {
         assertFalse(new AppPreference(app).getString("encApiToken", "").isEmpty());
     }
 
+    // As a user sends it: Settings' Feedback row, a category row, its sub-category, the text, Send.
     @Test
-    public void feedbackWithCategoryAndSubCategoryIsSent() throws Exception {
-        FeedBackActivity activity = feedbackScreenWithCategories();
+    public void feedbackFromSettingsWithCategoryAndSubCategoryIsSent() throws Exception {
+        SettingsActivity settings = open(SettingsActivity.class, new Intent(app, SettingsActivity.class));
+        settings.findViewById(R.id.pref_feedback).performClick();
+        FeedBackActivity activity = open(FeedBackActivity.class, shadowOf(settings).getNextStartedActivity());
+        waitFor(() -> FeedBackActivity.accessCategoryList(activity).size() == 4);
         SettingsLayoutBinding binding = FeedBackActivity.getBinding(activity);
+        layout(activity.getWindow().getDecorView());
+        binding.firstList.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         binding.summaryView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView subCategories = dialog.findViewById(R.id.rvHelpDialog);
-        subCategories.measure(0, 0);
-        subCategories.layout(0, 0, 1000, 1000);
+        layout(subCategories);
         subCategories.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals("Receiving", binding.summaryView.getText().toString());
+        assertEquals("Sound", binding.summaryView.getText().toString());
 
-        binding.inputField.setText("Messages arrive late");
+        binding.inputField.setText("No sound on new messages");
         binding.thirdTextView.performClick();
         waitFor(() -> !server.feedbacks().isEmpty() && activity.isFinishing());
 
         Map<String, String> feedback = server.feedbacks().get(0);
-        assertEquals("Messages", feedback.get("category"));
-        assertEquals("c1s2", feedback.get("subCategory"));
-        assertEquals("Messages arrive late", feedback.get("message"));
+        assertEquals("Notifications", feedback.get("category"));
+        assertEquals("c2s2", feedback.get("subCategory"));
+        assertEquals("No sound on new messages", feedback.get("message"));
+        assertEquals("Thank you! Feedback #1 received", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 
