@@ -262,9 +262,11 @@ public class AiChatScreenTest extends StartedAppTest {
     public void screenOpenedOfflineShowsTheNoInternetView() {
         offline();
         AiChatBotActivity activity = Robolectric.buildActivity(AiChatBotActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         AiChatBotBinding binding = AiChatBotActivity.getBinding(activity);
 
         assertEquals(View.VISIBLE, binding.noInternetView.getVisibility());
+        assertEquals(View.GONE, binding.clWelComeView.getVisibility());
         assertEquals(View.GONE, binding.ivSendQuery.getVisibility());
     }
 }

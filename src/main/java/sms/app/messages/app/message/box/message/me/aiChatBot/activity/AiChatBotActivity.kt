@@ -270,8 +270,7 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         aiChatConversation.clear()
         aiChatConversation.addAll(chats.filter { !it.is_query_delete || !it.is_response_delete })
         aiChatConversationAdapter?.notifyDataSetChanged()
-        binding.clWelComeView.visibility = if (aiChatConversation.isEmpty()) View.VISIBLE else View.GONE
-        showProgress(false, this)
+        updateViews(this)
         scrollToPosition(aiChatConversation.size - 1, this)
     }
 
@@ -1893,7 +1892,9 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 
         @JvmStatic
         fun showEmptyState(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.binding.clWelComeView.visibility = View.VISIBLE
+            // The no-internet view, shown when the screen opened offline, stands in the welcome view's place.
+            aiChatBotActivity.binding.clWelComeView.visibility =
+                if (aiChatBotActivity.binding.noInternetView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
         @JvmStatic
@@ -1906,11 +1907,11 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             aiChatBotActivity.runOnUiThread { scrollToPosition(aiChatBotActivity.aiChatConversation.size - 1, aiChatBotActivity) }
         }
 
-        /** After the chat list changed: welcome view only for an empty chat, no progress. */
+        /** After the chat list changed: welcome view only for an empty chat (and not under the no-internet view), no progress. */
         @JvmStatic
         fun updateViews(aiChatBotActivity: AiChatBotActivity) {
-            aiChatBotActivity.binding.clWelComeView.visibility =
-                if (aiChatBotActivity.aiChatConversation.isEmpty()) View.VISIBLE else View.GONE
+            if (aiChatBotActivity.aiChatConversation.isEmpty()) showEmptyState(aiChatBotActivity)
+            else aiChatBotActivity.binding.clWelComeView.visibility = View.GONE
             showProgress(false, aiChatBotActivity)
         }
 
