@@ -67,7 +67,7 @@ public class ContactPickerTest extends StartedAppTest {
     }
 
     /** The device holds Ada, Bob (two numbers) and Cleo, and a message from Ada; the app has synced. */
-    private static void deviceWithContacts(Application app) throws Exception {
+    static void deviceWithContacts(Application app) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
         DeviceProviders.register();
         addContact(app, "Ada", "+15550101", null);
@@ -97,7 +97,7 @@ public class ContactPickerTest extends StartedAppTest {
         Thread.sleep(10);
     }
 
-    private static RecyclerView awaitList(ContactActivity activity, int count) throws Exception {
+    static RecyclerView awaitList(ContactActivity activity, int count) throws Exception {
         RecyclerView list = ContactActivity.getBinding(activity).contacts;
         for (int i = 0; i < 500 && list.getAdapter().getItemCount() != count; i++) {
             idle();
@@ -107,7 +107,7 @@ public class ContactPickerTest extends StartedAppTest {
         return list;
     }
 
-    private static View row(RecyclerView list, String name) {
+    static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i)).contains(name)) {
                 return list.getChildAt(i);
@@ -129,7 +129,7 @@ public class ContactPickerTest extends StartedAppTest {
         return texts.toString();
     }
 
-    private static Intent awaitCompose(ContactActivity activity) throws Exception {
+    static Intent awaitCompose(ContactActivity activity) throws Exception {
         for (int i = 0; i < 500 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             idle();
         }

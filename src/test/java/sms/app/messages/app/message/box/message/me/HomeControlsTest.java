@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.provider.Telephony;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity;
 import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity;
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
@@ -125,6 +127,21 @@ public class HomeControlsTest extends StartedAppTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    // The New message button opens the contact picker for a new message; picking a contact opens its thread
+    @Test
+    public void newMessagePicksAContactAndOpensItsThread() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContactPickerTest.deviceWithContacts(app);
+        HomeActivity activity = startHome();
+        activity.findViewById(R.id.fab).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContactActivity.class.getName(), started.getComponent().getClassName());
+        ContactActivity picker = Robolectric.buildActivity(ContactActivity.class, started).setup().get();
+        ContactPickerTest.row(ContactPickerTest.awaitList(picker, 3), "Ada").performClick();
+        Intent compose = ContactPickerTest.awaitCompose(picker);
+        assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15550101"), compose.getLongExtra("threadId", -1));
     }
 
     // A conversation with a named contact shows the name's initials; one with a bare number shows the contact placeholder

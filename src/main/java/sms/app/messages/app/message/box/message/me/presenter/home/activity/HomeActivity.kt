@@ -67,6 +67,7 @@ import sms.app.messages.app.message.box.message.me.logging.AppUtils2
 import sms.app.messages.app.message.box.message.me.logging.SimCardLoader
 import sms.app.messages.app.message.box.message.me.permissions.AndroidPermissions
 import sms.app.messages.app.message.box.message.me.permissions.PermissionChecker
+import sms.app.messages.app.message.box.message.me.presenter.contact.activity.ContactActivity
 import sms.app.messages.app.message.box.message.me.presenter.contact.viewmodel.ContactViewModel
 import sms.app.messages.app.message.box.message.me.presenter.home.model.NavigationItemModel
 import sms.app.messages.app.message.box.message.me.presenter.home.viewmodel.HomeViewModel
@@ -844,9 +845,10 @@ class HomeActivity : InjectingHomeBase() {
             return Unit
         }
 
+        /** New message: the contact picker, whose pick opens (or creates) the thread to write in. */
         @JvmStatic
         fun onComposeClick(activity: HomeActivity) {
-            ActivityLauncher.startCompose(activity)
+            activity.startActivity(Intent(activity, ContactActivity::class.java).putExtra("isFromNew", true))
         }
 
         @JvmStatic
