@@ -149,6 +149,12 @@ public class StartProgram extends StartedAppTest {
                 }
                 view.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
+                // What a click opens may come from background work (the picker finds the thread off the main thread)
+                for (int i = 0; i < 500 && !current.isFinishing() && shadowOf(current).peekNextStartedActivity() == null
+                        && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 Activity next = followStarted(current);
                 current = next != null ? next : current;
                 if (next == null) save(current);
