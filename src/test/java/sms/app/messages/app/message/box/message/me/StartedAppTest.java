@@ -3,6 +3,8 @@ package sms.app.messages.app.message.box.message.me;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Base of the Robolectric tests: the application's onCreate hands its init (the SMS receiver's
@@ -29,6 +32,15 @@ public abstract class StartedAppTest {
         for (int i = 0; i < 1000 && receiver.get(application) == null; i++) {
             Thread.sleep(10);
         }
+    }
+
+    /** The active network has the INTERNET and VALIDATED capabilities, as on a device with a network. */
+    public static void online() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
     /** Runs the main looper while the background work goes on, until the condition holds (ten seconds at most). */
