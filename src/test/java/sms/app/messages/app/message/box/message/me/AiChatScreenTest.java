@@ -26,6 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +62,7 @@ public class AiChatScreenTest extends StartedAppTest {
     private ApiServer server;
     private Application app;
     private MessageDao dao;
+    private final List<ActivityController<AiChatBotActivity>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -71,9 +74,20 @@ public class AiChatScreenTest extends StartedAppTest {
         awaitApplicationInit();
     }
 
+    // The screens are destroyed, so that their chat observers do not lay out a stale window when a later test's
+    // night-mode switch recreates them.
     @After
     public void stopServer() throws Exception {
+        for (ActivityController<AiChatBotActivity> controller : opened) {
+            controller.destroy();
+        }
         server.stop();
+    }
+
+    private AiChatBotActivity open(Intent intent) {
+        ActivityController<AiChatBotActivity> controller = Robolectric.buildActivity(AiChatBotActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private void offline() {
@@ -90,7 +104,7 @@ public class AiChatScreenTest extends StartedAppTest {
 
     private AiChatBotActivity openOnline() {
         online();
-        AiChatBotActivity activity = Robolectric.buildActivity(AiChatBotActivity.class).setup().get();
+        AiChatBotActivity activity = open(new Intent(app, AiChatBotActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -125,6 +139,9 @@ public class AiChatScreenTest extends StartedAppTest {
         assertTrue(row.getResponse(), row.getResponse().startsWith("You asked about \"What is a haiku\" (4 words)."));
         assertEquals(row.getResponse(), AiChatBotActivity.getChatList(activity).get(0).getResponse());
         assertEquals("", AiChatBotActivity.getBinding(activity).etInput.getText().toString());
+        RecyclerView list = AiChatBotActivity.getBinding(activity).rvAiChat;
+        layout(list);
+        assertEquals(row.getResponse(), ((TextView) list.getChildAt(0).findViewById(R.id.tvResponse)).getText().toString());
     }
 
     // A new chat asks the server for suggested prompts and shows them; a tap on one asks it.
@@ -134,7 +151,7 @@ public class AiChatScreenTest extends StartedAppTest {
         // As the home screen's AI chat entry opens it (ActivityLauncher.openAiChat): a new chat.
         Intent intent = new Intent(app, AiChatBotActivity.class).putExtra("isFromNew", true)
                 .putExtra("isFromAiConversationClick", false);
-        AiChatBotActivity activity = Robolectric.buildActivity(AiChatBotActivity.class, intent).setup().get();
+        AiChatBotActivity activity = open(intent);
         RecyclerView prompts = AiChatBotActivity.getBinding(activity).rvAiChatOption;
         waitFor(() -> prompts.getVisibility() == View.VISIBLE);
 

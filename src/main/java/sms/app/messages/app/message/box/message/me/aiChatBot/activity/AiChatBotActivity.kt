@@ -1326,6 +1326,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         }
 
 
+        // The chat list shows aiChatConversation, which the observers below fill.
+        setupAdapter(this)
         // Every observer is tied to this activity's lifecycle, so updates stop when the activity
         // is destroyed. Each integer passed to ChatBotDialogCallback picks which view-model stream
         // it handles.
