@@ -259,7 +259,7 @@ public final class ApiServer extends Dispatcher {
         return json(answer);
     }
 
-    /** Stores the multipart feedback: its text parts, and how many files came with it. */
+    /** Stores the multipart feedback (its text parts, and how many files came with it) and answers with its text's words. */
     private MockResponse addFeedback(RecordedRequest request) throws IOException {
         MediaType type = MediaType.parse(request.getHeader("Content-Type"));
         Map<String, String> feedback = new LinkedHashMap<>();
@@ -279,7 +279,9 @@ public final class ApiServer extends Dispatcher {
         }
         feedback.put("files", String.valueOf(files));
         feedbacks.add(feedback);
-        return json(answer(true, "Thank you! Feedback #" + feedbacks.size() + " received", null));
+        String message = feedback.getOrDefault("message", "").trim();
+        return json(answer(true, "Thank you! Feedback #" + feedbacks.size() + " received: \"" + message + "\" ("
+                + (message.isEmpty() ? 0 : message.split("\\s+").length) + " words)", null));
     }
 
     /** Stores the rating and answers with the count and average so far. */

@@ -138,7 +138,7 @@ public class ApiJobsTest extends StartedAppTest {
         assertEquals("Notifications", feedback.get("category"));
         assertEquals("c2s2", feedback.get("subCategory"));
         assertEquals("No sound on new messages", feedback.get("message"));
-        assertEquals("Thank you! Feedback #1 received", ShadowToast.getTextOfLatestToast());
+        assertEquals("Thank you! Feedback #1 received: \"No sound on new messages\" (5 words)", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 

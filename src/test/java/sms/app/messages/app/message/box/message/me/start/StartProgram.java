@@ -19,6 +19,7 @@ import android.provider.ContactsContract;
 import android.provider.Telephony;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -30,12 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTelephony;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -48,12 +51,13 @@ import apiserver.ApiServer;
  * The start command (see README): runs the program under Robolectric as a person would see it. It creates the
  * Application from the manifest, sends the launcher intent (or the one given by -Dstart.action, -Dstart.data,
  * -Dstart.extras=k=v,..., -Dstart.component), follows the activities it starts, clicks the views named by
- * -Dstart.clicks=idName,... (or text:shown text, for a list row) on the current screen, and writes a PNG and the visible text of each screen under
- * target/screens/. As a device would, it grants the manifest's runtime permissions (-Dstart.grant=all or a list),
+ * -Dstart.clicks=idName,... (or text:shown text, for a list row; idName=text types into a field) on the current screen,
+ * waits for what each started in the background to reach the screen, and writes a PNG and the visible text of each screen
+ * (and the toasts shown on it) under target/screens/. As a device would, it grants the manifest's runtime permissions (-Dstart.grant=all or a list),
  * gives the app the default SMS role (-Dstart.default=true), fills the SMS store and the contacts from files
  * (-Dstart.sms, -Dstart.contacts: "address, inbox|sent, yyyy-MM-dd HH:mm, body" and "name, number" a line), delivers
  * an incoming SMS as the radio does (-Dstart.sms-in=address,body; its notification's text is saved), and answers the
- * app's API calls with the stand-in server (stubs/apiserver).
+ * app's API calls with the stand-in server (stubs/apiserver), over a network that has internet (-Dstart.online=true).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +66,8 @@ public class StartProgram extends StartedAppTest {
     private static final int MAX_SCREENS = 12;
     private final File out = new File(System.getProperty("start.out", "target/screens"));
     private int screen;
+    private int toasts;
+    private final List<Activity> opened = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -92,6 +98,7 @@ public class StartProgram extends StartedAppTest {
             shadowOf(app.getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
             ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.getPackageName());
         }
+        if (Boolean.getBoolean("start.online")) online();
         for (String[] sms : lines("start.sms", 4)) {
             boolean sent = sms[1].equalsIgnoreCase("sent");
             ContentValues values = new ContentValues();
@@ -140,16 +147,29 @@ public class StartProgram extends StartedAppTest {
             String clicks = System.getProperty("start.clicks", "");
             for (String name : clicks.split(",")) {
                 if (name.trim().isEmpty() || current == null) continue;
-                int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+                int typed = name.trim().startsWith("text:") ? -1 : name.trim().indexOf('=');
+                int id = app.getResources().getIdentifier(typed > 0 ? name.trim().substring(0, typed) : name.trim(), "id", app.getPackageName());
                 View view = name.trim().startsWith("text:") ? clickableWithText(current.getWindow().getDecorView(), name.trim().substring(5))
                         : id == 0 ? null : current.findViewById(id);
                 if (view == null) {
                     log("no view " + name + " on " + current.getClass().getSimpleName());
                     break;
                 }
+                if (typed > 0) {
+                    ((TextView) view).setText(name.trim().substring(typed + 1));
+                    continue;
+                }
+                // A person looks at the screen a moment before a tap (the app's double-tap guards count on it).
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                settle(current);
                 Activity next = followStarted(current);
+                opened.removeIf(Activity::isFinishing);
+                if (next == null && current.isFinishing() && !opened.isEmpty()) {
+                    // As on a device, the screen beneath the closed one shows again.
+                    next = opened.get(opened.size() - 1);
+                    save(next);
+                }
                 current = next != null ? next : current;
                 if (next == null) save(current);
             }
@@ -230,6 +250,7 @@ public class StartProgram extends StartedAppTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        opened.add(activity);
         shadowOf(Looper.getMainLooper()).idle();
         save(activity);
         Activity next = followStarted(activity);
@@ -249,7 +270,37 @@ public class StartProgram extends StartedAppTest {
         return follow(next);
     }
 
-    private void save(Activity activity) throws IOException {
+    /** Runs the main looper until what the screen started in the background has reached it: no progress bar shows and
+     * the screen has not changed for a second, or it starts another screen (ten seconds at most). */
+    private static void settle(Activity activity) throws InterruptedException {
+        String last = "";
+        for (int i = 0, quiet = 0; i < 1000 && quiet < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shadowOf(activity).peekNextStartedActivity() != null
+                    || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) return;
+            View root = activity.getWindow().getDecorView();
+            layout(root);
+            StringBuilder now = new StringBuilder().append(ShadowToast.shownToastCount()).append(activity.isFinishing());
+            collectText(root, now);
+            quiet = now.toString().equals(last) && !busy(root) ? quiet + 1 : 0;
+            last = now.toString();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Whether an indeterminate progress bar shows in the view tree. */
+    private static boolean busy(View view) {
+        if (view instanceof ProgressBar && view.isShown() && ((ProgressBar) view).isIndeterminate()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (busy(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    private void save(Activity activity) throws Exception {
+        settle(activity);
         View root = activity.getWindow().getDecorView();
         int width = 720, height = 1280;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -263,6 +314,8 @@ public class StartProgram extends StartedAppTest {
         }
         StringBuilder text = new StringBuilder();
         collectText(root, text);
+        if (toasts < ShadowToast.shownToastCount()) text.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        toasts = ShadowToast.shownToastCount();
         Files.write(new File(out, name + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         log("screen " + name + (activity.isFinishing() ? " (finishing)" : ""));
     }
