@@ -14,14 +14,21 @@ import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import sms.app.messages.app.message.box.message.me.logging.AppScopes;
+
 /**
  * Base of the Robolectric tests: the application's onCreate hands its init (the SMS receiver's
  * registration among it) to a background coroutine, and onTerminate, which Robolectric calls after
- * each test, unregisters that receiver. Each test ends once the init has stored it.
+ * each test, unregisters that receiver. Each test ends once the init has stored it, and once the
+ * work it started in the app's background scope has ended: Robolectric's providers are shared, so a
+ * job left running (a screen marking its thread read) would change the next test's threads.
  */
 public abstract class StartedAppTest {
     @After
@@ -30,6 +37,10 @@ public abstract class StartedAppTest {
         receiver.setAccessible(true);
         Object application = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 1000 && receiver.get(application) == null; i++) {
+            Thread.sleep(10);
+        }
+        Job background = JobKt.getJob(AppScopes.getBackgroundScope().getCoroutineContext());
+        for (int i = 0; i < 1000 && background.getChildren().iterator().hasNext(); i++) {
             Thread.sleep(10);
         }
     }
