@@ -38,11 +38,7 @@ public class HomeScreenTest extends StartedAppTest {
     @Test
     public void homeListsSmsConversationsAndOpensTheTappedOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
-        AppPreference preferences = new AppPreference(app);
-        preferences.putBoolean("splash_lang_checked", true);
-        DeviceProviders.register();
-        DeviceProviders.receive(app, "+15550101", "See you at noon", 1765540000000L);
+        AppPreference preferences = deviceWith(app, "See you at noon");
         DeviceProviders.receive(app, "+15550202", "Parcel delivered", 1765530000000L);
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -76,21 +72,12 @@ public class HomeScreenTest extends StartedAppTest {
     @Test
     public void homeOpenedAfterTheFirstSyncListsRoomsConversations() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
-        AppPreference preferences = new AppPreference(app);
-        preferences.putBoolean("splash_lang_checked", true);
-        DeviceProviders.register();
-        DeviceProviders.receive(app, "+15550101", "See you at noon", 1765540000000L);
+        AppPreference preferences = deviceWith(app, "See you at noon");
         DeviceProviders.syncIntoRoom(app);
         preferences.putBoolean("messages_synced_done", true);
 
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = openHomeShowing("See you at noon");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && text(list).indexOf("See you at noon") < 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            layout(list);
-        }
         assertTrue(text(list).toString(), text(list).indexOf("See you at noon") >= 0);
         activity.finish();
     }
@@ -99,30 +86,43 @@ public class HomeScreenTest extends StartedAppTest {
     @Test
     public void codeRowCopiesTheCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
-        AppPreference preferences = new AppPreference(app);
-        preferences.putBoolean("splash_lang_checked", true);
-        DeviceProviders.register();
-        DeviceProviders.receive(app, "+15550101", "Your code is 482913", 1765540000000L);
+        AppPreference preferences = deviceWith(app, "Your code is 482913");
         MessageDao dao = (MessageDao) AppComponent.smsDaoProvider(DeviceProviders.syncIntoRoom(app)).get();
         preferences.putBoolean("messages_synced_done", true);
         Conversation conversation = dao.getConversationById(Telephony.Threads.getOrCreateThreadId(app, "+15550101"));
         conversation.setMessageCatType(2);
         dao.insertConversation(conversation);
 
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = openHomeShowing("Copy code");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && text(list).indexOf("Copy code") < 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            layout(list);
-        }
         TextView label = list.getChildAt(0).findViewById(R.id.labelFour);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertEquals("Copy code", label.getText().toString());
         label.performClick();
         assertEquals("482913", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         activity.finish();
+    }
+
+    /** SMS access, the language chosen, and one message from +15550101 in the device's SMS store. */
+    private static AppPreference deviceWith(Application app, String body) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        AppPreference preferences = new AppPreference(app);
+        preferences.putBoolean("splash_lang_checked", true);
+        DeviceProviders.register();
+        DeviceProviders.receive(app, "+15550101", body, 1765540000000L);
+        return preferences;
+    }
+
+    /** Opens home and lets it load until its list shows the text (ten seconds at most). */
+    private static HomeActivity openHomeShowing(String shown) throws InterruptedException {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && text(list).indexOf(shown) < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            layout(list);
+        }
+        return activity;
     }
 
     private static StringBuilder text(View view) {
