@@ -41,7 +41,7 @@ import sms.app.messages.app.message.box.message.me.logging.ApiConfig;
  * (taken as they are, as opaque strings) and works out each answer from the request: tokens are
  * issued per install and checked on later calls (a missing or stale one gets 401), the chat answer
  * is made from the question's words, an image question is answered with the uploaded image's size,
- * the daily chat count falls with each question, and ratings and feedback are stored and counted.
+ * the daily chat count falls with each question and rises again by a limit credit's count, and ratings and feedback are stored and counted.
  *
  * <p>{@link #start()} listens on a free local port and points the settings app.api.url and
  * app.api.image_url (read by ApiConfig.baseUrl and imageBaseUrl) at it.
@@ -64,6 +64,7 @@ public final class ApiServer extends Dispatcher {
     private final Map<String, byte[]> images = new LinkedHashMap<>();
     private final List<Map<String, String>> feedbacks = new ArrayList<>();
     private final List<Integer> ratings = new ArrayList<>();
+    private final List<Integer> credits = new ArrayList<>();
     private final AtomicInteger analyticsEvents = new AtomicInteger();
     private final AtomicInteger chatIds = new AtomicInteger();
 
@@ -118,6 +119,11 @@ public final class ApiServer extends Dispatcher {
 
     public synchronized List<Integer> ratings() {
         return new ArrayList<>(ratings);
+    }
+
+    /** The counts of the limit credits asked for so far. */
+    public synchronized List<Integer> credits() {
+        return new ArrayList<>(credits);
     }
 
     public synchronized int tokensIssued() {
@@ -355,13 +361,17 @@ public final class ApiServer extends Dispatcher {
         return json(answer(true, "User limit", limitData(limit)));
     }
 
-    /** More chats for the day, as a watched ad gives them. */
+    /**
+     * More chats for the day, as a watched ad gives them: the app holds its own limit and reads the used count, so
+     * the credit takes the count off the used chats (not below zero), and one more ad counts as watched.
+     */
     private MockResponse updateLimit(String install, HttpUrl url) {
         Limits limit = limits.computeIfAbsent(install, k -> new Limits()).today();
         String count = url.queryParameter("increaseLimitCount");
         int increase = count == null ? 0 : Integer.parseInt(count);
+        credits.add(increase);
         if (increase > 0) {
-            limit.total += increase;
+            limit.used = Math.max(0, limit.used - increase);
             limit.adsUsed++;
         }
         return json(answer(true, "Limit updated", limitData(limit)));

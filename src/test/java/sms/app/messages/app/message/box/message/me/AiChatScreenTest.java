@@ -42,7 +42,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import kotlin.jvm.functions.Function0;
+
+import sms.app.messages.app.message.box.message.adupdates.UiHelper;
 import sms.app.messages.app.message.box.message.base_module.model.AiChatBot;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
@@ -51,6 +55,7 @@ import sms.app.messages.app.message.box.message.me.chatlimitdialog.AiChatLimitDi
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
+import sms.app.messages.app.message.box.message.me.presenter.splash.LoadingAdActivity;
 import sms.app.messages.app.message.box.message.me.start.DeviceProviders;
 import sms.app.messages.app.message.box.message.me.viewbinding.AiChatBotBinding;
 
@@ -222,9 +227,11 @@ public class AiChatScreenTest extends StartedAppTest {
         assertTrue(activity.isFinishing());
     }
 
-    // With a daily limit of one, the second question gets the limit dialog and is not sent.
+    // With a daily limit of one, the second question gets the limit dialog and is not sent. The dialog's watch
+    // button sets the reward callback; run as an earned reward would, it has the server credit the configured
+    // count, and the counter and a toast show the credit.
     @Test
-    public void questionPastTheDailyLimitShowsTheLimitDialog() throws Exception {
+    public void questionPastTheDailyLimitShowsTheLimitDialogAndARewardCreditsMore() throws Exception {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(Collections.singletonMap(LIMITS_KEY,
                 "{\"free_user_limit\":1,\"premium_user_limit\":100,\"limit_increase_after_ad\":5,\"show_watch_ad_button_count\":3}"));
@@ -242,6 +249,14 @@ public class AiChatScreenTest extends StartedAppTest {
             for (AiChatBot row : (List<AiChatBot>) dao.getAiChats(0)) {
                 assertFalse("Second question".equals(row.getUser_query()));
             }
+
+            dialog.findViewById(R.id.btn_watch_now).performClick();
+            ((Function0<?>) ReflectionHelpers.getStaticField(LoadingAdActivity.class, "rewardCallback")).invoke();
+            String credited = activity.getString(R.string.limit_successfully_credited);
+            waitFor(() -> credited.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(Collections.singletonList(UiHelper.getAiChatLimitConfig().getLimitIncreaseByAfterAd()), server.credits());
+            assertEquals("1", AiChatBotActivity.getBinding(activity).imgLimit.getText().toString());
+            assertEquals(credited, ShadowToast.getTextOfLatestToast());
         } finally {
             config.setDefaultsAsync(Collections.singletonMap(LIMITS_KEY, ""));
         }

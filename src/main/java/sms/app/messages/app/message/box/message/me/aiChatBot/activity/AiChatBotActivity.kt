@@ -109,6 +109,7 @@ import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatRe
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatSendCoroutine
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearQueryAndRefresh
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.ClearQueryCoroutine
+import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.CreditsUpdateCoroutine
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.HandleBotResponseContinuation
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.SendFailureCoroutine
 import sms.app.messages.app.message.box.message.me.aiChatBot.coroutines.AiChatSendFailureHandler
@@ -1337,6 +1338,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         getAiChatMessageViewModel().getServiceUnavailable().observe(this, LiveDataFunctionObserver(ChatBotDialogCallback(this, 6)))
         getAiChatMessageViewModel().getEditedMessage().observe(this, LiveDataFunctionObserver(ChatBotDialogCallback(this, 9)))
         getAiChatMessageViewModel().getChatHistory().observe(this, LiveDataFunctionObserver(ChatBotDialogCallback(this, 3)))
+        getAiChatMessageViewModel().getUpdateUseLimit().observe(this, LiveDataFunctionObserver { state: Any? ->
+            if (state is Success) CoroutineUtils.launch(AppUtils2.getMainScope(), null, CreditsUpdateCoroutine(null, state, this), 3) })
         // This is launched after the observers are registered, so data it triggers reaches
         // observers that are already listening.
         CoroutineUtils.launchCoroutine(AppUtils2.getMainScope(), null, RefreshChatData(this, AiChatBotAction(this, 3), null), 3)
@@ -1966,20 +1969,13 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
             aiChatBotActivity.binding.etInput.setText("")
         }
 
-        /** Raises the stored AI chat quota by count (after a reward ad, or directly for ad-free users). */
+        /** Asks the server to credit count more questions (directly for ad-free users); its answer goes to CreditsUpdateCoroutine. */
         @JvmStatic
-        fun increaseChatLimit(aiChatBotActivity: AiChatBotActivity, count: Int) {
-            val prefs = aiChatBotActivity.prefs
-            prefs.putInt(prefs.getInt(0, "aiChatTotal") + count, "aiChatTotal")
-        }
+        fun increaseChatLimit(aiChatBotActivity: AiChatBotActivity, count: Int) = requestAiResponse(aiChatBotActivity, count)
 
-        /** A watched reward ad: one more ad used, and the quota raised by count. */
+        /** A watched reward ad: the same credit request. */
         @JvmStatic
-        fun addAvailableLimit(aiChatBotActivity: AiChatBotActivity, count: Int) {
-            val prefs = aiChatBotActivity.prefs
-            prefs.putInt(prefs.getInt(0, "watchAdUsed") + 1, "watchAdUsed")
-            increaseChatLimit(aiChatBotActivity, count)
-        }
+        fun addAvailableLimit(aiChatBotActivity: AiChatBotActivity, count: Int) = requestAiResponse(aiChatBotActivity, count)
 
         /**
          * A reply's result (ChatBotDialogCallback 2): ClearQueryCoroutine stores the answer with the replied-to
