@@ -35,6 +35,7 @@ import sms.app.messages.app.message.box.message.adupdates.ActivityLauncher;
 import sms.app.messages.app.message.box.message.base_module.model.Attachment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.ScheduledMessage;
 import sms.app.messages.app.message.box.message.base_module.model.SubscriptionInfoCompat;
@@ -85,7 +86,7 @@ import sms.app.messages.app.message.box.message.me.widget.SmsRepository;
 /**
  * The conversation screen: the messages of one thread (or a new conversation with the address or
  * the contact chips it was opened for), a text field and a send button. Opened with the extras
- * "threadId", "addressForNewConv", "chips" (address to name), "forwardMessage" and "query" (the
+ * "threadId", "addressForNewConv", "chips" (address to lookup key), "forwardMessage" and "query" (the
  * thread is searched for it). Its loading, recipients, unblock, schedule and send steps are the
  * coroutines and listeners of the compose package.
  */
@@ -176,7 +177,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         Serializable chips = intent.getSerializableExtra("chips");
         if (chips instanceof Map) {
             for (Map.Entry<?, ?> chip : ((Map<?, ?>) chips).entrySet()) {
-                selectedContacts.put(String.valueOf(chip.getKey()), new Pair<>(null, chip.getValue() != null ? String.valueOf(chip.getValue()) : null));
+                selectedContacts.put(String.valueOf(chip.getKey()), chipContact(chip.getValue()));
             }
         }
         binding.titleText.setText(addressForNewConv);
@@ -714,6 +715,12 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         return onSendLater(done, activity);
     }
 
+    /** A picker chip's contact lookup key, with that contact's name (none where no contact has the key). */
+    private Pair<String, String> chipContact(Object lookupKey) {
+        Contact contact = lookupKey != null ? contactRepo.getContact(String.valueOf(lookupKey)) : null;
+        return new Pair<>(lookupKey != null ? String.valueOf(lookupKey) : null, contact != null ? contact.displayName() : null);
+    }
+
     /** The contact picker's answer: its thread and chips become the recipients. */
     public static void onSecondLauncherResult(ComposeActivity activity, ActivityResult result) {
         Intent data = result.getData();
@@ -722,7 +729,7 @@ public final class ComposeActivity extends InjectableComposeActivity implements 
         }
         activity.threadId = data.getLongExtra("threadId", activity.threadId);
         for (Map.Entry<?, ?> chip : ((Map<?, ?>) data.getSerializableExtra("chips")).entrySet()) {
-            activity.selectedContacts.put(String.valueOf(chip.getKey()), new Pair<>(null, chip.getValue() != null ? String.valueOf(chip.getValue()) : null));
+            activity.selectedContacts.put(String.valueOf(chip.getKey()), activity.chipContact(chip.getValue()));
         }
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RebuildRecipientsJob(activity, null));
     }
