@@ -233,8 +233,7 @@ public class ComposeScreenTest extends StartedAppTest {
         HashMap<String, String> chips = new HashMap<>();
         chips.put(ADA, "Ada");
         ComposeActivity activity = openWithChips(chips);
-        await(() -> ComposeActivity.getChipAdapter(activity) != null && ComposeActivity.getChipAdapter(activity).getItemCount() == 1
-                && ComposeActivity.getRecipientNames(activity).contains("Ada"));
+        await(() -> ComposeActivity.getChipAdapter(activity) != null && ComposeActivity.getChipAdapter(activity).getItemCount() == 1);
         assertEquals(View.VISIBLE, ComposeActivity.getBinding(activity).chipList.getVisibility());
 
         send(activity, "Hello Ada");

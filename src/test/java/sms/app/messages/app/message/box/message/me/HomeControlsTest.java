@@ -39,6 +39,7 @@ import sms.app.messages.app.message.box.message.me.presenter.about.AboutActivity
 import sms.app.messages.app.message.box.message.me.presenter.backup.activity.BackupActivity;
 import sms.app.messages.app.message.box.message.me.presenter.block.activity.BlockingActivity;
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity;
+import sms.app.messages.app.message.box.message.me.presenter.msgcompose.activity.ComposeActivity;
 import sms.app.messages.app.message.box.message.me.presenter.schedule.activity.ScheduleActivity;
 import sms.app.messages.app.message.box.message.me.presenter.search.activity.SearchActivity;
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity;
@@ -129,7 +130,7 @@ public class HomeControlsTest extends StartedAppTest {
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    // The New message button opens the contact picker for a new message; picking a contact opens its thread
+    // The New message button opens the contact picker; picking a contact opens its thread, the chip showing its name
     @Test
     public void newMessagePicksAContactAndOpensItsThread() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -142,6 +143,13 @@ public class HomeControlsTest extends StartedAppTest {
         ContactPickerTest.row(ContactPickerTest.awaitList(picker, 3), "Ada").performClick();
         Intent compose = ContactPickerTest.awaitCompose(picker);
         assertEquals(Telephony.Threads.getOrCreateThreadId(app, "+15550101"), compose.getLongExtra("threadId", -1));
+        ActivityController<ComposeActivity> thread = Robolectric.buildActivity(ComposeActivity.class, compose).setup();
+        RecyclerView chips = ComposeActivity.getBinding(thread.get()).chipList;
+        awaitMain(() -> {
+            layout(chips);
+            return chips.getChildCount() == 1 && "Ada".equals(((TextView) chips.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        });
+        thread.pause().stop().destroy();
     }
 
     // A conversation with a named contact shows the name's initials; one with a bare number shows the contact placeholder
