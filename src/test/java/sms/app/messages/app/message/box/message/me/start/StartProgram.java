@@ -149,8 +149,19 @@ public class StartProgram extends StartedAppTest {
                 if (name.trim().isEmpty() || current == null) continue;
                 int typed = name.trim().startsWith("text:") ? -1 : name.trim().indexOf('=');
                 int id = app.getResources().getIdentifier(typed > 0 ? name.trim().substring(0, typed) : name.trim(), "id", app.getPackageName());
-                View view = name.trim().startsWith("text:") ? clickableWithText(current.getWindow().getDecorView(), name.trim().substring(5))
-                        : id == 0 ? null : current.findViewById(id);
+                View view = null;
+                // Until the step's view shows, the app's clock runs (ten seconds at most) and a screen started meanwhile
+                // (the splash's next, once its progress has run) is followed.
+                for (int i = 0; i < 1000 && view == null; i++) {
+                    if (i > 0) {
+                        tick();
+                        Activity next = followStarted(current);
+                        current = next != null ? next : current;
+                    }
+                    layout(current.getWindow().getDecorView());
+                    view = name.trim().startsWith("text:") ? clickableWithText(current.getWindow().getDecorView(), name.trim().substring(5))
+                            : id == 0 ? null : current.findViewById(id);
+                }
                 if (view == null) {
                     log("no view " + name + " on " + current.getClass().getSimpleName());
                     break;
@@ -275,7 +286,7 @@ public class StartProgram extends StartedAppTest {
     private static void settle(Activity activity) throws InterruptedException {
         String last = "";
         for (int i = 0, quiet = 0; i < 1000 && quiet < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            tick();
             if (shadowOf(activity).peekNextStartedActivity() != null
                     || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) return;
             View root = activity.getWindow().getDecorView();
@@ -284,8 +295,13 @@ public class StartProgram extends StartedAppTest {
             collectText(root, now);
             quiet = now.toString().equals(last) && !busy(root) ? quiet + 1 : 0;
             last = now.toString();
-            Thread.sleep(10);
         }
+    }
+
+    /** Ten milliseconds pass, on the app's clock (its delays, animations and frames run) as for its background threads. */
+    private static void tick() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Thread.sleep(10);
     }
 
     /** Whether an indeterminate progress bar shows in the view tree. */
