@@ -26,6 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -228,8 +229,9 @@ public class AiChatScreenTest extends StartedAppTest {
     }
 
     // With a daily limit of one, the second question gets the limit dialog and is not sent. The dialog's watch
-    // button sets the reward callback; run as an earned reward would, it has the server credit the configured
-    // count, and the counter and a toast show the credit.
+    // button starts the reward ad screen, which closes with no credit when no ad is loaded. The reward callback
+    // it set, run as an earned reward would, has the server credit the configured count, and the counter and a
+    // toast show the credit.
     @Test
     public void questionPastTheDailyLimitShowsTheLimitDialogAndARewardCreditsMore() throws Exception {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
@@ -251,7 +253,15 @@ public class AiChatScreenTest extends StartedAppTest {
             }
 
             dialog.findViewById(R.id.btn_watch_now).performClick();
-            ((Function0<?>) ReflectionHelpers.getStaticField(LoadingAdActivity.class, "rewardCallback")).invoke();
+            Function0<?> reward = ReflectionHelpers.getStaticField(LoadingAdActivity.class, "rewardCallback");
+            Intent watch = shadowOf(activity).getNextStartedActivity();
+            assertEquals(LoadingAdActivity.class.getName(), watch.getComponent().getClassName());
+            LoadingAdActivity loading = Robolectric.buildActivity(LoadingAdActivity.class, watch).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(loading.isFinishing());
+            assertTrue(server.credits().isEmpty());
+
+            reward.invoke();
             String credited = activity.getString(R.string.limit_successfully_credited);
             waitFor(() -> credited.equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(Collections.singletonList(UiHelper.getAiChatLimitConfig().getLimitIncreaseByAfterAd()), server.credits());

@@ -5,17 +5,23 @@ import android.widget.ProgressBar
 
 import androidx.lifecycle.lifecycleScope
 
+import com.selrabex.common.utilities.ads.AdModuleController
+import com.selrabex.common.utilities.ads.model.AdIdModel
+
 import kotlinx.coroutines.launch
 
 import sms.app.messages.app.message.box.message.me.R
 import sms.app.messages.app.message.box.message.me.activity.InjectingLoadingAdActivity
 import sms.app.messages.app.message.box.message.me.activity.SplashDelayCoroutine
+import sms.app.messages.app.message.box.message.me.ads4.AdIdProvider
+import sms.app.messages.app.message.box.message.me.ads4.AdStatusCallback
+import sms.app.messages.app.message.box.message.me.callbacks.AdResultCallback
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 
 /**
  * Short loading screen between the launch flow and Home: after a pause it shows the splash
- * interstitial when one is loaded, then opens Home. Opened with "isFromReward" it serves a reward
- * request instead and returns to its caller.
+ * interstitial when one is loaded, then opens Home. Opened with "isFromReward" it shows the AI
+ * chat's reward ad instead and returns to its caller.
  */
 class LoadingAdActivity : InjectingLoadingAdActivity() {
     lateinit var contactsProvider: AppSettings
@@ -36,13 +42,19 @@ class LoadingAdActivity : InjectingLoadingAdActivity() {
     fun hasPendingNavigation(): Boolean = intent.getBooleanExtra("isFromReward", false)
 
     /**
-     * Reward request: no rewarded ad can be shown here, so no reward is given; the callbacks are
-     * dropped and the caller's screen comes back.
+     * Reward request: shows the "ai_chat" reward ad that the AI chat preloads. Only an ad dismissed
+     * after its reward (status 1) runs the reward callback; on any status the callbacks are dropped
+     * and the caller's screen comes back.
      */
     fun handlePendingNavigation() {
-        rewardCallback = null
-        adCallback = null
-        finish()
+        val adIdModel = AdIdModel(AdIdProvider.getBannerBackAdId(this), AdIdProvider.getRewardBackAdId(this))
+        AdModuleController.with().showRewardAd(this, "ai_chat", "ai_chat", adIdModel, true, false,
+            AdStatusCallback(AdResultCallback { status ->
+                if (status == 1) rewardCallback?.invoke()
+                rewardCallback = null
+                adCallback = null
+                finish()
+            }))
     }
 
     companion object {
