@@ -14,9 +14,13 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.Telephony;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -29,8 +33,10 @@ import org.robolectric.Shadows;
 
 import kotlin.Unit;
 
+import sms.app.messages.app.message.box.message.base_module.model.Contact;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.PhoneNumber;
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
@@ -170,6 +176,28 @@ public class SyncTest extends StartedAppTest {
 
         assertEquals("Ada", stored().get("+15550101").getRecipients().get(0).getContact().getName());
         assertNull(stored().get("+15550202").getRecipients().get(0).getContact());
+    }
+
+    // Grouping the device's phone rows gives one contact per lookup key that already holds all its
+    // numbers, spaces removed, when it is returned to the sync that stores and matches it
+    @Test
+    public void groupedContactsHoldAllTheirNumbersWhenReturned() {
+        for (String number : new String[]{"+1 555 0202", "+15550222"}) {
+            ContentValues phone = new ContentValues();
+            phone.put("display_name", "Bob");
+            phone.put("number", number);
+            phone.put("contact_id", 2L);
+            app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phone);
+        }
+
+        List<?> contacts = MessageSyncManager.groupContacts(AppComponent.createSyncRepository(component));
+
+        assertEquals(1, contacts.size());
+        Set<String> numbers = new HashSet<>();
+        for (PhoneNumber number : ((Contact) contacts.get(0)).getNumbers()) {
+            numbers.add(number.getContactAddress());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("+15550202", "+15550222")), numbers);
     }
 
     // The contacts sync after it (runAfterSync) gives a stored conversation a contact added later

@@ -217,11 +217,10 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
                     }
                     arrayList4.add(phoneNumber);
                 }
-                // The first contact of each group stands for the whole group; its numbers are set
-                // later by the background normalizer from arrayList4, so the returned contact may
-                // not show them yet.
+                // The first contact of each group stands for the whole group; the normalizer sets
+                // its numbers from arrayList4 here, before the contact is returned.
                 Contact contact = (Contact) CollectionsKt.first((List) entry.getValue());
-                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactNormalizer(arrayList4, contact, messageSyncManager, null));
+                BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ContactNormalizer(arrayList4, contact, messageSyncManager, null));
                 arrayList3.add(contact);
             }
             list = arrayList3;
