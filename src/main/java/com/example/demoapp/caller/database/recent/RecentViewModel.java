@@ -24,4 +24,8 @@ public final class RecentViewModel extends AndroidViewModel {
         // Fetched from the repository rather than per call, so every observer shares one stream.
         allNotes = repository.getAllNotes();
     }
+
+    public LiveData<List<Recent>> getAllNotes() {
+        return allNotes;
+    }
 }
