@@ -30,6 +30,10 @@ class CallerSetupCallerCardReceiver : BroadcastReceiver() {
     private val calendar = Calendar.getInstance()
     lateinit var callerPreference: AppPreference
 
+    private companion object {
+        val callStateListener by lazy { CallStateListener() }
+    }
+
     /**
      * Any exception thrown while handling the broadcast is caught below and logged as an event, so
      * onReceive never throws to the system.
@@ -175,12 +179,12 @@ class CallerSetupCallerCardReceiver : BroadcastReceiver() {
                                 }
 
                             }
-                            // Runs on every broadcast that passes the preference checks, so a new
-                            // CallStateListener is registered each time.
+                            // Runs on every broadcast that passes the preference checks. The same
+                            // shared CallStateListener is registered each time, so it is not stacked.
                             val telephony =
                                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                             telephony.listen(
-                                CallStateListener(),
+                                callStateListener,
                                 PhoneStateListener.LISTEN_CALL_STATE
                             )
                         }
