@@ -343,7 +343,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
     public void invoke(Object obj) {
         switch (OooOo00) {
             case 24:
-                ((PlayerListener) obj).onPlaybackError(new PlaybackError(2, new NoWhenBranchMatchedException(1), 1003));
+                ((PlayerListener) obj).onPlaybackError(new PlaybackError(2, new NoWhenBranchMatchedException(), 1003));
                 return;
             default:
                 ((PlayerListener) obj).onRenderedFirstFrame();
