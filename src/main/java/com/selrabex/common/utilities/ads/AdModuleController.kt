@@ -907,8 +907,8 @@ class AdModuleController {
         // The test device list is applied, and the inspector is opened, only when
         // AdConfig.deviceTestAdIds is non-empty. The inspector also needs isDebug to be true.
         if (AdConfig.getDeviceTestAdIds().isNotEmpty()) {
-            RequestConfiguration.Builder()
-                .setTestDeviceIds(AdConfig.getDeviceTestAdIds())
+            MobileAds.setRequestConfiguration(RequestConfiguration.Builder()
+                .setTestDeviceIds(AdConfig.getDeviceTestAdIds()).build())
             if (isDebug) {
                 // The inspector reports its result through the callback. Both values are null when
                 // no error occurs.
