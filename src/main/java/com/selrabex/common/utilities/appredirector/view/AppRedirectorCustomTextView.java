@@ -17,6 +17,9 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
 
     private boolean collapseEnabled;
     private FontHelper customTextviewStyler = new FontHelper();
+    private String collapsedText;
+    private int collapsedLength;
+    private int hiddenCount;
 
 
     public AppRedirectorCustomTextView(final Context context, AttributeSet attrs) {
@@ -49,8 +52,13 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
                 if (ellipsisCount > 0) {
                     int intValue = ellipsisCount;
                     CharSequence text = this.getText();
+                    boolean recollapse = collapsedText != null && collapsedText.contentEquals(text);
+                    int searchStart = StringsKt.getLastIndex(StringsKt.dropLast(text, intValue));
+                    if (recollapse) {
+                        searchStart = Math.min(searchStart, collapsedLength - 1);
+                    }
                     // Last comma still visible before the ellipsis.
-                    int lastCommaIndex = StringsKt.lastIndexOf(StringsKt.dropLast(text, intValue), ',', StringsKt.getLastIndex(StringsKt.dropLast(text, intValue)), false);
+                    int lastCommaIndex = StringsKt.lastIndexOf(StringsKt.dropLast(text, intValue), ',', searchStart, false);
                     if (lastCommaIndex >= 0) {
                         number = lastCommaIndex;
                     }
@@ -69,13 +77,20 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
                                 count++;
                             }
                         }
+                        if (recollapse) {
+                            count += hiddenCount - 1;
+                        }
 
 
                         CharSequence text3 = getText();
                         CharSequence ellipsisText = StringsKt.take(text3, intValue2);
                         // The new text requests another layout, so this method runs again with the
                         // shorter text.
-                        setText(ellipsisText + ", +" + count);
+                        String collapsed = ellipsisText + ", +" + count;
+                        collapsedLength = intValue2;
+                        hiddenCount = count;
+                        collapsedText = collapsed;
+                        setText(collapsed);
 
 
                     }
