@@ -25,6 +25,8 @@ public class CustomTextView extends AppCompatTextView {
 
     private boolean collapseEnabled;
     private FontPreferences preference;
+    private String collapsedText;
+    private int collapsedCount;
 
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -84,8 +86,10 @@ public class CustomTextView extends AppCompatTextView {
                         layout.getLineCount() - 1);
                 Number number = null;
                 if (ellipsisCount > 0) {
-                    int intValue = ellipsisCount;
                     CharSequence text = this.getText();
+                    boolean collapsed = collapsedText != null && collapsedText.contentEquals(text);
+                    int suffixLength = collapsed ? (", +" + collapsedCount).length() : 0;
+                    int intValue = Math.max(ellipsisCount, suffixLength);
                     // Last comma still visible before the ellipsis.
                     int lastCommaIndex = StringsKt.lastIndexOf(StringsKt.dropLast(text, intValue), ',', StringsKt.getLastIndex(StringsKt.dropLast(text, intValue)), false);
                     if (lastCommaIndex >= 0) {
@@ -106,13 +110,18 @@ public class CustomTextView extends AppCompatTextView {
                                 count++;
                             }
                         }
+                        if (collapsed) {
+                            count += collapsedCount - 1;
+                        }
 
 
                         CharSequence text3 = getText();
                         CharSequence ellipsisText = StringsKt.take(text3, intValue2);
                         // The new text requests another layout, so this method runs again with the
                         // shorter text.
-                        setText(ellipsisText + ", +" + count);
+                        collapsedCount = count;
+                        collapsedText = ellipsisText + ", +" + count;
+                        setText(collapsedText);
 
 
                     }
