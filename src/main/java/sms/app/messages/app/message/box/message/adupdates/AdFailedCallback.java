@@ -58,9 +58,9 @@ public final class AdFailedCallback implements Function2 {
             ((Conversation) arrayList.get(intValue)).setBannerAdRequested(false);
             ((Conversation) arrayList.get(intValue)).setBannerAdGotFailed(true);
             function1.invoke(AdUtils.putListItem(arrayList, intValue, map, intValue, intValue));
-            int position = this.position;
-            // Checks and sets the flag at the captured position but loads into intValue; setting
-            // it first stops repeat fallback requests. This position is not bounds-checked.
+            int position = intValue;
+            // Checks and sets the flag at intValue, the same row that is loaded; setting
+            // it first stops repeat fallback requests.
             if (!((Conversation) arrayList.get(position)).isAdRequested()) {
                 ((Conversation) arrayList.get(position)).setAdRequested(true);
                 // The config value is cast without a null check before it is passed on.
