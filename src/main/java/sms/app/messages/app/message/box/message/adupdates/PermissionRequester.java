@@ -42,11 +42,11 @@ public final class PermissionRequester {
     }
 
     /**
-     * Bit 2 replaces the message with "", so the default description is used; bit 1 forces the
+     * The message is always "", so the default description is used; bit 1 forces the
      * standard description over the alternative one.
      */
     public static void checkAndShowDialogDefault(PermissionRequester permissionRequester, boolean useAlternativeDescription, int defaultsMask) {
-        permissionRequester.checkAndShowDialog((defaultsMask & 2) != 0 ? "" : null, (defaultsMask & 1) != 0 ? false : useAlternativeDescription);
+        permissionRequester.checkAndShowDialog("", (defaultsMask & 1) != 0 ? false : useAlternativeDescription);
     }
 
     /**
@@ -85,12 +85,11 @@ public final class PermissionRequester {
                     break;
                 }
             }
-            // If a rationale should be shown for the first denied permission, settings opens
-            // straight away; otherwise a request is made and settings opens as well.
+            // If a rationale should be shown for the first denied permission, a request is
+            // made; otherwise settings opens.
             if (ActivityCompat.shouldShowRequestPermissionRationale(permissionRequester.activity, deniedPermission)) {
-                permissionRequester.openAppSettings();
-            } else {
                 ActivityCompat.requestPermissions(permissionRequester.activity, (String[]) ((Collection) permissionRequester.list).toArray(new String[0]), permissionRequester.code);
+            } else {
                 permissionRequester.openAppSettings();
             }
         } else {
