@@ -321,12 +321,12 @@ object UiHelper {
     fun getViewRectOnScreen(view: View): Rect {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        // Only left, top and right are filled in; bottom stays 0
+        // Left, top, right and bottom are all filled in from the on-screen location and size
         return Rect(
             location[0],
             location[1],
             location[0] + view.width,
-            0
+            location[1] + view.height
         )
     }
 
