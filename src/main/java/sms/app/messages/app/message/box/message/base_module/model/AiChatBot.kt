@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AiChatBot(
-    val chat_id: Int,
+    val chat_id: Int = 0,
 
     @SerializedName("status")
     val response_status: Boolean? = null,
