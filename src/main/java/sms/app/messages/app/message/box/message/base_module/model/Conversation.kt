@@ -54,7 +54,7 @@ data class Conversation(
 
     // True when none of the recipients has a contact name
     val titleCheck: Boolean
-        get() = recipients.joinToString(transform = Companion::toContactName).isEmpty()
+        get() = recipients.all { toContactName(it).isEmpty() }
 
     /**
      * With no name set, two recipients shown as "A" and "B" give the title "A, B". No recipients
