@@ -37,6 +37,9 @@ public final class MmsUpdatedReceiver extends MmsUpdatedReceiverInjector {
         }
         // Not guarded, so unparseable stored JSON escapes from onReceive here.
         MmsPreferences mmsPreferences = GsonExtensionsKt.getGson().fromJson(appPreference.getString("MMS_PREFERENCES", ""), MmsPreferences.class);
+        if (mmsPreferences == null) {
+            return;
+        }
         long threadId = mmsPreferences.getThreadId();
         List<String> address = mmsPreferences.getAddress();
         String stringExtra = intent.getStringExtra("uri");
