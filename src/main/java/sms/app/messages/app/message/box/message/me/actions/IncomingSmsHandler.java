@@ -302,6 +302,10 @@ public final class IncomingSmsHandler {
         if (this.appPreference.getBoolean("canUseSubId", false)) {
             values.put("sub_id", Integer.valueOf(message.getSubId()));
         }
+        if (message.getRead()) {
+            values.put("read", Integer.valueOf(1));
+            values.put("seen", Integer.valueOf(1));
+        }
 
         // The inbox row id from the returned URI becomes the message's contentId. If both inserts
         // fail, contentId keeps its default.
@@ -475,8 +479,8 @@ public final class IncomingSmsHandler {
     }
 
     /**
-     * Reads an MMS text part as UTF-8 and returns "" when the stream can't be opened. Line breaks
-     * are dropped because readLine strips them and the lines are joined with nothing between them.
+     * Reads an MMS text part as UTF-8 and returns "" when the stream can't be opened. The text is
+     * copied character by character, so line breaks are kept.
      */
     public final String readMmsText(String partId) throws IOException {
         Uri uri = Uri.parse("content://mms/part/".concat(partId));
@@ -487,8 +491,8 @@ public final class IncomingSmsHandler {
                 inputStream = this.context.getContentResolver().openInputStream(uri);
                 if (inputStream != null) {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-                    for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
-                        stringBuilder.append(readLine);
+                    for (int readChar = bufferedReader.read(); readChar != -1; readChar = bufferedReader.read()) {
+                        stringBuilder.append((char) readChar);
                     }
                 }
             } catch (IOException e) {
