@@ -246,9 +246,10 @@ public final class MessageQuery implements MessageFields {
         boolean useSubId = appPreference.getBoolean("canUseSubId", false);
         String[] columns;
         if (useSubId) {
-            // Both arms use the same projection; with the flag set a copy is passed instead of the
-            // field array.
-            columns = (String[]) Arrays.copyOf(projection, projection.length);
+            // With the flag set a copy of the projection extended by the "sub_id" column is passed
+            // instead of the field array.
+            columns = (String[]) Arrays.copyOf(projection, projection.length + 1);
+            columns[projection.length] = "sub_id";
         } else {
             if (useSubId) {
                 throw new NoWhenBranchMatchedException();
@@ -258,7 +259,8 @@ public final class MessageQuery implements MessageFields {
         boolean useSubIdSim = appPreference.getBoolean("canUseSubId", false);
         String[] columnsSim;
         if (useSubIdSim) {
-            columnsSim = (String[]) Arrays.copyOf(projectionSim, projectionSim.length);
+            columnsSim = (String[]) Arrays.copyOf(projectionSim, projectionSim.length + 1);
+            columnsSim[projectionSim.length] = "sub_id";
         } else {
             if (useSubIdSim) {
                 throw new NoWhenBranchMatchedException();
