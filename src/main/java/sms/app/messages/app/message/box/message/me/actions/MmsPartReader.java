@@ -51,12 +51,11 @@ public final class MmsPartReader implements MessageAddress {
     public final Cursor queryPartsForMessage(Long l) {
         Cursor cursor = null;
         try {
-            // Both queries run on every call, and whichever cursor is not returned is left open.
-            Cursor allParts = this.context.getContentResolver().query(CONTENT_URI, null, null, null, null);
-            // The id is passed as a selection argument; for a null id the string "null" is bound,
-            // but that cursor is then never returned.
-            Cursor messageParts = this.context.getContentResolver().query(CONTENT_URI, null, "mid = ?", new String[]{String.valueOf(l)}, null);
             boolean hasPermission = ((AndroidPermissions) this.permissionManager).hasSmsPermission();
+            // Only the query whose cursor is returned runs, and only with the permission.
+            Cursor allParts = hasPermission && l == null ? this.context.getContentResolver().query(CONTENT_URI, null, null, null, null) : null;
+            // The id is passed as a selection argument; this query runs only for a non-null id.
+            Cursor messageParts = hasPermission && l != null ? this.context.getContentResolver().query(CONTENT_URI, null, "mid = ?", new String[]{String.valueOf(l)}, null) : null;
             if (hasPermission) {
                 cursor = l != null ? messageParts : allParts;
             } else if (hasPermission) {
@@ -121,10 +120,10 @@ public final class MmsPartReader implements MessageAddress {
                         InputStream partStream = inputStream;
                         InputStreamReader inputStreamReader = new InputStreamReader(partStream, "UTF-8");
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-                        // readLine drops line terminators, so multi-line text comes back joined
-                        // without newlines.
-                        for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
-                            sb.append(readLine);
+                        // Characters are copied as read, so line terminators are kept.
+                        char[] buffer = new char[1024];
+                        for (int count = bufferedReader.read(buffer); count != -1; count = bufferedReader.read(buffer)) {
+                            sb.append(buffer, 0, count);
                         }
                     }
                     if (inputStream != null) {
