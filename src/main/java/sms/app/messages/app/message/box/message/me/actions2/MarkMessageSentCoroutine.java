@@ -67,7 +67,7 @@ public final class MarkMessageSentCoroutine extends SuspendLambda implements Fun
         // fails.
         messagesRepository.moveToOutbox(threadId);
         // Only the literal "sms" takes the provider-update path; any other value, including null,
-        // goes to the dismiss branch, and onDone is then never invoked.
+        // goes to the other branch, which also runs onDone on the main scope.
         if (Intrinsics.areEqual(this.address, "sms")) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("type", new Integer(2));
@@ -81,7 +81,7 @@ public final class MarkMessageSentCoroutine extends SuspendLambda implements Fun
             // background thread.
             BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadReadCallbackCoroutine(threadId, this.onDone, null));
         } else {
-            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissNotificationCoroutine(threadId, null));
+            BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadReadCallbackCoroutine(threadId, this.onDone, null));
         }
         return Unit.INSTANCE;
     }
