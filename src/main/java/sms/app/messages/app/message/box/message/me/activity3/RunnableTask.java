@@ -142,7 +142,7 @@ public final class RunnableTask implements Runnable {
             default:
             {
                 // A value of 0 means the default timeout of 60000.
-                Executors.newSingleThreadExecutor().submit(new sms.app.messages.app.message.box.message.me.args.TimedRequest((String) arg1, null, null, null, (Intrinsics) arg2, value == 0 ? 60000 : value));
+                Executors.newSingleThreadExecutor().submit(new sms.app.messages.app.message.box.message.me.args.TimedRequest((String) arg1, null, null, null, (sms.app.messages.app.message.box.message.me.args.RequestCallback) arg2, value == 0 ? 60000 : value));
             }
         }
     }
