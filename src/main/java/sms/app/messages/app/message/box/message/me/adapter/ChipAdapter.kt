@@ -79,16 +79,16 @@ class ChipAdapter(
 
         holder.binding.avatar.setRecipient(recipient)
         // Row text and click listener are set inside this guard. If contactName is shorter than
-        // recipientsList, the index error is printed and the row keeps whatever text and listener
-        // a recycled holder last had. The avatar above is still updated.
+        // recipientsList, the row shows the recipient's address instead of a name.
+        // The avatar above is still updated.
         try {
             // Contact name without the heart mark, or the address when no name is known
-            val addressOrName: String = (if (contactName != null && contactName!![position] != null && contactName!![position]!!.contains(
+            val addressOrName: String = (if (contactName?.getOrNull(position)?.contains(
                     "❤"
-                )
+                ) == true
             ) {
                 contactName!![position]!!.replace("❤", "")
-            } else contactName?.get(position)) ?: recipient.address
+            } else contactName?.getOrNull(position)) ?: recipient.address
             holder.binding.textView.text = addressOrName
             holder.binding.contentLayout.setOnClickListener {
 
