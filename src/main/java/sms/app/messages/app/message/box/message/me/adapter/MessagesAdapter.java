@@ -1160,6 +1160,13 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         constBody.setVisibility(0);
                         body1.setVisibility(8);
                     }
+                } else {
+                    binding.amount.setText("");
+                    constBody.setVisibility(8);
+                    binding.body1.setVisibility(0);
+                    params.setMargins((int) this.activity.getResources().getDimension(R.dimen._60sdp),
+                            0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
+                    status.setLayoutParams(params);
                 }
                 Matcher accountMatcher = Pattern.compile("en".equals(messageLanguage)
                         ? "((?i)A\\/C No.|(?i)Acct|(?i)Acc|(?i)Bank Account|(?i)Account No.|(?i)Bank A\\/c|(?i)A\\/c|(?i)Paytm Ref:|(?i)Account|(\\b(?i)Ac\\b)|(?i)Card ending|(?i)ending with|(?i)Credit Card|(?i)creditcard|(?i)TXN|(?i)Bank|(?i)Ref. No|(?i)Ref No|(?i)reference number|(?i)Ref Num.|(?i)Card no.|(?i)Bank Card|(?i)Folio).([0-9]|\\.|(?i)x*.[0-9]|\\**.[0-9]|[A-Z]*.[0-9])"
@@ -1189,6 +1196,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } catch (Exception e) {
                         accountNumber.setText("");
                     }
+                } else {
+                    accountNumber.setText("-");
                 }
                 // Expansion state survives rebinds through expandList, which is keyed by content
                 // id. Rows default to 2 lines with the arrow at 0 degrees.
