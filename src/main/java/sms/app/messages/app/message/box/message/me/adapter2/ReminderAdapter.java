@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,9 +61,11 @@ public final class ReminderAdapter extends ListAdapter {
             Reminder reminder = (Reminder) reminderAdapter.getCurrentList().get(adapterPosition);
             // Alarms are cancelled by title, so the title acts as the alarm key.
             reminderAdapter.alarmHandler.cancelAlarm(reminder.getTitle());
-            reminderAdapter.reminderViewModel.insert(reminder);
+            reminderAdapter.reminderViewModel.delete(reminder);
+            ArrayList<Object> remaining = new ArrayList<>(reminderAdapter.getCurrentList());
+            remaining.remove(adapterPosition);
+            reminderAdapter.submitList(remaining);
         }
-        reminderAdapter.notifyItemRemoved(adapterPosition);
     }
 
     @Override
