@@ -30,17 +30,17 @@ public final class NativeAdBinder {
         this.context = context;
         this.isShimmerVisible = isShimmerVisible;
         this.nativeAdView = new NativeAdView(context);
-        // A freshly made NativeAdView has no parent, so this branch never runs here.
-        ViewParent parent = this.nativeAdView.getParent();
+        // A template that is already attached to a container is detached from it first.
+        ViewParent parent = constraintLayout.getParent();
         ViewGroup viewGroup2 = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (viewGroup2 != null) {
             NativeAdView nativeAdView = this.nativeAdView;
             if (nativeAdView != null) {
-                nativeAdView.removeView(viewGroup2);
+                viewGroup2.removeView(constraintLayout);
             }
         }
-        // Views must be bound before the template is added. After addView, constraintLayout may
-        // still have a parent, and addView throws if it does.
+        // Views must be bound before the template is added. constraintLayout was detached above,
+        // so addView does not find an existing parent.
         bindViews(constraintLayout);
         NativeAdView nativeAdView2 = this.nativeAdView;
         if (nativeAdView2 != null) {
