@@ -77,7 +77,7 @@ object NativeAdManager {
             return
         }
 
-        //model has no native ad yet: take the preloaded one if any and load an ad
+        //model has no native ad yet: take the preloaded one if any, else load an ad
         if (model?.mNativeAd == null) {
 
             if (model != null) {
@@ -86,6 +86,11 @@ object NativeAdManager {
                 model.mNativeAd =
                     if (preloadedNativeAdMap.containsKey(keyForAdIDFromNativeAdIdModelMap)) preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap]?.mNativeAd else null
 
+                if (model.mNativeAd != null) {
+                    listener?.onLoadData(model, position)
+                    nativeListener?.onAdLoad()
+                    return
+                }
             }
 
 
@@ -317,7 +322,7 @@ object NativeAdManager {
             adModelHolder,  keyForAdIDFromNativeAdIdModelMap, adPopulateTask, nativeListener
         )
         if (usePreloadedAd) {
-            if(preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap]!=null){
+            if(preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap]?.mNativeAd!=null){
                 // A preloaded ad is used only if it was loaded within the last hour. A null
                 // loadedTime counts as 0L.
                 if (NotificationEventManager.isWithinHours(
