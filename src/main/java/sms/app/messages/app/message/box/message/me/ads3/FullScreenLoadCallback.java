@@ -145,7 +145,7 @@ public final class FullScreenLoadCallback extends InterstitialAdLoadCallback {
         // The adapter name is read from the loaded ad directly, not from the map.
         eventCallback.invoke(eventName, load, activityName, adUnitId, oldActName, interstitial.getResponseInfo().getMediationAdapterClassName(), null);
         InterstitialAdDataModel callbackModel = InterstitialAdManager.getInterstitialAdMap().get(this.modelKey);
-        InterstitialAd ad = null;
+        InterstitialAd ad = interstitial;
         String callbackEventName = callbackModel != null ? callbackModel.getEventName() : null;
         String callback = callbackEventName == null ? "" : callbackEventName;
         InterstitialAdDataModel storedModel = InterstitialAdManager.getInterstitialAdMap().get(this.modelKey);
