@@ -115,10 +115,10 @@ object InterstitialAdManager {
                 if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 ) {
-                    // Skips the request while one is already in flight or an ad is already held,
-                    // so repeated calls never stack requests for the same key.
+                    // Skips the request while one is already in flight or a ready ad is already
+                    // held, so repeated calls never stack requests for the same key.
                     if (interstitialAdMap[key] != null && !interstitialAdMap[key]!!
-                            .isAdLoading && interstitialAdMap[key]!!.mAdInterstitialAd == null
+                            .isAdLoading && !isInterstitialAdReady(key)
                     ) {
                         //Load ad logic
                         interstitialAdMap[key]!!.isAdLoading = true
@@ -159,7 +159,7 @@ object InterstitialAdManager {
 
                         val finalAdId = adId
                         // A null or empty id ends the request without calling the ad library.
-                        // isAdLoading stays true here, which blocks later loads for this key.
+                        // isAdLoading is cleared here so later loads for this key can run.
                         if (!finalAdId.isNullOrEmpty()) {
                             if (trackLoadTime) {
                                 // Stamped just before the request so the load callback can measure
@@ -187,6 +187,7 @@ object InterstitialAdManager {
                                 listener
                             )
                         } else {
+                            interstitialAdMap[key]!!.isAdLoading = false
                             val errorMessage =
                                 TAG + " loadInterstitialAd: Ad id not found for " + key
                             if (AdConfig.isProductionMode()) {
