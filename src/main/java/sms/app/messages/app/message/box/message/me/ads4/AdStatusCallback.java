@@ -36,10 +36,11 @@ public final class AdStatusCallback implements AdCallbacks {
     }
 
     /**
-     * Exceptions report nothing, so a caller waiting on a code gets no answer on this path.
+     * Exceptions report 2, the same code as a failure to show.
      */
     @Override // sms.app.messages.app.message.box.message.me.ads.AdCallbacks
     public final void onAdException() {
+        this.callback.invoke(2);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.ads.AdCallbacks
