@@ -24,7 +24,8 @@ public final class WindowFocusTracker extends ForegroundTracker {
     @Override
     public final void notifyForegroundChanged(boolean isForeground) {
         SessionManager sessionManager = SessionManager.getInstance();
-        for (AdSession session : sessionManager.getSessions()) {
+        Collection<AdSession> sessions = sessionManager.getSessions();
+        for (AdSession session : sessions) {
             // Every session receives the new state, including when checkForeground reports an
             // unchanged value.
             session.getWebSession().setAppState(isForeground);
