@@ -648,17 +648,16 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
                             showSnackbar(errorMsg)
                             if (isFromRegenerateResponse || isHistoryChat) {
                                 // On regenerate or history chats, the failed reply is taken to be
-                                // the last entry. This indexing assumes the list is non-empty,
-                                // otherwise it throws an out-of-bounds exception.
-                                aiChatConversation[aiChatConversation.size - 1].isLike = "0"
+                                // the last entry, when the list has one.
+                                aiChatConversation.getOrNull(aiChatConversation.size - 1)?.isLike = "0"
                                 AppUtils2.getBackgroundScope().launch {
                                     loadChatListsFromDB()
                                 }
                                 aiChatConversationAdapter?.notifyDataSetChanged()
                             } else if (!isHistoryChat) {
                                 // For a fresh query the entry before the last is marked instead,
-                                // so the list must hold at least two items here.
-                                aiChatConversation[aiChatConversation.size - 2].isLike = "0"
+                                // when the list holds at least two items.
+                                aiChatConversation.getOrNull(aiChatConversation.size - 2)?.isLike = "0"
                                 hideBottomLayoutWithDownAnimation(activity = this@AiChatBotActivity)
                                 AppUtils2.getBackgroundScope().launch {
                                     loadChatListsFromDB()
@@ -789,9 +788,10 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
 }
 
      fun updateSendButtonState() {
-        // Despite the name, this is true when at least one attachment exists. Only then, and only
-        // while ToastUtils reports no processing, is the send button enabled.
-        val isInputEmpty = attachmentsList.isNotEmpty()
+        // Despite the name, this is true when the input holds text or at least one attachment
+        // exists. Only then, and only while ToastUtils reports no processing, is the send button
+        // enabled.
+        val isInputEmpty = binding.queryMessage.text?.isNotBlank() == true || attachmentsList.isNotEmpty()
         val rootLayout = binding.replyAndAttachmentView
         val iconsScroll = binding.rvAiChatOption
         val sendButton = binding.ivSendQuery
@@ -813,8 +813,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         val recyclerView = binding.rvAiChat
         val inputLayout = binding.clWelComeView
         isHistoryChat = false
-        // The list stays invisible here and nothing in this method shows it again.
-        recyclerView.visibility = View.INVISIBLE
+        // The list is shown here so the stored chat is visible again.
+        recyclerView.visibility = View.VISIBLE
 
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -2825,6 +2825,8 @@ class AiChatBotActivity : AiChatBotBaseActivity(), ChatActionListener {
         fun handleCancelAttachments(activity: AiChatBotActivity) {
             activity.setLoadingVisible(false)
             activity.attachmentsList.clear()
+            activity.fromDeviceSelectedImages.clear()
+            activity.imagesAttachmentsAdapter?.notifyDataSetChanged()
             activity.updateSendButtonState()
         }
 
