@@ -117,6 +117,8 @@ public final class AiChatAdapter extends RecyclerView.Adapter {
             clearSearchHighlights();
         } else {
             searchMessages(query);
+            SearchMatch match = getSearchMatch(currentSearchIndex);
+            setSearchState(query, highlightedPosition, match != null ? match.getType() : ChatMessageType.NONE, currentSearchIndex);
         }
     }
 
