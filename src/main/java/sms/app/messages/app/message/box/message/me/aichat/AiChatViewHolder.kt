@@ -32,6 +32,8 @@ class AiChatViewHolder(
     private val binding: ItemCardBinding
 ) :
     RecyclerView.ViewHolder(binding.rootView) {
+    private val defaultResponseColors = binding.detailText3.textColors
+
     /**
      * All visibility is set on every bind because holders are recycled. A branch that skipped a
      * view would leave whatever state the previous item gave it.
@@ -40,19 +42,18 @@ class AiChatViewHolder(
         val conversation = adapter.getAiChatList()[position]
 
         trailingCard.setVisibility(View.GONE)
+        detailText3.setTextColor(defaultResponseColors)
         titleText.setText(UiHelper.formatMessageTime(conversation.date, adapter.context))
         if (position!=0)
         {
-            // previousTime still holds the formatted date of the item bound just before this one,
-            // so the header shows only when the formatted date changes. This depends on bind
-            // order, and binding out of order can give a different result.
-            ViewUtils.setVisibilityGone(titleText, adapter.previousTime != adapter.dateFormatter.format(
+            // The header shows only when the formatted date differs from that of the item just
+            // before this one in the list.
+            ViewUtils.setVisibilityGone(titleText, adapter.dateFormatter.format(adapter.getAiChatList()[position - 1].date) != adapter.dateFormatter.format(
                 conversation.date
             ) && !adapter.getAiChatList()[position].response.isNullOrEmpty() && !adapter.getAiChatList()[position].user_query.isNullOrEmpty())
         }
 
-        // This must run after the header check above, because it overwrites the value that the
-        // check compares against.
+        // This records the formatted date of the item bound last.
         adapter.previousTime = adapter.dateFormatter.format(
             adapter.getAiChatList()[position].date
         )
@@ -178,6 +179,8 @@ class AiChatViewHolder(
             } else {
                 if (!(adapter.getAiChatList()[position].response.isNullOrEmpty())) {
                     detailText3.isVisible = true
+                    detailText1.isVisible = false
+                    shapeImage.isVisible = false
                     // This repeats the typing rule from the image branch, except that a query must
                     // be present here (the image branch also accepts image_path alone).
                     if (position == adapter.getAiChatList().size - 1 && (!(conversation.user_query.isNullOrEmpty())) && (!(conversation.response.isNullOrEmpty())) && adapter.getAiChatList()[position].response_status == true && ToastUtils.isLocked()) {
