@@ -607,6 +607,10 @@ public final class NotificationPayload {
         this.time_out = time_out;
     }
 
+    public void setTime_to_live(String time_to_live) {
+        this.time_to_live = time_to_live;
+    }
+
     /**
      * Placed among the setters but still a normal instance field that starts as null.
      */
