@@ -52,10 +52,10 @@ public final class FinishBackupCoroutine extends SuspendLambda implements Functi
             stringBuilder.append(this.$total);
             stringBuilder.append(" messages");
             Logger2.log("MessageAppLog", stringBuilder.toString());
+        } else {
+            // True is sent only when no message failed, so the callback is called once.
+            this.$onFinished.invoke(Boolean.TRUE);
         }
-        // True is always sent afterwards, so after a failure the callback is called twice, false
-        // then true.
-        this.$onFinished.invoke(Boolean.TRUE);
         this.repository.initSyncObserver();
         return Unit.INSTANCE;
     }
