@@ -131,9 +131,9 @@ public final class BannerAdCallback extends AdListener {
                 adLoadListener.onAdFailToLoad();
             }
             CommonAdModelListener commonAdModelListener = this.modelListener;
-            // The data model receives this AdView only when the model listener returns a non-null
-            // result.
-            if ((commonAdModelListener != null ? commonAdModelListener.onFailedData(this.dataModel, this.position) : null) != null) {
+            // The data model receives this AdView only when there is a model listener, and before
+            // that listener is told.
+            if (commonAdModelListener != null) {
                 AdDataModel adDataModel = this.dataModel;
                 if (adDataModel != null) {
                     adDataModel.setMAdView(this.adView);
@@ -176,7 +176,7 @@ public final class BannerAdCallback extends AdListener {
         CommonAdModelListener commonAdModelListener = this.modelListener;
         // The same non-null rule as in the failure path decides whether the loaded AdView is
         // attached to the data model.
-        if ((commonAdModelListener != null ? commonAdModelListener.onLoadData(this.dataModel, this.position) : null) != null) {
+        if (commonAdModelListener != null) {
             AdDataModel adDataModel = this.dataModel;
             if (adDataModel != null) {
                 adDataModel.setMAdView(this.adView);
