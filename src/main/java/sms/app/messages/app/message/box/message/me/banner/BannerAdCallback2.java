@@ -198,9 +198,11 @@ public final class BannerAdCallback2 extends AdListener {
             frameLayout.removeView((View) adLoadResult.element);
         }
         AdView adView = this.adView;
-        // addView throws if the AdView already has a parent. This relies on each loaded callback
-        // getting an AdView that is not attached yet.
-        frameLayout.addView(adView);
+        // addView throws if the AdView already has a parent, so an AdView that is already
+        // attached (as on a refresh) is not added again.
+        if (adView.getParent() == null) {
+            frameLayout.addView(adView);
+        }
         NotificationEventManager.showView(adView);
         Function7 eventCallback = AdConfig.getEventCallback();
         String adUnitId = adView.getAdUnitId();
