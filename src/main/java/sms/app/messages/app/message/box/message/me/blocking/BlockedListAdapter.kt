@@ -157,7 +157,7 @@ class BlockedListAdapter(
             }
 
             else -> {
-                // The parent is passed without attachToParent, so this inflate overload attaches
+                // The parent is passed for layout params only; this inflate overload does not attach
                 // the view to the parent.
                 val bindingExt = NativeAdsBinding.inflate(LayoutInflater.from(parent.context), parent)
                 ConversationViewHolder(this, bindingExt)
