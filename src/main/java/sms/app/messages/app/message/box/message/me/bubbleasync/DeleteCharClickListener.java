@@ -50,10 +50,11 @@ public final class DeleteCharClickListener implements View.OnClickListener {
                         // A high surrogate two places back marks a surrogate pair before the cursor
                         if (Character.isHighSurrogate(textBeforeCursor3.charAt(0))) {
                             inputConnection.deleteSurroundingText(2, 0);
+                            return;
                         }
                     }
-                    // This runs even after the two-character delete above, so up to three
-                    // characters can be removed in one click.
+                    // This runs only when no surrogate pair was deleted above, so at most two
+                    // characters are removed in one click.
                     inputConnection.deleteSurroundingText(1, 0);
                     return;
                 } catch (Exception e) {
@@ -76,6 +77,7 @@ public final class DeleteCharClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(textBeforeCursor4);
                         if (Character.isHighSurrogate(textBeforeCursor4.charAt(0))) {
                             inputConnection.deleteSurroundingText(2, 0);
+                            return;
                         }
                     }
                     inputConnection.deleteSurroundingText(1, 0);
