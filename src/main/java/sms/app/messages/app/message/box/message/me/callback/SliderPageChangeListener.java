@@ -107,9 +107,9 @@ public final class SliderPageChangeListener extends OnPageChangeCallback {
                     if (sliderAdapter5 == null || (list4 = sliderAdapter5.getSlides()) == null) {
                         newSize = 0;
                     } else {
-                        // This is the list size after appending, and it is what is passed as the
+                        // This is the number of slides appended, and it is what is passed as the
                         // item count.
-                        newSize = list4.size();
+                        newSize = list4.size() - size;
                     }
                     sliderAdapter4.notifyItemRangeInserted(size, newSize);
                 }
