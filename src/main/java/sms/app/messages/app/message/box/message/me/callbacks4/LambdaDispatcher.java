@@ -291,6 +291,7 @@ public final class LambdaDispatcher implements Function1 {
                     Cipher cipher = Cipher.getInstance(ApiConfig.getTransformation());
                     cipher.init(Cipher.ENCRYPT_MODE, keySpec);
                     byte[] encrypted = cipher.doFinal(plain);
+                    new File(backupDir).mkdirs();
                     FileOutputStream output = new FileOutputStream(outputFile);
                     output.write(encrypted);
                     output.close();
