@@ -308,10 +308,10 @@ public final class CallerReminderFragment extends BaseFragment {
         BuildersKt.launch(ViewUtils.ioScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderSaveAction(this, null));
 
 
-        // Every call registers a further observer on the same LiveData, bound to the activity's
-        // lifecycle rather than the fragment's view. After several saves, onRemindersChanged runs
-        // once per registered observer for each change.
-        reminderViewModel.getAllNotes().observe(requireActivity(), reminders -> onRemindersChanged(this, (List) reminders));
+        // Observers bound to the fragment's view are replaced, so onRemindersChanged runs once per
+        // change however many saves happen.
+        reminderViewModel.getAllNotes().removeObservers(getViewLifecycleOwner());
+        reminderViewModel.getAllNotes().observe(getViewLifecycleOwner(), reminders -> onRemindersChanged(this, (List) reminders));
     }
 
     @Override
@@ -518,9 +518,9 @@ public final class CallerReminderFragment extends BaseFragment {
 
             // Observe the reminder list
             ReminderViewModel viewModel = reminderViewModel;
-            // This first observer also fires with the current value as soon as the activity is at
-            // least started, so the list fills without a save.
-            viewModel.getAllNotes().observe(requireActivity(), reminders -> {
+            // This first observer also fires with the current value as soon as the fragment's view
+            // is at least started, so the list fills without a save.
+            viewModel.getAllNotes().observe(getViewLifecycleOwner(), reminders -> {
                 onRemindersChanged(this, (List) reminders);
             });
 
