@@ -80,7 +80,13 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
                 // catch below and is rethrown unchanged.
                 Date dateParse = new SimpleDateFormat("E, dd MMM", locale2).parse(CallerReminderFragment.getDateSelect(callerReminderFragment));
                 if (dateParse != null) {
-                    currentDate = dateFormat.format(dateParse);
+                    Calendar parsedCalendar = Calendar.getInstance();
+                    parsedCalendar.setTime(dateParse);
+                    parsedCalendar.set(Calendar.YEAR, calendarDate.get(Calendar.YEAR));
+                    if (LocalDate.fromCalendarFields(parsedCalendar).isBefore(LocalDate.now())) {
+                        parsedCalendar.add(Calendar.YEAR, 1);
+                    }
+                    currentDate = dateFormat.format(parsedCalendar.getTime());
                     Intrinsics.checkNotNullExpressionValue(currentDate, "format(...)");
                 } else {
                     // An empty string cannot be parsed as yyyy-MM-dd, so the parse at line 77
@@ -123,7 +129,7 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
                         Intrinsics.throwUninitializedPropertyAccessException("reminderViewModel");
                         throw null;
                     }
-                    reminderViewModel.delete(reminder);
+                    reminderViewModel.insert(reminder);
                 } else {
                     Reminder reminder2 = new Reminder("No title", Integer.parseInt(CallerReminderFragment.getHoursSelect(callerReminderFragment)), Integer.parseInt(CallerReminderFragment.getMinSelect(callerReminderFragment)), CallerReminderFragment.getColorSelect(callerReminderFragment), CallerReminderFragment.getDateSelect(callerReminderFragment), null);
                     ReminderViewModel reminderViewModel2 = CallerReminderFragment.getReminderViewModel(callerReminderFragment);
@@ -131,7 +137,7 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
                         Intrinsics.throwUninitializedPropertyAccessException("reminderViewModel");
                         throw null;
                     }
-                    reminderViewModel2.delete(reminder2);
+                    reminderViewModel2.insert(reminder2);
                 }
             } else {
                 AppPreference appPreference2 = CallerReminderFragment.getCallerPreference(callerReminderFragment);
@@ -161,7 +167,7 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
                         Intrinsics.throwUninitializedPropertyAccessException("reminderViewModel");
                         throw null;
                     }
-                    reminderViewModel3.delete(reminder3);
+                    reminderViewModel3.insert(reminder3);
                 } else {
                     NotificationManagerHelper wheelPickerBinding5 = CallerReminderFragment.getBinding(callerReminderFragment);
                     if (wheelPickerBinding5 == null) {
@@ -174,7 +180,7 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
                         Intrinsics.throwUninitializedPropertyAccessException("reminderViewModel");
                         throw null;
                     }
-                    reminderViewModel4.delete(reminder4);
+                    reminderViewModel4.insert(reminder4);
                 }
             }
             NotificationManagerHelper wheelPickerBinding6 = CallerReminderFragment.getBinding(callerReminderFragment);
