@@ -432,8 +432,8 @@ class ConversationListAdapter(
                     ) {
                         // This runs in the loader callback, after loading ends, so indexes refer
                         // to filterConversationList as it is at that moment, not as it was when
-                        // loadAds was called. Rows replaced here are not announced to the adapter
-                        // by this code.
+                        // loadAds was called. Each row replaced here is announced to the adapter
+                        // with the ad payload.
                         for ((index, item) in filterConversationList.withIndex()) {
                             val adConv = adItemList[index]
 
@@ -449,6 +449,7 @@ class ConversationListAdapter(
                                 // still pending or have failed stay as they are. The !! holds
                                 // because both checks need adConv to be non-null.
                                 filterConversationList[index] = adConv!!
+                                notifyItemChanged(index, "ad_payload")
 
                             }
                         }
