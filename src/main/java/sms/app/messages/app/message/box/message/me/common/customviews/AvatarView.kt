@@ -65,6 +65,7 @@ open class AvatarView @JvmOverloads constructor(
         initials.text = name.split(' ').filter { it.isNotBlank() && it[0].isLetter() }.take(2)
             .joinToString("") { it.substring(0, 1).uppercase() }
         val photoUri = recipient?.contact?.photoUri
+        Glide.with(photo).clear(photo)
         if (photoUri.isNullOrEmpty() && initials.text.isEmpty()) {
             // No name to take letters from (a bare number): the contact placeholder, as on the notifications' avatar
             photo.scaleType = ImageView.ScaleType.CENTER
