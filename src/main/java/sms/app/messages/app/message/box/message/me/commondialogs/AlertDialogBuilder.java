@@ -45,9 +45,8 @@ public final class AlertDialogBuilder {
             String negativeText, Function0 positiveCallback, Function0 negativeCallback, Function0 closeCallback, int i) {
         positiveCallback = (i & 64) != 0 ? new ClickEventDispatcher(5) : positiveCallback;
         negativeCallback = (i & 128) != 0 ? new ClickEventDispatcher(6) : negativeCallback;
-        // The neutral callback has no parameter. It is non-null only when bit 256 is set, and the
-        // check below requires that.
-        ClickEventDispatcher neutralCallback = (i & 256) != 0 ? new ClickEventDispatcher(7) : null;
+        // The neutral callback has no parameter, so the default one is always used.
+        ClickEventDispatcher neutralCallback = new ClickEventDispatcher(7);
         closeCallback = (i & 512) != 0 ? new ClickEventDispatcher(8) : closeCallback;
         boolean cancelable = ((i & 1024) != 0);
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -95,6 +94,7 @@ public final class AlertDialogBuilder {
         // getButton returns the button views only once the dialog is shown, so styling comes after
         // show. Here -2 is the negative button and -1 the positive one.
         AlertDialog alertDialog = builder.show();
+        alertBuilder.dialog = alertDialog;
         if (negativeText.length() > 0) {
             TextView button = alertDialog.getButton(-2);
             if (button != null) {
