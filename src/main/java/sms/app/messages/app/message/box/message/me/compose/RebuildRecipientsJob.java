@@ -52,9 +52,9 @@ public final class RebuildRecipientsJob extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ComposeActivity composeActivity = this.activity;
-        // Addresses are not cleared here, so each run appends to whatever addresses were already
-        // present.
+        // Recipients, addresses and names are cleared here, so each run starts from empty lists.
         ComposeActivity.access$getRecipients(composeActivity).clear();
+        ComposeActivity.access$getAddresses(composeActivity).clear();
         ComposeActivity.access$getRecipientNames(composeActivity).clear();
         for (Map.Entry entry : ComposeActivity.access$getSelectedContacts(composeActivity).entrySet()) {
             String str = (String) entry.getKey();
