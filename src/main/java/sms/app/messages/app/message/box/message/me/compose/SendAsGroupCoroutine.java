@@ -56,7 +56,7 @@ public final class SendAsGroupCoroutine extends SuspendLambda implements Functio
         // uninitialized-property exception.
         ConversationSettingsBinding binding = ComposeActivity.getBinding(composeActivity);
         if (binding != null) {
-            View view = binding.extraGroup;
+            View view = binding.sendAsGroup;
             Intrinsics.checkNotNullExpressionValue(view, "sendAsGroup");
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden row takes no layout space.
             view.setVisibility(ComposeActivity.isSendAsGroupVisible(composeActivity) ? 0 : 8);
