@@ -167,14 +167,13 @@ class ContactListAdapter(onContactClick: (ContactItem) -> Unit, onContactLongCli
                         if (contact.name.isNotEmpty() && contact.name.first().isLetter()) contact.name.first().uppercaseChar().toString() else "#"
                     // The header is hidden when the previous Person starts with the same letter,
                     // ignoring case, or when both names start with a non-letter and so share "#".
-                    // If the name is empty, first() throws. The catch below swallows that, which
-                    // leaves the header visible and nameText showing whatever it had before.
+                    // An empty name counts as starting with a non-letter.
                     showTitle = if (previousItem is ContactItem.Person &&
-                        (!contact.name.first().isLetter() || contact.name.first().equals(
-                            previousItem.value.name.first(),
+                        (contact.name.firstOrNull()?.isLetter() != true || previousItem.value.name.startsWith(
+                            contact.name.first(),
                             true
-                        )) && (contact.name.first()
-                            .isLetter() || !previousItem.value.name.first().isLetter())
+                        )) && (contact.name.firstOrNull()
+                            ?.isLetter() == true || previousItem.value.name.firstOrNull()?.isLetter() != true)
                     ) false else true
                     titleText.visibility = if (!showTitle) View.GONE else View.VISIBLE
                     binding.nameText.text = contact.name
@@ -252,13 +251,13 @@ class ContactListAdapter(onContactClick: (ContactItem) -> Unit, onContactLongCli
                 titleText.text = "❤"
                 // Uses the same grouping rule as Person, but the title is always a heart. This
                 // means every Starred row whose first letter differs from the previous one shows
-                // another heart header. Here an empty name throws, because nothing catches it.
+                // another heart header. An empty name counts as starting with a non-letter.
                 showTitle = if (previousItem is ContactItem.Starred &&
-                    (!contact.name.first().isLetter() || contact.name.first().equals(
-                        previousItem.value.name.first(),
+                    (contact.name.firstOrNull()?.isLetter() != true || previousItem.value.name.startsWith(
+                        contact.name.first(),
                         true
-                    )) && (contact.name.first()
-                        .isLetter() || !previousItem.value.name.first().isLetter())
+                    )) && (contact.name.firstOrNull()
+                        ?.isLetter() == true || previousItem.value.name.firstOrNull()?.isLetter() != true)
                 ) false else true
 
                 titleText.visibility = if (!showTitle) View.GONE else View.VISIBLE
