@@ -1378,7 +1378,7 @@ public abstract class MessageDao implements Migrations {
         // body and one for the MMS part text. Wrapping it in '%' makes this a substring match, and
         // COLLATE NOCASE makes it case-insensitive. The text is not escaped, so any '%' or '_' in
         // the query acts as a LIKE wildcard. For example, searching "a_c" also matches "abc".
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE (body LIKE '%' || ? || '%' COLLATE NOCASE) OR EXISTS (SELECT 1 FROM mms_part WHERE mms_part.messageId = messages_table.threadId AND mms_part.text LIKE '%' || ? || '%' COLLATE NOCASE)", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM messages_table WHERE (body LIKE '%' || ? || '%' COLLATE NOCASE) OR EXISTS (SELECT 1 FROM mms_part WHERE mms_part.messageId = messages_table.contentId AND mms_part.text LIKE '%' || ? || '%' COLLATE NOCASE)", 2);
         statement.bindString(1, query);
         statement.bindString(2, query);
         // This check runs before the blocking query, as in every synchronous method of this class.
