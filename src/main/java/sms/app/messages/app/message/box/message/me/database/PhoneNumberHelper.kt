@@ -25,7 +25,7 @@ class PhoneNumberHelper(private var contxt: Context) {
             e.printStackTrace()
         }
 
-        if (countryCode == null) {
+        if (countryCode.isNullOrEmpty()) {
             try {
                 countryCode =
                     (contxt.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
@@ -34,7 +34,7 @@ class PhoneNumberHelper(private var contxt: Context) {
             }
         }
 
-        if (countryCode == null) {
+        if (countryCode.isNullOrEmpty()) {
             try {
                 countryCode =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -43,7 +43,7 @@ class PhoneNumberHelper(private var contxt: Context) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            if (countryCode == null) {
+            if (countryCode.isNullOrEmpty()) {
                 countryCode = "IN"
             }
         }
