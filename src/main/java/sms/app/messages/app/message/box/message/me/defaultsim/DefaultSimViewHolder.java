@@ -45,8 +45,6 @@ public final class DefaultSimViewHolder extends RecyclerView.ViewHolder {
             ImageView imageView2 = this.binding.badge;
             imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(DefaultSimAdapter.getContext(this.adapter), R.color.color_sim_un_select)));
         }
-        // The SIM index is passed as an int, so setText reads it as a string resource id, not as
-        // literal text.
         this.binding.title.setText(simInfo.getSimIndex());
         TextView textView = this.binding.subtitle;
         String operator = simInfo.getOperator();
