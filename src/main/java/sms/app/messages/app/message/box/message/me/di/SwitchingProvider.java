@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.di;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -207,8 +208,8 @@ public final class SwitchingProvider implements Provider {
          clientBuilder.connectTimeout(60L, unit);
          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
          // Body-level logging records full request and response bodies for every call made through
-         // this client.
-         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+         // this client, but only in debuggable builds. Other builds log nothing.
+         interceptor.setLevel(loggingLevel());
          // Unit.INSTANCE is assigned and never read. It has no effect on the built client.
          Unit unit1 = Unit.INSTANCE;
          clientBuilder.addInterceptor(interceptor);
@@ -233,7 +234,7 @@ public final class SwitchingProvider implements Provider {
          clientBuilder.readTimeout(60L, unit);
          clientBuilder.connectTimeout(60L, unit);
          HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+         interceptor.setLevel(loggingLevel());
          Unit unit1 = Unit.INSTANCE;
          clientBuilder.addInterceptor(interceptor);
          builder.client(clientBuilder.build());
@@ -306,5 +307,11 @@ public final class SwitchingProvider implements Provider {
          // This is reached only when the provider was created with an id outside 0 to 53.
          throw new AssertionError(this.id);
       }
+   }
+
+   private HttpLoggingInterceptor.Level loggingLevel() {
+      Context context = (Context) AppComponent.contextProvider(this.singletonCImpl).get();
+      boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+      return debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
    }
 }
