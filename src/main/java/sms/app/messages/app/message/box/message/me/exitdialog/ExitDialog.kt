@@ -42,6 +42,7 @@ class ExitDialog(
 ) : Dialog(activity, R.style.Theme_Dialog) {
 
     private lateinit var binding: ExitDialogBinding
+    private var pulseAnimator: ValueAnimator? = null
     private val playGameCallback: () -> Any? = playGameCallback
     private val exitCallback: () -> Any? = exitCallback
     private val onDismissCallback: () -> Any? = onDismissCallback
@@ -112,6 +113,7 @@ class ExitDialog(
                                 }
 
                                 valueAnimator.start()
+                                pulseAnimator = valueAnimator
 
                                 binding.clExit.setOnClickListener { onExitClicked() }
                                 return
@@ -141,6 +143,16 @@ class ExitDialog(
 
     private fun onDismissed() {
         onDismissCallback.invoke()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        pulseAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onStop() {
+        pulseAnimator?.cancel()
+        super.onStop()
     }
 
     private fun onPlayGameClicked() {
