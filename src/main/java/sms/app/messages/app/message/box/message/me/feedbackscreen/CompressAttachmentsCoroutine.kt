@@ -8,7 +8,7 @@ suspend fun compressAttachments(activity: FeedBackActivity, afterCompressionPerf
     // The list is cleared first so that repeated calls do not add paths twice.
     FeedBackActivity.compressedImagePaths(activity).clear()
     FeedBackActivity.selectedImagePaths(activity).forEachIndexed { index, it ->
-        if (it.length - 1 != index) {
+        if (it.isNotEmpty()) {
             val imageFile = File(it)
             // Integer division gives whole megabytes, so a file of 1,048,575 bytes counts as 0 and
             // is kept uncompressed.
