@@ -32,9 +32,9 @@ suspend fun saveMediaToDownloads(
 
     val originalName = part.name?.let { File(it).name }
     val fileName = when {
-        // A null extension from MimeTypeMap throws here when the part has a name; without a name
-        // the short-circuit skips the unwrap and "null" ends up in the file name.
-        originalName == null || !originalName.endsWith(fileExtension!!) -> {
+        // A null extension from MimeTypeMap takes the generated-name branch, so "null" ends up in
+        // the file name.
+        originalName == null || fileExtension == null || !originalName.endsWith(fileExtension) -> {
             // Builds names like "image_<mediaDate>.jpg" from the MIME top-level type, so a part
             // named without its extension is renamed.
             part.type.split("/")[0] + "_" + mediaDate + "." + fileExtension
