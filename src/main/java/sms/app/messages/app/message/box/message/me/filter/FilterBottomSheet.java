@@ -120,8 +120,10 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment {
 
     /** Hands the picked category to the home list (filterValue; activeFilter holds the range) and reloads it. */
     public static void onApplyClick(FilterBottomSheet sheet, HomeActivity activity) {
-        if (sheet.selectedCategory != null) {
+        if (sheet.dateRange != null || sheet.selectedCategory != null) {
             activity.setActiveFilter(sheet.dateRange != null ? sheet.dateRange : sheet.selectedCategory);
+        }
+        if (sheet.selectedCategory != null) {
             activity.setFilterKeyword(sheet.getResources().getStringArray(R.array.filter_categories)[sheet.selectedCategory]);
             activity.setFilterValue(sheet.selectedCategory);
         }
