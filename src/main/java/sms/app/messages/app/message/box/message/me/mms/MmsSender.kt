@@ -77,8 +77,10 @@ class MmsSender(private val context: Context) {
         val contentUri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         val smsManager = if (subId != -1) {
             SmsManager.getSmsManagerForSubscriptionId(subId)
-        } else {
+        } else if (Build.VERSION.SDK_INT >= 31) {
             context.getSystemService(SmsManager::class.java)
+        } else {
+            SmsManager.getDefault()
         }
         smsManager.sendMultimediaMessage(context, contentUri, null, null, sentPendingIntent)
     }
