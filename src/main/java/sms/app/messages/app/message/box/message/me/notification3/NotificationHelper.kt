@@ -682,20 +682,21 @@ class NotificationHelper(
         messageBody: String,
         rawSender: String
     ) {
-        // A comma marks a multi-recipient address. Such an address is notified only once for the
-        // life of this helper, because the set is never cleared.
+        // A comma marks a multi-recipient address. Such an address is skipped while a notify job
+        // for it is still running; the entry is removed when that job completes.
         if (address.contains(
                 ",",
                 false
             )
         ) {
-            // Multi-recipient address: notify it only once
-            if (address in notifiedAddresses) return
-            notifiedAddresses.add(address)
+            // Multi-recipient address: skip it while a job for it is still running
+            synchronized(notifiedAddresses) {
+                if (!notifiedAddresses.add(address)) return
+            }
         }
         // A random value from 0 to 99 is passed along with each notify job.
         val rand = Random().nextInt(100)
-        AppUtils2.getBackgroundScope().launch(
+        val job = AppUtils2.getBackgroundScope().launch(
             EmptyCoroutineContext,
             CoroutineStart.DEFAULT,
             ConversationNotifyJob(
@@ -708,6 +709,7 @@ class NotificationHelper(
                 null
             ) as suspend CoroutineScope.() -> Unit
         )
+        job.invokeOnCompletion { synchronized(notifiedAddresses) { notifiedAddresses.remove(address) } }
         
     }
     
