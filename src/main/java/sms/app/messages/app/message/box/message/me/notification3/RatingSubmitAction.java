@@ -89,8 +89,8 @@ public final class RatingSubmitAction implements Function2 {
             default:
                 // Any kind other than 0 or 1 forwards to the binding-event handler, whose result
                 // is returned unchanged.
-                return HomeActivity.onBindingEvent((HomeActivity) obj2,
-                        (ConversationScreenBinding) obj, (String) first, (Integer) second);
+                return HomeActivity.onBindingEvent((HomeActivity) obj,
+                        (ConversationScreenBinding) obj2, (String) first, (Integer) second);
         }
     }
 }
