@@ -42,7 +42,7 @@ public abstract class MmsReceiverBase extends BroadcastReceiver {
         int subId = intent.getIntExtra(SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX, -1);
         SmsManager smsManager = subId != -1
                 ? SmsManager.getSmsManagerForSubscriptionId(subId)
-                : context.getSystemService(SmsManager.class);
+                : Build.VERSION.SDK_INT >= 31 ? context.getSystemService(SmsManager.class) : SmsManager.getDefault();
         smsManager.downloadMultimediaMessage(context, location, contentUri, null, downloadedPendingIntent);
     }
 }
