@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.paywall;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -50,6 +51,18 @@ public final class PayWallUtils {
         if (navigator == null) {
             navigator = new PagerNavigator(new ActionInvoker(pager, 3));
             navigators.put(pager, navigator);
+            final PagerNavigator created = navigator;
+            pager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    navigators.put(pager, created);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    navigators.remove(pager);
+                }
+            });
         }
         return navigator;
     }
