@@ -40,9 +40,9 @@ public final class AndroidPermissions implements PermissionChecker {
 
     public final boolean canDrawOverlays() {
         boolean z = false;
-        // Below API 31 this reports false even when overlay drawing is granted, so callers see no
+        // Below API 23 this reports false even when overlay drawing is granted, so callers see no
         // overlay capability on older devices.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= 23) {
             z = Settings.canDrawOverlays(this.context);
         }
         return z;
