@@ -10,9 +10,9 @@ public abstract class BasePlayer implements PlayerHandle {
 	 * Each slot is filled with a MediaEngine by the setters below, so one engine receives every
 	 * callback.
 	 */
-	private OnSeekCompleteListener prepareListener;
+	private OnPreparedListener prepareListener;
 	private OnBufferingUpdateListener stateListener;
-	private OnPreparedListener seekListener;
+	private OnSeekCompleteListener seekListener;
 	private OnVideoSizeChangedListener sizeListener;
 	private OnCompletionListener completionListener;
 	private OnErrorListener errorListener;
@@ -103,7 +103,7 @@ public abstract class BasePlayer implements PlayerHandle {
 		// Listener exceptions are swallowed so a failing callback never propagates to the caller.
 		try {
 			if (prepareListener != null) {
-				prepareListener.onSeekComplete(this);
+				prepareListener.onPrepared(this);
 			}
 		} catch (Throwable ignored) {
 		}
@@ -115,7 +115,7 @@ public abstract class BasePlayer implements PlayerHandle {
 	public final void notifySeekComplete() {
 		try {
 			if (seekListener != null) {
-				seekListener.onPrepared(this);
+				seekListener.onSeekComplete(this);
 			}
 		} catch (Throwable ignored) {
 		}
