@@ -189,10 +189,14 @@ class ContactActivity : InjectableContactActivity() {
                 ?: bundle?.getString("sms_body")
                         ?: (intent.data?.toString()?.let { uriString ->
                             val decodedUriString =
-                                if (uriString.contains('%')) URLDecoder.decode(
-                                    uriString,
-                                    "UTF-8"
-                                ) else uriString
+                                if (uriString.contains('%')) try {
+                                    URLDecoder.decode(
+                                        uriString,
+                                        "UTF-8"
+                                    )
+                                } catch (e: IllegalArgumentException) {
+                                    uriString
+                                } else uriString
                             // Parameters are split on ',' rather than '&', and only the first one
                             // starting with "body" is used. The URI is percent-decoded first, and
                             // only when it contains a '%'.
@@ -359,9 +363,9 @@ class ContactActivity : InjectableContactActivity() {
             if (!phoneNumberDialog.isShowing) {
                 // If the contact has multiple phone numbers
                 if (contact.numbers.size > 1) {
-                    // A contact with a default number is handled as a long click
+                    // A contact with a default number is selected with that number
                     if (contact.defaultNumber?.isDefault == true && contact.defaultNumber != null) {
-                        isLongClick = true
+                        isLongClick = false
                         showPhoneNumberPicker(contact, contactItem)
                         continue
                     }
@@ -913,7 +917,7 @@ class ContactActivity : InjectableContactActivity() {
             }
         }
 
-        contactItemList.clear()
+        val newItems = ArrayList<ContactItem>()
         val recentConvo: MutableList<Conversation> = ArrayList()
 
         // A conversation is listed as recent once, as soon as one of its recipients is not already
@@ -952,7 +956,7 @@ class ContactActivity : InjectableContactActivity() {
         for (conversation in recentConvo) {
             recentConvoItems.add(ContactItem.Recent(conversation))
         }
-        contactItemList.addAll(recentConvoItems)
+        newItems.addAll(recentConvoItems)
 
         val starredContactItems: MutableList<ContactItem> = ArrayList()
         val uniqueStarredContacts: MutableList<Contact> = ArrayList()
@@ -980,7 +984,7 @@ class ContactActivity : InjectableContactActivity() {
         for (contactStar in uniqueStarredContactItems) {
             starredContactItems.add(ContactItem.Starred(contactStar))
         }
-        contactItemList.addAll(starredContactItems)
+        newItems.addAll(starredContactItems)
 
         val uniqueNameContacts: MutableList<Contact> = ArrayList()
         for (contact in actualContacts) {
@@ -1008,10 +1012,14 @@ class ContactActivity : InjectableContactActivity() {
         for (contact in nameContactsFilterSelected) {
             contactItemsForName.add(ContactItem.Person(contact))
         }
-        contactItemList.addAll(contactItemsForName)
-        // The adapter is updated on the main scope. It receives contactItemList itself, so later
-        // rebuilds clear and refill the same list the adapter was given.
-        getMainScope().launch(block = EmptyResultCoroutine(onItemsReady, this, null) as suspend CoroutineScope.() -> Unit)
+        newItems.addAll(contactItemsForName)
+        // The list is refilled and the adapter updated on the main scope. The adapter receives
+        // contactItemList itself, so later rebuilds clear and refill the same list it was given.
+        getMainScope().launch {
+            contactItemList.clear()
+            contactItemList.addAll(newItems)
+            (EmptyResultCoroutine(onItemsReady, this@ContactActivity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        }
     }
 
     fun getBinding(): ContactSearchBinding {
