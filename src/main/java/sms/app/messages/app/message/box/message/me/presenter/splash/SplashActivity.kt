@@ -197,9 +197,8 @@ class SplashActivity : InjectingSplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // All setup runs only on a fresh start; on recreation none of it runs and binding stays
-        // unassigned.
-        if (savedInstanceState == null) {
+        // All setup runs on every creation, including recreation, so binding is always assigned.
+        run {
             val inflate = layoutInflater.inflate(R.layout.activity_splash, null, false)
             // id of the required child view that is checked next, reported when it is missing
             var missingId = R.id.adProgressBar
@@ -319,17 +318,19 @@ class SplashActivity : InjectingSplashActivity() {
                             instance[14] = 0
                             appPreference2.putLong(instance.timeInMillis, "currentDateTime")
                             // Session count grows on every fresh start; for example a stored 9
-                            // becomes 10 and "session_10" is logged.
-                            appPreference2.putLong(appPreference2.getLong("sessionCount").plus(1), "sessionCount")
-                            AppUtils.logFirebaseEvent(null, "session_".plus(appPreference2.getLong("sessionCount")))
-                            val appCounter = appPreference.getInt(0, "APP_COUNTER")
-                            appPreference.putInt(appCounter + 1, "APP_COUNTER")
-                            // Only the first counted open records the install time.
-                            if (appPreference.getInt(0, "APP_COUNTER") == 1) {
-                                appPreference.putLong(System.currentTimeMillis(), "appInstallTime")
+                            // becomes 10 and "session_10" is logged. A recreation counts nothing.
+                            if (savedInstanceState == null) {
+                                appPreference2.putLong(appPreference2.getLong("sessionCount").plus(1), "sessionCount")
+                                AppUtils.logFirebaseEvent(null, "session_".plus(appPreference2.getLong("sessionCount")))
+                                val appCounter = appPreference.getInt(0, "APP_COUNTER")
+                                appPreference.putInt(appCounter + 1, "APP_COUNTER")
+                                // Only the first counted open records the install time.
+                                if (appPreference.getInt(0, "APP_COUNTER") == 1) {
+                                    appPreference.putLong(System.currentTimeMillis(), "appInstallTime")
+                                }
                             }
                             onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-                            // These values are reset on every fresh start, so selections and flags
+                            // These values are reset on every creation, so selections and flags
                             // do not carry over between launches.
                             appPreference.putBoolean("caller_sdk", false)
                             appPreference.putBoolean("rateus_is_show", false)
