@@ -115,14 +115,16 @@ public final class SmsContentObserver extends ContentObserver {
                                 BuildersKt.launch(AppUtils2.getBackgroundScope(),
                                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertMessageCoroutine(observer, messageId, message, threadId, callback, null));
                             } else {
-                                // On a thrown exception this cursor is not closed, because the
-                                // catch only logs.
+                                // On a thrown exception this cursor is closed by the finally
+                                // block below.
                                 cursor.close();
                             }
                         }
                     } catch (Exception e) {
                         Logger2.logMessage("MessageAppLog",
                                 "onChange: " + e.getMessage());
+                    } finally {
+                        cursor.close();
                     }
                 }
             } catch (Exception e) {
