@@ -51,10 +51,8 @@ object CursorUtil {
         call.enqueue(
             RetryCallback(
                 { AppComponent.apiClientHelper(component).postForm(hashMapOf("deviceId" to DeviceKeys.getBrowserKey(context))) },
-                // RetryCallback hands this second function to TokenRefreshCallback as its token saver,
-                { token: Any? -> AppPreference(context).putString("encApiToken", token as String) },
-                // and this third one as the factory of the retried call.
                 { token: Any? -> withToken(component, call, token as String) },
+                { token: Any? -> AppPreference(context).putString("encApiToken", token as String) },
                 state
             )
         )

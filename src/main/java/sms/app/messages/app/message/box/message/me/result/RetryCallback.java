@@ -60,7 +60,7 @@ implements Callback {
               // No state is set on this branch; the responseSink is given to TokenRefreshCallback,
               // which publishes the final outcome.
               Call refreshCall = (Call)provider.invoke();
-              TokenRefreshCallback callback = new TokenRefreshCallback(factory, saver, this.responseSink);
+              TokenRefreshCallback callback = new TokenRefreshCallback(saver, factory, this.responseSink);
               refreshCall.enqueue(callback);
             } else {
               // For example, a 500 response with the message "Server Error" produces "Error: 500
