@@ -233,17 +233,18 @@ public final class NestedLongBitSet implements rTB {
                 if (total % 8192 == 0 || total == expectedEnd - this.bits) {
                     int seekPosition = Long.valueOf(position).intValue();
                     RequestTask.getRequest((RequestTask) this.next).onDataReceived();
-                    try {
-                        randomAccessFile.seek(seekPosition);
-                        try {
-                            randomAccessFile.write(buffer, 0, offset);
-                        } catch (Throwable ignored) {
-                        }
-                    } catch (Throwable ignored) {
-                    }
+                    randomAccessFile.seek(seekPosition);
+                    randomAccessFile.write(buffer, 0, offset);
                     position += offset;
                     offset = 0;
                 }
+            }
+            if (offset > 0) {
+                RequestTask.getRequest((RequestTask) this.next).onDataReceived();
+                randomAccessFile.seek(position);
+                randomAccessFile.write(buffer, 0, offset);
+                position += offset;
+                offset = 0;
             }
             if (RequestTask.getRequest((RequestTask) this.next).shouldCommitFile()) {
                 // The file is committed only when its length equals expectedEnd, meaning every
