@@ -97,7 +97,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         if (highlightMode == 1) {
             // Marks each case-insensitive occurrence of the query in the title, searching on from
             // just past the previous match.
-            while (matchIndex >= 0) {
+            while (matchIndex >= 0 && query.length() > 0) {
                 // A match index at or beyond the title length never advances, so this loop relies
                 // on indexOf returning only in-range indices or a negative value.
                 if (matchIndex < spannableString.length()) {
