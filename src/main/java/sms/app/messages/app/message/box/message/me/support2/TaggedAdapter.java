@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.functions.Predicate;
  * fails with ClassCastException.
  */
 public final class TaggedAdapter implements AudioSinkListener, sms.app.messages.app.message.box.message.me.session.SessionListener,
-        sms.app.messages.app.message.box.message.me.clipboard.InsetsListener, DispatchTask,  MenuCallback,
+        sms.app.messages.app.message.box.message.me.clipboard.InsetsListener, MenuCallback,
         sms.app.messages.app.message.box.message.me.accessibility.ViewCommand,
         sms.app.messages.app.message.box.message.me.consumers.ResultCallback, ReleaseCallback, ResourceListener,
         Function, Predicate, CountProvider, NotificationExecutor {
