@@ -71,12 +71,20 @@ public final class ConversationRefresher extends SuspendLambda implements Functi
       // With no cursor or nothing pending, the remaining list is empty too, so the inner branch
       // runs no callback either.
       if (cursor == null || ((Collection) messages).isEmpty() || remaining.isEmpty()) {
+        if (cursor != null) {
+          cursor.close();
+        }
         if (!remaining.isEmpty()) {
           MessageSyncManager.getConversationRepository(repository).insertContacts(remaining);
           onComplete.invoke();
         }
       } else {
-        ArrayList matched = CoroutineUtils.mapCursor(cursor, new RecipientContactMatcher(repository, remaining, 0));
+        ArrayList matched;
+        try {
+          matched = CoroutineUtils.mapCursor(cursor, new RecipientContactMatcher(repository, remaining, 0));
+        } finally {
+          cursor.close();
+        }
 
         // Order matters: the caller sees matches before they are removed, then the remaining
         // messages are stored, then completion fires. With no matches, neither callback runs.
