@@ -74,6 +74,9 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
         contacts.addAll(allContacts);
         Cursor recipientCursor = ((RecipientCursorMapper) MessageSyncManager.getCursorToRecipient(messageSyncManager)).getRecipientCursor();
         ArrayList matchedRecipients = recipientCursor != null ? CoroutineUtils.mapRows(recipientCursor, new RecipientContactMatcher(messageSyncManager, contacts, 2)) : null;
+        if (recipientCursor != null) {
+            recipientCursor.close();
+        }
         // A null recipient cursor leaves the recipient list empty rather than null.
         recipients.addAll(matchedRecipients == null ? new ArrayList() : matchedRecipients);
         LinkedHashMap conversationMap = MessageSyncManager.groupMessagesByThread(messageSyncManager);
