@@ -107,6 +107,7 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
             bundle.putString("device_id", manager.getDeviceId());
             AppUtils.logFirebaseEvent(bundle, "sync_conv_cr_2");
         }
+        closeCursor(recipientCursor);
 
         DateFormat startFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
         Date startDate = new Date();
@@ -222,12 +223,24 @@ public final class ConversationSyncRunner extends SuspendLambda implements Funct
                     throw e;
                 } finally {
                     CloseableKt.closeFinally(conversationCursor, e);
+                    closeCursor(contactCursor);
+                    closeCursor(messageCursor);
                 }
             }
             // Reached only on success; the failure path has already closed the cursor.
             CloseableKt.closeFinally(conversationCursor, null);
+            closeCursor(contactCursor);
+            closeCursor(messageCursor);
             return Unit.INSTANCE;
         }
+        closeCursor(contactCursor);
+        closeCursor(messageCursor);
         return Unit.INSTANCE;
+    }
+
+    private static void closeCursor(Cursor cursor) {
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 }
