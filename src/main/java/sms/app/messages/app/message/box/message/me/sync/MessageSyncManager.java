@@ -140,10 +140,9 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     public static final List groupContacts(MessageSyncManager messageSyncManager) {
         messageSyncManager.getClass();
         ArrayList arrayList = new ArrayList();
-        // The launch that fills arrayList with default number ids runs in the background and is
-        // not awaited, so when the loop below reads the list it may still be empty or partly
-        // filled and numbers may be marked non-default.
-        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectRecipientIdsLambda(arrayList, messageSyncManager, null));
+        // The job that fills arrayList with default number ids runs undispatched, so it has
+        // finished before the loop below reads the list.
+        BuildersKt.launch(AppUtils2.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CollectRecipientIdsLambda(arrayList, messageSyncManager, null));
         // The cursor is fetched here and again before closing; only the second fetch is closed, so
         // both calls are assumed to return the same cursor for this cleanup to release the one
         // that was read.
@@ -263,8 +262,7 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
     }
 
     /**
-     * Reads the text of one MMS part by id, joining lines without their line breaks; for example
-     * lines "Hi" and "there" come back as "Hithere".
+     * Reads the text of one MMS part by id, character by character, so line breaks are kept.
      */
     public static final String readPartText(MessageSyncManager messageSyncManager, String str) {
         Uri uri = Uri.parse("content://mms/part/".concat(str));
@@ -275,8 +273,8 @@ public final class MessageSyncManager implements MessageListener, SyncRepository
             if (inputStream != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                 // A null stream from the resolver yields an empty string rather than an error.
-                for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
-                    sb.append(line);
+                for (int readChar = bufferedReader.read(); readChar != -1; readChar = bufferedReader.read()) {
+                    sb.append((char) readChar);
                 }
             }
         } catch (IOException e) {
