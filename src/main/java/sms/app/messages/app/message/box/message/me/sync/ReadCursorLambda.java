@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import android.database.Cursor;
+import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,15 +49,16 @@ public final class ReadCursorLambda extends SuspendLambda implements Function2<O
             try {
                 MessageSyncManager messageSyncManager2 = repository;
                 Function1 lambdaDispatcher = new LambdaDispatcher(6, messageSyncManager2, queryPartsForMessage);
-                try {
-                    // Rewinding to before the first row makes moveToNext visit row zero even if
-                    // the cursor was moved earlier.
-                    queryPartsForMessage.moveToPosition(-1);
-                    while (queryPartsForMessage.moveToNext()) {
+                // Rewinding to before the first row makes moveToNext visit row zero even if
+                // the cursor was moved earlier.
+                queryPartsForMessage.moveToPosition(-1);
+                while (queryPartsForMessage.moveToNext()) {
+                    try {
                         lambdaDispatcher.invoke(queryPartsForMessage);
+                    } catch (Exception e) {
+                        // A failing row is logged and skipped; iteration continues.
+                        Log.w("ReadCursorLambda", "Failed to read MMS part row", e);
                     }
-                } catch (Exception unused) {
-                    // A failing row silently ends the iteration.
                 }
                 // The cursor is closed here and again afterwards; later close calls repeat a close
                 // on an already closed cursor.
