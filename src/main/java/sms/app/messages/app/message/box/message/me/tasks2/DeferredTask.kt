@@ -141,7 +141,7 @@ class DeferredTask(private val taskId: Int) : Runnable {
                         // The stored models are reused only when model requests are enabled, the
                         // stored JSON is not empty, ModelCache is not suppressed and a timestamp
                         // was saved. Otherwise skip stays false and a fresh fetch is made.
-                        if (enabled && success.length() != 0 && !ErrorLogger.isSuppressed(ModelCache) && timestamp != 0L) {
+                        if (enabled && success.length() != 0 && !ErrorLogger.isSuppressed(ModelCache::class.java) && timestamp != 0L) {
                             try {
                                 // stored models are reused for three days
                                 val diff = System.currentTimeMillis() - timestamp
@@ -150,7 +150,7 @@ class DeferredTask(private val taskId: Int) : Runnable {
                                 // fetch is made.
                                 skip = diff < 259200000L
                             } catch (t: Throwable) {
-                                ErrorLogger.logError(ModelCache, t)
+                                ErrorLogger.logError(ModelCache::class.java, t)
                             }
                         }
                         val toParse = if (!skip) {
