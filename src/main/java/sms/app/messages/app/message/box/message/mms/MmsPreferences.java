@@ -85,8 +85,8 @@ public final class MmsPreferences {
         // Each field is folded in by multiplying the running hash by 31 and adding the next
         // field's hash, in the order contentUri, filePath, threadId, address, msgCharCount,
         // messageFrom.
-        int hash = contentUri.hashCode() * 31;
-        int filePathHash = (hash + filePath.hashCode()) * 31;
+        int hash = (contentUri == null ? 0 : contentUri.hashCode()) * 31;
+        int filePathHash = (hash + (filePath == null ? 0 : filePath.hashCode())) * 31;
         // The long is folded to an int by XORing its high and low 32 bits, so threadId 1
         // contributes 1 and 2^32 + 1 contributes 0.
         long threadId = this.threadId;
