@@ -79,10 +79,9 @@ public final class ChatRepository {
             // The resolver may return no stream, and then the result is an empty string.
             if (inputStream != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-                // Lines are joined without separators, so a part holding "a\nb" comes back as
-                // "ab".
-                for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
-                    sb.append(readLine);
+                // The text is copied character by character, so line breaks in the part are kept.
+                for (int readChar = bufferedReader.read(); readChar != -1; readChar = bufferedReader.read()) {
+                    sb.append((char) readChar);
                 }
             }
         } catch (IOException ignored) {
