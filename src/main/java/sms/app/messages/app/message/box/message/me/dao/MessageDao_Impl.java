@@ -587,7 +587,7 @@ public final class MessageDao_Impl extends MessageDao {
     public final ArrayList searchMessages(long threadId, String query) {
         // The first argument of acquire is the placeholder count (4). It must match the four ?
         // marks in the SQL, or binding fails.
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.id = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date", 4);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.contentId = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date", 4);
         roomQuery.bindLong(1, threadId);
         // The same query string fills placeholders 2 to 4. Slot 2 drives the empty-query shortcut,
         // and slots 3 and 4 go inside the LIKE patterns. For example, "hi" becomes '%hi%'.
