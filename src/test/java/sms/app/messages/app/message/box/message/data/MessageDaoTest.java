@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
 import sms.app.messages.app.message.box.message.base_module.model.MessageAutoDelete;
+import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.data_module.database.SmsDatabase;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 
@@ -112,4 +113,19 @@ public class MessageDaoTest extends StartedAppTest {
         assertEquals(0, dao.getMessagesByThreadId(1).size());
         assertEquals(1, dao.getMessagesByThreadId(2).size());
     }
+
+    // Search finds an MMS by the text of its part (the part row holds the MMS id, not the thread id)
+    @Test
+    public void searchFindsAnMmsByItsPartText() {
+        Message mms = message(3, 42, 1000);
+        mms.setType("mms");
+        mms.setBody("");
+        dao.insertMessage(mms);
+        dao.insertMmsPart(new MmsPart(7, 42, "text/plain", 0, null, "picnic at noon", null));
+
+        ArrayList<Message> found = dao.searchMessages("picnic");
+        assertEquals(1, found.size());
+        assertEquals(42, found.get(0).getContentId());
+    }
+
 }
