@@ -128,4 +128,17 @@ public class MessageDaoTest extends StartedAppTest {
         assertEquals(42, found.get(0).getContentId());
     }
 
+    // Searching inside a thread finds an MMS by the text of its part
+    @Test
+    public void threadSearchFindsAnMmsByItsPartText() {
+        Message mms = message(3, 42, 1000);
+        mms.setType("mms");
+        mms.setBody("");
+        dao.insertMessage(mms);
+        dao.insertMmsPart(new MmsPart(7, 42, "text/plain", 0, null, "picnic at noon", null));
+
+        ArrayList<Message> found = dao.searchMessages(3, "picnic");
+        assertEquals(1, found.size());
+        assertEquals(42, found.get(0).getContentId());
+    }
 }
