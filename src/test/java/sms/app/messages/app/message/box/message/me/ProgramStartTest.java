@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +44,12 @@ public class ProgramStartTest extends StartedAppTest {
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof MessagesApplication);
         assertNotNull(((MessagesApplication) application).appPrefs);
+    }
+
+    @Test
+    public void recreatedSplashShowsItsScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup(new Bundle()).get();
+        assertNotNull("the recreated splash screen is blank", splash.findViewById(R.id.adProgressBar));
     }
 
     @Test
