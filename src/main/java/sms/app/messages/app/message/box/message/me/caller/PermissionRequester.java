@@ -27,8 +27,8 @@ public final class PermissionRequester {
 
    /**
     * Finds the first permission still denied (-1). If none is denied, permission is left as the
-    * empty string. If the system wants a rationale, this goes straight to app settings. Otherwise
-    * it requests every listed permission and then also opens settings.
+    * empty string. If the system wants a rationale, every listed permission is requested again;
+    * otherwise app settings opens.
     */
    public static Unit requestPermissionsOrOpenSettings(PermissionRequester requester) {
       // Look for the first permission that is still denied
@@ -43,10 +43,9 @@ public final class PermissionRequester {
       } while (ContextCompat.checkSelfPermission(requester.activity, permission) != -1);
 
       if (ActivityCompat.shouldShowRequestPermissionRationale(requester.activity, permission)) {
-         requester.openAppSettings();
-      } else {
          String[] permissions = requester.list.toArray(new String[0]);
          ActivityCompat.requestPermissions(requester.activity, permissions, requester.code);
+      } else {
          requester.openAppSettings();
       }
 
