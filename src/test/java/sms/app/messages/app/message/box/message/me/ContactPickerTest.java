@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.Telephony;
@@ -158,6 +159,16 @@ public class ContactPickerTest extends StartedAppTest {
         ContactActivity.getBinding(activity).search.setText("cle");
         RecyclerView list = awaitList(activity, 1);
         assertNotNull(row(list, "Cleo"));
+    }
+
+    // A link whose body holds a bare '%' opens the picker with that body as it is
+    @Test
+    public void linkBodyWithAPercentSignOpensThePicker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        deviceWithContacts(app);
+        Intent link = new Intent(app, ContactActivity.class).setData(Uri.parse("sms:?body=50% off"));
+        ContactActivity activity = Robolectric.buildActivity(ContactActivity.class, link).setup().get();
+        assertEquals("50% off", activity.getForwardedMessage());
     }
 
     // Tapping a contact opens compose on the thread of its number (created when it had none)
