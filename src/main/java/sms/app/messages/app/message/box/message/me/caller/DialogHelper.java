@@ -43,9 +43,8 @@ public final class DialogHelper {
 
       AppPreference preference = new AppPreference(helper.context);
       AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme);
-      // This dialog is created before setView, so helper.dialog holds a dialog without the custom
-      // view, not the one shown below. The next showDialog call therefore dismisses that dialog,
-      // not the visible one.
+      // This dialog is created before setView; helper.dialog is set to the one shown below, so
+      // the next showDialog call dismisses the visible one.
       helper.dialog = builder.create();
       View dialogView = activity.getLayoutInflater().inflate(R.layout.common_dialog, null);
       builder.setView(dialogView);
@@ -73,6 +72,7 @@ public final class DialogHelper {
       // runs.
       builder.setCancelable(false);
       AlertDialog shownDialog = builder.show();
+      helper.dialog = shownDialog;
       if (negativeText.length() > 0) {
          // -2 is BUTTON_NEGATIVE. The button exists only after show(), which is why styling comes
          // after builder.show().
