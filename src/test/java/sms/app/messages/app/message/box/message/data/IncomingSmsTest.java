@@ -207,4 +207,25 @@ public class IncomingSmsTest extends StartedAppTest {
         assertEquals("482913", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         awaitMain(() -> notifications().isEmpty());
     }
+
+    // A message for the thread that is open on screen is stored read in the SMS store's inbox
+    @Test
+    public void messageForTheOpenThreadIsStoredRead() throws Exception {
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        AppComponent.getActiveConversationManagerProvider((AppComponent) ((InjectableApplication) app).generatedComponent())
+                .get().setActiveThread(threadId);
+
+        receive(deliverPdu("Seen at once", 0, 1, 1));
+
+        awaitMain(() -> {
+            try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.Inbox.CONTENT_URI, null, null, null, null)) {
+                return cursor.getCount() == 1;
+            }
+        });
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.Inbox.CONTENT_URI, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Seen at once", cursor.getString(cursor.getColumnIndexOrThrow("body")));
+            assertEquals(1, cursor.getInt(cursor.getColumnIndexOrThrow("read")));
+        }
+    }
 }
