@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import sms.app.messages.app.message.box.message.base_module.model.Message;
+import sms.app.messages.app.message.box.message.base_module.model.Recipient;
 import sms.app.messages.app.message.box.message.base_module.model.MmsPart;
 import sms.app.messages.app.message.box.message.me.adapter.MessagesAdapter;
 import sms.app.messages.app.message.box.message.me.backup2.ClickEventDispatcher;
@@ -257,6 +258,34 @@ public class ComposeScreenTest extends StartedAppTest {
             assertTrue(cursor.moveToFirst());
             String to = cursor.getString(cursor.getColumnIndexOrThrow("address"));
             assertTrue(to, to.contains(ADA) && to.contains(BEN));
+        }
+    }
+
+    // Deleting one of two chips hides the send-as-group row, and the next message goes to the chip that is left only
+    @Test
+    public void deletedChipLeavesTheRecipients() throws Exception {
+        HashMap<String, String> chips = new HashMap<>();
+        chips.put(ADA, "Ada");
+        chips.put(BEN, "Ben");
+        ComposeActivity activity = openWithChips(chips);
+        await(() -> ComposeActivity.getRecipients(activity).size() == 2
+                && ComposeActivity.getBinding(activity).sendAsGroup.getVisibility() == View.VISIBLE);
+        Recipient ben = null;
+        for (Recipient recipient : ComposeActivity.getRecipients(activity)) {
+            if (BEN.equals(recipient.getAddress())) {
+                ben = recipient;
+            }
+        }
+
+        ComposeActivity.onRecipientAction(activity, ben, "Ben");
+        await(() -> ComposeActivity.getRecipients(activity).size() == 1
+                && ComposeActivity.getBinding(activity).sendAsGroup.getVisibility() == View.GONE);
+        send(activity, "Hello Ada");
+        await(() -> smsManager.getLastSentMultipartTextMessageParams() != null);
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, cursor.getCount());
+            assertTrue(cursor.moveToFirst());
+            assertEquals(ADA, cursor.getString(cursor.getColumnIndexOrThrow("address")));
         }
     }
 
