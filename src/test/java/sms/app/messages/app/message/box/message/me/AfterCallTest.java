@@ -9,12 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.demoapp.caller.activity.CallEndActivity;
 import com.example.demoapp.caller.activity.CallerSettingActivity;
+import com.example.demoapp.caller.database.CallDatabase;
+import com.example.demoapp.caller.database.reminder.Reminder;
+import com.example.demoapp.caller.database.reminder.ReminderViewModel;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import sms.app.messages.app.message.box.message.me.adapter2.ReminderAdapter;
 import sms.app.messages.app.message.box.message.me.caller.CallState;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import sms.app.messages.app.message.box.message.me.popup.CallPopup;
 import sms.app.messages.app.message.box.message.me.prefs.AppPreference;
+import sms.app.messages.app.message.box.message.me.reminder.ReminderDaoImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class AfterCallTest extends StartedAppTest {
@@ -109,5 +120,37 @@ public class AfterCallTest extends StartedAppTest {
         assertFalse(new AppPreference(app).getBoolean("isMissCall", true));
         assertFalse(screen.getBinding().missCallSwitch.isChecked());
         assertFalse(confirm.isShowing());
+    }
+
+    private static int storedReminders(String title) {
+        try (Cursor cursor = CallDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*) FROM reminder_table WHERE title = ?", new Object[]{title})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    // The delete button of a listed reminder removes it from storage
+    @Test
+    public void deletingAReminderRemovesItFromStorage() throws Exception {
+        ReminderDaoImpl dao = (ReminderDaoImpl) CallDatabase.Companion.getInstance(app).getReminderDao();
+        Thread writer = new Thread(() -> dao.insertReminder(new Reminder("Call Ada back", 9, 5, R.color.c1, "Today", null)));
+        writer.start();
+        writer.join();
+        CallEndActivity screen = Robolectric.buildActivity(CallEndActivity.class).setup().get();
+        ReminderViewModel model = new ReminderViewModel(app);
+        List<?>[] stored = new List<?>[1];
+        model.getAllNotes().observe(screen, reminders -> stored[0] = (List<?>) reminders);
+        awaitMain(() -> stored[0] != null && !stored[0].isEmpty());
+        ReminderAdapter adapter = new ReminderAdapter(screen, model, new AppPreference(app));
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        adapter.submitList(stored[0]);
+        layout(list);
+
+        list.getChildAt(0).findViewById(R.id.recentItemDel).performClick();
+
+        awaitMain(() -> storedReminders("Call Ada back") == 0);
     }
 }
