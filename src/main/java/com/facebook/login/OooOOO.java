@@ -61,7 +61,7 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
                 final int defaultFlags = MessageBaseActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback, "$onModuleFound");
                 Intrinsics.checkNotNullParameter(exception, "it");
-                OooOOOO.OooOOOo("checkMlKitModuleAvailability: ", exception.getMessage(), "MessageAppLog");
+                StringHelpers.log("checkMlKitModuleAvailability: ", exception.getMessage(), "MessageAppLog");
                 callback.invoke(true);
                 break;
             }

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import com.facebook.login.OooOOOO
+import com.facebook.login.StringHelpers
 
 import sms.app.messages.app.message.box.message.base_module.model.TokenResponse
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity
@@ -66,7 +66,7 @@ class MessageFlowCollector(val target: Any?, val mode: Int) : FlowCollector<Any?
                             val isNewDay = string != today
                             // This logs at error level under TokenDebug on every success while AI
                             // chat is enabled.
-                            Log.e("TokenDebug", OooOOOO.OooOOO0("createNewToken: ", string, " = ", today, "========").append(isNewDay).toString())
+                            Log.e("TokenDebug", StringHelpers.newBuilder("createNewToken: ", string, " = ", today, "========").append(isNewDay).toString())
                             // An empty, missing or older stored value counts as a new day and
                             // triggers the limit request.
                             if (string != today) {

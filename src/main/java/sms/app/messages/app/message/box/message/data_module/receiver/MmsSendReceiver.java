@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Telephony;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
         }
         // The event name is messageFrom with "_send_mms" appended, so "sched" gives
         // "sched_send_mms".
-        String eventName = OooOOOO.OooOOo(messageFrom, "_send_mms");
+        String eventName = StringHelpers.plus(messageFrom, "_send_mms");
         Bundle bundle = new Bundle();
         bundle.putString("status", "fail");
         bundle.putInt("result_code", resultCode);
@@ -128,7 +128,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
             }
             ((NotificationHelper) manager).notifyNewMessage(threadId, receiver, "mms", "s");
         }
-        String eventName = OooOOOO.OooOOo(messageFrom, "_send_mms");
+        String eventName = StringHelpers.plus(messageFrom, "_send_mms");
         Bundle bundle = new Bundle();
         bundle.putString("status", "success");
         bundle.putInt("sim_count", simCount);

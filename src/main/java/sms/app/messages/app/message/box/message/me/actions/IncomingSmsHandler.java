@@ -217,7 +217,7 @@ public final class IncomingSmsHandler {
 
                 while (iterator.hasNext()) {
                     String next = (String) iterator.next();
-                    accumulator = com.facebook.login.OooOOOO.OooOOo((String) accumulator, next);
+                    accumulator = com.facebook.login.StringHelpers.plus((String) accumulator, next);
                 }
 
                 mainBody = (String) accumulator;
@@ -277,7 +277,7 @@ public final class IncomingSmsHandler {
                 context.getContentResolver().update(conversationUri, readValues, "read = 0", (String[]) null);
             } catch (Exception e) {
                 e.printStackTrace();
-                com.facebook.login.OooOOOO.OooOOOo("updateMessageReadInCursor: --------", e.getMessage(), "MessageAppLog");
+                com.facebook.login.StringHelpers.log("updateMessageReadInCursor: --------", e.getMessage(), "MessageAppLog");
             }
         }
 

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Environment;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import kotlin.io.FilesKt;
 
 import java.io.File;
@@ -82,7 +82,7 @@ public final class ApkSaveToDownloads extends SuspendLambda implements Function2
             // A name with no extension gets a trailing dot, as in "a (1).".
             String extension = FilesKt.getExtension(new File(name));
             String baseName = FilesKt.getNameWithoutExtension(new File(name));
-            String str2 = OooOOOO.OooO0O0(baseName, " (1).", extension);
+            String str2 = StringHelpers.plus(baseName, " (1).", extension);
             int i = 1;
             // Count up until "name (n).ext" is free in Downloads
             while (new File(file2, str2).exists()) {

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,7 +236,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The subject is bolded (StyleSpan 1 is Typeface.BOLD). Flag 17 is
                 // SPAN_INCLUSIVE_EXCLUSIVE over the subject's characters only.
                 SpannableString spannableString = new SpannableString(!(body.length() == 0)
-                        ? OooOOOO.OooO0O0(cleansedSubject, "\n", joined) : cleansedSubject);
+                        ? StringHelpers.plus(cleansedSubject, "\n", joined) : cleansedSubject);
                 spannableString.setSpan(new StyleSpan(1), 0, cleansedSubject.length(), 17);
                 body = spannableString;
             }
@@ -386,7 +386,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // In a group conversation the status line reads sender name, a bullet, then
                     // the formatted date. The sender is looked up by address in the contact cache
                     // and may be null.
-                    string = OooOOOO.OooO0O0(recipient != null ? recipient.getDisplayName() : null, " \u2022 ", this.dateFormatter.format(message.getDate()));
+                    string = StringHelpers.plus(recipient != null ? recipient.getDisplayName() : null, " \u2022 ", this.dateFormatter.format(message.getDate()));
                 } else {
                     string = this.dateFormatter.format(message.getDate());
                 }

@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.analytics2;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import com.google.android.exoplayer2.offline.StreamKey;
 
 import java.lang.reflect.Constructor;
@@ -99,7 +99,7 @@ public final class ExtractorFactory implements InvokeCallback, LoaderCallback, B
         if (i == 3) {
           return (Rating) ThumbRating.CREATOR.fromBundle(bundle);
         }
-        throw new IllegalArgumentException(OooOOOO.R7N8DF4OVS("Unknown RatingType: ", i));
+        throw new IllegalArgumentException(StringHelpers.concatInt("Unknown RatingType: ", i));
       case 14:
         return StarRating.fromBundle(bundle);
       case 15:

@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 public abstract class BinderStub extends Binder implements IInterface {
 
@@ -59,7 +59,7 @@ public abstract class BinderStub extends Binder implements IInterface {
             // Any leftover bytes mean the sender and receiver disagree on the format, so the call
             // is rejected.
             if (dataAvail > 0) {
-                throw new BadParcelableException(OooOOOO.R7N8DF4OVS("Parcel data not fully consumed, unread size: ", dataAvail));
+                throw new BadParcelableException(StringHelpers.concatInt("Parcel data not fully consumed, unread size: ", dataAvail));
             }
 
             // Call the callback's onCompleteUpdate method, passing in the parsed data.
@@ -81,7 +81,7 @@ public abstract class BinderStub extends Binder implements IInterface {
             // Ensure all data has been consumed, throwing an exception if not.
             int dataAvail = data.dataAvail();
             if (dataAvail > 0) {
-                throw new BadParcelableException(OooOOOO.R7N8DF4OVS("Parcel data not fully consumed, unread size: ", dataAvail));
+                throw new BadParcelableException(StringHelpers.concatInt("Parcel data not fully consumed, unread size: ", dataAvail));
             }
 
             // Call the callback's onStatus method, passing in the parsed data.

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.lang.ref.WeakReference;
@@ -125,7 +125,7 @@ public final class ServiceConnector {
     // Fails all waiting tasks and completions once the binder has died.
     public static void reportBinderDeath(ServiceConnector connector) {
         connector.logger.log("reportBinderDeath");
-        OooOOOO.OooOOO(connector.weakRef.get());
+        StringHelpers.requireNull(connector.weakRef.get());
         connector.logger.log("%s : Binder has died.", connector.serviceName);
         // Each queued task is failed before the list is cleared, so none is left waiting on a dead
         // binder.

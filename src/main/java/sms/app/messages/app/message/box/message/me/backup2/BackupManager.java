@@ -347,7 +347,7 @@ public final class BackupManager implements AppUpdateRequestBuilder {
             );
         } catch (Exception e) {
 
-            com.facebook.login.OooOOOO.OooOOOo("updateSnippetInSystem: snippet not update ", e.getMessage(), "MessageAppLog");
+            com.facebook.login.StringHelpers.log("updateSnippetInSystem: snippet not update ", e.getMessage(), "MessageAppLog");
         }
 
     }

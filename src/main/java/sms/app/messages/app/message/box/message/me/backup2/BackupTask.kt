@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import com.facebook.login.OooOOOO
+import com.facebook.login.StringHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -77,7 +77,7 @@ class BackupTask(
         } catch (e: Exception) {
             // Failures are only logged; the finish steps below still run.
             AppUtils.logFirebaseEvent(null, "bckup_rest_backup_fail")
-            OooOOOO.OooOOOo("performBackup: ", e.message, "MessageAppLog")
+            StringHelpers.log("performBackup: ", e.message, "MessageAppLog")
         }
         viewModel.backupProgressLiveData.value = LoadingState()
         // The finish runnable is posted to the main looper and fires five seconds later.

@@ -48,7 +48,7 @@ public final class FinishBackupCoroutine extends SuspendLambda implements Functi
         // backup 3/120 messages" is logged.
         if (this.$backupCounter.element > 0) {
             this.$onFinished.invoke(Boolean.FALSE);
-            StringBuilder stringBuilder = com.facebook.login.OooOOOO.OooOO0("Failed to backup ", this.$backupCounter.element, "/");
+            StringBuilder stringBuilder = com.facebook.login.StringHelpers.newBuilder("Failed to backup ", this.$backupCounter.element, "/");
             stringBuilder.append(this.$total);
             stringBuilder.append(" messages");
             Logger2.log("MessageAppLog", stringBuilder.toString());

@@ -151,7 +151,7 @@ public final class RestoreMessagesCoroutine extends SuspendLambda implements Fun
                         } catch (Exception e2) {
                             // Any failure for one message is logged and counted, and the loop goes
                             // on to the next message.
-                            com.facebook.login.OooOOOO.OooOOOo("Error----", e2.getMessage(), "MessageAppLog");
+                            com.facebook.login.StringHelpers.log("Error----", e2.getMessage(), "MessageAppLog");
                             this.$backupCounter.element++;
                         }
                     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.Purchase;
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import com.selrabex.common.utilities.subscription.purchase.ProductInfo;
 
@@ -50,13 +50,13 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
         String reason = null;
         int hasMessage = 1;
         if (billingResult.getResponseCode() == 1) {
-            String cancelEvent = OooOOOO.OooOOo(PayWallActivity.getCancelEvent(this.activity), PayWallActivity.getPlanId(this.activity));
+            String cancelEvent = StringHelpers.plus(PayWallActivity.getCancelEvent(this.activity), PayWallActivity.getPlanId(this.activity));
             Bundle bundle = new Bundle();
             bundle.putString("key", PayWallActivity.getEventKey(this.activity));
             PayWallUtils.logEvent(bundle, cancelEvent);
             return;
         }
-        String failedEvent = OooOOOO.OooOOo(PayWallActivity.getFailedEvent(this.activity), PayWallActivity.getPlanId(this.activity));
+        String failedEvent = StringHelpers.plus(PayWallActivity.getFailedEvent(this.activity), PayWallActivity.getPlanId(this.activity));
         Bundle bundle2 = new Bundle();
         bundle2.putString("failed_code", String.valueOf(billingResult.getResponseCode()));
         switch (billingResult.getResponseCode()) {
@@ -106,7 +106,7 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
             hasMessage = 0;
         }
         if (hasMessage != 0) {
-            reason = OooOOOO.OooO0O0(reason, "_", billingResult.getDebugMessage());
+            reason = StringHelpers.plus(reason, "_", billingResult.getDebugMessage());
         }
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
@@ -233,7 +233,7 @@ public final class PayWallBillingListener implements BillingCallback, BillingLis
             } else {
                 tokenPart2 = "";
             }
-            String successEvent = OooOOOO.OooOOo(PayWallActivity.getSuccessEvent(payWallActivity), PayWallActivity.getPlanId(payWallActivity));
+            String successEvent = StringHelpers.plus(PayWallActivity.getSuccessEvent(payWallActivity), PayWallActivity.getPlanId(payWallActivity));
             Bundle bundle = new Bundle();
             bundle.putString("plan_id", PayWallActivity.getPlanId(payWallActivity));
             StringBuilder sb = new StringBuilder();

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.callbacks11;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class CallbackList {
         // Empty when no callbacks are held.
         ArrayList<EventCallback> calls = new ArrayList<EventCallback>();
         for (Object call : mCallbacks) {
-            OooOOOO.OooOOO(call);
+            StringHelpers.requireNull(call);
             throw null;
         }
         return calls;
@@ -38,7 +38,7 @@ public final class CallbackList {
         ArrayList<EventCallback> calls = new ArrayList<EventCallback>();
 
         for (Object call : mCallbacks) {
-            OooOOOO.OooOOO(call);
+            StringHelpers.requireNull(call);
             throw null;
         }
         return calls;
@@ -47,7 +47,7 @@ public final class CallbackList {
     public final ArrayList<EventCallback> getPendingCallbacks() {
         ArrayList<EventCallback> calls = new ArrayList<EventCallback>();
         for (Object call : mCallbacks) {
-            OooOOOO.OooOOO(call);
+            StringHelpers.requireNull(call);
             throw null;
         }
         return calls;
@@ -56,7 +56,7 @@ public final class CallbackList {
     public final ArrayList<EventCallback> getRemovedCallbacks() {
         ArrayList<EventCallback> calls = new ArrayList<EventCallback>();
         for (Object call : mCallbacks) {
-            OooOOOO.OooOOO(call);
+            StringHelpers.requireNull(call);
             throw null;
         }
         return calls;

@@ -268,10 +268,10 @@ public final class LambdaDispatcher implements Function1 {
                 File backedUpFile = null;
                 // The encrypted copy is written to a UserEncBackups folder under the app files
                 // directory.
-                String backupDir = com.facebook.login.OooOOOO.OooOOo(BackupSync.getContext(arg1).getFilesDir().getPath(),
+                String backupDir = com.facebook.login.StringHelpers.plus(BackupSync.getContext(arg1).getFilesDir().getPath(),
                         "/UserEncBackups");
                 File outputFile = new File(backupDir,
-                        com.facebook.login.OooOOOO.OooOOoo("encrypt-", ToastUtils.getBackupName(BackupSync.getContext(arg1)),
+                        com.facebook.login.StringHelpers.concat("encrypt-", ToastUtils.getBackupName(BackupSync.getContext(arg1)),
                         ".enc"));
                 // Both halves of the captured pair are decoded before the key is built; buildKey
                 // receives the decoded values.

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.callbacks7;
 
 import android.view.View;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class ReplyClickListener implements View.OnClickListener
                 final String string = activity.getResources().getString(R.string.cannot_reply_short_code_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The two message strings are joined with a blank line between them.
-                final String message = OooOOOO.OooO0O0(activity.getResources().getString(R.string.cannot_reply_short_code_message), "\n\n", activity.getResources().getString(R.string.cannot_reply_short_code_message1));
+                final String message = StringHelpers.plus(activity.getResources().getString(R.string.cannot_reply_short_code_message), "\n\n", activity.getResources().getString(R.string.cannot_reply_short_code_message1));
                 final String string2 = activity.getResources().getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The empty string leaves the second button without a label; 896 is passed through

@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.common;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import com.facebook.login.o00O0O;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -53,8 +53,8 @@ public final class NotificationManagerHelper implements Comparator {
                 return o1.rank - o2.rank;
             }
             case 1: {
-                OooOOOO.OooOOO(obj1);
-                OooOOOO.OooOOO(obj2);
+                StringHelpers.requireNull(obj1);
+                StringHelpers.requireNull(obj2);
                 // This branch never returns: both arguments are passed to a check first, then the
                 // comparator throws.
                 throw null;
@@ -134,7 +134,7 @@ public final class NotificationManagerHelper implements Comparator {
                     // string.
                     if (name.length() <= 0) name = null;
                     char firstChar = name != null ? name.charAt(0) : '#';
-                    key1 = OooOOOO.BsUTWEAMAI("2", Character.toUpperCase(firstChar));
+                    key1 = StringHelpers.concatChar("2", Character.toUpperCase(firstChar));
                 } else if (item1 instanceof ContactItem.Person) {
                     ContactItem.Person person = (ContactItem.Person) item1;
                     String name = person.getValue().getName();
@@ -163,7 +163,7 @@ public final class NotificationManagerHelper implements Comparator {
                                     break;
                                 }
                             }
-                            key1 = special ? OooOOOO.BsUTWEAMAI("3", Character.toUpperCase(firstChar)) : OooOOOO.OooO00o("5", person.getValue().getName());
+                            key1 = special ? StringHelpers.concatChar("3", Character.toUpperCase(firstChar)) : StringHelpers.concat("5", person.getValue().getName());
                         }
                     }
                 } else {
@@ -182,7 +182,7 @@ public final class NotificationManagerHelper implements Comparator {
                     String name = starred.getValue().getName();
                     if (name.length() <= 0) name = null;
                     char firstChar = name != null ? name.charAt(0) : '#';
-                    key2 = OooOOOO.BsUTWEAMAI("2", Character.toUpperCase(firstChar));
+                    key2 = StringHelpers.concatChar("2", Character.toUpperCase(firstChar));
                 } else if (item2 instanceof ContactItem.Person) {
                     ContactItem.Person person = (ContactItem.Person) item2;
                     String name = person.getValue().getName();
@@ -204,7 +204,7 @@ public final class NotificationManagerHelper implements Comparator {
                                     break;
                                 }
                             }
-                            key2 = special ? OooOOOO.BsUTWEAMAI("3", Character.toUpperCase(firstChar)) : OooOOOO.OooO00o("5", person.getValue().getName());
+                            key2 = special ? StringHelpers.concatChar("3", Character.toUpperCase(firstChar)) : StringHelpers.concat("5", person.getValue().getName());
                         }
                     }
                 } else {

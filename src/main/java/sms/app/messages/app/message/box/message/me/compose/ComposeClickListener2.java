@@ -66,7 +66,7 @@ public final class ComposeClickListener2 implements View.OnClickListener {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
             String title = activity.getResources().getString(R.string.cannot_reply_short_code_title);
             // The dialog body is the two short-code messages separated by a blank line.
-            String message = com.facebook.login.OooOOOO.OooO0O0(activity.getResources()
+            String message = com.facebook.login.StringHelpers.plus(activity.getResources()
                   .getString(R.string.cannot_reply_short_code_message), "\n\n",
                   activity.getResources().getString(R.string.cannot_reply_short_code_message1));
             String positive = activity.getResources().getString(R.string.ok);

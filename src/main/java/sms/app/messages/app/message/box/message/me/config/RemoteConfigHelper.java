@@ -6,7 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -128,7 +128,7 @@ public abstract class RemoteConfigHelper {
             // and no network details.
             if (activeNetwork == null || networkCapabilities == null) {
                 FirebaseHelper firebaseHelper = FirebaseHelper.INSTANCE;
-                String str = OooOOOO.OooOOo(rc_not_loaded, "_i_false");
+                String str = StringHelpers.plus(rc_not_loaded, "_i_false");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString(error_type, it.getMessage());
                 Unit unit = Unit.INSTANCE;

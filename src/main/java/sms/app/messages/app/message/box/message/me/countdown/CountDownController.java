@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import sms.app.messages.app.message.box.message.me.timer.CountDownHandler;
 
@@ -161,15 +161,15 @@ public final class CountDownController {
         // Day, hour and minute views are written only when their value differs; the seconds view
         // is written on every update.
         if (dayTextvalue != day) {
-            dayTxt.setText(String.valueOf(day).length() == 1 ? OooOOOO.R7N8DF4OVS("0", day) : String.valueOf(day));
+            dayTxt.setText(String.valueOf(day).length() == 1 ? StringHelpers.concatInt("0", day) : String.valueOf(day));
         }
         if (hrTxtvalue != hr) {
-            hrTxt.setText(String.valueOf(hr).length() == 1 ? OooOOOO.R7N8DF4OVS("0", hr) : String.valueOf(hr));
+            hrTxt.setText(String.valueOf(hr).length() == 1 ? StringHelpers.concatInt("0", hr) : String.valueOf(hr));
         }
         if (minTxtvalue != min) {
-            minTxt.setText(String.valueOf(min).length() == 1 ? OooOOOO.R7N8DF4OVS("0", min) : String.valueOf(min));
+            minTxt.setText(String.valueOf(min).length() == 1 ? StringHelpers.concatInt("0", min) : String.valueOf(min));
         }
-        scndTxt.setText(String.valueOf(scnd).length() == 1 ? OooOOOO.R7N8DF4OVS("0", scnd) : String.valueOf(scnd));
+        scndTxt.setText(String.valueOf(scnd).length() == 1 ? StringHelpers.concatInt("0", scnd) : String.valueOf(scnd));
         Log.i("CountDownTextview", "printTime:dayTxt:" + day);
         Log.i("CountDownTextview", "printTime:hrTxt:" + hr);
         Log.i("CountDownTextview", "printTime:minTxt:" + min);

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import com.selrabex.common.utilities.subscription.easycountdowntimer.EasyCountDownTextview;
 
 import sms.app.messages.app.message.box.message.me.R;
@@ -52,9 +52,9 @@ public final class CountDownDigitWatcher implements TextWatcher {
                 // to the previous view. Days have no upper bound: 9 shows 10 as previous.
                 int i = intValue + 1;
                 String strValueOf = String.valueOf(i);
-                EasyCountDownTextview.getPrevDayView(easyCountDownTextview2).setText(strValueOf.length() == 1 ? OooOOOO.R7N8DF4OVS("0", i) : String.valueOf(i));
+                EasyCountDownTextview.getPrevDayView(easyCountDownTextview2).setText(strValueOf.length() == 1 ? StringHelpers.concatInt("0", i) : String.valueOf(i));
                 String strValueOf2 = String.valueOf(intValue);
-                EasyCountDownTextview.getDayView(easyCountDownTextview2).setText(strValueOf2.length() == 1 ? OooOOOO.R7N8DF4OVS("0", intValue) : String.valueOf(intValue));
+                EasyCountDownTextview.getDayView(easyCountDownTextview2).setText(strValueOf2.length() == 1 ? StringHelpers.concatInt("0", intValue) : String.valueOf(intValue));
                 // New Animation objects are loaded on each change, so the two views never share
                 // one running instance.
                 Animation animationLoadAnimation = AnimationUtils.loadAnimation(EasyCountDownTextview.getViewContext(easyCountDownTextview2), R.anim.push_up_out);
@@ -73,9 +73,9 @@ public final class CountDownDigitWatcher implements TextWatcher {
                     i2 = 23;
                 }
                 String strValueOf3 = String.valueOf(i2);
-                EasyCountDownTextview.getPrevHourView(easyCountDownTextview2).setText(strValueOf3.length() == 1 ? OooOOOO.R7N8DF4OVS("0", i2) : String.valueOf(i2));
+                EasyCountDownTextview.getPrevHourView(easyCountDownTextview2).setText(strValueOf3.length() == 1 ? StringHelpers.concatInt("0", i2) : String.valueOf(i2));
                 String strValueOf4 = String.valueOf(intValue2);
-                EasyCountDownTextview.getHourView(easyCountDownTextview2).setText(strValueOf4.length() == 1 ? OooOOOO.R7N8DF4OVS("0", intValue2) : String.valueOf(intValue2));
+                EasyCountDownTextview.getHourView(easyCountDownTextview2).setText(strValueOf4.length() == 1 ? StringHelpers.concatInt("0", intValue2) : String.valueOf(intValue2));
                 Animation animationLoadAnimation3 = AnimationUtils.loadAnimation(EasyCountDownTextview.getViewContext(easyCountDownTextview2), R.anim.push_up_out);
                 Animation animationLoadAnimation4 = AnimationUtils.loadAnimation(EasyCountDownTextview.getViewContext(easyCountDownTextview2), R.anim.push_up_in);
                 EasyCountDownTextview.getPrevHourView(easyCountDownTextview2).startAnimation(animationLoadAnimation3);
@@ -101,9 +101,9 @@ public final class CountDownDigitWatcher implements TextWatcher {
                 int finalValue = value;
 
                 String str4 = String.valueOf(i3);
-                EasyCountDownTextview.getPrevMinuteView(easyCountDownTextview2).setText(str4.length() == 1 ? OooOOOO.R7N8DF4OVS("0", finalI3) : String.valueOf(finalI3));
+                EasyCountDownTextview.getPrevMinuteView(easyCountDownTextview2).setText(str4.length() == 1 ? StringHelpers.concatInt("0", finalI3) : String.valueOf(finalI3));
 
-                EasyCountDownTextview.getMinuteView(easyCountDownTextview2).setText(String.valueOf(value).length() == 1 ? OooOOOO.R7N8DF4OVS("0", finalValue) : String.valueOf(finalValue));
+                EasyCountDownTextview.getMinuteView(easyCountDownTextview2).setText(String.valueOf(value).length() == 1 ? StringHelpers.concatInt("0", finalValue) : String.valueOf(finalValue));
 
                 Animation animationLoadAnimation5 = AnimationUtils.loadAnimation(EasyCountDownTextview.getViewContext(easyCountDownTextview2), R.anim.push_up_out);
                 Animation animationLoadAnimation6 = AnimationUtils.loadAnimation(EasyCountDownTextview.getViewContext(easyCountDownTextview2), R.anim.push_up_in);
@@ -122,9 +122,9 @@ public final class CountDownDigitWatcher implements TextWatcher {
                     i4 = 0;
                 }
                 String strValueOf5 = String.valueOf(i4);
-                EasyCountDownTextview.getPrevSecondView(easyCountDownTextview2).setText(strValueOf5.length() == 1 ? OooOOOO.R7N8DF4OVS("0", i4) : String.valueOf(i4));
+                EasyCountDownTextview.getPrevSecondView(easyCountDownTextview2).setText(strValueOf5.length() == 1 ? StringHelpers.concatInt("0", i4) : String.valueOf(i4));
                 String strValueOf6 = String.valueOf(intValue3);
-                EasyCountDownTextview.getSecondView(easyCountDownTextview2).setText(strValueOf6.length() == 1 ? OooOOOO.R7N8DF4OVS("0", intValue3) : String.valueOf(intValue3));
+                EasyCountDownTextview.getSecondView(easyCountDownTextview2).setText(strValueOf6.length() == 1 ? StringHelpers.concatInt("0", intValue3) : String.valueOf(intValue3));
                 Animation animationLoadAnimation7 = AnimationUtils.loadAnimation(EasyCountDownTextview.getViewContext(easyCountDownTextview2), R.anim.push_up_out);
                 Animation animationLoadAnimation8 = AnimationUtils.loadAnimation(EasyCountDownTextview.getViewContext(easyCountDownTextview2), R.anim.push_up_in);
                 EasyCountDownTextview.getPrevSecondView(easyCountDownTextview2).startAnimation(animationLoadAnimation7);

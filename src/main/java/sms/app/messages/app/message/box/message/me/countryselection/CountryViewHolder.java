@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.countryselection;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import sms.app.messages.app.message.box.message.me.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
         ContactInfoBinding contactInfoBinding = this.binding;
         contactInfoBinding.title.setText(language.getCountryTitle());
         // The "en" entry gets an empty subtitle; others show " (name)", e.g. " (France)".
-        contactInfoBinding.subtitle.setText(Intrinsics.areEqual(language.getCountryCode(), "en") ? "" : OooOOOO.OooOOoo(" (", language.getCountryName(), ")"));
+        contactInfoBinding.subtitle.setText(Intrinsics.areEqual(language.getCountryCode(), "en") ? "" : StringHelpers.concat(" (", language.getCountryName(), ")"));
         contactInfoBinding.caption.setText(language.getLanguage_letter());
         // A null isSelected counts as unselected; both branches set the same title colour, so only
         // the badge differs.

@@ -210,7 +210,7 @@ public abstract class NotificationEventManagerLibraryCopies {
             return lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
-            throw new IllegalArgumentException(com.facebook.login.OooOOOO.R7N8DF4OVS("negative size: ", size));
+            throw new IllegalArgumentException(com.facebook.login.StringHelpers.concatInt("negative size: ", size));
         }
         return lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
@@ -322,7 +322,7 @@ public abstract class NotificationEventManagerLibraryCopies {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                String sizeMessage = com.facebook.login.OooOOOO.R7N8DF4OVS("negative size: ", size);
+                String sizeMessage = com.facebook.login.StringHelpers.concatInt("negative size: ", size);
                 throw new IllegalArgumentException(sizeMessage);
             }
             message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
@@ -371,7 +371,7 @@ public abstract class NotificationEventManagerLibraryCopies {
             PolymorphicBaseSerializer polymorphicSerializer = (PolymorphicBaseSerializer) deserializer;
             ValueDeserializer actualSerializer = decoder.getSerializersModule().getPolymorphic(type, polymorphicSerializer.getBaseClass());
             if (actualSerializer == null) {
-                String message = com.facebook.login.OooOOOO.OooO00o("Polymorphic serializer was not found for ",
+                String message = com.facebook.login.StringHelpers.concat("Polymorphic serializer was not found for ",
                         type == null ? "missing class discriminator ('null')"
                         : StringFormats.concat("class discriminator '", type, '\''));
                 throw CursorUtil.jsonDecodingExceptionAt(jsonTree.toString(), -1, message);
@@ -395,7 +395,7 @@ public abstract class NotificationEventManagerLibraryCopies {
     public static void checkElementsNotNull(Object[] array, int length) {
         for (int i = 0; i < length; i++) {
             if (array[i] == null) {
-                throw new NullPointerException(com.facebook.login.OooOOOO.R7N8DF4OVS("at index ", i));
+                throw new NullPointerException(com.facebook.login.StringHelpers.concatInt("at index ", i));
             }
         }
     }
@@ -551,13 +551,13 @@ public abstract class NotificationEventManagerLibraryCopies {
      */
     public static final String formatDuration(long nanos) {
         return StringFormats.formatted(new Object[]{nanos <= -999500000L
-                ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ")
-                : nanos <= -999500L ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos - 500000) / 1000000, " ms")
-                : nanos <= 0L ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s")
-                : nanos < 999500L ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s")
+                ? com.facebook.login.StringHelpers.appendToString(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ")
+                : nanos <= -999500L ? com.facebook.login.StringHelpers.appendToString(new StringBuilder(), (nanos - 500000) / 1000000, " ms")
+                : nanos <= 0L ? com.facebook.login.StringHelpers.appendToString(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s")
+                : nanos < 999500L ? com.facebook.login.StringHelpers.appendToString(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s")
                 : nanos < 999500000L
-                ? com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos + 500000) / 1000000, " ms")
-                : com.facebook.login.OooOOOO.OooO0o0(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ")}, 1,
+                ? com.facebook.login.StringHelpers.appendToString(new StringBuilder(), (nanos + 500000) / 1000000, " ms")
+                : com.facebook.login.StringHelpers.appendToString(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ")}, 1,
                 "%6s", "java.lang.String.format(format, *args)");
     }
 

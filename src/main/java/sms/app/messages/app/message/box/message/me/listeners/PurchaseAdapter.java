@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity;
 import com.selrabex.common.utilities.subscription.customview.CustomTextView;
 import com.selrabex.common.utilities.subscription.easycountdowntimer.EasyCountDownTextview;
@@ -100,7 +100,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         PayWallActivity.setSelectedBaseKey(payWallActivity, str);
         // The event name is built from the paywall's screen and plan labels. The selected key goes
         // in the bundle.
-        String eventName = OooOOOO.OooOOo(PayWallActivity.getEventScreen(payWallActivity), PayWallActivity.getEventPlan(payWallActivity));
+        String eventName = StringHelpers.plus(PayWallActivity.getEventScreen(payWallActivity), PayWallActivity.getEventPlan(payWallActivity));
         Bundle bundle = new Bundle();
         bundle.putString("key", PayWallActivity.getEventKey(payWallActivity));
         PayWallSettings.logEvent(bundle, eventName);
@@ -237,7 +237,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<SpecialOfferView
         // period) is written under its key, and the countdown runs to it.
         if (storedMillis == 0L) {
             Context context = this.context;
-            String key = OooOOOO.OooO00o("expire_", productInfo.getId());
+            String key = StringHelpers.concat("expire_", productInfo.getId());
             if (context != null) {
                 context.getSharedPreferences(PrefKeys.getPrefsName(), 0).edit().putLong(key, instance.getTimeInMillis()).apply();
             }

@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.login.OooOOOO
+import com.facebook.login.StringHelpers
 import com.selrabex.common.utilities.subscription.activity.PayWallActivity
 import com.selrabex.common.utilities.subscription.customview.CustomTextView
 import com.selrabex.common.utilities.subscription.purchase.ProductInfo
@@ -151,7 +151,7 @@ class SubscriptionPlanAdapter(
 
         PayWallActivity.setSelectedBaseKey(activity, model.baseKey ?: "")
 
-        val eventName = OooOOOO.OooOOo(
+        val eventName = StringHelpers.plus(
             PayWallActivity.getEventPrefix(activity),
             PayWallActivity.getEventSuffix(activity)
         )

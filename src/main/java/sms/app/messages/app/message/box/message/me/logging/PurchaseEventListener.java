@@ -151,7 +151,7 @@ public final class PurchaseEventListener implements PurchaseListener {
                 }
             }
         } catch (Exception e) {
-            com.facebook.login.OooOOOO.OooOOOo("onPurchasedFound ---- ", e.getMessage(), "ERROR");
+            com.facebook.login.StringHelpers.log("onPurchasedFound ---- ", e.getMessage(), "ERROR");
         }
 
 

@@ -26,7 +26,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.ContactsContract
 import androidx.core.graphics.drawable.IconCompat
-import com.facebook.login.OooOOOO
+import com.facebook.login.StringHelpers
 import com.selrabex.common.utilities.ads.AdModuleController
 import java.io.InputStream
 import java.util.Arrays
@@ -304,7 +304,7 @@ class NotificationHelper(
                     } finally {
                         val listeners = emptyList<ShortcutInfoChangeListener>().iterator()
                         if (listeners.hasNext()) {
-                            OooOOOO.OooOOO(listeners.next())
+                            StringHelpers.requireNull(listeners.next())
                             Collections.singletonList(shortcut)
                             throw NullPointerException()
                         }
@@ -333,7 +333,7 @@ class NotificationHelper(
                 // no ShortcutInfoCompatSaver is set, so nothing is saved besides the system shortcut
                 val listeners = emptyList<ShortcutInfoChangeListener>().iterator()
                 if (listeners.hasNext()) {
-                    OooOOOO.OooOOO(listeners.next())
+                    StringHelpers.requireNull(listeners.next())
                     throw NullPointerException()
                 }
             }

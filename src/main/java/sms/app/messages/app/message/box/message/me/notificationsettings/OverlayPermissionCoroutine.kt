@@ -1,7 +1,7 @@
 package sms.app.messages.app.message.box.message.me.notificationsettings
 
 import android.provider.Settings
-import com.facebook.login.OooOOOO
+import com.facebook.login.StringHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,6 +21,6 @@ suspend fun OverlayPermissionCoroutine(activity: NotificationSettingsActivity,) 
         // own lifecycle.
         AppUtils2.appScope().launch(block = RestartSettingsCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     } catch (e: Exception) {
-        OooOOOO.OooOOOo("setClick: ", e.message, "MessageAppLog")
+        StringHelpers.log("setClick: ", e.message, "MessageAppLog")
     }
 }

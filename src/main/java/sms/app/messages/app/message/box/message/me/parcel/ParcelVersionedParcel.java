@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import androidx.collection.ArrayMap;
 
@@ -55,7 +55,7 @@ public final class ParcelVersionedParcel extends Logger2 {
         // mNextRead, the end of the sought frame. With offset 0 and a frame at 8 of size 20, the
         // child ends at 28.
         int i2 = i == mOffset ? mEnd : i;
-        String writeValue = OooOOOO.OooO0oO(new StringBuilder(), mPrefix, "  ");
+        String writeValue = StringHelpers.appendToString(new StringBuilder(), mPrefix, "  ");
         ArrayMap readCache = this.readCache;
         ArrayMap readCache2 = writeCache;
         // The child shares all three caches with this parcel.

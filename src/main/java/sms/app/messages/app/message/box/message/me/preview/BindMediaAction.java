@@ -9,7 +9,7 @@ import android.os.Build;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -113,7 +113,7 @@ public final class BindMediaAction extends SuspendLambda implements Function2<Ob
 
             // User agent such as "messages/1.2 (Linux;Android 13) ExoPlayerLib/2.19.1" for version
             // 1.2 on Android 13.
-            String userAgent = OooOOOO.OooO0oO(ToastHelper.concat("messages/", packageVersion, " (Linux;Android "), Build.VERSION.RELEASE,
+            String userAgent = StringHelpers.appendToString(ToastHelper.concat("messages/", packageVersion, " (Linux;Android "), Build.VERSION.RELEASE,
                     ") ExoPlayerLib/2.19.1");
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(dataSourceContext, userAgent);
             ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);

@@ -50,7 +50,7 @@ public final class LogSendFailureCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // Event name is the prefix followed by "_send_sms", so the prefix "sched" gives
         // "sched_send_sms".
-        String eventName = com.facebook.login.OooOOOO.OooO0oO(new StringBuilder(), this.$intentPrefix, "_send_sms");
+        String eventName = com.facebook.login.StringHelpers.appendToString(new StringBuilder(), this.$intentPrefix, "_send_sms");
         // The status is "fail" here; the success coroutine uses the same event name with status
         // "success", so both outcomes share one event.
         Bundle bundle = ToastHelper.bundleOf("status", "fail");

@@ -48,7 +48,7 @@ public final class LogSendSuccessCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // Event name is the prefix followed by "_send_sms"; with a prefix of "sched" this yields
         // "sched_send_sms".
-        String eventName = com.facebook.login.OooOOOO.OooO0oO(new StringBuilder(), this.$intentPrefix, "_send_sms");
+        String eventName = com.facebook.login.StringHelpers.appendToString(new StringBuilder(), this.$intentPrefix, "_send_sms");
         // Status "success" is how this event is told apart from a failure under the same name.
         Bundle bundle = ToastHelper.bundleOf("status", "success");
         bundle.putInt("sim_count", this.$simCount);

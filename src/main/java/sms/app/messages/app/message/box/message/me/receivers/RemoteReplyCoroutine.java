@@ -112,7 +112,7 @@ public final class RemoteReplyCoroutine extends SuspendLambda implements Functio
             }
         } catch (Exception e) {
             Exception exc = e;
-            com.facebook.login.OooOOOO.OooOOOo("(RemoteMessagingReceiver) Exception ", exc.getLocalizedMessage(), "MessageAppLog");
+            com.facebook.login.StringHelpers.log("(RemoteMessagingReceiver) Exception ", exc.getLocalizedMessage(), "MessageAppLog");
         }
         return Unit.INSTANCE;
     }

@@ -128,7 +128,7 @@ public final class SmsContentObserver extends ContentObserver {
                     }
                 }
             } catch (Exception e) {
-                com.facebook.login.OooOOOO.OooOOOo("Error while getting data: ", e.getMessage(), "MessageAppLog");
+                com.facebook.login.StringHelpers.log("Error while getting data: ", e.getMessage(), "MessageAppLog");
             }
         }
     }

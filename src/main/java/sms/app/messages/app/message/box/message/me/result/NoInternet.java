@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.result;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,6 +39,6 @@ public final class NoInternet extends Result {
 
   public String toString() {
     // For example, the message "offline" renders as NoInternet(message=offline).
-    return OooOOOO.OooOOoo("NoInternet(message=", this.message, ")");
+    return StringHelpers.concat("NoInternet(message=", this.message, ")");
   }
 }

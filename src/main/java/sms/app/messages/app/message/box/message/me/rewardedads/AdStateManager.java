@@ -3,7 +3,7 @@ package sms.app.messages.app.message.box.message.me.rewardedads;
 import android.app.Activity;
 import android.util.Log;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -179,7 +179,7 @@ public abstract class AdStateManager {
                         interstitialAdDataModel2.setEventName(
                                 !Intrinsics.areEqual(adIDKey, activity.getResources().getString(R.string.ADLIB_CONST_NONE))
                                 && !Intrinsics.areEqual(adIDKey, activity.getResources().getString(R.string.ADLIB_CONST_APP))
-                                ? OooOOOO.OooO0O0(AdStateManager.ADS_REWARD, "_", adIDKey) : AdStateManager.ADS_REWARD);
+                                ? StringHelpers.plus(AdStateManager.ADS_REWARD, "_", adIDKey) : AdStateManager.ADS_REWARD);
                     }
                     final InterstitialAdDataModel interstitialAdDataModel3 = AdStateManager.adDataModelMap.get(adIDKey);
                     if (interstitialAdDataModel3 != null) {

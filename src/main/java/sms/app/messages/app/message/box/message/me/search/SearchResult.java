@@ -1,6 +1,6 @@
 package sms.app.messages.app.message.box.message.me.search;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import sms.app.messages.app.message.box.message.base_module.model.Conversation;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,6 +67,6 @@ public final class SearchResult {
         sb.append(", conversation=");
         sb.append(conversation);
         sb.append(", messages=");
-        return OooOOOO.OooO0Oo(sb, i, ")");
+        return StringHelpers.appendToString(sb, i, ")");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -163,7 +163,7 @@ public final class ViewabilityTracker implements ScanCallback {
         if (!obj.pending.isEmpty()) {
             Iterator<Object> pendingIterator = obj.pending.iterator();
             if (pendingIterator.hasNext()) {
-                OooOOOO.OooOOO(pendingIterator.next());
+                StringHelpers.requireNull(pendingIterator.next());
                 TimeUnit.NANOSECONDS.toMillis(elapsed);
                 throw null;
             }

@@ -2,7 +2,7 @@ package sms.app.messages.app.message.box.message.me.conversationinfo.callbacks;
 
 import android.provider.ContactsContract;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public final class RegisterContactObserverCoroutine extends SuspendLambda implem
                     }
                 } catch (SecurityException e) {
                     e.printStackTrace();
-                    OooOOOO.OooOOOo("setContactContentObserver: Error ", e.getMessage(), "TAG");
+                    StringHelpers.log("setContactContentObserver: Error ", e.getMessage(), "TAG");
                 }
                 ActivityLauncher.editContact(conversationInfoActivity, lookupKey);
             } else {

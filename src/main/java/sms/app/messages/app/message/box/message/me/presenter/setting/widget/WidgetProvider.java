@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.facebook.login.OooOOOO;
+import com.facebook.login.StringHelpers;
 
 import java.util.List;
 
@@ -185,7 +185,7 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
             // handled; any exception here is logged and does not stop the broadcast.
             instance.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.conversations);
         } catch (Exception e) {
-            OooOOOO.OooOOOo("onReceive: ====>", e.getMessage(), "TAG");
+            StringHelpers.log("onReceive: ====>", e.getMessage(), "TAG");
         }
 
         String action = intent.getAction();
