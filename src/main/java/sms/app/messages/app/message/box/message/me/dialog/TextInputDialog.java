@@ -6,7 +6,7 @@ import android.text.Editable;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.facebook.login.R7N8DF4OVS;
+import com.facebook.login.OptionDialogButtonListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class TextInputDialog extends AlertDialog {
         setTitle(title);
         // The neutral slot carries Cancel and the negative slot carries Delete, so the button
         // constants do not match their labels.
-        setButton(DialogInterface.BUTTON_NEUTRAL, messageBaseActivity.getString(R.string.button_cancel), new R7N8DF4OVS(hint, 4));
+        setButton(DialogInterface.BUTTON_NEUTRAL, messageBaseActivity.getString(R.string.button_cancel), new OptionDialogButtonListener(hint, 4));
         setButton(DialogInterface.BUTTON_NEGATIVE, messageBaseActivity.getString(R.string.button_delete), new DialogClickListener( listener, messageBaseActivity, hint));
         setButton(DialogInterface.BUTTON_POSITIVE, messageBaseActivity.getString(R.string.button_save), new SaveButtonClickListener(this, listener, messageBaseActivity, hint));
         setOnShowListener(new DialogShowListener(this, messageBaseActivity));

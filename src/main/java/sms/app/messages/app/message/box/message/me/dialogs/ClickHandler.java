@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.R7N8DF4OVS;
+import com.facebook.login.OptionDialogButtonListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -123,7 +123,7 @@ public final class ClickHandler {
                     .setView(recycler);
             builder.setPositiveButton(
                     context.getResources().getString(R.string.ok),
-                    new R7N8DF4OVS(this, 2));
+                    new OptionDialogButtonListener(this, 2));
             builder.setNegativeButton(
                     context.getResources().getString(R.string.button_cancel),
                     new DialogCancelListener(0));
