@@ -9,7 +9,7 @@ import android.provider.Telephony
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.facebook.login.OooOOO
+import com.facebook.login.CallbackForwarder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallations
@@ -119,7 +119,7 @@ class MessagesApplication : InjectableApplication() {
         // string instead.
         if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             FirebaseMessaging.getInstance().token
-                .addOnSuccessListener(OooOOO(8, IndexedCallback(6, tokenCallback)))
+                .addOnSuccessListener(CallbackForwarder(8, IndexedCallback(6, tokenCallback)))
         } else {
             DebugLog.log("FIREBASE_TOKEN ", "getFirebaseMessagingToken: No network !!")
             // An empty string stands for "no token" here, so the handler must accept it.

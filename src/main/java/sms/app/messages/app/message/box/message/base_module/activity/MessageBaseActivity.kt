@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 
-import com.facebook.login.OooOOO
+import com.facebook.login.CallbackForwarder
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient
 import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
@@ -81,7 +81,7 @@ open class MessageBaseActivity : BaseActivity() {
                 .build()
             getModuleInstallClient(activity)?.installModules(moduleInstallRequest)
                 ?.addOnSuccessListener(
-                    OooOOO(
+                    CallbackForwarder(
                         3,
                         IndexedCallback(
                             3,
@@ -89,7 +89,7 @@ open class MessageBaseActivity : BaseActivity() {
                         )
                     )
                 )
-                ?.addOnFailureListener(OooOOO(4, modulesInstallResultBubble))
+                ?.addOnFailureListener(CallbackForwarder(4, modulesInstallResultBubble))
             return Unit
         }
 
@@ -159,8 +159,8 @@ open class MessageBaseActivity : BaseActivity() {
             val modulesInstallResult = LambdaDispatcher(2, languageIdentifier, this)
             // The availability result arrives asynchronously, through the listeners below.
             getModuleInstallClient(this)?.areModulesAvailable(languageIdentifier)
-                ?.addOnSuccessListener(OooOOO(1, IndexedCallback(2, modulesInstallResult)))
-                ?.addOnFailureListener(OooOOO(2, modulesInstallResult))
+                ?.addOnSuccessListener(CallbackForwarder(1, IndexedCallback(2, modulesInstallResult)))
+                ?.addOnFailureListener(CallbackForwarder(2, modulesInstallResult))
 
             // 2. User Identifier for Analytics
             val identifier = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)

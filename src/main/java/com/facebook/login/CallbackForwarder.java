@@ -18,15 +18,15 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * One object serves several callbacks; caseId picks the behaviour on failure only.
  */
-public final class OooOOO implements ActivityResultCallback, OnSuccessListener, OnFailureListener {
+public final class CallbackForwarder implements ActivityResultCallback, OnSuccessListener, OnFailureListener {
 
-    public final Function1 OooOo0;
+    public final Function1 callback;
 
-    public final int OooOo00;
+    public final int caseId;
 
-    public OooOOO(int caseId, Function1 callback) {
-        this.OooOo00 = caseId;
-        this.OooOo0 = callback;
+    public CallbackForwarder(int caseId, Function1 callback) {
+        this.caseId = caseId;
+        this.callback = callback;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
     @Override
     public final void onActivityResult(final Object obj) {
         final ActivityResult activityResult = (ActivityResult) obj;
-        final Function1 callback = this.OooOo0;
+        final Function1 callback = this.callback;
         {
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(activityResult);
@@ -44,8 +44,8 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
 
     @Override
     public final void onFailure(final Exception exception) {
-        final int caseId = this.OooOo00;
-        final Function1 callback = this.OooOo0;
+        final int caseId = this.caseId;
+        final Function1 callback = this.callback;
         // Each case sends its fallback value to a callback expecting that value type.
         switch (caseId) {
             // Any caseId not listed below, including unknown ones, reports false.
@@ -85,8 +85,8 @@ public final class OooOOO implements ActivityResultCallback, OnSuccessListener, 
 
     @Override
     public final void onSuccess(final Object obj) {
-        final int caseId = this.OooOo00;
-        final Function1 callback = this.OooOo0;
+        final int caseId = this.caseId;
+        final Function1 callback = this.callback;
         // Every branch forwards obj unchanged, so caseId does not alter the success result.
         switch (caseId) {
             default: {
