@@ -12,7 +12,7 @@ public abstract class OooOOO0 {
      * For example, 10 grows to 16. With a minCapacity of 40, highestOneBit(39) is 32, shifted to
      * 64.
      */
-    public static int R7N8DF4OVS(int currentCapacity, int minCapacity) {
+    public static int expandedCapacity(int currentCapacity, int minCapacity) {
         // A negative minCapacity means the caller's size sum already overflowed int.
         if (minCapacity < 0) {
             // overflow

@@ -69,7 +69,7 @@ public final class ConfigContinuation implements ResultFunction, ArrayFactory, S
 			// The array is only copied when full; a list of 5 entries grows it once, from 4 slots
 			// to the size the helper returns for 4 and 5.
 			if (items.length < needed) {
-				items = Arrays.copyOf(items, OooOOO0.R7N8DF4OVS(items.length, needed));
+				items = Arrays.copyOf(items, OooOOO0.expandedCapacity(items.length, needed));
 			} else if (false) {
 				items = items.clone();
 			}

@@ -172,7 +172,7 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     // Grows the array only when the next slot would overflow it; the new length
                     // comes from the helper given the current length and the needed size.
                     if (items.size < size + 1) {
-                        items = Arrays.copyOf(items, OooOOO0.R7N8DF4OVS(items.size, size + 1))
+                        items = Arrays.copyOf(items, OooOOO0.expandedCapacity(items.size, size + 1))
                     }
                     items[size] = candidate
                     size++
@@ -251,7 +251,7 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                         rendererIndex, trackGroup, trackIndex, parameters, formatSupports[trackIndex], mixedMimeTypeSupport, z
                     )
                     if (items.size < size + 1) {
-                        items = Arrays.copyOf(items, OooOOO0.R7N8DF4OVS(items.size, size + 1))
+                        items = Arrays.copyOf(items, OooOOO0.expandedCapacity(items.size, size + 1))
                     }
                     items[size] = candidate
                     size++

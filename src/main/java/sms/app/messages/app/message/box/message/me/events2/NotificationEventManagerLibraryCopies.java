@@ -579,7 +579,7 @@ public abstract class NotificationEventManagerLibraryCopies {
             item.getClass();
             int minCapacity = size + 1;
             if (contents.length < minCapacity) {
-                contents = Arrays.copyOf(contents, OooOOO0.R7N8DF4OVS(contents.length, minCapacity));
+                contents = Arrays.copyOf(contents, OooOOO0.expandedCapacity(contents.length, minCapacity));
             } else if (0 != 0) {
                 contents = (Object[]) contents.clone();
             }
