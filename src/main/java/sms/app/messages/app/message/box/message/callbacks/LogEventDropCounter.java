@@ -65,7 +65,7 @@ public final class LogEventDropCounter implements
                                 logSource,
                                 Integer.toString(reason.getNumber()),
                         }),
-                new com.facebook.appevents.OooOO0(17));
+                new com.facebook.appevents.LambdaGroup(17));
         // First drop for this pair: the row starts with events_dropped_count equal to the captured
         // timestamp field, which here carries the count to add.
         if (!existing) {

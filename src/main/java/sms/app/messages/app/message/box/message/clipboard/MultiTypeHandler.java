@@ -100,18 +100,18 @@ public final class MultiTypeHandler implements EventHandler, ClipTag, Listener, 
             case 20:
                 com.facebook.Oooo0 sdkState = com.facebook.Oooo0.HISPj7KHQ7;
                 // Type 20 also requires com.facebook.o0000O00.BsUTWEAMAI() to be true. It then
-                // registers three OooOO0 handlers, numbered 8, 9 and 10, one each for crash, error
+                // registers three LambdaGroup handlers, numbered 8, 9 and 10, one each for crash, error
                 // and ANR reports.
                 if (enabled && com.facebook.o0000O00.BsUTWEAMAI()) {
                     com.facebook.internal.OooOo featureState = com.facebook.internal.OooOo.HISPj7KHQ7;
                     com.facebook.internal.OooOOOO crashFeature = com.facebook.internal.OooOOOO.CrashReport;
-                    com.facebook.appevents.OooOO0 crashHandler = new com.facebook.appevents.OooOO0(8);
+                    com.facebook.appevents.LambdaGroup crashHandler = new com.facebook.appevents.LambdaGroup(8);
                     com.facebook.internal.Oooo000.DxDJysLV5r(new com.facebook.internal.OooOo00(crashHandler, crashFeature));
                     com.facebook.internal.OooOOOO errorFeature = com.facebook.internal.OooOOOO.ErrorReport;
-                    com.facebook.appevents.OooOO0 errorHandler = new com.facebook.appevents.OooOO0(9);
+                    com.facebook.appevents.LambdaGroup errorHandler = new com.facebook.appevents.LambdaGroup(9);
                     com.facebook.internal.Oooo000.DxDJysLV5r(new com.facebook.internal.OooOo00(errorHandler, errorFeature));
                     com.facebook.internal.OooOOOO anrFeature = com.facebook.internal.OooOOOO.AnrReport;
-                    com.facebook.appevents.OooOO0 anrHandler = new com.facebook.appevents.OooOO0(10);
+                    com.facebook.appevents.LambdaGroup anrHandler = new com.facebook.appevents.LambdaGroup(10);
                     com.facebook.internal.Oooo000.DxDJysLV5r(new com.facebook.internal.OooOo00(anrHandler, anrFeature));
                     return;
                 }

@@ -71,14 +71,14 @@ import sms.app.messages.app.message.box.message.me.threadcheck.ThreadChecker;
  * The constructor's int selects what every method does. The same number means different things in
  * different methods, for example kind 4 in OooOO0o versus kind 4 in Wja3o2vx62.
  */
-public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener, ActionCallback, BundleCreator, InvokeCallback, OnUserEarnedRewardListener, ObjectStreamProvider, ProductDetailsListener, AdaptedFunction, ClipboardListener, ListenerEvent {
+public final class LambdaGroup implements com.facebook.internal.OooOOO, ErrorListener, ActionCallback, BundleCreator, InvokeCallback, OnUserEarnedRewardListener, ObjectStreamProvider, ProductDetailsListener, AdaptedFunction, ClipboardListener, ListenerEvent {
     /**
      * Fixed at construction, so each instance always takes the same branch in every switch below.
      */
-    public final int OooOo00;
+    public final int kind;
 
-    public OooOO0(int kind) {
-        OooOo00 = kind;
+    public LambdaGroup(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
     public o0O000 OooOO0o(View view, o0O000 insets) {
         // Kind 4 swaps the bottom padding for the R7N8DF4OVS(8) bottom while insets.OooO0oo() is
         // true, and passes the incoming insets on unchanged.
-        switch (OooOo00) {
+        switch (kind) {
             case 4: {
                 boolean imeVisible = insets.OooO0oo();
                 EdgeInsets systemInsets = insets.R7N8DF4OVS(135);
@@ -112,7 +112,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
     public void Wja3o2vx62(boolean state) {
         // For every kind except 7, a false state does nothing, so nothing here is ever turned off
         // again.
-        switch (OooOo00) {
+        switch (kind) {
             case 0:
                 if (state) {
                     MetadataFeature.enable();
@@ -242,7 +242,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
     public BundleValue DxDJysLV5r(Bundle data) {
         // Only kinds 26 to 28 pick a specific record type. Every other kind falls back to
         // StateRecord.
-        switch (OooOo00) {
+        switch (kind) {
             case 26:
                 return Reply.fromBundle(data);
             case 27:
@@ -262,7 +262,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
     @Override
     public Object apply(Object object) {
         boolean z = false;
-        switch (OooOo00) {
+        switch (kind) {
             case 13:
                 // Kinds 13 and 15 never return. They wrap the given throwable as the cause and
                 // throw.
@@ -277,7 +277,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
             case 16:
                 // The join with events keeps only contexts that have at least one event, and
                 // DISTINCT collapses the repeats. Column order must stay as kind 20 reads it.
-                return (List) CursorUtils.withCursor(((SQLiteDatabase) object).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new OooOO0(20));
+                return (List) CursorUtils.withCursor(((SQLiteDatabase) object).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new LambdaGroup(20));
             case 17:
                 // True when the cursor has any rows. The cursor position is not moved.
                 if (((Cursor) object).getCount() > 0) {
@@ -341,7 +341,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
 
     @Override
     public void invoke(Object obj) {
-        switch (OooOo00) {
+        switch (kind) {
             case 24:
                 ((PlayerListener) obj).onPlaybackError(new PlaybackError(2, new NoWhenBranchMatchedException(), 1003));
                 return;
@@ -355,7 +355,7 @@ public final class OooOO0 implements com.facebook.internal.OooOOO, ErrorListener
     public void accept(Object obj) {
         // Each kind casts the argument to the type its target expects, so passing a mismatched
         // object throws ClassCastException.
-        switch (OooOo00) {
+        switch (kind) {
             case 0:
                 DisplayCallbacksImpl.Wja3o2vx62((Throwable) obj);
                 return;
