@@ -10,29 +10,29 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class OooO0O0 implements o0000 {
-    public final Bundle OooOo00;
-    public final GetTokenLoginMethodHandler OooOo0;
-    public final LoginClient.Request OooOo0O;
+public final class GetTokenUserInfoCallback implements o0000 {
+    public final Bundle extras;
+    public final GetTokenLoginMethodHandler handler;
+    public final LoginClient.Request request;
 
-    public OooO0O0(Bundle extras, GetTokenLoginMethodHandler handler, LoginClient.Request request) {
-        this.OooOo00 = extras;
-        this.OooOo0 = handler;
-        this.OooOo0O = request;
+    public GetTokenUserInfoCallback(Bundle extras, GetTokenLoginMethodHandler handler, LoginClient.Request request) {
+        this.extras = extras;
+        this.handler = handler;
+        this.request = request;
     }
 
 
     @Override
     public final void OooO0OO(JSONObject values) {
-        Bundle bundle = OooOo00;
-        GetTokenLoginMethodHandler getTokenLoginMethodHandler = OooOo0;
+        Bundle bundle = extras;
+        GetTokenLoginMethodHandler getTokenLoginMethodHandler = handler;
 
         try {
             // A null values object stores a null user id; a missing "id" throws JSONException.
             bundle.putString("com.facebook.platform.extra.USER_ID", values == null ? null : values.getString("id"));
 
             // Reached only if the id was read, so the handler never sees a half-filled bundle.
-            getTokenLoginMethodHandler.OooO0oo(bundle, OooOo0O);
+            getTokenLoginMethodHandler.OooO0oo(bundle, request);
 
         } catch (JSONException e) {
             LoginClient loginClient = getTokenLoginMethodHandler.R7N8DF4OVS();
@@ -59,7 +59,7 @@ public final class OooO0O0 implements o0000 {
      */
     @Override
     public final void OooO(com.facebook.OooOO0O exception) {
-        LoginMethodHandler m = OooOo0;
+        LoginMethodHandler m = handler;
 
         LoginClient loginClient = m.R7N8DF4OVS();
         LoginClient.Request request = m.R7N8DF4OVS().OooO0OO();
