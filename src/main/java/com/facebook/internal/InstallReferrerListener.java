@@ -16,13 +16,13 @@ import com.android.installreferrer.api.InstallReferrerClientImpl;
  * Listener for the install referrer connection; a matching referrer URL and an "updated" flag are
  * written to the app event preferences.
  */
-public final class oo000o implements InstallReferrerStateListener {
-    public final InstallReferrerClient HISPj7KHQ7;
-    public final com.facebook.o000000O Wja3o2vx62;
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final InstallReferrerClient referrerClient;
+    public final com.facebook.o000000O callback;
 
-    public oo000o(InstallReferrerClientImpl referrerClient, com.facebook.o000000O callback) {
-        this.HISPj7KHQ7 = referrerClient;
-        this.Wja3o2vx62 = callback;
+    public InstallReferrerListener(InstallReferrerClientImpl referrerClient, com.facebook.o000000O callback) {
+        this.referrerClient = referrerClient;
+        this.callback = callback;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class oo000o implements InstallReferrerStateListener {
             return;
         }
 
-        InstallReferrerClient referrerClient = this.HISPj7KHQ7;
+        InstallReferrerClient referrerClient = this.referrerClient;
         try {
             switch (responseCode) {
                 // Code 0 is the library's OK response; only this path reads referrer details.
@@ -52,7 +52,7 @@ public final class oo000o implements InstallReferrerStateListener {
                         // Only a referrer containing "fb" or "facebook" is stored; other referrers
                         // are dropped.
                         if (StringsKt.contains(referrerUrl, "fb", false) || StringsKt.contains(referrerUrl, "facebook", false)) {
-                            Wja3o2vx62.getClass();
+                            callback.getClass();
                             com.facebook.appevents.OooO0O0 appEvents = com.facebook.appevents.OooO.HISPj7KHQ7_2;
                             com.facebook.Oooo0.R7N8DF4OVS().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                                     .edit().putString("install_referrer", referrerUrl).apply();
