@@ -57,7 +57,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
         adAdapter.isAdShow.invoke(Boolean.FALSE);
         FrameLayout frameLayout = adViewHolder.getBinding().adsLay;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "adsLay");
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -71,7 +71,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
         adViewHolder.getBinding().adsLay.setAlpha(0.0f);
         FrameLayout frameLayout = adViewHolder.getBinding().adsLay;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "adsLay");
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         adViewHolder.getBinding().adsLay.post(new DispatchRunnable(adViewHolder, 6));
         return Unit.INSTANCE;
     }
@@ -98,7 +98,7 @@ public final class AdAdapter extends RecyclerView.Adapter {
         if (!booleanValue) {
             FrameLayout frameLayout = adViewHolder.getBinding().adsLay;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "adsLay");
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             return;
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.gnt_compose_template_view_light, null, false);

@@ -325,8 +325,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             // When no selection is active, a tap toggles the status line. The stored value is true
-            // when the line was not visible (0 is View.VISIBLE), so it flips the current state.
-            messagesAdapter.expanded.put(message.getContentId(), textView.getVisibility() != 0);
+            // when the line was not visible, so it flips the current state.
+            messagesAdapter.expanded.put(message.getContentId(), textView.getVisibility() != View.VISIBLE);
             messagesAdapter.updateStatus(message, nextMessage, textView);
         }
         messagesAdapter.applySelectionColors(viewHolder, message);
@@ -424,8 +424,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             visible = true;
         }
-        // Flag 8 is View.GONE, so a hidden status line takes no space in the layout.
-        ViewUtils.setVisibilityFlag(textView, visible, 8);
+        ViewUtils.setVisibilityFlag(textView, visible, View.GONE);
     }
 
     /**
@@ -808,23 +807,23 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             for (Object payload : payloads) {
                 Message message = this.messageList.get(position);
                 if ("star_message".equals(payload)) {
-                    int visibility = 8;
+                    int visibility = View.GONE;
                     if (holder instanceof MessageViewHolder) {
                         View view = ((MessageViewHolder) holder).getBinding().ivStar;
                         if (message.getStarred()) {
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                         view.setVisibility(visibility);
                     } else if (holder instanceof PartViewHolder) {
                         View view = ((PartViewHolder) holder).getBinding().ivStar;
                         if (message.getStarred()) {
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                         view.setVisibility(visibility);
                     } else if (holder instanceof TextViewHolder) {
                         View view = ((TextViewHolder) holder).getBinding().ivStar;
                         if (message.getStarred()) {
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                         view.setVisibility(visibility);
                     }
@@ -911,7 +910,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     grouped = false;
                 }
-                ViewUtils.setVisibilityFlag(avatar, !grouped, 4);
+                ViewUtils.setVisibilityFlag(avatar, !grouped, View.INVISIBLE);
                 ViewUtils.setVisible(body, message.isSms() || !(getMessageBody(message).length() == 0));
                 body.setText(getMessageBody(message));
                 highlightText(holder, message);
@@ -947,25 +946,25 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 FrameLayout flSim = binding.flSim;
                 // The SIM badge appears only with a visible timestamp and more than one active
                 // subscription.
-                ViewUtils.setVisible(flSim, timestamp.getVisibility() == 0 && this.subs.size() > 1);
+                ViewUtils.setVisible(flSim, timestamp.getVisibility() == View.VISIBLE && this.subs.size() > 1);
                 View ivStar = binding.ivStar;
-                ivStar.setVisibility(message.getStarred() ? 0 : 8);
+                ivStar.setVisibility(message.getStarred() ? View.VISIBLE : View.GONE);
                 int itemCount = getItemCount();
                 View otpLayout = binding.clOtpViewLay;
                 // The OTP box shows only on the last message, only for category 2, and only when
                 // the OTP code is non-empty.
                 if (position == itemCount - 1 && message.getMessageCatType() == 2) {
                     if (message.getOtpCode().length() > 0) {
-                        otpLayout.setVisibility(0);
+                        otpLayout.setVisibility(View.VISIBLE);
                         // The code is shown wrapped in double quotes. The copy button copies it
                         // without them.
                         binding.otpCode.setText("\"" + message.getOtpCode() + "\"");
                     } else {
-                        otpLayout.setVisibility(8);
+                        otpLayout.setVisibility(View.GONE);
                     }
                     binding.copyOtp.setOnClickListener(new AiChatClickListener(12, this, message));
                 } else {
-                    otpLayout.setVisibility(8);
+                    otpLayout.setVisibility(View.GONE);
                 }
                 updateStatus(message, nextMessage, status);
                 applySelectionColors(holder, message);
@@ -1038,9 +1037,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 ViewUtils.setVisible(timestamp, !(minutes < 10L && previousMessage != null && message.getSubId() == previousMessage.getSubId()));
                 FrameLayout flSim = binding.flSim;
-                ViewUtils.setVisible(flSim, timestamp.getVisibility() == 0 && this.subs.size() > 1);
+                ViewUtils.setVisible(flSim, timestamp.getVisibility() == View.VISIBLE && this.subs.size() > 1);
                 View ivStar = binding.ivStar;
-                ivStar.setVisibility(message.getStarred() ? 0 : 8);
+                ivStar.setVisibility(message.getStarred() ? View.VISIBLE : View.GONE);
                 updateStatus(message, nextMessage, status);
                 applySelectionColors(holder, message);
                 ConstraintLayout mainLayout = binding.clMsgListItemOutMain;
@@ -1113,8 +1112,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             String rest = amountText.substring(symbolMatcher.end());
                             if (StringsKt.endsWith(rest, ",", false)) {
                                 amountView.setText(amountText);
-                                constBody.setVisibility(0);
-                                body1.setVisibility(8);
+                                constBody.setVisibility(View.VISIBLE);
+                                body1.setVisibility(View.GONE);
                                 params.setMargins((int) this.activity.getResources().getDimension(R.dimen._10sdp),
                                         0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                 status.setLayoutParams(params);
@@ -1123,47 +1122,47 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // below 1 counts as zero. A parse failure goes to the catch below,
                                 // which shows the amount.
                                 if ((int) Double.parseDouble(rest) == 0) {
-                                    constBody.setVisibility(8);
-                                    body1.setVisibility(0);
+                                    constBody.setVisibility(View.GONE);
+                                    body1.setVisibility(View.VISIBLE);
                                     params.setMargins((int) this.activity.getResources().getDimension(R.dimen._60sdp),
                                             0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                     status.setLayoutParams(params);
                                 } else {
                                     amountView.setText(amountText);
-                                    constBody.setVisibility(0);
-                                    body1.setVisibility(8);
+                                    constBody.setVisibility(View.VISIBLE);
+                                    body1.setVisibility(View.GONE);
                                     params.setMargins((int) this.activity.getResources().getDimension(R.dimen._10sdp),
                                             0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                     status.setLayoutParams(params);
                                 }
                             } else if (Integer.parseInt(rest) == 0) {
-                                constBody.setVisibility(8);
-                                body1.setVisibility(0);
+                                constBody.setVisibility(View.GONE);
+                                body1.setVisibility(View.VISIBLE);
                                 params.setMargins((int) this.activity.getResources().getDimension(R.dimen._60sdp),
                                         0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                 status.setLayoutParams(params);
                             } else {
                                 amountView.setText(amountText);
-                                constBody.setVisibility(0);
-                                body1.setVisibility(8);
+                                constBody.setVisibility(View.VISIBLE);
+                                body1.setVisibility(View.GONE);
                                 params.setMargins((int) this.activity.getResources().getDimension(R.dimen._10sdp),
                                         0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                                 status.setLayoutParams(params);
                             }
                         } catch (Exception e) {
                             amountView.setText(amountText);
-                            constBody.setVisibility(0);
-                            body1.setVisibility(8);
+                            constBody.setVisibility(View.VISIBLE);
+                            body1.setVisibility(View.GONE);
                         }
                     } else {
                         amountView.setText(amountText);
-                        constBody.setVisibility(0);
-                        body1.setVisibility(8);
+                        constBody.setVisibility(View.VISIBLE);
+                        body1.setVisibility(View.GONE);
                     }
                 } else {
                     binding.amount.setText("");
-                    constBody.setVisibility(8);
-                    binding.body1.setVisibility(0);
+                    constBody.setVisibility(View.GONE);
+                    binding.body1.setVisibility(View.VISIBLE);
                     params.setMargins((int) this.activity.getResources().getDimension(R.dimen._60sdp),
                             0, 0, (int) this.activity.getResources().getDimension(R.dimen._2sdp));
                     status.setLayoutParams(params);
@@ -1235,9 +1234,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 ViewUtils.setVisible(timestamp, !(minutes < 10L && previousMessage != null && message.getSubId() == previousMessage.getSubId()));
                 FrameLayout flSim = binding.flSim;
-                ViewUtils.setVisible(flSim, timestamp.getVisibility() == 0 && this.subs.size() > 1);
+                ViewUtils.setVisible(flSim, timestamp.getVisibility() == View.VISIBLE && this.subs.size() > 1);
                 View ivStar = binding.ivStar;
-                ivStar.setVisibility(message.getStarred() ? 0 : 8);
+                ivStar.setVisibility(message.getStarred() ? View.VISIBLE : View.GONE);
                 body.setText(getMessageBody(message));
                 highlightText(holder, message);
                 ViewUtils.setVisible(body, message.isSms() || !(getMessageBody(message).length() == 0));

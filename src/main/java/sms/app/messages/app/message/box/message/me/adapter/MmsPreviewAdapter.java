@@ -262,17 +262,16 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "video");
             String type = part.getType();
             int gone = View.GONE;
-            // The badge shows only for types that start with "video/". Otherwise it is set to GONE
-            // (8).
-            ViewUtils.setVisibility(appCompatImageView, type != null && type.startsWith("video/"), 8);
+            // The badge shows only for types that start with "video/". Otherwise it is set to GONE.
+            ViewUtils.setVisibility(appCompatImageView, type != null && type.startsWith("video/"), View.GONE);
             RelativeLayout relativeLayout = binding.imageViewLay;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "imageViewLay");
-            // 0 is VISIBLE and 8 is GONE. Thumbnail rows hide the file layout, and file rows below
+            // Thumbnail rows hide the file layout, and file rows below
             // do the reverse.
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             LinearLayoutCompat linearLayoutCompat = binding.container;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "attachmentLayout");
-            linearLayoutCompat.setVisibility(8);
+            linearLayoutCompat.setVisibility(View.GONE);
             ShapeableImageView shapeableImageView = binding.thumbnail;
             Context context = shapeableImageView.getContext();
             RequestBuilder load = Glide.with(shapeableImageView).load(part.getUri());
@@ -290,19 +289,19 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (StringsKt.contains(part.getType(), "text/x-vCard", false)) {
             LinearLayoutCompat linearLayoutCompat2 = binding.container;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "attachmentLayout");
-            linearLayoutCompat2.setVisibility(8);
+            linearLayoutCompat2.setVisibility(View.GONE);
             RelativeLayout relativeLayout2 = binding.imageViewLay;
             Intrinsics.checkNotNullExpressionValue(relativeLayout2, "imageViewLay");
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
             return;
         }
         updateSelectionState(holder.getBinding(), part.getMessageId());
         RelativeLayout relativeLayout3 = binding.imageViewLay;
         Intrinsics.checkNotNullExpressionValue(relativeLayout3, "imageViewLay");
-        relativeLayout3.setVisibility(8);
+        relativeLayout3.setVisibility(View.GONE);
         LinearLayoutCompat linearLayoutCompat3 = binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "attachmentLayout");
-        linearLayoutCompat3.setVisibility(0);
+        linearLayoutCompat3.setVisibility(View.VISIBLE);
         // The extension decides the cache file name and how the file is opened. Any unmatched type
         // keeps the default ".text".
         if (StringsKt.contains(part.getType(), "application/text", false)) {
