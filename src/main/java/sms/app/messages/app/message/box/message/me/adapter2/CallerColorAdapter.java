@@ -75,11 +75,11 @@ public final class CallerColorAdapter extends ListAdapter {
         ImageView appCompatImageView = itemViewHolder.getBinding().mIVColor;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mIVColor");
         // Recycled holders keep their old visibility, so both branches must set it. Only the
-        // selected position shows the border, and every other position is GONE (8).
+        // selected position shows the border, and every other position is GONE.
         if (i == this.selectedPosition) {
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
         } else {
-            appCompatImageView.setVisibility(8);
+            appCompatImageView.setVisibility(View.GONE);
         }
         itemViewHolder.getBinding().mCVColor.setCardBackgroundColor(ContextCompat.getColor(this.activity, item.color));
         // The listener captures the position as it was at bind time, not the item itself.
