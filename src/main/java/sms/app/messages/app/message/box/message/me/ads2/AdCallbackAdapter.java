@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads2;
 
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.selrabex.common.utilities.ads.AdBaseListener;
 import com.selrabex.common.utilities.ads.AdLoadListener;
@@ -88,10 +89,10 @@ public final class AdCallbackAdapter implements NativeAdListener {
                     return;
                 }
                 return;
-            // Every failure-type event for non-zero kinds hides the container first (8 is
-            // View.GONE), then runs the delegate, so the callback sees the view already collapsed.
+            // Every failure-type event for non-zero kinds hides the container first, then runs
+            // the delegate, so the callback sees the view already collapsed.
             default:
-                ((FrameLayout) obj2).setVisibility(8);
+                ((FrameLayout) obj2).setVisibility(View.GONE);
                 ((Function0) obj).invoke();
                 return;
 
@@ -112,7 +113,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
                 }
                 return;
             default:
-                ((FrameLayout) obj2).setVisibility(8);
+                ((FrameLayout) obj2).setVisibility(View.GONE);
                 ((Function0) obj).invoke();
                 return;
         }
@@ -131,7 +132,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
                 ((Function1) this.callback).invoke(((Ref.ObjectRef) obj).element);
                 return;
             default:
-                ((FrameLayout) obj).setVisibility(8);
+                ((FrameLayout) obj).setVisibility(View.GONE);
                 ((Function0) this.delegate).invoke();
                 return;
         }
@@ -203,7 +204,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
             // No return follows, but this is the last case, so control still leaves the switch
             // here.
             default:
-                ((FrameLayout) obj2).setVisibility(8);
+                ((FrameLayout) obj2).setVisibility(View.GONE);
                 ((Function0) obj).invoke();
         }
     }
@@ -222,7 +223,7 @@ public final class AdCallbackAdapter implements NativeAdListener {
                 }
                 return;
             default:
-                ((FrameLayout) obj2).setVisibility(8);
+                ((FrameLayout) obj2).setVisibility(View.GONE);
                 ((Function0) obj).invoke();
                 return;
         }

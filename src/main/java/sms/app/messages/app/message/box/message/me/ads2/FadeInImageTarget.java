@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
+import android.view.View;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -27,9 +28,9 @@ public final class FadeInImageTarget extends SimpleTarget {
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setInterpolator(new DecelerateInterpolator());
         alphaAnimation.setDuration(500L);
-        // Makes the view visible (0 is View.VISIBLE) before the animation starts, so a view that
+        // Makes the view visible before the animation starts, so a view that
         // was hidden still shows the fade.
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
         this.imageView.startAnimation(alphaAnimation);
     }
 }
