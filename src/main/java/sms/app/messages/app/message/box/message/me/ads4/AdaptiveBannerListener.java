@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 
@@ -86,7 +87,7 @@ public final class AdaptiveBannerListener implements BannerAdListener {
     public final void onAdException() {
         // An exception hides the layout and reports failure without trying the fallback, unlike a
         // plain load failure.
-        this.$adLayout.setVisibility(8);
+        this.$adLayout.setVisibility(View.GONE);
         this.$onFailed.invoke();
     }
 

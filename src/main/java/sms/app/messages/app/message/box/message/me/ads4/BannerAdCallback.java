@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 
@@ -111,26 +112,25 @@ public final class BannerAdCallback implements BannerAdListener {
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdException() {
-        // 8 is View.GONE: the container stops taking layout space as well as becoming invisible.
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdNoInternet() {
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdNoIDFound() {
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdDisable() {
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 }

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 
@@ -32,18 +33,18 @@ public final class BannerAdCallbacks implements BannerAdListener {
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdDisable() {
         // Disable only hides the container and calls neither callback.
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdException() {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdFailToLoad() {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 
@@ -63,13 +64,13 @@ public final class BannerAdCallbacks implements BannerAdListener {
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdNoIDFound() {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 
     @Override // com.selrabex.common.utilities.ads.BannerAdListener
     public final void onAdNoInternet() {
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 
@@ -55,13 +56,13 @@ public final class FrameBannerListener implements BannerAdListener {
     @Override
     public final void onAdException() {
         // Hide before the callback so the callback sees the frame already gone.
-        this.$binding.setVisibility(8);
+        this.$binding.setVisibility(View.GONE);
         this.$onAdFailed.invoke();
     }
 
     @Override
     public final void onAdFailToLoad() {
-        this.$binding.setVisibility(8);
+        this.$binding.setVisibility(View.GONE);
         this.$onAdFailed.invoke();
     }
 

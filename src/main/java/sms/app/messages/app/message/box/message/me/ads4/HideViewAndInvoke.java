@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
 import android.widget.FrameLayout;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,20 +28,19 @@ public final class HideViewAndInvoke implements Function0 {
         FrameLayout frameLayout = this.layout;
         switch (i) {
             case 0:
-                // 8 is View.GONE, so the hidden layout takes no space in its parent.
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return Unit.INSTANCE;
             case 1:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return Unit.INSTANCE;
             case 2:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return Unit.INSTANCE;
             default:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 function0.invoke();
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.me.ads4;
 
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.selrabex.common.utilities.ads.NativeAdListener;
 
@@ -53,14 +54,13 @@ public final class NativeAdCallback implements NativeAdListener {
 
     @Override // com.selrabex.common.utilities.ads.NativeAdListener
     public final void onAdFailToLoad() {
-        // 8 is View.GONE, collapsing the empty ad slot before the failure callback runs.
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 
     @Override // com.selrabex.common.utilities.ads.NativeAdListener
     public final void onAdException() {
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 

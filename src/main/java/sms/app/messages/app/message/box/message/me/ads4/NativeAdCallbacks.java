@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.selrabex.common.utilities.ads.NativeAdListener;
 
@@ -78,8 +79,7 @@ public final class NativeAdCallbacks implements NativeAdListener {
 
     @Override // com.selrabex.common.utilities.ads.NativeAdListener
     public final void onAdException() {
-        // Visibility 8 is View.GONE, so the container takes no layout space after an error.
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         this.onFailed.invoke();
     }
 
@@ -89,13 +89,13 @@ public final class NativeAdCallbacks implements NativeAdListener {
         if (this.useBanner && Intrinsics.areEqual(this.adUnitId, this.activity.getResources().getString(R.string.ADLIB_CONST_BIG_NATIVE)) && RemoteConfigHelper.getFirebaseConfigBool("enable_banner_when_native_fail")) {
             // The banner path needs all three conditions: useBanner set, the unit id equal to the
             // big-native string resource, and the remote flag on. The container is made visible
-            // (0) first so the banner has a place to render, and onLoaded and onFailed are handed
+            // first so the banner has a place to render, and onLoaded and onFailed are handed
             // on to the banner coroutine.
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             BuildersKt.launch(AppUtils2.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerLoadCoroutine(this.activity, this.group, this.container, this.titleKey, this.bodyKey, this.labelA, this.labelB, null, this.onLoaded, this.onFailed, this.isCompact, this.isSovereignEnabled, this.isSecondaryEnabled, this.isTertiaryEnabled, this.isZetaEnabled, this.isEpsilonEnabled));
         } else {
             // Any other failure collapses the container and reports failure at once.
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
             this.onFailed.invoke();
         }
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.selrabex.common.utilities.ads.NativeAdListener;
 
@@ -75,7 +76,7 @@ public final class NativeAdFailoverListener implements NativeAdListener {
 
     @Override // com.selrabex.common.utilities.ads.NativeAdListener
     public final void onAdException() {
-        this.bannerLoadCoroutine.setVisibility(8);
+        this.bannerLoadCoroutine.setVisibility(View.GONE);
         this.onFailure.invoke();
     }
 
@@ -103,13 +104,13 @@ public final class NativeAdFailoverListener implements NativeAdListener {
     @Override // com.selrabex.common.utilities.ads.NativeAdListener
     public final void onAdNoIDFound() {
         // With no id or no internet a retry cannot help, so failure is reported at once.
-        this.bannerLoadCoroutine.setVisibility(8);
+        this.bannerLoadCoroutine.setVisibility(View.GONE);
         this.onFailure.invoke();
     }
 
     @Override // com.selrabex.common.utilities.ads.NativeAdListener
     public final void onAdNoInternet() {
-        this.bannerLoadCoroutine.setVisibility(8);
+        this.bannerLoadCoroutine.setVisibility(View.GONE);
         this.onFailure.invoke();
     }
 
