@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.text.Editable;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,8 +181,7 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // 0 is View.VISIBLE.
-                            if (messageDetailBinding4.ivEdit.getVisibility() == 0) {
+                            if (messageDetailBinding4.ivEdit.getVisibility() == View.VISIBLE) {
                                 AiChatBotBinding messageDetailBinding5 = AiChatBotActivity.getBinding(aiChatBotActivity);
                                 if (messageDetailBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -296,9 +296,9 @@ public final class AiChatSendCoroutine extends SuspendLambda implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 0 is View.VISIBLE. The full adapter refresh redraws the chat after the input
+                    // The full adapter refresh redraws the chat after the input
                     // is cleared.
-                    messageDetailBinding15.layoutContent.setVisibility(0);
+                    messageDetailBinding15.layoutContent.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter<?> chatAdapter = AiChatBotActivity.getChatAdapter(aiChatBotActivity);
                     if (chatAdapter != null) {
                         chatAdapter.notifyDataSetChanged();

@@ -85,7 +85,7 @@ public final class ChatTextWatcher implements TextWatcher {
                 View cancel = contactBinding.cancel;
                 Intrinsics.checkNotNullExpressionValue(cancel, "cancel");
                 // The clear button is shown only when the trimmed query is non-empty.
-                cancel.setVisibility(str.length() <= 0 ? 8 : 0);
+                cancel.setVisibility(str.length() <= 0 ? View.GONE : View.VISIBLE);
                 ContactSearchBinding contactBinding2 = ContactActivity.getBinding(contactActivity);
                 // A new click listener is set on every keystroke, replacing the previous one.
                 contactBinding2.cancel.setOnClickListener(new ToolbarClickListener(contactActivity, 4));
@@ -98,11 +98,11 @@ public final class ChatTextWatcher implements TextWatcher {
                     contactBinding3.tvContactNoData.setText(string2);
                     View view = ContactActivity.getBinding(contactActivity).tvContactNoData;
                     Intrinsics.checkNotNullExpressionValue(view, "tvContactNoData");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     View view2 = ContactActivity.getBinding(contactActivity).tvContactNoData;
                     Intrinsics.checkNotNullExpressionValue(view2, "tvContactNoData");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 return;
             case 2:
@@ -126,7 +126,7 @@ public final class ChatTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(ivCancel, "ivCancel");
                 // The clear icon appears only from two characters on; a single character keeps it
                 // hidden.
-                ivCancel.setVisibility(String.valueOf(charSequence).length() <= 1 ? 8 : 0);
+                ivCancel.setVisibility(String.valueOf(charSequence).length() <= 1 ? View.GONE : View.VISIBLE);
                 SearchActivity.updateCount(searchActivity, charSequence != null ? charSequence.length() : 0);
                 // Any non-empty query hides the ad area and runs the search after a 1000 ms delay;
                 // each keystroke posts its own delayed search.
@@ -134,7 +134,7 @@ public final class ChatTextWatcher implements TextWatcher {
                     SearchRecyclerBinding searchBinding2 = SearchActivity.getBinding(searchActivity);
                     View adsLay = searchBinding2.adsLay;
                     Intrinsics.checkNotNullExpressionValue(adsLay, "adsLay");
-                    adsLay.setVisibility(8);
+                    adsLay.setVisibility(View.GONE);
                     Looper looper = Looper.myLooper();
                     // Requires a Looper on the calling thread, which holds for UI text callbacks.
                     Intrinsics.checkNotNull(looper);
@@ -146,14 +146,14 @@ public final class ChatTextWatcher implements TextWatcher {
                 SearchRecyclerBinding searchBinding4 = SearchActivity.getBinding(searchActivity);
                 View adsLay2 = searchBinding4.adsLay;
                 Intrinsics.checkNotNullExpressionValue(adsLay2, "adsLay");
-                adsLay2.setVisibility(0);
+                adsLay2.setVisibility(View.VISIBLE);
                 View recyclerView1 = searchBinding3.recyclerView1;
                 Intrinsics.checkNotNullExpressionValue(recyclerView1, "recyclerView1");
-                recyclerView1.setVisibility(8);
+                recyclerView1.setVisibility(View.GONE);
                 String string3 = searchActivity.getResources().getString(R.string.your_conversations_will_appear_here);
                 MessagesTextView messagesTextView = searchBinding3.titleText;
                 messagesTextView.setText(string3);
-                messagesTextView.setVisibility(0);
+                messagesTextView.setVisibility(View.VISIBLE);
                 return;
         }
     }

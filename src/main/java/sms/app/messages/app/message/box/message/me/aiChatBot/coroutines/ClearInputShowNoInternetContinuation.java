@@ -56,7 +56,7 @@ public final class ClearInputShowNoInternetContinuation extends SuspendLambda im
         // on setVisibility.
         Intrinsics.checkNotNullExpressionValue(view, "noInternetView");
         // Zero is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
 
         // The adapter may not exist yet; a null adapter skips the refresh without error.
         AiChatAdapter aiChatAdapter = AiChatBotActivity.getAdapter(this.activity);

@@ -62,7 +62,7 @@ public final class ClearQueryAndRefresh extends SuspendLambda implements Functio
                 Intrinsics.checkNotNullExpressionValue(view, "noInternetViewStrip");
                 // 0 shows the strip and 8 removes it. The strip is updated whether or not the
                 // adapter exists.
-                view.setVisibility(this.showNoInternet ? 0 : 8);
+                view.setVisibility(this.showNoInternet ? View.VISIBLE : View.GONE);
                 AiChatAdapter chatAdapter = AiChatBotActivity.getChatAdapter(aiChatBotActivity);
                 // With no adapter yet, the redraw is skipped and there is no error.
                 // notifyDataSetChanged rebinds every visible row and drops item animations.

@@ -67,9 +67,9 @@ public final class HandleServiceUnavailableView extends SuspendLambda implements
                 // the list is visible, and the unavailable layout stays hidden in both branches.
                 if (showQuery) {
                     // Show the query panel and open the keyboard on the input
-                    queryPanel.setVisibility(0);
-                    unavailableView.setVisibility(8);
-                    view.setVisibility(8);
+                    queryPanel.setVisibility(View.VISIBLE);
+                    unavailableView.setVisibility(View.GONE);
+                    view.setVisibility(View.GONE);
                     AppCompatEditText appCompatEditText = binding.etInput;
                     Intrinsics.checkNotNullExpressionValue(appCompatEditText, "queryMessage");
                     // The keyboard is opened only after the panel holding the input becomes
@@ -86,9 +86,9 @@ public final class HandleServiceUnavailableView extends SuspendLambda implements
                     detailSb.append("||||||isFromConversation:::");
                     detailSb.append(AiChatBotActivity.isFromConversation(aiChatBotActivity));
                     Log.e("SampleDev", detailSb.toString());
-                    queryPanel.setVisibility(8);
-                    view.setVisibility(0);
-                    unavailableView.setVisibility(8);
+                    queryPanel.setVisibility(View.GONE);
+                    view.setVisibility(View.VISIBLE);
+                    unavailableView.setVisibility(View.GONE);
                 }
             }
             return Unit.INSTANCE;

@@ -43,12 +43,10 @@ public final class HideReplyViewsCoroutine extends SuspendLambda implements Func
         AiChatBotBinding messageDetailBinding = this.binding;
         View view = messageDetailBinding.replyAndAttachmentView;
         Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
-        // 8 is View.GONE, so both views also give up their layout space instead of only turning
-        // invisible.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = messageDetailBinding.attachments;
         Intrinsics.checkNotNullExpressionValue(view2, "attachments");
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class MicVisibilityUpdater extends SuspendLambda implements Functio
             View view = binding.ivMic;
             Intrinsics.checkNotNullExpressionValue(view, "ivMic");
             // The mic is only shown while the query is empty
-            view.setVisibility(((query.length() == 0) ? 1 : 0) != 0 ? 0 : 8);
+            view.setVisibility(((query.length() == 0) ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         } else {
             // Kotlin's lateinit check: a missing binding throws instead of being skipped.

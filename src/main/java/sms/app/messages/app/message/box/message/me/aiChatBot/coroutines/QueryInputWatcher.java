@@ -47,7 +47,7 @@ public final class QueryInputWatcher implements TextWatcher {
             View rvAiChatOption = binding.rvAiChatOption;
             Intrinsics.checkNotNullExpressionValue(rvAiChatOption, "rvAiChatOption");
             // The option list is hidden while a query can be sent and shown again when it cannot.
-            rvAiChatOption.setVisibility(8);
+            rvAiChatOption.setVisibility(View.GONE);
             View ivSendQuery = binding.ivSendQuery;
             // Enabled state and tint change together, so the button's look always matches whether
             // it can be tapped.
@@ -57,7 +57,7 @@ public final class QueryInputWatcher implements TextWatcher {
         } else {
             View rvAiChatOption2 = binding.rvAiChatOption;
             Intrinsics.checkNotNullExpressionValue(rvAiChatOption2, "rvAiChatOption");
-            rvAiChatOption2.setVisibility(0);
+            rvAiChatOption2.setVisibility(View.VISIBLE);
             View ivSendQuery2 = binding.ivSendQuery;
             ivSendQuery2.setEnabled(false);
             Intrinsics.checkNotNullExpressionValue(ivSendQuery2, "ivSendQuery");

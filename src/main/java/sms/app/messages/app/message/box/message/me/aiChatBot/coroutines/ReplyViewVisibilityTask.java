@@ -46,24 +46,23 @@ public final class ReplyViewVisibilityTask extends SuspendLambda implements Func
         View view = binding.replyAndAttachmentView;
         Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
         boolean z = this.$visible;
-        // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
         AiChatBotBinding binding2 = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view2 = binding2.replyMessage;
         Intrinsics.checkNotNullExpressionValue(view2, "replyMessage");
-        view2.setVisibility(z ? 0 : 8);
+        view2.setVisibility(z ? View.VISIBLE : View.GONE);
         AiChatBotBinding binding3 = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view3 = binding3.replyView;
         Intrinsics.checkNotNullExpressionValue(view3, "replyView");
-        view3.setVisibility(z ? 0 : 8);
+        view3.setVisibility(z ? View.VISIBLE : View.GONE);
         AiChatBotBinding binding4 = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view4 = binding4.replyTitle;
         Intrinsics.checkNotNullExpressionValue(view4, "replyTitle");
-        view4.setVisibility(z ? 0 : 8);
+        view4.setVisibility(z ? View.VISIBLE : View.GONE);
         AiChatBotBinding binding5 = AiChatBotActivity.getBinding(aiChatBotActivity);
         View view5 = binding5.ivCancel;
         Intrinsics.checkNotNullExpressionValue(view5, "ivCancel");
-        view5.setVisibility(z ? 0 : 8);
+        view5.setVisibility(z ? View.VISIBLE : View.GONE);
         // The flag is stored only after all five views are updated, so it matches what is on
         // screen once this returns.
         AiChatBotActivity.setReplyViewVisible(aiChatBotActivity, z);

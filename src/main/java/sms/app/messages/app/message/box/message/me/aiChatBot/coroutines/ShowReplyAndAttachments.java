@@ -46,10 +46,10 @@ public final class ShowReplyAndAttachments extends SuspendLambda implements Func
         Intrinsics.checkNotNullExpressionValue(view, "replyAndAttachmentView");
         // The container is shown first. A visible child inside a GONE parent would still not be
         // drawn.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View recyclerView = messageDetailBinding.attachments;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "attachments");
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -47,9 +47,7 @@ public final class UpdateChatListVisibility extends SuspendLambda implements Fun
         if (binding != null) {
             View recyclerView = binding.recyclerList;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvAiChat");
-            // Visibility codes are 0 for VISIBLE and 8 for GONE. GONE also frees the layout space,
-            // unlike INVISIBLE.
-            recyclerView.setVisibility(ToastUtils.shouldShowChatList(aiChatBotActivity) ? 0 : 8);
+            recyclerView.setVisibility(ToastUtils.shouldShowChatList(aiChatBotActivity) ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         }
         // A null binding means the activity's lateinit binding was never set. This throws instead

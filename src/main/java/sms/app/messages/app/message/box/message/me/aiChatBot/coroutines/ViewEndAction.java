@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.aiChatBot.coroutines;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import sms.app.messages.app.message.box.message.me.aiChatBot.activity.AiChatBotActivity;
@@ -26,7 +27,7 @@ public final class ViewEndAction implements Runnable {
                 RecyclerView recyclerView = this.recyclerView;
                 int i = AiChatBotActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(recyclerView, "$rv");
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 return;
             default:
                 RecyclerView recyclerView2 = this.recyclerView;
