@@ -40,7 +40,7 @@ public final class TypewriterRunnable implements Runnable {
         // Stops once the count passes the text length or ToastUtils reports inactive, so setting
         // it inactive elsewhere ends the typing at the next tick.
         if (backupCounter.element <= this.text.length() && ToastUtils.isActive()) {
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             // A count of 0 shows an empty prefix; a count equal to the length shows the whole
             // text.
             String substring = this.text.substring(0, backupCounter.element);
@@ -54,7 +54,7 @@ public final class TypewriterRunnable implements Runnable {
             // Whether typing finished or was stopped, the full text is shown, the container is
             // hidden and the active flag is cleared.
             view.setText(this.text);
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
             ToastUtils.setActive(false);
         }
     }
