@@ -51,11 +51,10 @@ public final class AdVisibilityListener implements BannerAdListener {
                 AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
                 View flListAds = adItemViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds, "flListAds");
-                // 8 is View.GONE, so the row takes no space instead of leaving a blank gap.
-                flListAds.setVisibility(8);
+                flListAds.setVisibility(View.GONE);
                 View viewDivider = adItemViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider, "viewDivider");
-                viewDivider.setVisibility(8);
+                viewDivider.setVisibility(View.GONE);
                 return;
             default:
                 // Every type other than 0 and 1 lands here, so a new holder kind needs its own
@@ -63,10 +62,10 @@ public final class AdVisibilityListener implements BannerAdListener {
                 StarredAdViewHolder starredAdViewHolder = (StarredAdViewHolder) viewHolder;
                 View flListAds2 = starredAdViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds2, "flListAds");
-                flListAds2.setVisibility(8);
+                flListAds2.setVisibility(View.GONE);
                 View viewDivider2 = starredAdViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider2, "viewDivider");
-                viewDivider2.setVisibility(8);
+                viewDivider2.setVisibility(View.GONE);
                 return;
         }
     }
@@ -82,28 +81,28 @@ public final class AdVisibilityListener implements BannerAdListener {
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) viewHolder;
                 View flListAds = conversationViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds, "flListAds");
-                flListAds.setVisibility(8);
+                flListAds.setVisibility(View.GONE);
                 View viewDivider = conversationViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider, "viewDivider");
-                viewDivider.setVisibility(8);
+                viewDivider.setVisibility(View.GONE);
                 return;
             case 1:
                 AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
                 View flListAds2 = adItemViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds2, "flListAds");
-                flListAds2.setVisibility(8);
+                flListAds2.setVisibility(View.GONE);
                 View viewDivider2 = adItemViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider2, "viewDivider");
-                viewDivider2.setVisibility(8);
+                viewDivider2.setVisibility(View.GONE);
                 return;
             default:
                 StarredAdViewHolder starredAdViewHolder = (StarredAdViewHolder) viewHolder;
                 View flListAds3 = starredAdViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds3, "flListAds");
-                flListAds3.setVisibility(8);
+                flListAds3.setVisibility(View.GONE);
                 View viewDivider3 = starredAdViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider3, "viewDivider");
-                viewDivider3.setVisibility(8);
+                viewDivider3.setVisibility(View.GONE);
                 return;
         }
     }
@@ -120,28 +119,28 @@ public final class AdVisibilityListener implements BannerAdListener {
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) viewHolder;
                 View flListAds = conversationViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds, "flListAds");
-                flListAds.setVisibility(8);
+                flListAds.setVisibility(View.GONE);
                 View viewDivider = conversationViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider, "viewDivider");
-                viewDivider.setVisibility(8);
+                viewDivider.setVisibility(View.GONE);
                 return;
             case 1:
                 AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
                 View flListAds2 = adItemViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds2, "flListAds");
-                flListAds2.setVisibility(8);
+                flListAds2.setVisibility(View.GONE);
                 View viewDivider2 = adItemViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider2, "viewDivider");
-                viewDivider2.setVisibility(8);
+                viewDivider2.setVisibility(View.GONE);
                 return;
             default:
                 StarredAdViewHolder starredAdViewHolder = (StarredAdViewHolder) viewHolder;
                 View flListAds3 = starredAdViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds3, "flListAds");
-                flListAds3.setVisibility(8);
+                flListAds3.setVisibility(View.GONE);
                 View viewDivider3 = starredAdViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider3, "viewDivider");
-                viewDivider3.setVisibility(8);
+                viewDivider3.setVisibility(View.GONE);
                 return;
         }
     }
@@ -159,28 +158,28 @@ public final class AdVisibilityListener implements BannerAdListener {
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) viewHolder;
                 View flListAds = conversationViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds, "flListAds");
-                flListAds.setVisibility(8);
+                flListAds.setVisibility(View.GONE);
                 View viewDivider = conversationViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider, "viewDivider");
-                viewDivider.setVisibility(8);
+                viewDivider.setVisibility(View.GONE);
                 return;
             case 1:
                 AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
                 View flListAds2 = adItemViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds2, "flListAds");
-                flListAds2.setVisibility(8);
+                flListAds2.setVisibility(View.GONE);
                 View viewDivider2 = adItemViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider2, "viewDivider");
-                viewDivider2.setVisibility(8);
+                viewDivider2.setVisibility(View.GONE);
                 return;
             default:
                 StarredAdViewHolder starredAdViewHolder = (StarredAdViewHolder) viewHolder;
                 View flListAds3 = starredAdViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds3, "flListAds");
-                flListAds3.setVisibility(8);
+                flListAds3.setVisibility(View.GONE);
                 View viewDivider3 = starredAdViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider3, "viewDivider");
-                viewDivider3.setVisibility(8);
+                viewDivider3.setVisibility(View.GONE);
                 return;
         }
     }
@@ -200,30 +199,30 @@ public final class AdVisibilityListener implements BannerAdListener {
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) viewHolder;
                 View flListAds = conversationViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds, "flListAds");
-                // 0 is View.VISIBLE; this is the only callback that makes the container visible
+                // This is the only callback that makes the container visible
                 // again after a recycled row hid it.
-                flListAds.setVisibility(0);
+                flListAds.setVisibility(View.VISIBLE);
                 View viewDivider = conversationViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider, "viewDivider");
-                viewDivider.setVisibility(8);
+                viewDivider.setVisibility(View.GONE);
                 return;
             case 1:
                 AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
                 View flListAds2 = adItemViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds2, "flListAds");
-                flListAds2.setVisibility(0);
+                flListAds2.setVisibility(View.VISIBLE);
                 View viewDivider2 = adItemViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider2, "viewDivider");
-                viewDivider2.setVisibility(8);
+                viewDivider2.setVisibility(View.GONE);
                 return;
             default:
                 StarredAdViewHolder starredAdViewHolder = (StarredAdViewHolder) viewHolder;
                 View flListAds3 = starredAdViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds3, "flListAds");
-                flListAds3.setVisibility(0);
+                flListAds3.setVisibility(View.VISIBLE);
                 View viewDivider3 = starredAdViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider3, "viewDivider");
-                viewDivider3.setVisibility(8);
+                viewDivider3.setVisibility(View.GONE);
                 return;
         }
     }
@@ -241,28 +240,28 @@ public final class AdVisibilityListener implements BannerAdListener {
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) viewHolder;
                 View flListAds = conversationViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds, "flListAds");
-                flListAds.setVisibility(8);
+                flListAds.setVisibility(View.GONE);
                 View viewDivider = conversationViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider, "viewDivider");
-                viewDivider.setVisibility(8);
+                viewDivider.setVisibility(View.GONE);
                 return;
             case 1:
                 AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
                 View flListAds2 = adItemViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds2, "flListAds");
-                flListAds2.setVisibility(8);
+                flListAds2.setVisibility(View.GONE);
                 View viewDivider2 = adItemViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider2, "viewDivider");
-                viewDivider2.setVisibility(8);
+                viewDivider2.setVisibility(View.GONE);
                 return;
             default:
                 StarredAdViewHolder starredAdViewHolder = (StarredAdViewHolder) viewHolder;
                 View flListAds3 = starredAdViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds3, "flListAds");
-                flListAds3.setVisibility(8);
+                flListAds3.setVisibility(View.GONE);
                 View viewDivider3 = starredAdViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider3, "viewDivider");
-                viewDivider3.setVisibility(8);
+                viewDivider3.setVisibility(View.GONE);
                 return;
         }
     }
@@ -280,28 +279,28 @@ public final class AdVisibilityListener implements BannerAdListener {
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) viewHolder;
                 View flListAds = conversationViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds, "flListAds");
-                flListAds.setVisibility(8);
+                flListAds.setVisibility(View.GONE);
                 View viewDivider = conversationViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider, "viewDivider");
-                viewDivider.setVisibility(8);
+                viewDivider.setVisibility(View.GONE);
                 return;
             case 1:
                 AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
                 View flListAds2 = adItemViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds2, "flListAds");
-                flListAds2.setVisibility(8);
+                flListAds2.setVisibility(View.GONE);
                 View viewDivider2 = adItemViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider2, "viewDivider");
-                viewDivider2.setVisibility(8);
+                viewDivider2.setVisibility(View.GONE);
                 return;
             default:
                 StarredAdViewHolder starredAdViewHolder = (StarredAdViewHolder) viewHolder;
                 View flListAds3 = starredAdViewHolder.getBinding().listAds;
                 Intrinsics.checkNotNullParameter(flListAds3, "flListAds");
-                flListAds3.setVisibility(8);
+                flListAds3.setVisibility(View.GONE);
                 View viewDivider3 = starredAdViewHolder.getBinding().divider;
                 Intrinsics.checkNotNullParameter(viewDivider3, "viewDivider");
-                viewDivider3.setVisibility(8);
+                viewDivider3.setVisibility(View.GONE);
                 return;
         }
     }

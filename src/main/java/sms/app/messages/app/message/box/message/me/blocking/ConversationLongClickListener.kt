@@ -62,10 +62,10 @@ class ConversationLongClickListener(val holder: RecyclerView.Adapter<*>, val ite
                     try {
                         if (selected) {
                             ConversationListAdapter.onSelectionChanged(holder).invoke(true)
-                            icSelected.setVisibility(0)
-                            // 4 is View.INVISIBLE, so the avatar keeps its space while the
-                            // selected icon (0, VISIBLE) shows in its place.
-                            avatars.setVisibility(4)
+                            icSelected.setVisibility(View.VISIBLE)
+                            // The avatar keeps its space while the
+                            // selected icon shows in its place.
+                            avatars.setVisibility(View.INVISIBLE)
                             binding.root.setBackgroundColor(
                                 ContextCompat.getColor(
                                     holder.activity,
@@ -74,10 +74,8 @@ class ConversationLongClickListener(val holder: RecyclerView.Adapter<*>, val ite
                             )
                         } else {
                             ConversationListAdapter.onSelectionChanged(holder).invoke(false)
-                            avatars.setVisibility(0)
-                            // 8 is View.GONE, so the selected icon takes no space once the row is
-                            // deselected.
-                            icSelected.setVisibility(8)
+                            avatars.setVisibility(View.VISIBLE)
+                            icSelected.setVisibility(View.GONE)
                             binding.root.setBackgroundColor(
                                 ContextCompat.getColor(
                                     holder.activity,
