@@ -67,8 +67,7 @@ public final class HideUnblockAlertCoroutine extends SuspendLambda implements Fu
         }
         View cardView = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(cardView, "cvUnblockAlert");
-        // 8 is View.GONE, so the card also stops taking layout space.
-        cardView.setVisibility(8);
+        cardView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

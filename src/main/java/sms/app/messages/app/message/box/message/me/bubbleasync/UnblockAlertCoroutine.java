@@ -55,7 +55,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
             }
             View cardView = binding2.cardView;
             Intrinsics.checkNotNullExpressionValue(cardView, "cvUnblockAlert");
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
         } else {
             ComposeScreenBinding binding3 = MessagesBubbleActivity.getBinding(messagesBubbleActivity);
             if (binding3 == null) {
@@ -72,8 +72,8 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
             }
             View cardView2 = binding4.cardView;
             Intrinsics.checkNotNullExpressionValue(cardView2, "cvUnblockAlert");
-            // 0 is View.VISIBLE; the card only appears for a conversation flagged as blocked.
-            cardView2.setVisibility(0);
+            // The card only appears for a conversation flagged as blocked.
+            cardView2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
