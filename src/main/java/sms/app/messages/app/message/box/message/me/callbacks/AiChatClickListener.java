@@ -194,12 +194,12 @@ public final class AiChatClickListener implements View.OnClickListener {
                 AppUtils.logEvent(null, "contacts_top_keyboard");
                 View view2 = contactSearchBinding.ivKeyboard;
                 Intrinsics.checkNotNullExpressionValue(view2, "ivKeyboard");
-                // 8 is View.GONE and 0 is View.VISIBLE, so the keyboard icon is swapped for the
+                // The keyboard icon is swapped for the
                 // dial icon before search takes focus.
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = contactSearchBinding.ivDial;
                 Intrinsics.checkNotNullExpressionValue(view3, "ivDial");
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 contactActivity.requestSearchFocus();
                 return;
             case 10:

@@ -162,22 +162,21 @@ public final class CallbackFunction implements Function1 {
                 ConversationViewHolder conversationViewHolder = (ConversationViewHolder) obj2;
                 boolean booleanValue = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(conversationViewHolder, "$this_showRecyclerviewNativeAd");
-                // The ad container and the divider are always shown or hidden together. 0 is
-                // VISIBLE and 8 is GONE.
+                // The ad container and the divider are always shown or hidden together.
                 if (booleanValue) {
                     View frameLayout = conversationViewHolder.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "flListAds");
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                     View view = conversationViewHolder.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view, "viewDivider");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     View frameLayout2 = conversationViewHolder.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(frameLayout2, "flListAds");
-                    frameLayout2.setVisibility(8);
+                    frameLayout2.setVisibility(View.GONE);
                     View view2 = conversationViewHolder.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view2, "viewDivider");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -222,17 +221,17 @@ public final class CallbackFunction implements Function1 {
                 if (booleanValue2) {
                     View frameLayout3 = adItemViewHolder.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(frameLayout3, "flListAds");
-                    frameLayout3.setVisibility(0);
+                    frameLayout3.setVisibility(View.VISIBLE);
                     View view3 = adItemViewHolder.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view3, "viewDivider");
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 } else {
                     View frameLayout4 = adItemViewHolder.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(frameLayout4, "flListAds");
-                    frameLayout4.setVisibility(8);
+                    frameLayout4.setVisibility(View.GONE);
                     View view4 = adItemViewHolder.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view4, "viewDivider");
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -257,17 +256,17 @@ public final class CallbackFunction implements Function1 {
                 if (booleanValue3) {
                     View frameLayout5 = starredAdViewHolder.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(frameLayout5, "flListAds");
-                    frameLayout5.setVisibility(0);
+                    frameLayout5.setVisibility(View.VISIBLE);
                     View view5 = starredAdViewHolder.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view5, "viewDivider");
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                 } else {
                     View frameLayout6 = starredAdViewHolder.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(frameLayout6, "flListAds");
-                    frameLayout6.setVisibility(8);
+                    frameLayout6.setVisibility(View.GONE);
                     View view6 = starredAdViewHolder.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view6, "viewDivider");
-                    view6.setVisibility(8);
+                    view6.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             // Every kind not listed above lands here, so an unknown kind fails the
