@@ -68,7 +68,7 @@ public final class ActionDispatcher extends OnPageChangeCallback {
                         }
                         HomeLayoutBinding binding2 = CallEndActivity.getBinding(callEndActivity);
                         if (!(binding2 == null || (view = binding2.menuIcon) == null)) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     } else if (position == 2) {
                         HomeLayoutBinding binding3 = CallEndActivity.getBinding(callEndActivity);
@@ -77,7 +77,7 @@ public final class ActionDispatcher extends OnPageChangeCallback {
                         }
                         HomeLayoutBinding binding4 = CallEndActivity.getBinding(callEndActivity);
                         if (!(binding4 == null || (view = binding4.shareIcon) == null)) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -87,7 +87,7 @@ public final class ActionDispatcher extends OnPageChangeCallback {
                     }
                     HomeLayoutBinding binding6 = CallEndActivity.getBinding(callEndActivity);
                     if (!(binding6 == null || (view = binding6.backIcon) == null)) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
