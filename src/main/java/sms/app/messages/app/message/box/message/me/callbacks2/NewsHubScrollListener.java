@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.callbacks2;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -48,7 +49,7 @@ public final class NewsHubScrollListener implements NestedScrollView.OnScrollCha
                         for (int i = 0; i < allNetworkInfo.length; i++) {
                             if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {
                                 CoroutineUtils.pageOffset++;
-                                newsHubActivity.alertProgressBar.setVisibility(0);
+                                newsHubActivity.alertProgressBar.setVisibility(View.VISIBLE);
                                 try {
                                     // Never taken; lets the catch below name these checked exceptions.
                                     if (false) {
@@ -72,7 +73,7 @@ public final class NewsHubScrollListener implements NestedScrollView.OnScrollCha
                     }
                 }
             }
-            newsHubActivity.alertProgressBar.setVisibility(8);
+            newsHubActivity.alertProgressBar.setVisibility(View.GONE);
         }
     }
 }
