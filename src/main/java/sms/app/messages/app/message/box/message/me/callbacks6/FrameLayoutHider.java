@@ -35,13 +35,12 @@ public final class FrameLayoutHider implements Function0 {
                 // shows without an ad.
                 bundle.putString("ad_loaded", "false");
                 AppUtils.logEvent(bundle, "exit_dialog_show");
-                // 8 is View.GONE, so the layout stops taking space, unlike INVISIBLE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             default: {
                 ConversationInfoCompanion companion = HomeActivity.Companion;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
         }

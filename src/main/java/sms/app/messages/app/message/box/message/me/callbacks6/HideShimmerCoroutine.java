@@ -49,8 +49,7 @@ public final class HideShimmerCoroutine extends SuspendLambda implements Functio
         if (binding != null) {
             View view = binding.navHeader.shimmerLayout;
             Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
-            // Visibility 8 is View.GONE, so the shimmer stops taking up layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             // The binding is read again rather than reused, and the same null check applies before
             // the shimmer animation is stopped.
             ActivityMainBinding binding2 = HomeActivity.getBinding(homeActivity);

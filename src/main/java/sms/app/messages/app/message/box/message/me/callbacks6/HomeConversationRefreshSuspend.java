@@ -55,7 +55,7 @@ public final class HomeConversationRefreshSuspend extends SuspendLambda implemen
         Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
         // The shimmer is hidden before being stopped, the same order used when the shimmer is
         // hidden elsewhere on this screen.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ActivityMainBinding activityMainBinding2 = HomeActivity.access$getBinding$p(homeActivity);
         if (activityMainBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

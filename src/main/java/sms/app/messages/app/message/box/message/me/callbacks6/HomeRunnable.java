@@ -74,8 +74,7 @@ public final class HomeRunnable implements Runnable {
                 if (binding != null) {
                     View view = binding.navHeader.ivScrollUp;
                     Intrinsics.checkNotNullExpressionValue(view, "ivScrollUp");
-                    // Visibility 8 is View.GONE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

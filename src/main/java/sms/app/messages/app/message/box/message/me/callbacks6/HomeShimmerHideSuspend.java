@@ -55,8 +55,7 @@ public final class HomeShimmerHideSuspend extends SuspendLambda implements Funct
         }
         View view = activityMainBinding.navHeader.shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(view, "shimmerLayout");
-        // Visibility 8 is View.GONE, so the shimmer also stops taking layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ActivityMainBinding activityMainBinding2 = HomeActivity.access$getBinding$p(homeActivity);
         if (activityMainBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

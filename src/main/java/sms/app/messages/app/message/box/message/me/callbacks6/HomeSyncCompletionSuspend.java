@@ -64,7 +64,7 @@ public final class HomeSyncCompletionSuspend extends SuspendLambda implements Fu
         }
         View view = activityMainBinding.navHeader.llSyncProgress;
         Intrinsics.checkNotNullExpressionValue(view, "llSyncProgress");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ConversationListHolder holder = HomeActivity.access$getConversationListHolder$p(this.this$0);
         if (holder != null) {
             ActivityMainBinding activityMainBinding2 = HomeActivity.access$getBinding$p(this.this$0);
@@ -97,7 +97,7 @@ public final class HomeSyncCompletionSuspend extends SuspendLambda implements Fu
                 Intrinsics.checkNotNullExpressionValue(view2, "ivLanguage");
                 // The popup language entry is shown only while the header language icon is hidden,
                 // so the option appears in exactly one of the two places.
-                languagesMenu.setVisibility(view2.getVisibility() == 0 ? 8 : 0);
+                languagesMenu.setVisibility(view2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         }
         HomeScreenPopupMenuBinding screenPopupMenuBinding2 = HomeActivity.access$getPopupMenuBinding$p(this.this$0);
@@ -114,7 +114,7 @@ public final class HomeSyncCompletionSuspend extends SuspendLambda implements Fu
                 Intrinsics.checkNotNullExpressionValue(view3, "llGamezone");
                 // Same rule as the language entry: the popup game entry is visible only when the
                 // header game zone is not.
-                gameMenu.setVisibility(view3.getVisibility() == 0 ? 8 : 0);
+                gameMenu.setVisibility(view3.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         }
         this.this$0.refreshMenus();
@@ -172,12 +172,12 @@ public final class HomeSyncCompletionSuspend extends SuspendLambda implements Fu
         Intrinsics.checkNotNullExpressionValue(view4, "defaultSmsBanner");
         int bannerVisibility;
         // When the app is not the default SMS app, the prompt is shown and the banner is made
-        // visible (0); otherwise the banner is GONE (8).
+        // visible; otherwise the banner is GONE.
         if (!((AndroidPermissions) this.this$0.getPermissions()).isDefaultSmsApp()) {
             this.this$0.showDefaultSmsPrompt();
-            bannerVisibility = 0;
+            bannerVisibility = View.VISIBLE;
         } else {
-            bannerVisibility = 8;
+            bannerVisibility = View.GONE;
         }
         view4.setVisibility(bannerVisibility);
         ActivityMainBinding activityMainBinding6 = HomeActivity.access$getBinding$p(this.this$0);
@@ -196,7 +196,7 @@ public final class HomeSyncCompletionSuspend extends SuspendLambda implements Fu
         Intrinsics.checkNotNullExpressionValue(view6, "defaultSmsBanner");
         // The slide effect follows the banner: visible only while the banner is visible, so this
         // must run after the banner is set.
-        view5.setVisibility(view6.getVisibility() != 0 ? 8 : 0);
+        view5.setVisibility(view6.getVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -52,9 +52,8 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
         }
         View llEmpty = binding.navHeader.llEmpty;
         Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
-        // The empty-state view is hidden before any banner logic runs; 8 is View.GONE and 0 is
-        // View.VISIBLE.
-        llEmpty.setVisibility(8);
+        // The empty-state view is hidden before any banner logic runs.
+        llEmpty.setVisibility(View.GONE);
         // With call-phone permission and overlay permission both granted, both banners are hidden.
         if (((AndroidPermissions) homeActivity.getPermissionManager()).hasCallPhonePermission() && Settings.canDrawOverlays(homeActivity)) {
             ActivityMainBinding binding2 = HomeActivity.getBinding(homeActivity);
@@ -64,7 +63,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
             }
             View smallPermBanner = binding2.navHeader.smallPermBanner;
             Intrinsics.checkNotNullExpressionValue(smallPermBanner, "smallPermBanner");
-            smallPermBanner.setVisibility(8);
+            smallPermBanner.setVisibility(View.GONE);
             ActivityMainBinding binding3 = HomeActivity.getBinding(homeActivity);
             if (binding3 == null) {
                 // When this throws, activityMainBinding is never assigned, so the null read below
@@ -75,7 +74,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
             }
             View bigPermBanner = activityMainBinding.navHeader.bigPermBanner;
             Intrinsics.checkNotNullExpressionValue(bigPermBanner, "bigPermBanner");
-            bigPermBanner.setVisibility(8);
+            bigPermBanner.setVisibility(View.GONE);
         } else {
             ActivityMainBinding binding4 = HomeActivity.getBinding(homeActivity);
             if (binding4 == null) {
@@ -86,7 +85,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(defaultSmsBanner, "defaultSmsBanner");
             // While the default-SMS banner is visible, the small banner shows and the big one
             // stays hidden.
-            if (defaultSmsBanner.getVisibility() == 0) {
+            if (defaultSmsBanner.getVisibility() == View.VISIBLE) {
                 ActivityMainBinding binding5 = HomeActivity.getBinding(homeActivity);
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +93,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                 }
                 View smallPermBanner2 = binding5.navHeader.smallPermBanner;
                 Intrinsics.checkNotNullExpressionValue(smallPermBanner2, "smallPermBanner");
-                smallPermBanner2.setVisibility(0);
+                smallPermBanner2.setVisibility(View.VISIBLE);
                 ActivityMainBinding binding6 = HomeActivity.getBinding(homeActivity);
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,7 +102,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                 }
                 View bigPermBanner2 = activityMainBinding.navHeader.bigPermBanner;
                 Intrinsics.checkNotNullExpressionValue(bigPermBanner2, "bigPermBanner");
-                bigPermBanner2.setVisibility(8);
+                bigPermBanner2.setVisibility(View.GONE);
             } else {
                 ActivityMainBinding binding7 = HomeActivity.getBinding(homeActivity);
                 if (binding7 == null) {
@@ -113,7 +112,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                 View llNoPermission = binding7.navHeader.llNoPermission;
                 Intrinsics.checkNotNullExpressionValue(llNoPermission, "llNoPermission");
                 // While the no-permission view is visible, both banners are hidden.
-                if (llNoPermission.getVisibility() == 0) {
+                if (llNoPermission.getVisibility() == View.VISIBLE) {
                     ActivityMainBinding binding8 = HomeActivity.getBinding(homeActivity);
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +120,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                     }
                     View smallPermBanner3 = binding8.navHeader.smallPermBanner;
                     Intrinsics.checkNotNullExpressionValue(smallPermBanner3, "smallPermBanner");
-                    smallPermBanner3.setVisibility(8);
+                    smallPermBanner3.setVisibility(View.GONE);
                     ActivityMainBinding binding9 = HomeActivity.getBinding(homeActivity);
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +129,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                     }
                     View bigPermBanner3 = activityMainBinding.navHeader.bigPermBanner;
                     Intrinsics.checkNotNullExpressionValue(bigPermBanner3, "bigPermBanner");
-                    bigPermBanner3.setVisibility(8);
+                    bigPermBanner3.setVisibility(View.GONE);
                 } else if (!((AndroidPermissions) homeActivity.getPermissionManager()).isDefaultSmsApp()) {
                     ActivityMainBinding binding10 = HomeActivity.getBinding(homeActivity);
                     if (binding10 == null) {
@@ -139,7 +138,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                     }
                     View smallPermBanner4 = binding10.navHeader.smallPermBanner;
                     Intrinsics.checkNotNullExpressionValue(smallPermBanner4, "smallPermBanner");
-                    smallPermBanner4.setVisibility(0);
+                    smallPermBanner4.setVisibility(View.VISIBLE);
                     ActivityMainBinding binding11 = HomeActivity.getBinding(homeActivity);
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,7 +147,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                     }
                     View bigPermBanner4 = activityMainBinding.navHeader.bigPermBanner;
                     Intrinsics.checkNotNullExpressionValue(bigPermBanner4, "bigPermBanner");
-                    bigPermBanner4.setVisibility(8);
+                    bigPermBanner4.setVisibility(View.GONE);
                 } else if (homeActivity.countGrantedPermissions() == -2 && Settings.canDrawOverlays(homeActivity)) {
                     ActivityMainBinding binding12 = HomeActivity.getBinding(homeActivity);
                     if (binding12 == null) {
@@ -157,7 +156,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                     }
                     View smallPermBanner5 = binding12.navHeader.smallPermBanner;
                     Intrinsics.checkNotNullExpressionValue(smallPermBanner5, "smallPermBanner");
-                    smallPermBanner5.setVisibility(8);
+                    smallPermBanner5.setVisibility(View.GONE);
                     ActivityMainBinding binding13 = HomeActivity.getBinding(homeActivity);
                     if (binding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,7 +165,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                     }
                     View bigPermBanner5 = activityMainBinding.navHeader.bigPermBanner;
                     Intrinsics.checkNotNullExpressionValue(bigPermBanner5, "bigPermBanner");
-                    bigPermBanner5.setVisibility(8);
+                    bigPermBanner5.setVisibility(View.GONE);
                 } else {
                     // Every other case shows only the big banner.
                     ActivityMainBinding binding14 = HomeActivity.getBinding(homeActivity);
@@ -176,7 +175,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                     }
                     View smallPermBanner6 = binding14.navHeader.smallPermBanner;
                     Intrinsics.checkNotNullExpressionValue(smallPermBanner6, "smallPermBanner");
-                    smallPermBanner6.setVisibility(8);
+                    smallPermBanner6.setVisibility(View.GONE);
                     ActivityMainBinding binding15 = HomeActivity.getBinding(homeActivity);
                     if (binding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +184,7 @@ public final class PermissionBannerCoroutine extends SuspendLambda implements Fu
                     }
                     View bigPermBanner6 = activityMainBinding.navHeader.bigPermBanner;
                     Intrinsics.checkNotNullExpressionValue(bigPermBanner6, "bigPermBanner");
-                    bigPermBanner6.setVisibility(0);
+                    bigPermBanner6.setVisibility(View.VISIBLE);
                 }
             }
         }

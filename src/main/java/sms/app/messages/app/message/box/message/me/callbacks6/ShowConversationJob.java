@@ -49,9 +49,7 @@ public final class ShowConversationJob extends SuspendLambda implements Function
         if (binding != null) {
             View shimmerLayout = binding.navHeader.shimmerLayout;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
-            // 8 is View.GONE, so the placeholder is removed from layout and not just made
-            // invisible.
-            shimmerLayout.setVisibility(8);
+            shimmerLayout.setVisibility(View.GONE);
             // The binding is read again rather than reused, and each read must be non-null or an
             // uninitialised-property error is thrown.
             ActivityMainBinding binding2 = HomeActivity.getBinding(homeActivity);
