@@ -50,8 +50,7 @@ public final class HideRecyclerViewCoroutine extends SuspendLambda implements Fu
         if (binding != null) {
             View recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-            // 8 is GONE, so the list takes no layout space while hidden.
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

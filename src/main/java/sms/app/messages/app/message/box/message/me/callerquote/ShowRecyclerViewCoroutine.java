@@ -50,8 +50,8 @@ public final class ShowRecyclerViewCoroutine extends SuspendLambda implements Fu
         if (binding != null) {
             View recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-            // 0 is VISIBLE, which undoes the GONE set by the hide coroutine.
-            recyclerView.setVisibility(0);
+            // Undoes the GONE set by the hide coroutine.
+            recyclerView.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
