@@ -26,16 +26,16 @@ public final class AdsLayoutHider implements Function0 {
     public final Object invoke() {
         int i = this.variant;
         NativeAdPreviewBinding nativeAdPreviewBinding = this.binding;
-        // Both cases set adsLay to GONE (8), so any variant value gives the same result.
+        // Both cases set adsLay to GONE, so any variant value gives the same result.
         switch (i) {
             case 0: {
                 View adsLay = nativeAdPreviewBinding.adsLay;
-                adsLay.setVisibility(8);
+                adsLay.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             default: {
                 View adsLay = nativeAdPreviewBinding.adsLay;
-                adsLay.setVisibility(8);
+                adsLay.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
         }

@@ -198,15 +198,15 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             // only the icon.
             if (conversation.getUnReadMessageCount() > 0) {
                 ImageView unreadIcon = binding.avatarIcon;
-                unreadIcon.setVisibility(8);
+                unreadIcon.setVisibility(View.GONE);
                 AppCompatTextView unreadCount = binding.actionText;
-                unreadCount.setVisibility(0);
+                unreadCount.setVisibility(View.VISIBLE);
                 binding.actionText.setText(String.valueOf(conversation.getUnReadMessageCount()));
             } else {
                 ImageView unreadIcon = binding.avatarIcon;
-                unreadIcon.setVisibility(0);
+                unreadIcon.setVisibility(View.VISIBLE);
                 AppCompatTextView unreadCount = binding.actionText;
-                unreadCount.setVisibility(8);
+                unreadCount.setVisibility(View.GONE);
             }
             binding.statusText.setMaxLines(3);
             binding.nameText.setTypeface(typeface, 1);
@@ -216,9 +216,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             Typeface typeface = new AppSettings(this.activity).getFont();
             int color = ContextCompat.getColor(this.activity, R.color.subMessageColor);
             AppCompatTextView unreadCount = binding.actionText;
-            unreadCount.setVisibility(8);
+            unreadCount.setVisibility(View.GONE);
             ImageView unreadIcon = binding.avatarIcon;
-            unreadIcon.setVisibility(8);
+            unreadIcon.setVisibility(View.GONE);
             binding.statusText.setMaxLines(1);
             TextView titleView = binding.previewText;
             titleView.setTypeface(typeface, 0);
@@ -241,15 +241,15 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         binding.statusText.setText(conversation.getDraft().length() > 0 ? this.activity.getString(R.string.main_draft, conversation.getDraft()) : conversation.getSnippet());
         FrameLayout simFrame = binding.frameLayout;
         // The SIM frame is always hidden in this list.
-        simFrame.setVisibility(8);
+        simFrame.setVisibility(View.GONE);
         if (conversation.getPinned()) {
             AppCompatImageView pinnedView = binding.pinned;
-            pinnedView.setVisibility(0);
+            pinnedView.setVisibility(View.VISIBLE);
         } else {
             AppCompatImageView pinnedView = binding.pinned;
-            // INVISIBLE (4) rather than GONE, so the pin slot keeps its space and row layouts line
+            // INVISIBLE rather than GONE, so the pin slot keeps its space and row layouts line
             // up.
-            pinnedView.setVisibility(4);
+            pinnedView.setVisibility(View.INVISIBLE);
         }
         // Same theme resolution as the unread branch, applied here to the title and timeText for
         // every row.
