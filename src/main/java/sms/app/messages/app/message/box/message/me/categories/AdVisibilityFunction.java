@@ -35,29 +35,29 @@ public final class AdVisibilityFunction implements Function1 {
                 if (isAdLoaded) {
                     View view10 = ads.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(view10, "flListAds");
-                    view10.setVisibility(0);
+                    view10.setVisibility(View.VISIBLE);
                     View view11 = ads.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view11, "viewDivider");
-                    view11.setVisibility(0);
+                    view11.setVisibility(View.VISIBLE);
                     View view12 = ads.getBinding().flBannerListAds;
                     Intrinsics.checkNotNullExpressionValue(view12, "flBannerListAds");
                     // flBannerListAds is GONE in every outcome. Only flListAds and viewDivider
                     // follow isAdLoaded.
-                    view12.setVisibility(8);
+                    view12.setVisibility(View.GONE);
 
                 } else {
                     // When no ad loaded, all three views are GONE, so no empty frame or stray
                     // divider takes space.
                     View view10 = ads.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(view10, "flListAds");
-                    view10.setVisibility(8);
+                    view10.setVisibility(View.GONE);
                     View view11 = ads.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view11, "viewDivider");
-                    view11.setVisibility(8);
+                    view11.setVisibility(View.GONE);
 
                     View view12 = ads.getBinding().flBannerListAds;
                     Intrinsics.checkNotNullExpressionValue(view12, "flBannerListAds");
-                    view12.setVisibility(8);
+                    view12.setVisibility(View.GONE);
 
                 }
                 // Unit.INSTANCE is the result a Kotlin Function1 returning Unit expects.
@@ -69,29 +69,29 @@ public final class AdVisibilityFunction implements Function1 {
                     View view = ads.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(view, "flListAds");
 
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view = ads.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view, "viewDivider");
 
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view = ads.getBinding().flBannerListAds;
                     Intrinsics.checkNotNullExpressionValue(view, "flBannerListAds");
 
-                   view.setVisibility(8);
+                   view.setVisibility(View.GONE);
                 } else {
 
                     View view = ads.getBinding().flListAds;
                     Intrinsics.checkNotNullExpressionValue(view, "flListAds");
 
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view = ads.getBinding().viewDivider;
                     Intrinsics.checkNotNullExpressionValue(view, "viewDivider");
 
-                     view.setVisibility(8);
+                     view.setVisibility(View.GONE);
                     view = ads.getBinding().flBannerListAds;
                     Intrinsics.checkNotNullExpressionValue(view, "flBannerListAds");
 
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }

@@ -49,7 +49,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         View viewSelect = this.binding.divider;
         AppPreference appPreference = this.appPreference;
         // Only the stored filter position shows the selection marker.
-        viewSelect.setVisibility(pos == appPreference.getInt(0, "select_filter_pos") ? 0 : 8);
+        viewSelect.setVisibility(pos == appPreference.getInt(0, "select_filter_pos") ? View.VISIBLE : View.GONE);
         this.binding.row.setOnClickListener(new CategoryClickListener(pos, 3, itemCallback));
         View lnrCatItem = binding.row;
         // Background and text colour are reset on every bind because recycled rows may carry

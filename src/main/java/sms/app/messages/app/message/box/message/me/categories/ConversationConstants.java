@@ -47,12 +47,12 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Re
         try {
             // The archive entry (id -101) shows its icon instead of the recipients' avatars
             if (data.getId() == -101L) {
-                with.avatarGroup.setVisibility(8);
-                with.photoView.setVisibility(0);
+                with.avatarGroup.setVisibility(View.GONE);
+                with.photoView.setVisibility(View.VISIBLE);
                 with.avatarGroup.setRecipients(EmptyList.INSTANCE);
             } else {
-                with.avatarGroup.setVisibility(0);
-                with.photoView.setVisibility(8);
+                with.avatarGroup.setVisibility(View.VISIBLE);
+                with.photoView.setVisibility(View.GONE);
                 with.avatarGroup.setRecipients(data.getRecipients());
             }
         } catch (Exception ex) {
@@ -90,20 +90,20 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Re
             // The count badge replaces the plain unread marker only when a positive count is
             // known; otherwise the marker shows alone.
             if (data.getUnReadMessageCount() > 0) {
-                main.setVisibility(8);
-                title.setVisibility(0);
+                main.setVisibility(View.GONE);
+                title.setVisibility(View.VISIBLE);
                 title.setText(String.valueOf(data.getUnReadMessageCount()));
             } else {
-                main.setVisibility(0);
-                title.setVisibility(8);
+                main.setVisibility(View.VISIBLE);
+                title.setVisibility(View.GONE);
             }
             snippet2.setMaxLines(1);
             txtSnipet.setTypeface(font, 1);
         } else {
             Typeface font2 = new AppSettings(this.adapter.getActivity()).getFont();
             int textColor = ContextCompat.getColor(this.adapter.getActivity(), R.color.subMessageColor);
-            title.setVisibility(8);
-            main.setVisibility(8);
+            title.setVisibility(View.GONE);
+            main.setVisibility(View.GONE);
             snippet2.setMaxLines(1);
             date.setTypeface(font2, 0);
             snippet2.setTypeface(font2, 0);
@@ -146,30 +146,30 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Re
         }
         snippet2.setText(snippet);
         View flSim = with.frameLayout;
-        flSim.setVisibility(8);
+        flSim.setVisibility(View.GONE);
         if (data.getPinned()) {
             View pinned = with.iconThree;
-            pinned.setVisibility(0);
+            pinned.setVisibility(View.VISIBLE);
         } else {
             View pinned2 = with.iconThree;
             // INVISIBLE rather than GONE keeps the pin's space so the row layout does not shift.
-            pinned2.setVisibility(4);
+            pinned2.setVisibility(View.INVISIBLE);
         }
         if (data.getMessageCatType() == 2) {
             View tvOTP = with.labelFour;
-            tvOTP.setVisibility(0);
+            tvOTP.setVisibility(View.VISIBLE);
             tvOTP.setOnClickListener(new AiChatClickListener(11, this.adapter, data));
         } else {
             View tvOTP2 = with.labelFour;
-            tvOTP2.setVisibility(8);
+            tvOTP2.setVisibility(View.GONE);
         }
         // A selected row hides the avatars with INVISIBLE, showing the check icon and a highlight
         // background in their place.
         int i3 = ConversationListAdapter.isSelected(this.adapter, data) ? 1 : 0;
         View icSelected = with.icSelected;
-        icSelected.setVisibility(i3 != 0 ? 0 : 8);
+        icSelected.setVisibility(i3 != 0 ? View.VISIBLE : View.GONE);
         View avatars2 = with.avatarGroup;
-        avatars2.setVisibility(i3 != 0 ? 4 : 0);
+        avatars2.setVisibility(i3 != 0 ? View.INVISIBLE : View.VISIBLE);
         with.getRootView().setBackgroundColor(ContextCompat.getColor(this.adapter.getActivity(), i3 != 0 ? R.color.subs_plan_select_bg : android.R.color.transparent));
         with.getRootView().setOnClickListener(new ClickListener(this.adapter, data, with, position, 2));
         with.getRootView().setOnLongClickListener(new ConversationLongClickListener(this.adapter, data, with, 1));

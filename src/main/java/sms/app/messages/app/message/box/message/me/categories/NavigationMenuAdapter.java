@@ -151,12 +151,12 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 			if(model.getType() == 0) {
 				View divider = binding.dividerTop;
 				Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
-				divider.setVisibility(0);
+				divider.setVisibility(View.VISIBLE);
 			}
 			else {
 				View divider = binding.dividerTop;
 				Intrinsics.checkNotNullExpressionValue(divider, "dividerEnd");
-				divider.setVisibility(4);
+				divider.setVisibility(View.INVISIBLE);
 			}
 			if(this.selectedItemPosition == position) {
 				AppCompatImageView icon = binding.iconSecond;
@@ -244,21 +244,21 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 			Intrinsics.checkNotNullExpressionValue(redDot, "settingRedDot");
 			// The settings entry shows a red dot while any required permission is still missing
 			if(Intrinsics.areEqual(model.getTitle(), this.context.getResources().getString(R.string.nav_menu_item_setting)) && (!((AndroidPermissions)this.permissionManager).hasCallPhonePermission() || !Settings.canDrawOverlays(this.context) || !((AndroidPermissions)this.permissionManager).hasPhoneStatePermission())) {
-				redDotVisibility = 0;
+				redDotVisibility = View.VISIBLE;
 			}
 			else {
-				redDotVisibility = 8;
+				redDotVisibility = View.GONE;
 			}
 			redDot.setVisibility(redDotVisibility);
 			if(model.isVip() == 2) {
 				View freeIcon = binding.iconThird;
 				Intrinsics.checkNotNullExpressionValue(freeIcon, "ivNavMenuItemFree");
-				freeIcon.setVisibility(0);
+				freeIcon.setVisibility(View.VISIBLE);
 			}
 			else {
 				View freeIcon = binding.iconThird;
 				Intrinsics.checkNotNullExpressionValue(freeIcon, "ivNavMenuItemFree");
-				freeIcon.setVisibility(8);
+				freeIcon.setVisibility(View.GONE);
 			}
 			int arrowType = model.isArrowType();
 			MessagesTextView count = binding.labelPrimary;
@@ -266,50 +266,50 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 			if(arrowType != 0) {
 				if(arrowType == 1) {
 					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
-					count.setVisibility(8);
+					count.setVisibility(View.GONE);
 					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-					arrow.setVisibility(0);
+					arrow.setVisibility(View.VISIBLE);
 				}
 				else if(arrowType == 2) {
 					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
-					count.setVisibility(8);
+					count.setVisibility(View.GONE);
 					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-					arrow.setVisibility(8);
+					arrow.setVisibility(View.GONE);
 				}
 				else {
 					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
-					count.setVisibility(8);
+					count.setVisibility(View.GONE);
 					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-					arrow.setVisibility(0);
+					arrow.setVisibility(View.VISIBLE);
 				}
 			}
 			else if(model.isMessageType() == 1) {
 				if(this.archiveMessageSize > 0) {
 					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
-					count.setVisibility(0);
+					count.setVisibility(View.VISIBLE);
 					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-					arrow.setVisibility(8);
+					arrow.setVisibility(View.GONE);
 					count.setText(String.valueOf(this.archiveMessageSize));
 				}
 				else {
 					Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
-					count.setVisibility(8);
+					count.setVisibility(View.GONE);
 					Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-					arrow.setVisibility(8);
+					arrow.setVisibility(View.GONE);
 				}
 			}
 			else if(this.messageSize > 0) {
 				Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
-				count.setVisibility(0);
+				count.setVisibility(View.VISIBLE);
 				Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-				arrow.setVisibility(8);
+				arrow.setVisibility(View.GONE);
 				count.setText(String.valueOf(this.messageSize));
 			}
 			else {
 				Intrinsics.checkNotNullExpressionValue(count, "tvNavMenuMessagesCount");
-				count.setVisibility(8);
+				count.setVisibility(View.GONE);
 				Intrinsics.checkNotNullExpressionValue(arrow, "ivNavMenuArrow");
-				arrow.setVisibility(8);
+				arrow.setVisibility(View.GONE);
 			}
 			switch(this.appPreference.getInt(0, "themeMode")) {
 				case 1: {
