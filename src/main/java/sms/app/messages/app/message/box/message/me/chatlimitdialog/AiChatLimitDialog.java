@@ -194,23 +194,22 @@ public final class AiChatLimitDialog extends Dialog {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    // Value 0 is View.VISIBLE and value 8 is View.GONE.
                                                                     // Only "got it" is offered because, for ad-free
                                                                     // users at the limit, the wait is the only path
                                                                     // shown.
-                                                                    binding3.btnGotIt.setVisibility(0);
+                                                                    binding3.btnGotIt.setVisibility(View.VISIBLE);
                                                                     ItemActionBinding binding4 = this.binding;
                                                                     if (binding4 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    binding4.btnWatchNow.setVisibility(8);
+                                                                    binding4.btnWatchNow.setVisibility(View.GONE);
                                                                     ItemActionBinding binding5 = this.binding;
                                                                     if (binding5 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    binding5.btnPremium.setVisibility(8);
+                                                                    binding5.btnPremium.setVisibility(View.GONE);
                                                                     Pair<Integer, Integer> timeUntilMidnight = getTimeUntilMidnight();
                                                                     int intValue = timeUntilMidnight.getFirst().intValue();
                                                                     int intValue2 = timeUntilMidnight.getSecond().intValue();
@@ -229,13 +228,13 @@ public final class AiChatLimitDialog extends Dialog {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    binding7.txtNextAvail.setVisibility(0);
+                                                                    binding7.txtNextAvail.setVisibility(View.VISIBLE);
                                                                     ItemActionBinding binding8 = this.binding;
                                                                     if (binding8 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    binding8.txtGetMoreMessage.setVisibility(8);
+                                                                    binding8.txtGetMoreMessage.setVisibility(View.GONE);
                                                                 }
                                                             } else if (this.isAdLimitFinish) {
                                                                 ItemActionBinding binding9 = this.binding;
@@ -243,19 +242,19 @@ public final class AiChatLimitDialog extends Dialog {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding9.btnPremium.setVisibility(0);
+                                                                binding9.btnPremium.setVisibility(View.VISIBLE);
                                                                 ItemActionBinding binding10 = this.binding;
                                                                 if (binding10 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding10.btnGotIt.setVisibility(8);
+                                                                binding10.btnGotIt.setVisibility(View.GONE);
                                                                 ItemActionBinding binding11 = this.binding;
                                                                 if (binding11 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding11.btnWatchNow.setVisibility(8);
+                                                                binding11.btnWatchNow.setVisibility(View.GONE);
                                                                 ItemActionBinding binding12 = this.binding;
                                                                 if (binding12 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -273,44 +272,44 @@ public final class AiChatLimitDialog extends Dialog {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding14.txtNextAvail.setVisibility(8);
+                                                                binding14.txtNextAvail.setVisibility(View.GONE);
                                                                 ItemActionBinding binding15 = this.binding;
                                                                 if (binding15 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding15.txtGetMoreMessage.setVisibility(0);
+                                                                binding15.txtGetMoreMessage.setVisibility(View.VISIBLE);
                                                             } else {
                                                                 ItemActionBinding binding16 = this.binding;
                                                                 if (binding16 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding16.btnWatchNow.setVisibility(0);
+                                                                binding16.btnWatchNow.setVisibility(View.VISIBLE);
                                                                 ItemActionBinding binding17 = this.binding;
                                                                 if (binding17 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding17.btnPremium.setVisibility(0);
+                                                                binding17.btnPremium.setVisibility(View.VISIBLE);
                                                                 ItemActionBinding binding18 = this.binding;
                                                                 if (binding18 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding18.btnGotIt.setVisibility(8);
+                                                                binding18.btnGotIt.setVisibility(View.GONE);
                                                                 ItemActionBinding binding19 = this.binding;
                                                                 if (binding19 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding19.txtNextAvail.setVisibility(8);
+                                                                binding19.txtNextAvail.setVisibility(View.GONE);
                                                                 ItemActionBinding binding20 = this.binding;
                                                                 if (binding20 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                binding20.txtGetMoreMessage.setVisibility(0);
+                                                                binding20.txtGetMoreMessage.setVisibility(View.VISIBLE);
                                                                 ItemActionBinding binding21 = this.binding;
                                                                 if (binding21 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
