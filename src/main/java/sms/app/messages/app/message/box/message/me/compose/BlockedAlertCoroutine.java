@@ -48,16 +48,14 @@ public final class BlockedAlertCoroutine extends SuspendLambda implements Functi
         if (conversation == null || !conversation.getBlocked()) {
             View view = ComposeActivity.getBinding(composeActivity).cvUnblockAlert;
             Intrinsics.checkNotNullExpressionValue(view, "cvUnblockAlert");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             // The alert text is set before the view is shown, so it never appears with stale text.
             // The recipient name fills the placeholder in the format string.
             ComposeActivity.getBinding(composeActivity).unitText.setText(composeActivity.getString(R.string.to_move_this_conversation_out_of_blocking, ComposeActivity.getRecipientName(composeActivity)));
             View view2 = ComposeActivity.getBinding(composeActivity).cvUnblockAlert;
             Intrinsics.checkNotNullExpressionValue(view2, "cvUnblockAlert");
-            // Visibility 0 is View.VISIBLE. The other branch uses 8, View.GONE, which removes the
-            // alert from the layout.
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -47,12 +47,11 @@ public final class ComposeTaskRunnable implements Runnable {
             case 4:
                 ComposeActivity.runPendingFocus(composeActivity);
                 return;
-            // Any index above 4 hides the scroll-down button. Visibility 8 is View.GONE, so the
-            // button takes no layout space.
+            // Any index above 4 hides the scroll-down button.
             default:
                 View view = ComposeActivity.getBinding(composeActivity).ivScrollDown;
                 Intrinsics.checkNotNullExpressionValue(view, "ivScrollDown");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
         }
     }

@@ -26,8 +26,7 @@ public final class HideScrollDownRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(binding_of_toggleScrollDownButton, "$this_apply");
                 View view = binding_of_toggleScrollDownButton.iconStart;
                 Intrinsics.checkNotNullExpressionValue(view, "ivScrollDown");
-                // 8 is View.GONE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -35,7 +34,7 @@ public final class HideScrollDownRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(binding_of_toggleScrollDownButton2, "$this_apply");
                 View view2 = binding_of_toggleScrollDownButton2.iconStart;
                 Intrinsics.checkNotNullExpressionValue(view2, "ivScrollDown");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 break;
             }
         }

@@ -58,8 +58,7 @@ public final class SendAsGroupCoroutine extends SuspendLambda implements Functio
         if (binding != null) {
             View view = binding.sendAsGroup;
             Intrinsics.checkNotNullExpressionValue(view, "sendAsGroup");
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden row takes no layout space.
-            view.setVisibility(ComposeActivity.isSendAsGroupVisible(composeActivity) ? 0 : 8);
+            view.setVisibility(ComposeActivity.isSendAsGroupVisible(composeActivity) ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

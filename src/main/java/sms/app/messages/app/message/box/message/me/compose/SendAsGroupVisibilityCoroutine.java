@@ -66,8 +66,7 @@ public final class SendAsGroupVisibilityCoroutine extends SuspendLambda implemen
 
       View sendAsGroup = binding.sendAsGroup;
       Intrinsics.checkNotNullExpressionValue(sendAsGroup, "sendAsGroup");
-      // 0 is View.VISIBLE and 8 is View.GONE, so the hidden toggle takes no layout space.
-      sendAsGroup.setVisibility(ComposeActivity.isSendAsGroup(activity) ? 0 : 8);
+      sendAsGroup.setVisibility(ComposeActivity.isSendAsGroup(activity) ? View.VISIBLE : View.GONE);
       return Unit.INSTANCE;
    }
 }

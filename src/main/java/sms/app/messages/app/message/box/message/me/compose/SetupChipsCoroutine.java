@@ -57,18 +57,17 @@ public final class SetupChipsCoroutine extends SuspendLambda implements Function
             if (binding2 != null) {
                 View view = binding2.chipList;
                 Intrinsics.checkNotNullExpressionValue(view, "chips");
-                // 0 is View.VISIBLE; 8 below is View.GONE, which hides the title and subtitle.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ConversationSettingsBinding binding3 = ComposeActivity.getBinding(composeActivity);
                 if (binding3 != null) {
                     View view2 = binding3.valueText;
                     Intrinsics.checkNotNullExpressionValue(view2, "toolbarTitle");
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     ConversationSettingsBinding binding4 = ComposeActivity.getBinding(composeActivity);
                     if (binding4 != null) {
                         View view3 = binding4.hintText;
                         Intrinsics.checkNotNullExpressionValue(view3, "toolbarSubtitle");
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                         ConversationSettingsBinding binding5 = ComposeActivity.getBinding(composeActivity);
                         if (binding5 != null) {
                             // Item animations are turned off for chip changes.

@@ -64,7 +64,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
 
          View alert = alertBinding.cvUnblockAlert;
          Intrinsics.checkNotNullExpressionValue(alert, "cvUnblockAlert");
-         alert.setVisibility(0);
+         alert.setVisibility(View.VISIBLE);
       } else {
          ConversationSettingsBinding binding = ComposeActivity.getBinding(activity);
          if (binding == null) {
@@ -75,7 +75,7 @@ public final class UnblockAlertCoroutine extends SuspendLambda implements Functi
          View alert = binding.cvUnblockAlert;
          Intrinsics.checkNotNullExpressionValue(alert, "cvUnblockAlert");
          // GONE rather than INVISIBLE, so the hidden banner takes no space.
-         alert.setVisibility(8);
+         alert.setVisibility(View.GONE);
       }
 
       // Messages reload whether or not the banner is shown; 62 leaves the later parameters at

@@ -70,8 +70,7 @@ public final class UnblockAlertCoroutine2 extends SuspendLambda implements Funct
         }
         View view = binding.cvUnblockAlert;
         Intrinsics.checkNotNullExpressionValue(view, "cvUnblockAlert");
-        // 8 is View.GONE, so the banner stops taking layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }
