@@ -137,8 +137,8 @@ public final class AlertDialogBuilder extends AlertDialog {
         this.adapter = adapter;
         View view = binding.list;
         Intrinsics.checkNotNullExpressionValue(view, "list");
-        // 0 is View.VISIBLE. The list is made visible whenever an adapter is set, even a null one.
-        view.setVisibility(0);
+        // The list is made visible whenever an adapter is set, even a null one.
+        view.setVisibility(View.VISIBLE);
         binding.list.setAdapter(adapter);
     }
 
@@ -151,9 +151,9 @@ public final class AlertDialogBuilder extends AlertDialog {
         binding.negativeButton.setTextColor(ContextCompat.getColor(context, R.color.color_app_theme));
         View view = binding.negativeButton;
         Intrinsics.checkNotNullExpressionValue(view, "negativeButton");
-        // 8 is View.GONE. A null resource hides the button and frees its space, and the old text
+        // A null resource hides the button and frees its space, and the old text
         // is not cleared.
-        view.setVisibility(negativeButton != null ? 0 : 8);
+        view.setVisibility(negativeButton != null ? View.VISIBLE : View.GONE);
         // Index 1 sends clicks to handleNegativeClick. Each call replaces the previous click
         // listener.
         binding.negativeButton.setOnClickListener(new DialogButtonClickListener(this, 1));
@@ -184,7 +184,7 @@ public final class AlertDialogBuilder extends AlertDialog {
         View view = binding.positiveButton;
         Intrinsics.checkNotNullExpressionValue(view, "positiveButton");
 
-        view.setVisibility(positiveButton != null ? 0 : 8);
+        view.setVisibility(positiveButton != null ? View.VISIBLE : View.GONE);
         // Index 0 sends clicks to handlePositiveClick.
         binding.positiveButton.setOnClickListener(new DialogButtonClickListener(this, 0));
     }
@@ -204,7 +204,7 @@ public final class AlertDialogBuilder extends AlertDialog {
         Intrinsics.checkNotNullExpressionValue(view, "subtitle");
 
         // Shown only when the text is present and not blank
-        view.setVisibility(subtitle != null && !StringsKt.isBlank(subtitle) ? 0 : 8);
+        view.setVisibility(subtitle != null && !StringsKt.isBlank(subtitle) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class AlertDialogBuilder extends AlertDialog {
         Intrinsics.checkNotNullExpressionValue(view, "title");
 
         // Hidden when the resolved text is null or blank.
-        view.setVisibility(string != null && !StringsKt.isBlank(string) ? 0 : 8);
+        view.setVisibility(string != null && !StringsKt.isBlank(string) ? View.VISIBLE : View.GONE);
     }
 
     /**
