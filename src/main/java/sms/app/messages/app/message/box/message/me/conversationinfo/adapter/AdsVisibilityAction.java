@@ -22,7 +22,7 @@ public final class AdsVisibilityAction implements Function0<Unit> {
 
     /**
      * Index 0 hides the list ads container; every other index hides the banner container. Both use
-     * GONE (8), which frees their layout space.
+     * GONE, which frees their layout space.
      */
     @Override
     public final Unit invoke() {
@@ -33,14 +33,14 @@ public final class AdsVisibilityAction implements Function0<Unit> {
                 NativeAdsBinding nativeAdsBinding = this.binding;
                 View view = nativeAdsBinding.listAds;
                 Intrinsics.checkNotNullExpressionValue(view, "flListAds");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(this.binding, "$this_with");
                 NativeAdsBinding nativeAdsBinding2 = this.binding;
                 View view2 = nativeAdsBinding2.bannerLayout;
                 Intrinsics.checkNotNullExpressionValue(view2, "llBannerAds");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }
