@@ -159,10 +159,9 @@ public final class NativeAdBinder {
                         this.blurImageView = (ImageView) childAt;
                     } else if (id == R.id.adLib_gnt_id_fl_media) {
                         // A new MediaView is added each time this runs. The frame must be a
-                        // FrameLayout, and it fills the frame because -1 is MATCH_PARENT for both
-                        // width and height.
+                        // FrameLayout, and the view fills it.
                         MediaView mediaView = new MediaView(this.context);
-                        mediaView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        mediaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         FrameLayout frameLayout = (FrameLayout) childAt;
                         frameLayout.addView(mediaView);
                         NativeAdView nativeAdView9 = this.nativeAdView;
