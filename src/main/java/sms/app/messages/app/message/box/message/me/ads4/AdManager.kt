@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.net.NetworkCapabilities
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -358,10 +359,10 @@ fun setPreventAdForSystemDialog(context: Context) {
     }
     val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
     val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-    // Capability 16 is NetworkCapabilities.NET_CAPABILITY_INTERNET, so the open-ad prevention flag
-    // is set only when the active network reports internet access; with no active network the
+    // The open-ad prevention flag is set only when the active network has validated internet
+    // access; with no active network the
     // capabilities are null and nothing is set.
-    if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
+    if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
         AdModuleController.with().setControlOnPreventOpenAdForSystemDialogAndShare(true)
     }
 }

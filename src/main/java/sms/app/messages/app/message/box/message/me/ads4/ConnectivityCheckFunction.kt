@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.ads4
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.selrabex.common.utilities.ads.AdModuleController
 import sms.app.messages.app.message.box.message.me.logging.AppSettings
 import sms.app.messages.app.message.box.message.me.presenter.home.activity.HomeActivity
@@ -19,9 +20,9 @@ class ConnectivityCheckFunction(private val context: Context, private val canSho
                     val manager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-                    // Capability 16 is NetworkCapabilities.NET_CAPABILITY_VALIDATED; without a
+                    // Without a
                     // validated active network the flag is not changed.
-                    if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
 
                         AdModuleController.with().setCanShowOpenAd(canShowOpenAd)
                     }
