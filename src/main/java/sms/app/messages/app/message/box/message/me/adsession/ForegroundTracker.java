@@ -67,8 +67,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         // still be visible, so process importance is read.
         ActivityManager.getMyMemoryState(appProcessInfo);
         boolean isForeground = false; // 默认为后台
-        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-        if (appProcessInfo.importance == 100 || this.hasFocusedWindow()) { // 重要性为 100 或有焦点窗口即为前景
+        if (appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || this.hasFocusedWindow()) { // 重要性为 100 或有焦点窗口即为前景
             isForeground = true;
         }
 
@@ -94,7 +93,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(appProcessInfo);
         boolean isForeground = false;
-        if (appProcessInfo.importance == 100 || this.hasFocusedWindow()) {
+        if (appProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || this.hasFocusedWindow()) {
             isForeground = true;
         }
         this.foreground = isForeground; // 更新 foreground 字段
