@@ -61,9 +61,9 @@ public final class OtpMessageParser extends SuspendLambda implements Function2<O
         // Newlines become spaces so the patterns, which use ".*" without DOTALL, can match across
         // the original lines.
         String normalized = StringsKt.trim(StringsKt.replace(str6, "\n", " ", false)).toString();
-        // Flag 2 is CASE_INSENSITIVE, applied only to the transaction pattern; the others rely on
+        // CASE_INSENSITIVE is applied only to the transaction pattern; the others rely on
         // inline (?i) where they have it.
-        boolean hasTransaction = Pattern.compile(str4, 2).matcher(normalized).find();
+        boolean hasTransaction = Pattern.compile(str4, Pattern.CASE_INSENSITIVE).matcher(normalized).find();
         boolean hasAmount = Pattern.compile(str5).matcher(normalized).find();
         boolean hasOtp = Pattern.compile(str3).matcher(normalized).find();
         Function1 function1 = this.$callback;
