@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.callbacks6
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
+import android.net.NetworkCapabilities
 import com.selrabex.common.utilities.ads.AdModuleController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,9 +37,9 @@ class HomeActivityActionRunner(
                 // "connectivity" is the CONNECTIVITY_SERVICE name.
                 val manager = activity.getSystemService("connectivity") as ConnectivityManager
                 val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-                // Capability 16 is NET_CAPABILITY_VALIDATED, so this only applies when the active
+                // This only applies when the active
                 // network has verified internet access.
-                if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
+                if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                     AdModuleController.with().setControlOnPreventOpenAdForSystemDialogAndShare(true)
                 }
             }

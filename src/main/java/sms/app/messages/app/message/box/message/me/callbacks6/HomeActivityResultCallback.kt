@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.callbacks6
 import android.app.AlarmManager
 import android.net.ConnectivityManager
 import android.os.Build
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import com.selrabex.common.utilities.ads.AdModuleController
@@ -35,8 +36,8 @@ class HomeActivityResultCallback(
             0 -> HomeActivity.onDefaultAppResult(activity, result as ActivityResult)
             1 -> {
                 val r = result as ActivityResult
-                // Exact-alarm permission exists only from API 31; -1 is RESULT_OK.
-                if (Build.VERSION.SDK_INT >= 31 && r.resultCode == -1) {
+                // Exact-alarm permission exists only from API 31.
+                if (Build.VERSION.SDK_INT >= 31 && r.resultCode == Activity.RESULT_OK) {
                     val alarmManager = ContextCompat.getSystemService(activity, AlarmManager::class.java)
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         // Keeps the stored sendDelay when exact alarms are allowed; every other
@@ -53,12 +54,12 @@ class HomeActivityResultCallback(
             3 -> HomeActivity.handleUpdateResult(activity, result as ActivityResult)
             else -> {
                 val r = result as ActivityResult
-                // RESULT_OK starts the download flow; 0 is RESULT_CANCELED; other codes do
+                // RESULT_OK starts the download flow; other codes than RESULT_CANCELED do
                 // nothing.
-                if (r.resultCode == -1) {
+                if (r.resultCode == Activity.RESULT_OK) {
                     ToastUtils.showToast(activity, "Downloading started")
                     AppUtils2.getMainScope().launch { ConnectivityCheckFunction(activity, true, 0).invoke() }
-                } else if (r.resultCode == 0) {
+                } else if (r.resultCode == Activity.RESULT_CANCELED) {
                     // With the forced-update flag on, a cancelled update is requested again
                     // instead of continuing normally.
                     if (RemoteConfigHelper.getBoolean("enable_immediate_update_forcefully")) {
