@@ -18,7 +18,7 @@ public final class AlarmScheduler {
 
    /**
     * Sets a one-shot alarm at the calendar's wall-clock time that delivers a broadcast to
-    * AlarmReceiver with callAction as the intent action. Type 0 is RTC_WAKEUP, so the alarm wakes
+    * AlarmReceiver with callAction as the intent action. RTC_WAKEUP makes the alarm wake
     * the device, and setAndAllowWhileIdle lets it fire in Doze.
     */
    public final void scheduleAlarm(Calendar calendar, String callAction) {
@@ -26,10 +26,10 @@ public final class AlarmScheduler {
       Intent intent = new Intent(this.context, AlarmReceiver.class);
       intent.setAction(callAction);
       // Request code 1000 and the action together identify this PendingIntent. A second schedule
-      // with the same action replaces the first; a different action gets its own alarm. 67108864
-      // is FLAG_IMMUTABLE, which newer Android versions require.
-      PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 1000, intent, 67108864);
-      alarmManager.setAndAllowWhileIdle(0, calendar.getTimeInMillis(), pendingIntent);
+      // with the same action replaces the first; a different action gets its own alarm.
+      // FLAG_IMMUTABLE is required by newer Android versions.
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 1000, intent, PendingIntent.FLAG_IMMUTABLE);
+      alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
    }
 
    /**
@@ -40,7 +40,7 @@ public final class AlarmScheduler {
       AlarmManager alarmManager = (AlarmManager)this.context.getSystemService("alarm");
       Intent intent = new Intent(this.context, AlarmReceiver.class);
       intent.setAction(callAction);
-      PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 1000, intent, 67108864);
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 1000, intent, PendingIntent.FLAG_IMMUTABLE);
       pendingIntent.cancel();
       alarmManager.cancel(pendingIntent);
    }

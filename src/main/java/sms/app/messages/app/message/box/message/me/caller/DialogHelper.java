@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
+import android.content.DialogInterface;
+import android.util.TypedValue;
 
 import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.adconfig.DialogStyle;
@@ -58,7 +60,7 @@ public final class DialogHelper {
       dialogMessage.setText(message);
       dialogMessage.setTypeface(new FontProvider(helper.context).getTypeface(), dialogMessage.getTypeface().getStyle());
       int positiveLength = positiveText.length();
-      int positiveStyle = 0;
+      int positiveStyle = Typeface.NORMAL;
       if (positiveLength > 0) {
          builder.setPositiveButton(positiveText, new DialogClickListener(onPositive, 0));
       }
@@ -74,32 +76,32 @@ public final class DialogHelper {
       AlertDialog shownDialog = builder.show();
       helper.dialog = shownDialog;
       if (negativeText.length() > 0) {
-         // -2 is BUTTON_NEGATIVE. The button exists only after show(), which is why styling comes
+         // The button exists only after show(), which is why styling comes
          // after builder.show().
-         TextView negativeButton = shownDialog.getButton(-2);
+         TextView negativeButton = shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
          if (negativeButton != null) {
             negativeButton.setTextColor(ContextCompat.getColor(activity, R.color.caller_color_app_theme));
          }
 
-         TextView sizedButton = shownDialog.getButton(-2);
+         TextView sizedButton = shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
          if (sizedButton != null) {
-            // 2 is COMPLEX_UNIT_SP, so the size scales with the user's font setting.
-            sizedButton.setTextSize(2, 15.5F);
+            // The size scales with the user's font setting.
+            sizedButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.5F);
          }
 
-         TextView fontButton = shownDialog.getButton(-2);
+         TextView fontButton = shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
          if (fontButton != null) {
             Context dialogContext = shownDialog.getContext();
             Typeface font = ViewUtils.getFont(dialogContext, preference);
-            TextView styleButton = shownDialog.getButton(-2);
+            TextView styleButton = shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             Typeface currentTypeface;
             int negativeStyle;
             // Keeps the button's current bold or italic style when swapping the font, and falls
-            // back to normal (0) when there is no typeface.
+            // back to normal when there is no typeface.
             if (styleButton != null && (currentTypeface = styleButton.getTypeface()) != null) {
                negativeStyle = currentTypeface.getStyle();
             } else {
-               negativeStyle = 0;
+               negativeStyle = Typeface.NORMAL;
             }
 
             fontButton.setTypeface(font, negativeStyle);
@@ -107,23 +109,23 @@ public final class DialogHelper {
       }
 
       if (positiveText.length() > 0) {
-         // -1 is BUTTON_POSITIVE; it gets the same color, size and font treatment as the negative
+         // The positive button gets the same color, size and font treatment as the negative
          // button.
-         TextView positiveButton = shownDialog.getButton(-1);
+         TextView positiveButton = shownDialog.getButton(DialogInterface.BUTTON_POSITIVE);
          if (positiveButton != null) {
             positiveButton.setTextColor(ContextCompat.getColor(activity, R.color.caller_color_app_theme));
          }
 
-         TextView sizedButton = shownDialog.getButton(-1);
+         TextView sizedButton = shownDialog.getButton(DialogInterface.BUTTON_POSITIVE);
          if (sizedButton != null) {
-            sizedButton.setTextSize(2, 15.5F);
+            sizedButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.5F);
          }
 
-         TextView fontButton = shownDialog.getButton(-1);
+         TextView fontButton = shownDialog.getButton(DialogInterface.BUTTON_POSITIVE);
          if (fontButton != null) {
             Context dialogContext = shownDialog.getContext();
             Typeface font = ViewUtils.getFont(dialogContext, preference);
-            TextView styleButton = shownDialog.getButton(-1);
+            TextView styleButton = shownDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (styleButton != null) {
                Typeface currentTypeface = styleButton.getTypeface();
                if (currentTypeface != null) {

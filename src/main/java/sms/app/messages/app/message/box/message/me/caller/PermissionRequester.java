@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.caller;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.pm.PackageManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +27,7 @@ public final class PermissionRequester {
    }
 
    /**
-    * Finds the first permission still denied (-1). If none is denied, permission is left as the
+    * Finds the first permission still denied. If none is denied, permission is left as the
     * empty string. If the system wants a rationale, every listed permission is requested again;
     * otherwise app settings opens.
     */
@@ -40,7 +41,7 @@ public final class PermissionRequester {
             break;
          }
          permission = iterator.next();
-      } while (ContextCompat.checkSelfPermission(requester.activity, permission) != -1);
+      } while (ContextCompat.checkSelfPermission(requester.activity, permission) != PackageManager.PERMISSION_DENIED);
 
       if (ActivityCompat.shouldShowRequestPermissionRationale(requester.activity, permission)) {
          String[] permissions = requester.list.toArray(new String[0]);
@@ -82,11 +83,11 @@ public final class PermissionRequester {
       intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
       intent.addCategory("android.intent.category.DEFAULT");
       intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
-      // The flags are NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS, so the settings screen opens
+      // The settings screen opens
       // in its own task and is kept out of the back stack and recents.
-      intent.addFlags(268435456);
-      intent.addFlags(1073741824);
-      intent.addFlags(8388608);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+      intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
       this.activity.startActivity(intent);
    }
 }
