@@ -101,10 +101,9 @@ public final class ReminderSaveAction extends SuspendLambda implements Function2
             if (dateParse2 != null) {
                 calendarDate.setTime(dateParse2);
             }
-            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH. The hour
-            // goes into the 24-hour field, so hour "09" and minute "30" give 09:30:00. Non-numeric
-            // hour or minute strings throw NumberFormatException.
-            calendarSet.set(calendarDate.get(1), calendarDate.get(2), calendarDate.get(5), Integer.parseInt(CallerReminderFragment.getHoursSelect(callerReminderFragment)), Integer.parseInt(CallerReminderFragment.getMinSelect(callerReminderFragment)), 0);
+            // The hour goes into the 24-hour field, so hour "09" and minute "30" give 09:30:00.
+            // Non-numeric hour or minute strings throw NumberFormatException.
+            calendarSet.set(calendarDate.get(Calendar.YEAR), calendarDate.get(Calendar.MONTH), calendarDate.get(Calendar.DAY_OF_MONTH), Integer.parseInt(CallerReminderFragment.getHoursSelect(callerReminderFragment)), Integer.parseInt(CallerReminderFragment.getMinSelect(callerReminderFragment)), 0);
             NotificationManagerHelper wheelPickerBinding = CallerReminderFragment.getBinding(callerReminderFragment);
             if (wheelPickerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
