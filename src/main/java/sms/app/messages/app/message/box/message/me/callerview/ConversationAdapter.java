@@ -190,10 +190,9 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                 binding.nameText.setTextColor(Color.parseColor("#000000"));
             }
             TextView titleView = binding.previewText;
-            // Style 1 is Typeface.BOLD. The read branch uses 0, NORMAL, with the same font.
-            titleView.setTypeface(typeface, 1);
+            titleView.setTypeface(typeface, Typeface.BOLD);
             TextView snippetView = binding.statusText;
-            snippetView.setTypeface(typeface, 1);
+            snippetView.setTypeface(typeface, Typeface.BOLD);
             // A positive count shows the number and hides the icon. A count of zero or less shows
             // only the icon.
             if (conversation.getUnReadMessageCount() > 0) {
@@ -209,7 +208,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                 unreadCount.setVisibility(View.GONE);
             }
             binding.statusText.setMaxLines(3);
-            binding.nameText.setTypeface(typeface, 1);
+            binding.nameText.setTypeface(typeface, Typeface.BOLD);
         } else {
             // The read-row branch also hides both unread indicators, so a recycled unread row does
             // not keep them.
@@ -221,11 +220,11 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
             unreadIcon.setVisibility(View.GONE);
             binding.statusText.setMaxLines(1);
             TextView titleView = binding.previewText;
-            titleView.setTypeface(typeface, 0);
+            titleView.setTypeface(typeface, Typeface.NORMAL);
             TextView snippetView = binding.statusText;
-            snippetView.setTypeface(typeface, 0);
+            snippetView.setTypeface(typeface, Typeface.NORMAL);
             binding.statusText.setTextColor(color);
-            binding.nameText.setTypeface(typeface, 0);
+            binding.nameText.setTypeface(typeface, Typeface.NORMAL);
             binding.nameText.setTextColor(color);
         }
         DateFormatter dateFormatter = this.dateFormatter;

@@ -86,8 +86,7 @@ public final class ConversationListInitializer extends SuspendLambda implements 
         // The fixed-size hint assumes that changes in adapter content do not resize the
         // RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         CustomViewReceiver customViewReceiver = this.receiverRef;
         AppPreference appPreference = customViewReceiver.appPreference;
         // The adapter gets its own copy of the items, so later changes to the passed list do not
