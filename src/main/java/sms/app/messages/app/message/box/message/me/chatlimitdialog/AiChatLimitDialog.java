@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -115,13 +116,12 @@ public final class AiChatLimitDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (getWindow() != null) {
             Window window = getWindow();
             if (window != null) {
-                // Value 80 is Gravity.BOTTOM, which pins the dialog to the bottom of the screen.
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
             }
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.aichat_limit_dialog, null, false);
             // i tracks the id being looked up so the exception below can name the first view that
@@ -410,14 +410,13 @@ public final class AiChatLimitDialog extends Dialog {
     public static Pair<Integer, Integer> getTimeUntilMidnight() {
         Calendar now = Calendar.getInstance();
         Calendar midnight = Calendar.getInstance();
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Milliseconds are not cleared,
-        // so the result can be off by under a second and the minutes are truncated.
-        midnight.set(11, 0);
-        midnight.set(12, 0);
-        midnight.set(13, 0);
-        // Field 5 is DAY_OF_MONTH. Adding 1 to today's 00:00 gives tomorrow's midnight and rolls
+        // Milliseconds are not cleared, so the result can be off by under a second and the minutes are truncated.
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        // Adding 1 to today's 00:00 gives tomorrow's midnight and rolls
         // correctly across month and year ends.
-        midnight.add(5, 1);
+        midnight.add(Calendar.DAY_OF_MONTH, 1);
         long millis = midnight.getTimeInMillis() - now.getTimeInMillis();
         // The hours span 0 to 24, and the minutes are taken modulo 60. Example: 9,000,000 ms gives
         // 2 hours and 150 % 60 = 30 minutes.
