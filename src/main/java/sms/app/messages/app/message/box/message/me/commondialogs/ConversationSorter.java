@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.facebook.internal.CancelDispatcher;
 
@@ -62,22 +64,22 @@ public final class ConversationSorter extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView or the
+        // The no-title feature must be requested before setContentView or the
         // framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Without a window nothing is set up, and the dialog is left with no content or listeners.
         if (getWindow() != null) {
             Window window = getWindow();
             Intrinsics.checkNotNull(window);
             // The transparent background lets the layout draw its own shape. The window is
-            // centered (17) and sized to wrap its content (-2).
+            // centered and sized to wrap its content.
             window.setBackgroundDrawableResource(android.R.color.transparent);
             Window window2 = getWindow();
             Intrinsics.checkNotNull(window2);
-            window2.setGravity(17);
+            window2.setGravity(Gravity.CENTER);
             Window window3 = getWindow();
             Intrinsics.checkNotNull(window3);
-            window3.setLayout(-2, -2);
+            window3.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             setCanceledOnTouchOutside(this.dialogCancellableOrNot);
             setCancelable(this.dialogCancellableOrNot);
             View inflate = getLayoutInflater().inflate(R.layout.dialog_showing_ads, null, false);

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.view.Gravity;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import androidx.appcompat.app.AlertDialog;
@@ -43,13 +44,12 @@ public final class LoadingDialogs {
         // dismissLoading has run.
         if (dialog == null) {
             LinearLayout layout = new LinearLayout(activity);
-            // Horizontal row (0), centered (17), with the spinner left of the text. The -2 sizes
-            // are WRAP_CONTENT.
-            layout.setOrientation(0);
+            // Centered row with the spinner left of the text.
+            layout.setOrientation(LinearLayout.HORIZONTAL);
             layout.setPadding(30, 30, 30, 30);
-            layout.setGravity(17);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            params.gravity = 17;
+            layout.setGravity(Gravity.CENTER);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.gravity = Gravity.CENTER;
             layout.setLayoutParams(params);
             ProgressBar bar = new ProgressBar(activity);
             bar.setIndeterminate(true);
@@ -66,7 +66,7 @@ public final class LoadingDialogs {
             } else {
                 bar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
-            LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             textLayoutParams.gravity = 17;
             MessagesTextView messageView = new MessagesTextView(activity, null);
             messageView.setText(message);
