@@ -39,12 +39,11 @@ public final class ComposeFunction0 implements Function0 {
                 intent.addCategory("android.intent.category.DEFAULT");
                 // Opens this app's details page in system settings, addressed by a package: URI.
                 intent.setData(Uri.parse("package:" + composeActivity.getPackageName()));
-                // The flags are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_NO_HISTORY and
-                // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS. Together they keep the settings screen out
-                // of this task and out of the recents list.
-                intent.addFlags(268435456);
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
+                // Together the flags keep the settings screen out of this task and out of the
+                // recents list.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 composeActivity.startActivity(intent);
                 return Unit.INSTANCE;
             case 1:
