@@ -134,9 +134,8 @@ public abstract class RemoteConfigHelper {
                 Unit unit = Unit.INSTANCE;
                 firebaseHelper.logEvent(bundle2, str);
             } else {
-                // Transport type 1 is TRANSPORT_WIFI; every other transport is reported as mobile
-                // data.
-                if (networkCapabilities.hasTransport(1)) {
+                // Every transport other than Wi-Fi is reported as mobile data.
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     hasTransport = true;
                 } else {
                     hasTransport = false;
