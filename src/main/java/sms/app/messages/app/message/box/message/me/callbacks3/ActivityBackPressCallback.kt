@@ -3,6 +3,7 @@ package sms.app.messages.app.message.box.message.me.callbacks3
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import android.net.NetworkCapabilities
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
@@ -136,7 +137,7 @@ class ActivityBackPressCallback private constructor(
                 // A null active network or null capabilities makes the safe call yield null, and
                 // "!= true" treats that as offline. The screen also finishes without an ad when it
                 // was opened from a reward ad.
-                if (networkCapabilities?.hasCapability(16) != true || activity.prefs.getBoolean("open_from_reward_ad", false)) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) != true || activity.prefs.getBoolean("open_from_reward_ad", false)) {
                     activity.finish()
                     return
                 }
@@ -175,7 +176,7 @@ class ActivityBackPressCallback private constructor(
                 val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // Offline users take the same exit as ads-free users.
-                if (networkCapabilities?.hasCapability(16) != true) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) != true) {
                     if (ActivityLauncher.isHomeActivityRunning(activity)) {
                         activity.finish()
                     } else {
@@ -202,7 +203,7 @@ class ActivityBackPressCallback private constructor(
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // Only online, non-ads-free users get the interstitial. Everyone else finishes
                 // directly.
-                if (networkCapabilities?.hasCapability(16) == true && !AppSettings(activity).isAdsFree) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true && !AppSettings(activity).isAdsFree) {
                     showInterstitial(
                         context = activity,
                         screenName = UiHelper.getScreenName(activity),
@@ -288,7 +289,7 @@ class ActivityBackPressCallback private constructor(
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // Same rule as the backup screen: offline, or opened from a reward ad, means
                 // finish with no interstitial.
-                if (networkCapabilities?.hasCapability(16) != true || activity.prefs.getBoolean("open_from_reward_ad", false)) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) != true || activity.prefs.getBoolean("open_from_reward_ad", false)) {
                     activity.finish()
                     return
                 }
@@ -337,7 +338,7 @@ class ActivityBackPressCallback private constructor(
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // Unlike several other branches, the reward-ad flag is not checked here. Only
                 // connectivity decides.
-                if (networkCapabilities?.hasCapability(16) == true) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                     showInterstitial(
                         context = activity,
                         screenName = UiHelper.getScreenName(activity),
@@ -370,7 +371,7 @@ class ActivityBackPressCallback private constructor(
                 val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // Offline, or opened from a reward ad, means finish with no interstitial.
-                if (networkCapabilities?.hasCapability(16) != true || activity.prefs.getBoolean("open_from_reward_ad", false)) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) != true || activity.prefs.getBoolean("open_from_reward_ad", false)) {
                     activity.finish()
                     return
                 }
@@ -393,7 +394,7 @@ class ActivityBackPressCallback private constructor(
                 val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // Offline, or opened from a reward ad, means finish with no interstitial.
-                if (networkCapabilities?.hasCapability(16) != true || activity.prefs.getBoolean("open_from_reward_ad", false)) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) != true || activity.prefs.getBoolean("open_from_reward_ad", false)) {
                     activity.finish()
                     return
                 }
@@ -416,7 +417,7 @@ class ActivityBackPressCallback private constructor(
                 val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // Only connectivity gates the ad. The reward-ad flag is not read.
-                if (networkCapabilities?.hasCapability(16) == true) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                     showInterstitial(
                         context = activity,
                         screenName = UiHelper.getScreenName(activity),
@@ -439,7 +440,7 @@ class ActivityBackPressCallback private constructor(
                 val connectivityManager = activity.getSystemService("connectivity") as ConnectivityManager
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 // Only connectivity gates the ad. The reward-ad flag is not read.
-                if (networkCapabilities?.hasCapability(16) == true) {
+                if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                     showInterstitial(
                         context = activity,
                         screenName = UiHelper.getScreenName(activity),
