@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.net.ConnectivityManager
 import android.os.Build
 import android.app.Activity
+import android.net.NetworkCapabilities
 import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import com.selrabex.common.utilities.ads.AdModuleController
@@ -66,7 +67,7 @@ class HomeActivityResultCallback(
                         if (!AppSettings(activity).isAdsFree) {
                             val manager = activity.getSystemService("connectivity") as ConnectivityManager
                             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-                            if (networkCapabilities != null && networkCapabilities.hasCapability(16)) {
+                            if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                                 // Stops an open ad from showing over the repeated update prompt.
                                 AdModuleController.with().setCanShowOpenAd(false)
                             }
