@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
@@ -96,9 +97,9 @@ public final class AiChatClickListener implements View.OnClickListener {
                 // keeps its default text size.
                 TextView textView = (TextView) create.findViewById(android.R.id.message);
                 if (textView != null) {
-                    // Unit 0 is pixels, which matches getDimension(), since that already returns a
-                    // pixel value. Any other unit would scale the size a second time.
-                    textView.setTextSize(0, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    // Pixels match getDimension(), since that already returns a pixel value. Any
+                    // other unit would scale the size a second time.
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                     return;
                 }
                 return;
