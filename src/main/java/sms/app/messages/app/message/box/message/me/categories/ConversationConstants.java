@@ -98,17 +98,17 @@ public final class ConversationConstants extends androidx.recyclerview.widget.Re
                 title.setVisibility(View.GONE);
             }
             snippet2.setMaxLines(1);
-            txtSnipet.setTypeface(font, 1);
+            txtSnipet.setTypeface(font, Typeface.BOLD);
         } else {
             Typeface font2 = new AppSettings(this.adapter.getActivity()).getFont();
             int textColor = ContextCompat.getColor(this.adapter.getActivity(), R.color.subMessageColor);
             title.setVisibility(View.GONE);
             main.setVisibility(View.GONE);
             snippet2.setMaxLines(1);
-            date.setTypeface(font2, 0);
-            snippet2.setTypeface(font2, 0);
+            date.setTypeface(font2, Typeface.NORMAL);
+            snippet2.setTypeface(font2, Typeface.NORMAL);
             snippet2.setTextColor(textColor);
-            txtSnipet.setTypeface(font2, 0);
+            txtSnipet.setTypeface(font2, Typeface.NORMAL);
             txtSnipet.setTextColor(textColor);
         }
         // An empty title falls back to the last message's address, and to an empty string when

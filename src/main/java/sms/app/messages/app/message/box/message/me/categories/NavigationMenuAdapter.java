@@ -162,7 +162,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 				AppCompatImageView icon = binding.iconSecond;
 				Intrinsics.checkNotNullExpressionValue(icon, "ivNavMenuIcon");
 				ViewUtils.setTintColor(icon, ContextCompat.getColor(this.context, R.color.btn_copy_bg));
-				binding.labelSecondary.setTypeface(null, 1);
+				binding.labelSecondary.setTypeface(null, Typeface.BOLD);
 				MessagesTextView title = binding.labelSecondary;
 				Intrinsics.checkNotNullExpressionValue(title, "tvNavMenuTitle");
 				ViewUtils.setTextColorResource(title, R.color.btn_copy_bg);
@@ -238,7 +238,7 @@ public final class NavigationMenuAdapter extends RecyclerView.Adapter<RecyclerVi
 				}
 			}
 			binding.labelSecondary.setText(model.getTitle());
-			binding.labelSecondary.setTypeface(typeface, 0);
+			binding.labelSecondary.setTypeface(typeface, Typeface.NORMAL);
 			binding.iconSecond.setImageResource(model.getMenuIcon());
 			View redDot = binding.spacer;
 			Intrinsics.checkNotNullExpressionValue(redDot, "settingRedDot");
