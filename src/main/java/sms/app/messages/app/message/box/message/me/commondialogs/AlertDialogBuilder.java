@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import com.facebook.login.DialogButtonClickListener;
 
@@ -103,7 +104,7 @@ public final class AlertDialogBuilder {
             TextView button2 = alertDialog.getButton(-2);
             if (button2 != null) {
                 // Unit 2 is sp, so the label follows the user's font scale.
-                button2.setTextSize(2, 15.5f);
+                button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.5f);
             }
             TextView button3 = alertDialog.getButton(-2);
             if (button3 != null) {
@@ -124,7 +125,7 @@ public final class AlertDialogBuilder {
             }
             TextView button6 = alertDialog.getButton(-1);
             if (button6 != null) {
-                button6.setTextSize(2, 15.5f);
+                button6.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.5f);
             }
             TextView button7 = alertDialog.getButton(-1);
             if (button7 != null) {
@@ -168,7 +169,7 @@ public final class AlertDialogBuilder {
             }
             TextView button2 = alertDialog2.getButton(-1);
             if (button2 != null) {
-                button2.setTextSize(2, 15.0f);
+                button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             }
             TextView button3 = alertDialog2.getButton(-1);
             if (button3 != null) {

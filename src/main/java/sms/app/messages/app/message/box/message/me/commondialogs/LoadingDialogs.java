@@ -67,7 +67,7 @@ public final class LoadingDialogs {
                 bar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
             LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            textLayoutParams.gravity = 17;
+            textLayoutParams.gravity = Gravity.CENTER;
             MessagesTextView messageView = new MessagesTextView(activity, null);
             messageView.setText(message);
             int color2 = ContextCompat.getColor(activity, R.color.black_color);
