@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.content.pm.PackageManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -351,8 +352,8 @@ public final class LambdaDispatcher implements Function1 {
                     builder.setProgress(max, current, indeterminate);
                     builder.setContentText(LangUtils.progressLabel(arg0, arg1));
                     // Showing the progress notification waits for the POST_NOTIFICATIONS
-                    // permission (0 means granted); the state update still happens without it.
-                    if (ContextCompat.checkSelfPermission(arg1, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    // permission; the state update still happens without it.
+                    if (ContextCompat.checkSelfPermission(arg1, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         arg2.notify(-1, builder.build());
                     }
                 } else {
