@@ -707,7 +707,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void setupImageList(RecyclerView.ViewHolder holder, Message message) {
         this.imagesPartAdapter = new MmsPreviewAdapter(this.activity, this.messagesIdSelectionList, this.selectedMessagesList, new LambdaDispatcher(26, this, message), new ActionInvoker3(this, 0, message, holder), new ActionInvoker3(this, 1, message, holder));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
         if (holder instanceof PartViewHolder) {
             MessageListItemOutBinding binding = ((PartViewHolder) holder).getBinding();
             RecyclerView recyclerView = binding.mmsParts;
