@@ -41,16 +41,16 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 ConversationInfoCompanion conversationInfoCompanion = MessagesBubbleActivity.Companion;
                 Intrinsics.checkNotNullParameter(messagesBubbleActivity, "this$0");
                 // For today's date the preset time is five minutes ahead of now
-                MaterialTimePicker.Builder bsUTWEAMAI = new MaterialTimePicker.Builder();
+                MaterialTimePicker.Builder timePickerBuilder = new MaterialTimePicker.Builder();
                 // When today is picked and the minute plus five exceeds 59, the hour is moved up by
                 // one, e.g. 14:56 gives hour 15.
-                bsUTWEAMAI.setHour(dayOfMonth == LocalDate.now().getDayOfMonth() && calendar.get(Calendar.MINUTE) + 5 > 59 ? (calendar.get(Calendar.HOUR_OF_DAY) + 1) % 24 : calendar.get(Calendar.HOUR_OF_DAY));
-                bsUTWEAMAI.setTimeFormat(TimeFormat.CLOCK_12H);
-                bsUTWEAMAI.setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK);
+                timePickerBuilder.setHour(dayOfMonth == LocalDate.now().getDayOfMonth() && calendar.get(Calendar.MINUTE) + 5 > 59 ? (calendar.get(Calendar.HOUR_OF_DAY) + 1) % 24 : calendar.get(Calendar.HOUR_OF_DAY));
+                timePickerBuilder.setTimeFormat(TimeFormat.CLOCK_12H);
+                timePickerBuilder.setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK);
                 // Only the day of month is compared with today, so the same day number in another
                 // month also gets the five-minute offset; at 14:52 the minute passed is 57.
-                bsUTWEAMAI.setMinute(dayOfMonth == LocalDate.now().getDayOfMonth() ? (calendar.get(Calendar.MINUTE) + 5) % 60 : calendar.get(Calendar.MINUTE));
-                MaterialTimePicker timePicker = bsUTWEAMAI.build();
+                timePickerBuilder.setMinute(dayOfMonth == LocalDate.now().getDayOfMonth() ? (calendar.get(Calendar.MINUTE) + 5) % 60 : calendar.get(Calendar.MINUTE));
+                MaterialTimePicker timePicker = timePickerBuilder.build();
                 timePicker.addOnCancelListener(new DismissPickerOnCancelListener(messagesBubbleActivity, timePicker, 0));
                 // The chosen year, month and day travel with the listener so the final time can be
                 // combined with them.
