@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.feedbackscreen;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -59,15 +60,14 @@ public final class FeedbackCategoriesUpdater extends SuspendLambda implements Fu
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. The second panel shows only when the response
-        // enables backup.
-        binding.secondPanel.setVisibility(this.$feedbackResponse.getBackupEnable() ? 0 : 8);
+        // The second panel shows only when the response enables backup.
+        binding.secondPanel.setVisibility(this.$feedbackResponse.getBackupEnable() ? View.VISIBLE : View.GONE);
         SettingsLayoutBinding bindingInner = FeedBackActivity.accessBinding(this.this$0);
         if (bindingInner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bindingInner.contentLayout.setVisibility(8);
+        bindingInner.contentLayout.setVisibility(View.GONE);
         Collection data = this.$feedbackResponse.getData();
         // A null data list becomes an empty one. The activity always gets its own ArrayList copy,
         // never the response's collection.
@@ -85,13 +85,13 @@ public final class FeedbackCategoriesUpdater extends SuspendLambda implements Fu
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bindingInner2.hintView.setVisibility(8);
+            bindingInner2.hintView.setVisibility(View.GONE);
             SettingsLayoutBinding bindingInner3 = FeedBackActivity.accessBinding(this.this$0);
             if (bindingInner3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bindingInner3.summaryView.setVisibility(8);
+            bindingInner3.summaryView.setVisibility(View.GONE);
         } else {
             ArrayList categoryList = FeedBackActivity.accessCategoryList(this.this$0);
             FeedbackTypeAdapter selectedAdapter = FeedBackActivity.accessAdapter(this.this$0);
@@ -106,26 +106,26 @@ public final class FeedbackCategoriesUpdater extends SuspendLambda implements Fu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bindingInner4.hintView.setVisibility(8);
+                bindingInner4.hintView.setVisibility(View.GONE);
                 SettingsLayoutBinding bindingInner5 = FeedBackActivity.accessBinding(this.this$0);
                 if (bindingInner5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bindingInner5.summaryView.setVisibility(8);
+                bindingInner5.summaryView.setVisibility(View.GONE);
             } else {
                 SettingsLayoutBinding bindingInner6 = FeedBackActivity.accessBinding(this.this$0);
                 if (bindingInner6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bindingInner6.hintView.setVisibility(0);
+                bindingInner6.hintView.setVisibility(View.VISIBLE);
                 SettingsLayoutBinding bindingInner7 = FeedBackActivity.accessBinding(this.this$0);
                 if (bindingInner7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                bindingInner7.summaryView.setVisibility(0);
+                bindingInner7.summaryView.setVisibility(View.VISIBLE);
             }
         }
         // This runs last so the rows redraw against the new list in every branch.

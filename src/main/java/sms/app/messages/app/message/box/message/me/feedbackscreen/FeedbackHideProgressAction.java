@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.feedbackscreen;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -50,8 +51,7 @@ public final class FeedbackHideProgressAction extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE, so the bar also stops taking layout space.
-        binding.progressBar.setVisibility(8);
+        binding.progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

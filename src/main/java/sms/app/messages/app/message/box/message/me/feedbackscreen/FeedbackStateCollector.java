@@ -53,8 +53,7 @@ public final class FeedbackStateCollector implements FlowCollector {
                     }
                     View progressBar = binding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-                    // 0 is View.VISIBLE; the bar shows while the request is loading.
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 } else if (state instanceof Success) {
                     FeedbackCategoryResponse response = (FeedbackCategoryResponse) ((Success) state).getData();
                     int id = FeedBackActivity.CLASS_INIT;
@@ -72,7 +71,7 @@ public final class FeedbackStateCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressBar.setVisibility(0);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                 } else if (state instanceof Success) {
                     FeedbackResponse response = (FeedbackResponse) ((Success) state).getData();
                     // Only an explicit true status counts as success; null or false falls to the
@@ -102,7 +101,7 @@ public final class FeedbackStateCollector implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.progressBar.setVisibility(8);
+                            binding.progressBar.setVisibility(View.GONE);
                             // A null or empty server message shows no toast, but the activity
                             // finishes either way.
                             if (message != null && message.length() != 0) {
@@ -119,7 +118,7 @@ public final class FeedbackStateCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressBar.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
                     String string = activity.getResources().getString(R.string.lib_feedback_something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(activity, string);
@@ -129,7 +128,7 @@ public final class FeedbackStateCollector implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressBar.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
                     String string = activity.getResources().getString(R.string.lib_feedback_something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(activity, string);
