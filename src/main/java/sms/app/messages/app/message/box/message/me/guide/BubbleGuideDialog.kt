@@ -2,9 +2,12 @@ package sms.app.messages.app.message.box.message.me.guide
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.ViewGroup
+import android.view.Window
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -22,12 +25,9 @@ class BubbleGuideDialog(mContext: Context, style: Int) : Dialog(mContext, style)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Value 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-        requestWindowFeature(1)
-        // The transparent background (color 0) and bottom gravity (80) let the layout's own shape
-        // show at the bottom edge.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
-        window!!.setGravity(80)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window!!.setGravity(Gravity.BOTTOM)
         val window2 = window!!
         val attributes = window2.attributes
         window!!.setAttributes(attributes)

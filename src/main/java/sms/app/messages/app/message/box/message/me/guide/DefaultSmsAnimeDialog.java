@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.guide;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -54,7 +55,7 @@ public final class DefaultSmsAnimeDialog extends Dialog {
         // Transparent background, centered on screen
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window attributesWindow = getWindow();
         WindowManager.LayoutParams attributes = attributesWindow != null ? attributesWindow.getAttributes() : null;

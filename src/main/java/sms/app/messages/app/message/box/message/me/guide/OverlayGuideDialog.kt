@@ -2,9 +2,12 @@ package sms.app.messages.app.message.box.message.me.guide
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -24,14 +27,9 @@ class OverlayGuideDialog(mContext: Context, style: Int) : Dialog(mContext, style
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Value 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView, which
-        // comes later in this method.
-        requestWindowFeature(1)
-        // Color 0 is fully transparent, so only the inflated layout is visible and no default
-        // dialog frame is drawn.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
-        // Value 80 is Gravity.BOTTOM, which pins the dialog to the bottom edge of the screen.
-        window!!.setGravity(80)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window!!.setGravity(Gravity.BOTTOM)
         val window2 = window!!
         val attributes = window2.attributes
         window!!.setAttributes(attributes)

@@ -2,9 +2,12 @@ package sms.app.messages.app.message.box.message.me.guide
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -24,10 +27,9 @@ class ScheduleAlarmGuideDialog(mContext: Context, style: Int) : Dialog(mContext,
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // FEATURE_NO_TITLE (1) must be requested before setContentView or the window throws.
-        requestWindowFeature(1)
-        window!!.setBackgroundDrawable(ColorDrawable(0))
-        window!!.setGravity(80)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window!!.setGravity(Gravity.BOTTOM)
         val window2 = window!!
         val attributes = window2.attributes
         window!!.setAttributes(attributes)
