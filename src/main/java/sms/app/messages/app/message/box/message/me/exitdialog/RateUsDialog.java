@@ -8,9 +8,12 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -76,10 +79,8 @@ public final class RateUsDialog extends Dialog {
     public static void applyBottomInset(RateUsDialog this$0, View view, WindowInsetsCompat windowInsets) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "<unused var>");
-        // Type 8 is the IME inset and type 2 the navigation bar, matching WindowInsetsCompat.Type
-        // constants.
-        int iBottom = windowInsets.getInsets(8).bottom;
-        int iBottom2 = windowInsets.getInsets(2).bottom;
+        int iBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+        int iBottom2 = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         RateUsFeedbackBinding rateUsFeedbackBinding = this$0.binding;
         if (rateUsFeedbackBinding != null) {
             // keep the content above the keyboard, without the navigation bar part
@@ -123,9 +124,7 @@ public final class RateUsDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE; it must be requested before setContentView below or
-        // Android throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View decorView = null;
         if (getWindow() != null) {
             Window window = getWindow();
@@ -134,19 +133,16 @@ public final class RateUsDialog extends Dialog {
             }
             Window window2 = getWindow();
             if (window2 != null) {
-                // Gravity 80 is Gravity.BOTTOM, so the dialog sits at the bottom like a sheet.
-                window2.setGravity(80);
+                window2.setGravity(Gravity.BOTTOM);
             }
             Window window3 = getWindow();
             if (window3 != null) {
-                // Full width (MATCH_PARENT) with height WRAP_CONTENT.
-                window3.setLayout(-1, -2);
+                window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             Window window4 = getWindow();
             if (window4 != null) {
-                // 32 is SOFT_INPUT_ADJUST_NOTHING; on API 30+ the insets listener pads for the
-                // keyboard instead.
-                window4.setSoftInputMode(32);
+                // On API 30+ the insets listener pads for the keyboard instead.
+                window4.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
             if (Build.VERSION.SDK_INT >= 30) {
                 Window window5 = getWindow();
@@ -158,9 +154,9 @@ public final class RateUsDialog extends Dialog {
             } else {
                 Window window6 = getWindow();
                 if (window6 != null) {
-                    // Below API 30 the listener is not installed, so 16 (ADJUST_RESIZE) lets the
+                    // Below API 30 the listener is not installed, so ADJUST_RESIZE lets the
                     // window shrink for the keyboard.
-                    window6.setSoftInputMode(16);
+                    window6.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 }
             }
             setCanceledOnTouchOutside(true);
@@ -206,10 +202,10 @@ public final class RateUsDialog extends Dialog {
                                                     if (((CustomTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvOpinionSub)) != null) {
                                                         this.binding = new RateUsFeedbackBinding(nestedScrollView, appCompatButton, linearLayout, ratingBar, shapeableImageView, shapeableImageView2, constraintLayout, customTextView);
                                                         setContentView(this.binding.getRoot());
-                                                        // 1 is LAYOUT_DIRECTION_RTL; the arrow is mirrored
+                                                        // The arrow is mirrored
                                                         // so it points the right way in right-to-left
                                                         // locales.
-                                                        if (getContext().getResources().getConfiguration().getLayoutDirection() == 1) {
+                                                        if (getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                                                             RateUsFeedbackBinding rateUsFeedbackBinding = this.binding;
                                                             if (rateUsFeedbackBinding != null) {
                                                                 rateUsFeedbackBinding.starArrow.setScaleX(-1.0f);
@@ -225,7 +221,7 @@ public final class RateUsDialog extends Dialog {
                                                         }
                                                         Context context2 = getContext();
                                                         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                                                        SharedPreferences sharedPrefs = context2.getSharedPreferences("ExitDialog", 0);
+                                                        SharedPreferences sharedPrefs = context2.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
                                                         Typeface typeface;
                                                         // When isSystemFont is set, typeface stays null and
                                                         // falls back to Typeface.DEFAULT below.
@@ -254,7 +250,7 @@ public final class RateUsDialog extends Dialog {
                                                         }
                                                         Context context3 = getContext();
                                                         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                                                        SharedPreferences prefs = context3.getSharedPreferences("ExitDialog", 0);
+                                                        SharedPreferences prefs = context3.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
                                                         // A missing preference gives 0, which is passed
                                                         // straight through to the rating bar as the
                                                         // drawable.
@@ -267,7 +263,7 @@ public final class RateUsDialog extends Dialog {
                                                         }
                                                         Context context4 = getContext();
                                                         Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                                                        SharedPreferences prefs2 = context4.getSharedPreferences("ExitDialog", 0);
+                                                        SharedPreferences prefs2 = context4.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
                                                         int i3 = prefs2 != null ? prefs2.getInt("ratingBarSelected", 0) : 0;
                                                         rateUsFeedbackBinding5.ratingBar.setFilledDrawable(i3);
                                                         RateUsFeedbackBinding rateUsFeedbackBinding6 = this.binding;
@@ -289,7 +285,7 @@ public final class RateUsDialog extends Dialog {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            rateUsFeedbackBinding8.clRatingSubmit.setVisibility(0);
+                                                            rateUsFeedbackBinding8.clRatingSubmit.setVisibility(View.VISIBLE);
                                                         }
                                                         RateUsFeedbackBinding rateUsFeedbackBinding9 = this.binding;
                                                         if (rateUsFeedbackBinding9 != null) {
@@ -462,7 +458,7 @@ public final class RateUsDialog extends Dialog {
             this$0.ratingCallBack.invoke(Float.valueOf(this$0.binding.ratingBar.getRating()));
             Context context3 = this$0.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-            SharedPreferences sharedPreferences = context3.getSharedPreferences("ExitDialog", 0);
+            SharedPreferences sharedPreferences = context3.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                 // showRateUsDialog is set to true on every submit path, whatever the rating.
@@ -478,7 +474,7 @@ public final class RateUsDialog extends Dialog {
             this$0.ratingCallBack.invoke(Float.valueOf(this$0.binding.ratingBar.getRating()));
             Context context4 = this$0.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-            SharedPreferences sharedPreferences2 = context4.getSharedPreferences("ExitDialog", 0);
+            SharedPreferences sharedPreferences2 = context4.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 SharedPreferences.Editor editorEdit2 = sharedPreferences2.edit();
                 editorEdit2.putBoolean("showRateUsDialog", true);
@@ -490,7 +486,7 @@ public final class RateUsDialog extends Dialog {
             this$0.ratingCallBack.invoke(Float.valueOf(this$0.binding.ratingBar.getRating()));
             Context context5 = this$0.getContext();
             Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
-            SharedPreferences sharedPreferences3 = context5.getSharedPreferences("ExitDialog", 0);
+            SharedPreferences sharedPreferences3 = context5.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
             if (sharedPreferences3 != null) {
                 SharedPreferences.Editor editorEdit3 = sharedPreferences3.edit();
                 editorEdit3.putBoolean("showRateUsDialog", true);
