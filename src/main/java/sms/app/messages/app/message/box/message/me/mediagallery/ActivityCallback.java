@@ -68,12 +68,10 @@ public final class ActivityCallback implements Function1 {
                     // MIME type from the part after the last dot of the file name
                     String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(
                             (String) CollectionsKt.last(StringsKt.split(name, new String[]{"."}, false, 0)));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it, the receiving app
-                    // cannot read the content URI.
-                    Intent intent = new Intent("android.intent.action.SEND")
+                    Intent intent = new Intent(Intent.ACTION_SEND)
                             .setType(mimeTypeFromExtension)
-                            .putExtra("android.intent.extra.STREAM", uriForFile)
-                            .addFlags(1);
+                            .putExtra(Intent.EXTRA_STREAM, uriForFile)
+                            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
                     ActivityLauncher.startIntentOrChooser(activity, intent);
                 }
