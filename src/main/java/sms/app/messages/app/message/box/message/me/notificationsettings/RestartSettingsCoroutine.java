@@ -57,7 +57,7 @@ public final class RestartSettingsCoroutine extends SuspendLambda implements Fun
 
         // Relaunch the settings screen so the changed setting is shown
         Intent intent = new Intent(activity, activity.getClass());
-        intent.setFlags(67272704);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         // Above API 29 the relaunch always starts; otherwise startActivityIfNeeded may skip it and
         // its result is ignored.
