@@ -59,7 +59,7 @@ public final class FailedNotificationCoroutine extends SuspendLambda implements 
         Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
         // API 31 and above gets a different flag set from older versions. Both branches use
         // nextInt as the request code.
-        PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(NotificationHelper.getContext(notificationHelper), nextInt, putExtra, 201326592) : PendingIntent.getBroadcast(NotificationHelper.getContext(notificationHelper), nextInt, putExtra, 134217728);
+        PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(NotificationHelper.getContext(notificationHelper), nextInt, putExtra, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(NotificationHelper.getContext(notificationHelper), nextInt, putExtra, PendingIntent.FLAG_UPDATE_CURRENT);
         Conversation conversation = this.conversation;
         // The title falls back from the conversation title to the last message's address, then to
         // an empty string. With no conversation at all, the text ends with the failed-text string

@@ -106,8 +106,7 @@ public final class ScheduledSentNotificationJob extends SuspendLambda implements
             type = "sms";
         }
         intent.putExtra("messageType", type);
-        // 4194304 is Intent.FLAG_ACTIVITY_BRING_TO_FRONT.
-        intent.setFlags(4194304);
+        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 
         // Create pending intent with appropriate flags based on Android version
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
