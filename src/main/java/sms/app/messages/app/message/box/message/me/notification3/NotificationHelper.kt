@@ -160,7 +160,7 @@ class NotificationHelper(
             remoteInput.setChoices(choices)
         }
         val action = NotificationCompat.Action.Builder(R.drawable.ic_reply_white_24dp, replyLabel, replyPendingIntent)
-        action.setSemanticAction(1)
+        action.setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY)
         action.addRemoteInput(remoteInput.build())
         return action.build()
     }
@@ -663,12 +663,12 @@ class NotificationHelper(
                 context,
                 R.color.color_app_theme
             ))
-            setCategory("progress")
-            // The notification is set to minimum priority, private visibility (0) and no default
+            setCategory(NotificationCompat.CATEGORY_PROGRESS)
+            // The notification is set to minimum priority, private visibility and no default
             // sound, vibration or lights. ongoing keeps the user from swiping away a running
             // restore.
-            setPriority(-2) // min
-            setVisibility(0)
+            setPriority(NotificationCompat.PRIORITY_MIN)
+            setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
             setDefaults(0)
             setOngoing(true)
         }
