@@ -831,7 +831,7 @@ public abstract class NotificationEventManager {
     }
 
     public static final void hide(View view) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void hideView(View view) {
@@ -1069,7 +1069,7 @@ public abstract class NotificationEventManager {
     }
 
     public static final void show(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
