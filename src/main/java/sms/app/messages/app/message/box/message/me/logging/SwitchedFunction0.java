@@ -181,10 +181,10 @@ public final class SwitchedFunction0 implements kotlin.jvm.functions.Function0 {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 AppUtils.logFirebaseEvent(null, "bckup_rest_restore_cancel");
                 backupActivity.getViewModel().cancelRestore();
-                // The close icon is hidden only after the restore is cancelled; 8 is View.GONE.
+                // The close icon is hidden only after the restore is cancelled.
                 View view = binding.closeIcon;
                 Intrinsics.checkNotNullExpressionValue(view, "progressCancel");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 10:
                 BackupActivity restoreActivity = (BackupActivity) first;
