@@ -21,7 +21,7 @@ public final class HeadlessSmsSendService extends HeadlessSmsSendServiceBase {
         if (intent != null) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
-                String text = extras.getString("android.intent.extra.TEXT");
+                String text = extras.getString(Intent.EXTRA_TEXT);
                 if (text != null) {
                     // Whitespace-only text is treated as absent, so nothing is sent.
                     if (StringsKt.isBlank(text)) {

@@ -27,7 +27,7 @@ public final class QuickReplyCallReceiver extends QuickReplyCallReceiverInjector
         super.onReceive(context, intent);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE")) {
+        if (Intrinsics.areEqual(intent.getAction(), TelephonyManager.ACTION_PHONE_STATE_CHANGED)) {
             String stringExtra = intent.getStringExtra("state");
             // A missing state is turned into "", which never equals EXTRA_STATE_IDLE, so it is
             // skipped.
