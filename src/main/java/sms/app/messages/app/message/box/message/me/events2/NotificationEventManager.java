@@ -894,7 +894,7 @@ public abstract class NotificationEventManager {
             return;
         }
         try {
-            StatusBarNotification[] activeNotifications = ((NotificationManager) context.getSystemService("notification"))
+            StatusBarNotification[] activeNotifications = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                     .getActiveNotifications();
             // untagged notifications ordered by post time, oldest first
             TreeMap notificationsByTime = new TreeMap<>();
@@ -911,7 +911,7 @@ public abstract class NotificationEventManager {
                     return;
                 }
                 toCancel--;
-                ((NotificationManager) context.getSystemService("notification"))
+                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
                         .cancel(((Integer) entry.getValue()).intValue());
             }
         } catch (Exception e) {
