@@ -110,14 +110,14 @@ public final class RateUsDialog extends Dialog {
         try {
             StringBuilder sb = new StringBuilder("market://details?id=");
             sb.append(this.appPackageName);
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
         } catch (Exception e) {
             e.printStackTrace();
             StringBuilder sb2 = new StringBuilder("https://play.google.com/store/apps/details?id=");
             sb2.append(this.appPackageName);
             // This fallback start is not guarded; if no browser resolves the https link the
             // exception propagates.
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb2.toString())));
         }
     }
 
