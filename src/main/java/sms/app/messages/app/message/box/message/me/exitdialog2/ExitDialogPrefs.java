@@ -23,7 +23,7 @@ public final class ExitDialogPrefs {
       Intrinsics.checkNotNullParameter(context, "context");
       // Mode 0 is MODE_PRIVATE; apply() writes asynchronously, so a read in the same frame sees
       // the in-memory value but the disk write may still be pending.
-      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", 0);
+      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          // TextStyler expects levels 0 to 3; any other value falls back to the same size as level
@@ -37,7 +37,7 @@ public final class ExitDialogPrefs {
    public final void setSystemFont(boolean isSystemFont) {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
-      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", 0);
+      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          editor.putBoolean("isSystemFont", isSystemFont);
@@ -49,7 +49,7 @@ public final class ExitDialogPrefs {
    public final void setExitBgColor(int color) {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
-      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", 0);
+      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          editor.putInt("exitBgColor", color);
@@ -65,7 +65,7 @@ public final class ExitDialogPrefs {
    public final void setRatingBarSelected() {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
-      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", 0);
+      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          editor.putInt("ratingBarSelected", R.drawable.ic_star_1);
@@ -77,7 +77,7 @@ public final class ExitDialogPrefs {
    public final void setRatingBarUnselected() {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
-      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", 0);
+      SharedPreferences prefs = context.getSharedPreferences("ExitDialog", Context.MODE_PRIVATE);
       if (prefs != null) {
          SharedPreferences.Editor editor = prefs.edit();
          editor.putInt("ratingBarUnSelected", R.drawable.ic_star_2);
