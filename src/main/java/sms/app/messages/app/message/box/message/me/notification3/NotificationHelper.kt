@@ -239,7 +239,7 @@ class NotificationHelper(
         intent.putExtra("threadId", threadId)
         intent.putExtra("isFromNotification", true)
         intent.putExtra("messageType", lastMessage?.type ?: "sms")
-        shortcutBuilder.setIntent(intent.setAction("android.intent.action.VIEW"))
+        shortcutBuilder.setIntent(intent.setAction(Intent.ACTION_VIEW))
         shortcutBuilder.setShortLabel(shortLabel)
         shortcutBuilder.setIcon(IconCompat.createFromIcon(context, icon))
         val shortcut = shortcutBuilder.build()
@@ -359,7 +359,7 @@ class NotificationHelper(
             context,
             requestCode + 600,
             Intent(context, MessagesBubbleActivity::class.java).putExtra("threadId", threadId)
-                .setAction("android.intent.action.VIEW"),
+                .setAction(Intent.ACTION_VIEW),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         val dismissIntent = Intent(context, BubbleDismissReceiver::class.java)
