@@ -24,7 +24,7 @@ public final class SmsReceivedReceiver extends SmsReceivedReceiverBase {
     @Override 
     public final void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.provider.Telephony.SMS_RECEIVED")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) {
             // All parts of a multipart message are decoded together. A null result, meaning
             // nothing could be decoded, drops the broadcast.
             SmsMessage[] messagesFromIntent = Telephony.Sms.Intents.getMessagesFromIntent(intent);
