@@ -187,9 +187,9 @@ public final class ApiViewmodel extends ViewModel {
             AppPreference preference = this.appPreference;
             try {
                 Calendar calendar = Calendar.getInstance();
-                // Field 13 is Calendar.SECOND. This sets a new expiry 120 seconds from now, for
+                // This sets a new expiry 120 seconds from now, for
                 // example 10:00:00 becomes 10:02:00.
-                calendar.add(13, 120);
+                calendar.add(Calendar.SECOND, 120);
                 timeInMillis = calendar.getTimeInMillis();
             } catch (Exception unused) {
             }
