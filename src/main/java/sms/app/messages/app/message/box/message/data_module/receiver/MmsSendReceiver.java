@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.data_module.receiver;
 
+import android.app.Activity;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
@@ -177,9 +178,9 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
                 throw null;
             }
             int size = subscriptionManagerCompat.getActiveSubscriptions().size();
-            // Only -1 (Activity.RESULT_OK) counts as success. Any other code, including the local
+            // Only Activity.RESULT_OK counts as success. Any other code, including the local
             // RESULT_CODE_OK of 0, is treated as a failure.
-            if (getResultCode() == -1) {
+            if (getResultCode() == Activity.RESULT_OK) {
                 onSendSuccess(context, Uri.parse(contentUri), threadId, longExtra, size, messageFrom, receiverWithDelimiter);
             } else {
                 onSendFailed(context, Uri.parse(contentUri), getResultCode(), threadId, size, messageFrom, receiverWithDelimiter);
