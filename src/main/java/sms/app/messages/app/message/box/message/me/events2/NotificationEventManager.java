@@ -781,10 +781,10 @@ public abstract class NotificationEventManager {
     }
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The result is truncated, not rounded.
+     * The result is truncated, not rounded.
      */
     public static final int dpToPx(int dp, Context context) {
-        return (int) TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
