@@ -1,4 +1,5 @@
 package sms.app.messages.app.message.box.message.me.notification3;
+import android.graphics.Color;
 import kotlin.ResultKt;
 
 import android.app.Notification;
@@ -157,14 +158,13 @@ public final class ScheduledSentNotificationJob extends SuspendLambda implements
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(notificationText);
         notificationBuilder.setStyle(bigTextStyle);
-        // Flag 16 is Notification.FLAG_AUTO_CANCEL, so a tap dismisses the notification.
         notificationBuilder.setPriority(5);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSmallIcon(R.drawable.ic_notification);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setContentIntent(pendingIntent);
-        // -1 is white (ARGB 0xFFFFFFFF), shown 500 ms on and 2000 ms off.
-        notificationBuilder.setLights(-1, 500, 2000);
+        // White, shown 500 ms on and 2000 ms off.
+        notificationBuilder.setLights(Color.WHITE, 500, 2000);
         
         Notification notification = notificationBuilder.build();
         // Posting under the same id replaces any notification already shown with that id.
