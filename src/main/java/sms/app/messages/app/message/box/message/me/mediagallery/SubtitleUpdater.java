@@ -83,10 +83,10 @@ public final class SubtitleUpdater extends SuspendLambda implements Function2<Ob
             throw null;
         }
         // Visibility follows the secondTab text, not the subtitle set above. The subtitle is
-        // VISIBLE (0) when that text is not blank, and GONE (8) when it is.
+        // VISIBLE when that text is not blank, and GONE when it is.
         CharSequence text = viewPagerBinding3.secondTab.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        view.setVisibility(StringsKt.isBlank(text) ^ true ? 0 : 8);
+        view.setVisibility(StringsKt.isBlank(text) ^ true ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 
