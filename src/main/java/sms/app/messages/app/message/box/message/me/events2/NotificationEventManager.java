@@ -100,20 +100,20 @@ public abstract class NotificationEventManager {
     }
 
     /**
-     * Returns why a view is not visibly shown, checking in this order: detached, GONE (8),
-     * INVISIBLE (4), any other non-VISIBLE value, then alpha 0. null means none of these apply.
+     * Returns why a view is not visibly shown, checking in this order: detached, GONE,
+     * INVISIBLE, any other non-VISIBLE value, then alpha 0. null means none of these apply.
      */
     public static String getViewStatusCopy(View child) {
         if (!child.isAttachedToWindow()) {
             return "notAttached";
         }
-        if (8 == child.getVisibility()) {
+        if (View.GONE == child.getVisibility()) {
             return "viewGone";
         }
-        if (4 == child.getVisibility()) {
+        if (View.INVISIBLE == child.getVisibility()) {
             return "viewInvisible";
         }
-        if (0 != child.getVisibility()) {
+        if (View.VISIBLE != child.getVisibility()) {
             return "viewNotVisible";
         }
 
@@ -382,13 +382,13 @@ public abstract class NotificationEventManager {
         if (!child.isAttachedToWindow()) {
             return "notAttached";
         }
-        if (8 == child.getVisibility()) {
+        if (View.GONE == child.getVisibility()) {
             return "viewGone";
         }
-        if (4 == child.getVisibility()) {
+        if (View.INVISIBLE == child.getVisibility()) {
             return "viewInvisible";
         }
-        if (0 != child.getVisibility()) {
+        if (View.VISIBLE != child.getVisibility()) {
             return "viewNotVisible";
         }
 
