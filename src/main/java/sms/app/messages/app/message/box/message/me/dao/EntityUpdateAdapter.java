@@ -21,9 +21,9 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int entityType;
     public final MessageDao database;
 
-    public EntityUpdateAdapter(MessageDao messageDao, RoomDatabase appDatabase, int i) {
+    public EntityUpdateAdapter(MessageDao messageDao, RoomDatabase appDatabase, int entityType) {
         super(appDatabase);
-        this.entityType = i;
+        this.entityType = entityType;
         this.database = messageDao;
         Intrinsics.checkNotNullParameter(appDatabase, "database");
     }

@@ -34,8 +34,8 @@ public final class PartsCallable implements Callable {
     /**
      * The third argument becomes queryType; see that field for what each value maps to.
      */
-    public PartsCallable(MessageDao messageDao, RoomSQLiteQuery roomSQLiteQuery, int i10) {
-        this.queryType = i10;
+    public PartsCallable(MessageDao messageDao, RoomSQLiteQuery roomSQLiteQuery, int queryType) {
+        this.queryType = queryType;
         this.messageDao = messageDao;
         this.sqliteQuery = roomSQLiteQuery;
     }
