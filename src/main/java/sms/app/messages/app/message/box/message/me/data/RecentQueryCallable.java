@@ -23,9 +23,9 @@ public final class RecentQueryCallable implements Callable {
     public final Object input;
     public final RoomSQLiteQuery statement;
 
-    public RecentQueryCallable(Object obj, RoomSQLiteQuery statement, int kind) {
+    public RecentQueryCallable(Object input, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
-        this.input = obj;
+        this.input = input;
         this.statement = statement;
     }
 
