@@ -6,8 +6,8 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
     public final int kind;
 
-    public DialogCancelListener(int i) {
-        this.kind = i;
+    public DialogCancelListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class  MenuItem2 {
         private final String title;
         private final int actionId;
 
-        public MenuItem2(String str, int i) {
-            this.title = str;
-            this.actionId = i;
+        public MenuItem2(String title, int actionId) {
+            this.title = title;
+            this.actionId = actionId;
         }
         public int getActionId() {
             return actionId;

@@ -12,9 +12,9 @@ public final class ThemeOnShowListener implements DialogInterface.OnShowListener
     public final int mode;
     public final Object target;
 
-    public ThemeOnShowListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ThemeOnShowListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
