@@ -31,14 +31,14 @@ public class EmojiGridPage {
     /**
      * A null title skips the background load, leaving the list empty.
      */
-    public EmojiGridPage(Context context, String str, EmojiPager emojiClickListener, EmojiPager tabListener, boolean z) {
+    public EmojiGridPage(Context context, String title, EmojiPager emojiClickListener, EmojiPager tabListener, boolean z) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.tabListener = tabListener;
         this.rootView = layoutInflater.inflate(R.layout.emojicon_grid, null);
         this.emojiClickListener = emojiClickListener;
-        this.title = str;
+        this.title = title;
         GridView gridView = (GridView) this.rootView.findViewById(R.id.Emoji_GridView);
-        if (str != null) {
+        if (title != null) {
             this.executor.execute(new DelayedActionRunnable(this, 28));
         }
         // The adapter gets the list reference, not a copy made here, so it sees later changes.

@@ -9,8 +9,8 @@ public final class PagerTabClickListener implements View.OnClickListener {
     /**
      * Page index in the shared pager that this tab switches to.
      */
-    public PagerTabClickListener(int i) {
-        this.position = i;
+    public PagerTabClickListener(int position) {
+        this.position = position;
     }
 
     @Override
