@@ -10,8 +10,8 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final int actionId;
     public final ExitDialog dialog;
 
-    public RateUsClickListener(ExitDialog exitDialog, int i) {
-        this.actionId = i;
+    public RateUsClickListener(ExitDialog exitDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = exitDialog;
     }
 
