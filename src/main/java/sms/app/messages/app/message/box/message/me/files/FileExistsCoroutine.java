@@ -21,9 +21,9 @@ public final class FileExistsCoroutine extends SuspendLambda implements Function
     public final Function1 callback;
     public final ObjectRef fileRef;
 
-    public FileExistsCoroutine(Function1 function1, ObjectRef fileRef, Continuation continuation) {
+    public FileExistsCoroutine(Function1 callback, ObjectRef fileRef, Continuation continuation) {
         super(2, continuation);
-        this.callback = function1;
+        this.callback = callback;
         this.fileRef = fileRef;
     }
 
