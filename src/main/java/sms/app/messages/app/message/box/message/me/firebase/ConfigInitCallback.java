@@ -20,10 +20,10 @@ public final class ConfigInitCallback implements Function1 {
 
     public final Function0 finish;
 
-    public ConfigInitCallback(Function0 function0, int i) {
+    public ConfigInitCallback(Function0 finish, int kind) {
 
-        this.kind = i;
-        this.finish = function0;
+        this.kind = kind;
+        this.finish = finish;
     }
 
     @Override

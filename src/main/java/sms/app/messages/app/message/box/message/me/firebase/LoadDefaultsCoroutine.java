@@ -25,10 +25,10 @@ public final class LoadDefaultsCoroutine extends SuspendLambda implements Functi
     public final Context context;
     public final int xmlRes;
 
-    public LoadDefaultsCoroutine(Context context, int i, Continuation continuation2) {
+    public LoadDefaultsCoroutine(Context context, int xmlRes, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
-        this.xmlRes = i;
+        this.xmlRes = xmlRes;
     }
 
     /**

@@ -21,9 +21,9 @@ public final class TokenCallback implements Function1 {
     public final int kind;
     public final AppPreference prefs;
 
-    public TokenCallback(AppPreference appPreference, Context context, int i) {
+    public TokenCallback(AppPreference appPreference, Context context, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.prefs = appPreference;
         this.context = context;
     }
