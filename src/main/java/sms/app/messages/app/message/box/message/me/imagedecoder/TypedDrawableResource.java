@@ -12,9 +12,9 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 public final class TypedDrawableResource extends DrawableResource {
     public final int type;
 
-    public TypedDrawableResource(Drawable drawable, int i) {
+    public TypedDrawableResource(Drawable drawable, int type) {
         super(drawable);
-        this.type = i;
+        this.type = type;
     }
 
     @Override
