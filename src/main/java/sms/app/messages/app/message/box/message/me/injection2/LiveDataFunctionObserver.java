@@ -16,8 +16,8 @@ import sms.app.messages.app.message.box.message.me.callbacks4.LambdaDispatcher;
 public final class LiveDataFunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public LiveDataFunctionObserver(LambdaDispatcher function1) {
-        this.function = function1;
+    public LiveDataFunctionObserver(LambdaDispatcher function) {
+        this.function = function;
     }
 
     @Override
