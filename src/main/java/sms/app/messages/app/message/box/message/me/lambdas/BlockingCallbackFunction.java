@@ -16,8 +16,8 @@ public final class BlockingCallbackFunction implements Function1 {
     public final int type;
     public final BlockingActivity activity;
 
-    public BlockingCallbackFunction(BlockingActivity blockingActivity, int i) {
-        this.type = i;
+    public BlockingCallbackFunction(BlockingActivity blockingActivity, int type) {
+        this.type = type;
         this.activity = blockingActivity;
     }
 

@@ -11,8 +11,8 @@ public final class BlockingClickListener implements View.OnClickListener {
     public final int type;
     public final BlockingActivity activity;
 
-    public BlockingClickListener(BlockingActivity blockingActivity, int i) {
-        this.type = i;
+    public BlockingClickListener(BlockingActivity blockingActivity, int type) {
+        this.type = type;
         this.activity = blockingActivity;
     }
 

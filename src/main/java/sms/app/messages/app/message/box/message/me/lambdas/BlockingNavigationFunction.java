@@ -18,8 +18,8 @@ public final class BlockingNavigationFunction implements Function0 {
     public final int type;
     public final BlockingActivity activity;
 
-    public BlockingNavigationFunction(BlockingActivity blockingActivity, int i) {
-        this.type = i;
+    public BlockingNavigationFunction(BlockingActivity blockingActivity, int type) {
+        this.type = type;
         this.activity = blockingActivity;
     }
 
