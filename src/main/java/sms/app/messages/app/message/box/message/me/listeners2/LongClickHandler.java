@@ -18,10 +18,10 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
     public final Object target;
 
-    public LongClickHandler(Object obj, int i) {
+    public LongClickHandler(Object target, int kind) {
 
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
