@@ -19,10 +19,10 @@ public final class CallbackWithIdCoroutine extends SuspendLambda implements Func
     public final Function1 callback;
     public final long messageId;
 
-    public CallbackWithIdCoroutine(Function1<? super Long, Unit> function1, long j, Continuation continuation2) {
+    public CallbackWithIdCoroutine(Function1<? super Long, Unit> callback, long messageId, Continuation continuation2) {
         super(2, continuation2);
-        this.callback = function1;
-        this.messageId = j;
+        this.callback = callback;
+        this.messageId = messageId;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
     public final long messageId;
     public final ComposeMessageViewModel viewModel;
 
-    public DeleteMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, Continuation continuation2) {
+    public DeleteMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long messageId, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = composeMessageViewModel;
-        this.messageId = j;
+        this.messageId = messageId;
     }
 
     @Override

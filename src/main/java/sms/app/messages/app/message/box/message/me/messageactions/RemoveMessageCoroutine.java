@@ -27,11 +27,11 @@ public final class RemoveMessageCoroutine extends SuspendLambda implements Funct
     public final long messageId;
     public final ArrayList messages;
 
-    public RemoveMessageCoroutine(long j, Message message2, Function1<? super ArrayList<Message>, Unit> function1, ArrayList<Message> arrayList, Continuation continuation2) {
+    public RemoveMessageCoroutine(long messageId, Message message, Function1<? super ArrayList<Message>, Unit> callback, ArrayList<Message> arrayList, Continuation continuation2) {
         super(2, continuation2);
-        this.messageId = j;
-        this.message = message2;
-        this.callback = function1;
+        this.messageId = messageId;
+        this.message = message;
+        this.callback = callback;
         this.messages = arrayList;
     }
 

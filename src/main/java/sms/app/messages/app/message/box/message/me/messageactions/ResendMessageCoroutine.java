@@ -27,13 +27,13 @@ public final class ResendMessageCoroutine extends SuspendLambda implements Funct
     public final long scheduledTime;
     public final ComposeMessageViewModel viewModel;
 
-    public ResendMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long j, long j2, Message message2, Function0 function0, Continuation continuation2) {
+    public ResendMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, long messageId, long scheduledTime, Message message, Function0 callback, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = composeMessageViewModel;
-        this.messageId = j;
-        this.scheduledTime = j2;
-        this.message = message2;
-        this.callback = function0;
+        this.messageId = messageId;
+        this.scheduledTime = scheduledTime;
+        this.message = message;
+        this.callback = callback;
     }
 
     @Override

@@ -30,11 +30,11 @@ public final class ScheduleMessageCoroutine extends SuspendLambda implements Fun
     public final ScheduledMessage scheduledMessage;
     public final ComposeMessageViewModel viewModel;
 
-    public ScheduleMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, ScheduledMessage scheduledMessage2, Function1<? super String, Unit> function1, Continuation continuation2) {
+    public ScheduleMessageCoroutine(ComposeMessageViewModel composeMessageViewModel, ScheduledMessage scheduledMessage2, Function1<? super String, Unit> callback, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = composeMessageViewModel;
         this.scheduledMessage = scheduledMessage2;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

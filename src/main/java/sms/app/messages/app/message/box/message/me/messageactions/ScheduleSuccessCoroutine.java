@@ -18,9 +18,9 @@ public final class ScheduleSuccessCoroutine extends SuspendLambda implements Fun
 
     public final Function1 callback;
 
-    public ScheduleSuccessCoroutine(Function1<? super String, Unit> function1, Continuation continuation2) {
+    public ScheduleSuccessCoroutine(Function1<? super String, Unit> callback, Continuation continuation2) {
         super(2, continuation2);
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override
