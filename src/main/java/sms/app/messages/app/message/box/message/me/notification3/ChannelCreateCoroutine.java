@@ -24,12 +24,12 @@ public final class ChannelCreateCoroutine extends SuspendLambda implements Funct
     public final NotificationHelper host;
     public final long threadId;
 
-    public ChannelCreateCoroutine(String str, String str2, NotificationHelper notificationHelper, long j, Continuation continuation2) {
+    public ChannelCreateCoroutine(String channelId, String channelName, NotificationHelper notificationHelper, long threadId, Continuation continuation2) {
         super(2, continuation2);
-        this.channelId = str;
-        this.channelName = str2;
+        this.channelId = channelId;
+        this.channelName = channelName;
         this.host = notificationHelper;
-        this.threadId = j;
+        this.threadId = threadId;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
     public final NotificationHelper host;
     public final long threadId;
 
-    public ConversationLoadCoroutine(NotificationHelper notificationHelper, long j, Continuation continuation2) {
+    public ConversationLoadCoroutine(NotificationHelper notificationHelper, long threadId, Continuation continuation2) {
         super(2, continuation2);
         this.host = notificationHelper;
-        this.threadId = j;
+        this.threadId = threadId;
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class ConversationMessagesJob extends SuspendLambda implements Func
     public final boolean isIncoming;
     public final boolean isSilenced;
 
-    public ConversationMessagesJob(NotificationHelper notificationHelper, long j, List list, boolean z, boolean z2, Continuation continuation) {
+    public ConversationMessagesJob(NotificationHelper notificationHelper, long threadId, List list, boolean isIncoming, boolean isSilenced, Continuation continuation) {
         super(2, continuation);
         this.notificationHelper = notificationHelper;
-        this.threadId = j;
+        this.threadId = threadId;
         this.messages = list;
-        this.isIncoming = z;
-        this.isSilenced = z2;
+        this.isIncoming = isIncoming;
+        this.isSilenced = isSilenced;
     }
 
     @Override

@@ -28,14 +28,14 @@ public final class ConversationNotifyJob extends SuspendLambda implements Functi
     public final String messageText;
     public final int notificationId;
 
-    public ConversationNotifyJob(NotificationHelper notificationHelper, long j, String str, String str2, String str3, int i, Continuation continuation) {
+    public ConversationNotifyJob(NotificationHelper notificationHelper, long threadId, String recipientAddress, String messageType, String messageText, int notificationId, Continuation continuation) {
         super(2, continuation);
         this.notificationHelper = notificationHelper;
-        this.threadId = j;
-        this.recipientAddress = str;
-        this.messageType = str2;
-        this.messageText = str3;
-        this.notificationId = i;
+        this.threadId = threadId;
+        this.recipientAddress = recipientAddress;
+        this.messageType = messageType;
+        this.messageText = messageText;
+        this.notificationId = notificationId;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class DismissDialogAction implements Function1 {
     /**
      * The kind selects the switch branch in invoke; 0 and any other value both dismiss the dialog.
      */
-    public DismissDialogAction(Dialog dialog, int i) {
-        this.kind = i;
+    public DismissDialogAction(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 

@@ -30,10 +30,10 @@ public final class NotificationMessagesLoader extends SuspendLambda implements F
     public final NotificationHelper notificationHelper;
     public final int notificationId;
 
-    public NotificationMessagesLoader(NotificationHelper notificationHelper, int i, Continuation continuation) {
+    public NotificationMessagesLoader(NotificationHelper notificationHelper, int notificationId, Continuation continuation) {
         super(2, continuation);
         this.notificationHelper = notificationHelper;
-        this.notificationId = i;
+        this.notificationId = notificationId;
     }
 
     public NotificationMessagesLoader(NotificationHelper notificationHelper, int i) {

@@ -31,14 +31,14 @@ public final class NotifyConversationCoroutine extends SuspendLambda implements 
     public final boolean isSuppressed;
     public final long threadId;
 
-    public NotifyConversationCoroutine(List list, NotificationHelper notificationHelper, long j, boolean z, boolean z2, boolean z3, Continuation continuation2) {
+    public NotifyConversationCoroutine(List list, NotificationHelper notificationHelper, long threadId, boolean hasQuickReply, boolean isSuppressed, boolean isBubble, Continuation continuation2) {
         super(2, continuation2);
         this.conversationIds = list;
         this.host = notificationHelper;
-        this.threadId = j;
-        this.hasQuickReply = z;
-        this.isSuppressed = z2;
-        this.isBubble = z3;
+        this.threadId = threadId;
+        this.hasQuickReply = hasQuickReply;
+        this.isSuppressed = isSuppressed;
+        this.isBubble = isBubble;
     }
 
     @Override

@@ -37,15 +37,15 @@ public final class ScheduledSentNotificationJob extends SuspendLambda implements
     public final int notificationId;
     public final Conversation conversation;
 
-    public ScheduledSentNotificationJob(Recipient recipient, String str, NotificationHelper notificationHelper, long j, String str2, String str3, int i, Conversation conversation, Continuation continuation) {
+    public ScheduledSentNotificationJob(Recipient recipient, String fallbackName, NotificationHelper notificationHelper, long threadId, String messageType, String messageText, int notificationId, Conversation conversation, Continuation continuation) {
         super(2, continuation);
         this.recipient = recipient;
-        this.fallbackName = str;
+        this.fallbackName = fallbackName;
         this.notificationHelper = notificationHelper;
-        this.threadId = j;
-        this.messageType = str2;
-        this.messageText = str3;
-        this.notificationId = i;
+        this.threadId = threadId;
+        this.messageType = messageType;
+        this.messageText = messageText;
+        this.notificationId = notificationId;
         this.conversation = conversation;
     }
 
