@@ -14,8 +14,8 @@ public final class SettingsGuideRunnable implements Runnable {
     public final int index;
     public final NotificationSettingsActivity activity;
 
-    public SettingsGuideRunnable(int i, NotificationSettingsActivity notificationSettingsActivity) {
-        this.index = i;
+    public SettingsGuideRunnable(int index, NotificationSettingsActivity notificationSettingsActivity) {
+        this.index = index;
         this.activity = notificationSettingsActivity;
     }
 
