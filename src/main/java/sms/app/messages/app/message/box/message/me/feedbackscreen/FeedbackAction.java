@@ -34,7 +34,6 @@ public final class FeedbackAction implements Function0 {
                 return FeedBackActivity.onPrimaryAction(activity);
             case 1:
                 {
-                    int id = FeedBackActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     ApiViewmodel viewmodel = activity.getApiViewModel();
                     // Both preferences default to empty strings when absent, and are passed to the

@@ -33,14 +33,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    int id = FeedBackActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.onBackPressed();
                     return;
                 }
             case 1:
                 {
-                    int id = FeedBackActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // First and second entries of the link pair back the two link buttons.
                     ToastUtils.openLink(activity, (String) AppUtils.getLinks().getFirst());
@@ -48,14 +46,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int id = FeedBackActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     ToastUtils.openLink(activity, (String) AppUtils.getLinks().getSecond());
                     return;
                 }
             default:
                 {
-                    int id = FeedBackActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Offline taps only show a toast, yet the collector below is still launched.
                     if (ToastUtils.isNetworkAvailable(activity)) {

@@ -38,7 +38,6 @@ public final class FeedbackResultCallback implements Function1 {
             case 2:
                 {
                     String text = (String) value;
-                    int id = FeedBackActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(text, "it");
                     // Fall back to the categories passed in with the launching intent

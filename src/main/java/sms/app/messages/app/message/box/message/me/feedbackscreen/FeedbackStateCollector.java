@@ -56,7 +56,6 @@ public final class FeedbackStateCollector implements FlowCollector {
                     progressBar.setVisibility(View.VISIBLE);
                 } else if (state instanceof Success) {
                     FeedbackCategoryResponse response = (FeedbackCategoryResponse) ((Success) state).getData();
-                    int id = FeedBackActivity.CLASS_INIT;
                     activity.showCategories(response);
                 } else if (state instanceof Failure) {
                     // Hiding is posted to the main scope rather than done inline, so the view
