@@ -66,19 +66,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 6:
                 Function0 function = (Function0) o;
-                int code4 = MessageBaseActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(function, "$onActionClick");
                 function.invoke();
                 return;
             case 7:
                 ContactChipView chip = (ContactChipView) o;
-                int code5 = ContactChipView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(chip, "this$0");
                 chip.hideAnimated();
                 return;
             case 8:
                 Function1 function1 = (Function1) o;
-                int code6 = ContactChipView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The clicked view is passed on to the function, while case 6 invokes its function
                 // with no arguments.
