@@ -39,7 +39,6 @@ public final class ActivityCallback implements Function1 {
         switch (kind) {
             case 0:
                 File file = (File) obj;
-                int i = MMSMediaActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getResources().getString(sms.app.messages.app.message.box.message.me.R.string.gallery_toast_saved);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -48,12 +47,10 @@ public final class ActivityCallback implements Function1 {
 
             case 1:
                 File file2 = (File) obj;
-                int i2 = MMSMediaActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null file means there is nothing to share, and the callback still returns
                 // Unit.
                 if (file2 != null) {
-                    int i3 = ActivityLauncher.NO_FLAGS;
                     // The authority is the package name plus ".provider". It must match a
                     // FileProvider authority declared by the app, or getUriForFile fails.
                     Uri uriForFile = FileProvider.getUriForFile(
