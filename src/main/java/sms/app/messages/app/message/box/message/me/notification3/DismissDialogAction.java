@@ -31,7 +31,6 @@ public final class DismissDialogAction implements Function1 {
         String it = (String) value;
         switch (this.kind) {
             case 0:
-                int i = DeepLinkRedirectActivity.stable;
                 // Both branches reject a null dialog or a null string before dismissing.
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(it, "it");

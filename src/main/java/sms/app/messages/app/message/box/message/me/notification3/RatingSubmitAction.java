@@ -44,7 +44,6 @@ public final class RatingSubmitAction implements Function2 {
                 DeepLinkRedirectActivity deepLinkRedirectActivity = (DeepLinkRedirectActivity) obj;
                 String rating = (String) first;
                 Dialog dialog = (Dialog) second;
-                int i = DeepLinkRedirectActivity.stable;
                 Intrinsics.checkNotNullParameter(jsonObject, "$jsonObject");
                 Intrinsics.checkNotNullParameter(deepLinkRedirectActivity, "this$0");
                 Intrinsics.checkNotNullParameter(rating, "rating");
