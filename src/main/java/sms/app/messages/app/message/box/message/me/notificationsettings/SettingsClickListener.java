@@ -35,7 +35,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 NotificationSettingsActivity.onFourthOptionClick(this.activity);
                 return;
             case 4: {
-                int i = NotificationSettingsActivity.STABILITY;
                 NotificationSettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Opens the picker for slot 1, with the stored action as current choice and 1 as
@@ -44,7 +43,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int i = NotificationSettingsActivity.STABILITY;
                 NotificationSettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Slot 2 defaults to 2 when nothing is stored.
@@ -52,7 +50,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int i = NotificationSettingsActivity.STABILITY;
                 NotificationSettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // Slot 3 defaults to 0, unlike the other slots whose default matches their slot

@@ -26,7 +26,6 @@ public final class SettingsGuideRunnable implements Runnable {
             // Index 0 also records that the bubble guide was shown; every other index only opens
             // the guide.
             case 0: {
-                int i = NotificationSettingsActivity.STABILITY;
                 NotificationSettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 NavigationLambda navigationLambda = new NavigationLambda(21);
@@ -40,7 +39,6 @@ public final class SettingsGuideRunnable implements Runnable {
                 return;
             }
             default: {
-                int i = NotificationSettingsActivity.STABILITY;
                 NotificationSettingsActivity settingsActivity = this.activity;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 NavigationLambda navigationLambda = new NavigationLambda(22);
