@@ -14,18 +14,18 @@ import android.net.Uri;
  */
 public final class NotificationActionReceiver extends BroadcastReceiver {
     /** Landing link of the last tapped push ("ln" of the click event). */
-    public static String OooO = "";
+    public static String lastLandingLink = "";
     /** Its "ap" value. */
-    public static String OooO0oo = "";
+    public static String lastAp = "";
     /** Its title ("ti"). */
-    public static String OooOO0 = "";
+    public static String lastTitle = "";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String url = extra(intent, "WEB_URL");
-        OooO = extra(intent, "lnKey");
-        OooO0oo = extra(intent, "ap");
-        OooOO0 = extra(intent, "ti");
+        lastLandingLink = extra(intent, "lnKey");
+        lastAp = extra(intent, "ap");
+        lastTitle = extra(intent, "ti");
         int notificationId = intent.getIntExtra("keyNotificationId", -1);
         if (notificationId != -1) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

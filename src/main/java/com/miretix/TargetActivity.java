@@ -15,28 +15,28 @@ import android.os.Bundle;
  */
 public final class TargetActivity extends Activity {
     /** Landing link of the last tapped push ("ln" of the click event). */
-    public static String Oooo0o0 = "";
+    public static String lastLandingLink = "";
     /** Its "ap" value. */
-    public static String Oooo0OO = "";
+    public static String lastAp = "";
     /** Its title ("ti"). */
-    public static String Oooo0oO = "";
+    public static String lastTitle = "";
     /** Set once a deep-link push was handed to the app, so it is not opened a second time. */
-    public static boolean Oooo0o;
+    public static boolean deepLinkHandled;
 
     private static Context appContext;
 
     /** The address the tapped push opens. */
-    public String Oooo0O0 = "";
+    public String webUrl = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appContext = getApplicationContext();
         Intent intent = getIntent();
-        Oooo0O0 = extra(intent, "WEB_URL");
-        Oooo0o0 = extra(intent, "lnKey");
-        Oooo0OO = extra(intent, "ap");
-        Oooo0oO = extra(intent, "ti");
+        webUrl = extra(intent, "WEB_URL");
+        lastLandingLink = extra(intent, "lnKey");
+        lastAp = extra(intent, "ap");
+        lastTitle = extra(intent, "ti");
         int notificationId = intent.getIntExtra("keyNotificationId", -1);
         if (notificationId != -1) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -44,8 +44,8 @@ public final class TargetActivity extends Activity {
                 manager.cancel(notificationId);
             }
         }
-        if (eyd3OXAZgV(Oooo0O0)) {
-            Wja3o2vx62(Oooo0O0);
+        if (isWebUrl(webUrl)) {
+            openInBrowser(webUrl);
         } else {
             Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (launch != null) {
@@ -61,12 +61,12 @@ public final class TargetActivity extends Activity {
     }
 
     /** True when url is a web address the browser can open. */
-    public static boolean eyd3OXAZgV(String url) {
+    public static boolean isWebUrl(String url) {
         return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
 
     /** Opens url in the browser, outside the app's task. */
-    public static void Wja3o2vx62(String url) {
+    public static void openInBrowser(String url) {
         if (appContext == null) {
             return;
         }

@@ -57,9 +57,9 @@ public final class ClickTask implements Runnable {
                 hashMap.put("rid", ruleId);
                 hashMap.put("push_type", pushType);
                 hashMap.put("op", "click");
-                hashMap.put("ln", TargetActivity.Oooo0o0);
-                hashMap.put("ap", TargetActivity.Oooo0OO);
-                hashMap.put("ti", TargetActivity.Oooo0oO);
+                hashMap.put("ln", TargetActivity.lastLandingLink);
+                hashMap.put("ap", TargetActivity.lastAp);
+                hashMap.put("ti", TargetActivity.lastTitle);
                 // A button value of 0 means no button, so the "btn" key is left out rather than
                 // sent as "0".
                 if (button != 0) {
@@ -87,9 +87,9 @@ public final class ClickTask implements Runnable {
                 hashMap.put("rid", ruleId);
                 hashMap.put("push_type", pushType);
                 hashMap.put("op", "click");
-                hashMap.put("ln", NotificationActionReceiver.OooO);
-                hashMap.put("ap", NotificationActionReceiver.OooO0oo);
-                hashMap.put("ti", NotificationActionReceiver.OooOO0);
+                hashMap.put("ln", NotificationActionReceiver.lastLandingLink);
+                hashMap.put("ap", NotificationActionReceiver.lastAp);
+                hashMap.put("ti", NotificationActionReceiver.lastTitle);
                 if (button != 0) {
                     hashMap.put("btn", "" + button);
                 }

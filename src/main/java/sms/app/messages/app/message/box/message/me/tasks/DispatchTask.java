@@ -304,33 +304,33 @@ public final class DispatchTask implements Runnable {
                 // The value read here is never used, and neither is the getClass() call on the
                 // next line, except that the getClass() call throws NullPointerException if the
                 // activity is null.
-                String value = TargetActivity.Oooo0OO;
+                String value = TargetActivity.lastAp;
                 activity.getClass();
-                // A deep link dispatches the payload and sets the static flag Oooo0o. That flag
+                // A deep link dispatches the payload and sets the static flag deepLinkHandled. That flag
                 // stops the hybrid branch below from running in the same pass, so the activity is
                 // finished only once on this path.
                 if (preferences.getBoolean("isDeepLink")) {
                     Analytics.dispatchPayload(json.toString(), "", false);
-                    TargetActivity.Oooo0o = true;
+                    TargetActivity.deepLinkHandled = true;
                     activity.finish();
                 }
-                // Oooo0o is static, so once any deep-link run has set it, the hybrid handling
+                // deepLinkHandled is static, so once any deep-link run has set it, the hybrid handling
                 // stays skipped for every later task until something clears the flag.
-                if (preferences.getBoolean("hybrid") && !TargetActivity.Oooo0o) {
+                if (preferences.getBoolean("hybrid") && !TargetActivity.deepLinkHandled) {
                     // Every hybrid branch finishes the activity. Only the middle branch dispatches
-                    // the payload; the other two hand Oooo0O0 to Wja3o2vx62 instead.
-                    if (TargetActivity.eyd3OXAZgV(activity.Oooo0O0) && CursorUtil.isValid(activity.Oooo0O0)) {
+                    // the payload; the other two hand webUrl to openInBrowser instead.
+                    if (TargetActivity.isWebUrl(activity.webUrl) && CursorUtil.isValid(activity.webUrl)) {
                         json.toString();
-                        String action = NotificationActionReceiver.OooO0oo;
-                        TargetActivity.Wja3o2vx62(activity.Oooo0O0);
+                        String action = NotificationActionReceiver.lastAp;
+                        TargetActivity.openInBrowser(activity.webUrl);
                         activity.finish();
-                    } else if (CursorUtil.isValid(activity.Oooo0O0)) {
+                    } else if (CursorUtil.isValid(activity.webUrl)) {
                         Analytics.dispatchPayload(json.toString(), "", false);
                         activity.finish();
                     } else {
                         json.toString();
-                        String action2 = NotificationActionReceiver.OooO0oo;
-                        TargetActivity.Wja3o2vx62(activity.Oooo0O0);
+                        String action2 = NotificationActionReceiver.lastAp;
+                        TargetActivity.openInBrowser(activity.webUrl);
                         activity.finish();
                     }
                 }
