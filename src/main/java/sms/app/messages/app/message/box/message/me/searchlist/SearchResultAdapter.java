@@ -119,7 +119,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         MessagesTextView dateView = binding.primaryText;
         if (conversationMode == 1) {
             Intrinsics.checkNotNullExpressionValue(dateView, "date");
-            dateView.setVisibility(0);
+            dateView.setVisibility(View.VISIBLE);
             dateView.setText(dateFormatter.format(result.getConversation().getDate()));
             snippetView.setText(result.getConversation().getSnippet());
         } else {
@@ -127,7 +127,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 throw new NoWhenBranchMatchedException();
             }
             Intrinsics.checkNotNullExpressionValue(dateView, "date");
-            dateView.setVisibility(8);
+            dateView.setVisibility(View.GONE);
             snippetView.setText(context.getString(R.string.main_message_results, Integer.valueOf(result.getMessages())));
         }
         // Action code 15 selects the click path that forwards this row's result to
