@@ -46,12 +46,12 @@ public final class EmptyStateLambda extends SuspendLambda implements Function2<O
         SearchRecyclerBinding searchRecyclerBinding = this.binding;
         View view = searchRecyclerBinding.resultList;
         Intrinsics.checkNotNullExpressionValue(view, "recyclerView1");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         searchRecyclerBinding.titleText.setText(this.activity.getResources()
                 .getString(sms.app.messages.app.message.box.message.me.R.string.your_conversations_will_appear_here));
         View view2 = searchRecyclerBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(view2, "empty");
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

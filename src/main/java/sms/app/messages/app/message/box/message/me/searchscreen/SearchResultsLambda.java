@@ -60,10 +60,10 @@ public final class SearchResultsLambda extends SuspendLambda implements Function
             if (!((Collection) list).isEmpty()) {
                 View emptyView = searchRecyclerBinding.titleText;
                 Intrinsics.checkNotNullExpressionValue(emptyView, "empty");
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
                 View listView = searchRecyclerBinding.resultList;
                 Intrinsics.checkNotNullExpressionValue(listView, "recyclerView1");
-                listView.setVisibility(0);
+                listView.setVisibility(View.VISIBLE);
                 SearchResultAdapter adapter = SearchActivity.getSearchAdapter(searchActivity);
                 if (adapter == null) {
                     // The adapter must be set up before results arrive; otherwise this throws.
@@ -75,34 +75,34 @@ public final class SearchResultsLambda extends SuspendLambda implements Function
                 adapter.setSearchResults(new ArrayList<>((Collection) list));
                 View adsView = searchRecyclerBinding.container;
                 Intrinsics.checkNotNullExpressionValue(adsView, "adsLay");
-                adsView.setVisibility(8);
+                adsView.setVisibility(View.GONE);
             } else {
                 View adsView = searchRecyclerBinding.container;
                 Intrinsics.checkNotNullExpressionValue(adsView, "adsLay");
                 // The ads container is visible whenever no results are listed and hidden while
                 // they are.
-                adsView.setVisibility(0);
+                adsView.setVisibility(View.VISIBLE);
                 View listView = searchRecyclerBinding.resultList;
                 Intrinsics.checkNotNullExpressionValue(listView, "recyclerView1");
-                listView.setVisibility(8);
+                listView.setVisibility(View.GONE);
                 searchRecyclerBinding.titleText.setText(searchActivity.getResources()
                         .getString(sms.app.messages.app.message.box.message.me.R.string.inbox_search_empty_text));
                 View emptyView = searchRecyclerBinding.titleText;
                 Intrinsics.checkNotNullExpressionValue(emptyView, "empty");
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             View adsView = searchRecyclerBinding.container;
             Intrinsics.checkNotNullExpressionValue(adsView, "adsLay");
-            adsView.setVisibility(0);
+            adsView.setVisibility(View.VISIBLE);
             View listView = searchRecyclerBinding.resultList;
             Intrinsics.checkNotNullExpressionValue(listView, "recyclerView1");
-            listView.setVisibility(8);
+            listView.setVisibility(View.GONE);
             searchRecyclerBinding.titleText.setText(searchActivity.getResources()
                     .getString(sms.app.messages.app.message.box.message.me.R.string.your_conversations_will_appear_here));
             View emptyView = searchRecyclerBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(emptyView, "empty");
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
