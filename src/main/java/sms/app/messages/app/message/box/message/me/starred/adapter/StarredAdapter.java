@@ -65,10 +65,10 @@ public final class StarredAdapter extends RecyclerView.Adapter {
     public static final void showAd(StarredAdapter adapter, StarredAdViewHolder hold, Starred item) {
         View listAdsView = hold.getBinding().flListAds;
         Intrinsics.checkNotNullExpressionValue(listAdsView, "flListAds");
-        listAdsView.setVisibility(0);
+        listAdsView.setVisibility(View.VISIBLE);
         View divider = hold.getBinding().viewDivider;
         Intrinsics.checkNotNullExpressionValue(divider, "viewDivider");
-        divider.setVisibility(0);
+        divider.setVisibility(View.VISIBLE);
         if (!item.isNativeAdGotFailed()) {
             Activity adActivity = adapter.activity;
             AdInListDataModel adListItem = item.getAdListItem();
@@ -88,10 +88,10 @@ public final class StarredAdapter extends RecyclerView.Adapter {
         } else {
             View hiddenAds = hold.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(hiddenAds, "flListAds");
-            hiddenAds.setVisibility(8);
+            hiddenAds.setVisibility(View.GONE);
             View hiddenDivider = hold.getBinding().viewDivider;
             Intrinsics.checkNotNullExpressionValue(hiddenDivider, "viewDivider");
-            hiddenDivider.setVisibility(8);
+            hiddenDivider.setVisibility(View.GONE);
         }
 
     }
@@ -116,10 +116,10 @@ public final class StarredAdapter extends RecyclerView.Adapter {
         } else {
             View hiddenAds = hold.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(hiddenAds, "flListAds");
-            hiddenAds.setVisibility(8);
+            hiddenAds.setVisibility(View.GONE);
             View hiddenDivider = hold.getBinding().viewDivider;
             Intrinsics.checkNotNullExpressionValue(hiddenDivider, "viewDivider");
-            hiddenDivider.setVisibility(8);
+            hiddenDivider.setVisibility(View.GONE);
         }
     }
 
