@@ -399,8 +399,8 @@ public final class AppRedirectorDialog extends Dialog {
      */
     public final void setupViews(LinearLayout immediateLayout, LinearLayout flexibleLayout, ConstraintLayout rootBackgroundView, AppCompatTextView immediateButton, AppCompatTextView flexibleButton, AppCompatTextView cancelButton, AppCompatImageView appIconView, AppCompatImageView alertIconView) {
         // 0 is VISIBLE and 8 is GONE. Exactly one of the two rows is shown.
-        immediateLayout.setVisibility(this.isImmediate ? 0 : 8);
-        flexibleLayout.setVisibility(!this.isImmediate ? 0 : 8);
+        immediateLayout.setVisibility(this.isImmediate ? View.VISIBLE : View.GONE);
+        flexibleLayout.setVisibility(!this.isImmediate ? View.VISIBLE : View.GONE);
         Drawable rootBackground = rootBackgroundView.getBackground();
         // The check labels mention wrap, but the backgrounds are used unwrapped. Tinting then
         // changes the drawables the views already hold. A view without a background throws here.
