@@ -108,9 +108,9 @@ public final class PermissionRequester {
         intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
         // Flags NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS: settings opens in its own task, is
         // not kept in history and stays out of recents.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         this.activity.startActivity(intent);
     }
 
