@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import sms.app.messages.app.message.box.message.base_module.activity.MessageBaseActivity;
 import sms.app.messages.app.message.box.message.me.R;
@@ -94,7 +95,7 @@ public final class GuideActivity extends MessageBaseActivity {
 
                     }
                 } else {
-                    getWindow().setFlags(1024, 1024);
+                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     ScheduleAlarmGuideDialog scheduleAlarmGuideDialog = new ScheduleAlarmGuideDialog(this, R.style.GuideDialog);
                     this.scheduleAlarmPermDialog = scheduleAlarmGuideDialog;
                     scheduleAlarmGuideDialog.setCanceledOnTouchOutside(true);
@@ -115,7 +116,7 @@ public final class GuideActivity extends MessageBaseActivity {
 
                 }
             } else {
-                getWindow().setFlags(1024, 1024);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 OverlayGuideDialog overlayGuideDialog = new OverlayGuideDialog(this, R.style.GuideDialog);
                 this.guideAnimeDialog = overlayGuideDialog;
                 overlayGuideDialog.setCanceledOnTouchOutside(true);

@@ -74,9 +74,8 @@ public final class RestoreBackupService extends InjectableService {
                     case 613508817:
                         str = "sms.app.messages.app.message.box.message.me.ACTION_START";
                         if (it.equals(str)) {
-                            // 67108864 is PendingIntent.FLAG_IMMUTABLE. Android 12 and later
-                            // require either that flag or FLAG_MUTABLE.
-                            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, BackupActivity.class), 67108864);
+                            // Android 12 and later require either FLAG_IMMUTABLE or FLAG_MUTABLE.
+                            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, BackupActivity.class), PendingIntent.FLAG_IMMUTABLE);
                             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
                             getNotification().setContentIntent(pendingIntent);
                             final NotificationManagerCompat dismisser = NotificationManagerCompat.from(this);

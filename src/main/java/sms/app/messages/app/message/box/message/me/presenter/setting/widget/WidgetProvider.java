@@ -82,25 +82,25 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
         if (i >= 31) {
             // Every broadcast uses request code 0 and differs only by action, so intents with the
             // same action replace each other's extras, including the widget id.
-            remoteViews.setOnClickPendingIntent(R.id.title, PendingIntent.getBroadcast(context, 0, intent2, 167772160));
+            remoteViews.setOnClickPendingIntent(R.id.title, PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
-            remoteViews.setOnClickPendingIntent(R.id.title, PendingIntent.getBroadcast(context, 0, intent2, 134217728));
+            remoteViews.setOnClickPendingIntent(R.id.title, PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
         }
         Intent intent3 = new Intent(context, WidgetProvider.class);
         intent3.setAction("sms.app.messages.app.message.box.message.me.ACTION_PREMIUM");
         intent3.putExtra("appWidgetId", widgetId);
         if (i >= 31) {
-            remoteViews.setOnClickPendingIntent(R.id.unlock, PendingIntent.getBroadcast(context, 0, intent3, 167772160));
+            remoteViews.setOnClickPendingIntent(R.id.unlock, PendingIntent.getBroadcast(context, 0, intent3, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
-            remoteViews.setOnClickPendingIntent(R.id.unlock, PendingIntent.getBroadcast(context, 0, intent3, 134217728));
+            remoteViews.setOnClickPendingIntent(R.id.unlock, PendingIntent.getBroadcast(context, 0, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
         }
         Intent intent4 = new Intent(context, WidgetProvider.class);
         intent4.setAction("sms.app.messages.app.message.box.message.me.ACTION_CONTACT_SCREEN");
         intent4.putExtra("appWidgetId", widgetId);
         if (i >= 31) {
-            remoteViews.setOnClickPendingIntent(R.id.compose1, PendingIntent.getBroadcast(context, 0, intent4, 167772160));
+            remoteViews.setOnClickPendingIntent(R.id.compose1, PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
-            remoteViews.setOnClickPendingIntent(R.id.compose1, PendingIntent.getBroadcast(context, 0, intent4, 134217728));
+            remoteViews.setOnClickPendingIntent(R.id.compose1, PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_UPDATE_CURRENT));
         }
         Intent intent5 = new Intent(context, WidgetProvider.class);
         intent5.setAction("sms.app.messages.app.message.box.message.me.ACTION_POST");
@@ -108,9 +108,9 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
         if (i >= 31) {
             // The list items fill in this template, and the ACTION_POST handler in onReceive reads
             // the filled-in intent.
-            remoteViews.setPendingIntentTemplate(R.id.conversations, PendingIntent.getBroadcast(context, 0, intent5, 167772160));
+            remoteViews.setPendingIntentTemplate(R.id.conversations, PendingIntent.getBroadcast(context, 0, intent5, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
-            remoteViews.setPendingIntentTemplate(R.id.conversations, PendingIntent.getBroadcast(context, 0, intent5, 134217728));
+            remoteViews.setPendingIntentTemplate(R.id.conversations, PendingIntent.getBroadcast(context, 0, intent5, PendingIntent.FLAG_UPDATE_CURRENT));
         }
         SmsDatabase smsDatabase = this.database;
         Migrations smsDao;
@@ -196,9 +196,9 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
                     break;
                 case "sms.app.messages.app.message.box.message.me.ACTION_PREMIUM":
                     AppUtils.logFirebaseEvent(null,"widget_applied_click");
-                    // The new-task flag 0x10000000 is needed to start an activity from a receiver
+                    // The new-task flag is needed to start an activity from a receiver
                     // context; the extra "from" is set to 3.
-                    Intent premiumIntent = new Intent(context, FirebaseNotificationActivity.class).setFlags(268435456).putExtra("from", 3);
+                    Intent premiumIntent = new Intent(context, FirebaseNotificationActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("from", 3);
                     Intrinsics.checkNotNullExpressionValue(premiumIntent, "putExtra(...)");
                     context.startActivity(premiumIntent);
                     break;
@@ -215,11 +215,11 @@ public final class WidgetProvider extends InjectingAppWidgetProvider {
                 case "sms.app.messages.app.message.box.message.me.ACTION_CONTACT_SCREEN":
                     AppUtils.logFirebaseEvent(null,"widget_plus");
                     Intent intent2 = new Intent(context, ContactActivity.class);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent2);
                     break;
                 case "sms.app.messages.app.message.box.message.me.ACTION_HOME_SCREEN":
-                    Intent homeIntent = new Intent(context, HomeActivity.class).setFlags(268435456);
+                    Intent homeIntent = new Intent(context, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(homeIntent, "setFlags(...)");
                     context.startActivity(homeIntent);
                     break;
