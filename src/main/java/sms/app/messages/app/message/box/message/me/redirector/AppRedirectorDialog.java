@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -94,8 +95,7 @@ public final class AppRedirectorDialog extends Dialog {
             }
             Window window2 = getWindow();
             if (window2 != null) {
-                // Gravity 17 is Gravity.CENTER.
-                window2.setGravity(17);
+                window2.setGravity(Gravity.CENTER);
             }
             Window window3 = getWindow();
             if (window3 != null) {
@@ -390,7 +390,7 @@ public final class AppRedirectorDialog extends Dialog {
         String redirectUrl = this.appRedirectPackage;
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the target opens in its own task. Uri.parse
         // accepts any string, so a bad value fails only when startActivity finds no handler.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(redirectUrl)).addFlags(268435456));
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(redirectUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
