@@ -72,7 +72,7 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
         if (messages != null && !messages.isEmpty()) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity requires when called from a
             // non-activity context like a widget receiver.
-            context.startActivity(new Intent(context, ComposeActivity.class).setFlags(268435456).putExtra("threadId", longExtra).putExtra("from_widget", true));
+            context.startActivity(new Intent(context, ComposeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("threadId", longExtra).putExtra("from_widget", true));
         } else {
             // Reached when the thread is empty or no messages could be loaded, so the widget drops
             // stale entries.
