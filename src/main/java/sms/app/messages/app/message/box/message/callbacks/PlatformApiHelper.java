@@ -1,6 +1,7 @@
 package sms.app.messages.app.message.box.message.callbacks;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -9,8 +10,7 @@ import android.media.MediaPlayer;
 
 public abstract class PlatformApiHelper {
     public static void registerReceiverExported(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // 2 is Context.RECEIVER_EXPORTED, so other apps may send to this receiver.
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static AudioFocusRequest.Builder copyAudioFocusBuilder(AudioFocusRequest audioFocusRequest) {
@@ -25,28 +25,24 @@ public abstract class PlatformApiHelper {
     }
 
     public static void seekToPreviousSync(MediaPlayer mediaPlayer, long j) {
-        // Mode 0 is MediaPlayer.SEEK_PREVIOUS_SYNC.
-        mediaPlayer.seekTo(j, 0);
+        mediaPlayer.seekTo(j, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 
     public static void registerReceiverNotExported(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // 4 is Context.RECEIVER_NOT_EXPORTED, limiting broadcasts to this app.
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void seekToNextSync(MediaPlayer mediaPlayer, long j) {
-        // Mode 1 is SEEK_NEXT_SYNC.
-        mediaPlayer.seekTo(j, 1);
+        mediaPlayer.seekTo(j, MediaPlayer.SEEK_NEXT_SYNC);
     }
 
     public static void seekToClosest(MediaPlayer mediaPlayer, long j) {
-        // Mode 3 is SEEK_CLOSEST, which may land on a non-sync frame.
-        mediaPlayer.seekTo(j, 3);
+        // SEEK_CLOSEST may land on a non-sync frame.
+        mediaPlayer.seekTo(j, MediaPlayer.SEEK_CLOSEST);
     }
 
     public static void seekToClosestSync(MediaPlayer mediaPlayer, long j) {
-        // Mode 2 is SEEK_CLOSEST_SYNC.
-        mediaPlayer.seekTo(j, 2);
+        mediaPlayer.seekTo(j, MediaPlayer.SEEK_CLOSEST_SYNC);
     }
 
     public static AudioFocusRequest.Builder newAudioFocusBuilder(int i) {
@@ -54,7 +50,6 @@ public abstract class PlatformApiHelper {
     }
 
     public static NotificationChannel createPushChannel(String str) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        return new NotificationChannel(str, "Push Notification", 4);
+        return new NotificationChannel(str, "Push Notification", NotificationManager.IMPORTANCE_HIGH);
     }
 }
