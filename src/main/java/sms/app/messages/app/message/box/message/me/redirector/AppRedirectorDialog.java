@@ -10,7 +10,9 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -99,13 +101,11 @@ public final class AppRedirectorDialog extends Dialog {
             }
             Window window3 = getWindow();
             if (window3 != null) {
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                window3.setLayout(-1, -2);
+                window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             Window window4 = getWindow();
             if (window4 != null) {
-                // 32 is SOFT_INPUT_ADJUST_PAN.
-                window4.setSoftInputMode(32);
+                window4.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
             // In immediate mode, neither an outside touch nor back can close the dialog. The user
             // must pick the redirect button.
