@@ -47,12 +47,11 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        // Importance 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. Stopping one activity can
-        // leave the process in the foreground.
+        // Stopping one activity can leave the process in the foreground.
         ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(processInfo);
         boolean isForeground;
-        if (processInfo.importance == 100 || this.isProcessForeground()) {
+        if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || this.isProcessForeground()) {
             isForeground = true;
         } else {
             isForeground = false;
@@ -109,7 +108,7 @@ public class LifecycleTracker implements Application.ActivityLifecycleCallbacks 
         this.started = true;
         ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(processInfo);
-        if (processInfo.importance != 100 && !this.isProcessForeground()) {
+        if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && !this.isProcessForeground()) {
             isForeground = false;
         }
 
