@@ -655,8 +655,8 @@ class ContactActivity : InjectableContactActivity() {
     private fun showSearchKeyboard() {
         binding.search.apply {
             requestFocus()
-            // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard opens as a number pad for dialing.
-            inputType = 2
+            // The keyboard opens as a number pad for dialing.
+            inputType = InputType.TYPE_CLASS_NUMBER
 
             val imm =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
