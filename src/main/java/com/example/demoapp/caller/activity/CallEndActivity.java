@@ -5,6 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -397,11 +398,10 @@ private int contactPermissionCode = 400;
         // Only results for the contacts request code are handled here. Other request codes are
         // left to the base class.
         if (requestCode == this.contactPermissionCode) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. The first non-zero entry
-            // shows the contacts rationale once and stops checking. An empty result array shows
-            // nothing.
+            // The first entry not granted shows the contacts rationale once and stops checking.
+            // An empty result array shows nothing.
             for (int it : grantResults) {
-                if (it != 0) {
+                if (it != PackageManager.PERMISSION_GRANTED) {
                     PermissionRequester requester = new PermissionRequester(this,
                             CollectionsKt.listOf("android.permission.READ_CONTACTS"), this.contactPermissionCode);
                     // The requester is kept in a field so it stays reachable after this callback
