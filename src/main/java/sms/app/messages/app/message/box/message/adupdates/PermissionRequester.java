@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.adupdates;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import java.util.Collection;
@@ -79,9 +80,8 @@ public final class PermissionRequester {
                     break;
                 }
                 deniedPermission = it.next();
-                // -1 is PackageManager.PERMISSION_DENIED; the loop stops at the first denied
-                // entry.
-                if (ContextCompat.checkSelfPermission(permissionRequester.activity, deniedPermission) == -1) {
+                // The loop stops at the first denied entry.
+                if (ContextCompat.checkSelfPermission(permissionRequester.activity, deniedPermission) == PackageManager.PERMISSION_DENIED) {
                     break;
                 }
             }
