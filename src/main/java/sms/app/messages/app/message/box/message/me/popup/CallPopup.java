@@ -62,10 +62,10 @@ public abstract class CallPopup {
     public static boolean handleTouch(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         boolean handled = true;
-        // Action 0 is ACTION_DOWN. It records both the window's current offset and the raw screen
+        // ACTION_DOWN records both the window's current offset and the raw screen
         // position of the finger, and later move events are measured against these. It throws if
         // show has not set the layout params yet.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             WindowManager.LayoutParams layoutParams = windowParams;
             Integer valueOf = layoutParams == null ? null : Integer.valueOf(layoutParams.x);
             Intrinsics.checkNotNull(valueOf);
@@ -305,14 +305,12 @@ public abstract class CallPopup {
                                                 Configuration configuration = context.getResources().getConfiguration();
                                                 int nightMode = 1;
 
-                                                // 48 is Configuration.UI_MODE_NIGHT_MASK. 16 means
-                                                // night mode is off and 32 means it is on. An
-                                                // undefined night mode is treated as light.
-                                                switch (configuration.uiMode & 48) {
-                                                    case 16:
+                                                // An undefined night mode is treated as light.
+                                                switch (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) {
+                                                    case Configuration.UI_MODE_NIGHT_NO:
                                                         nightMode = 1;
                                                         break;
-                                                    case 32:
+                                                    case Configuration.UI_MODE_NIGHT_YES:
                                                         nightMode = 2;
                                                         break;
                                                     default:
