@@ -314,8 +314,7 @@ class SplashActivity : InjectingSplashActivity() {
                             instance[Calendar.HOUR] = 0
                             instance[Calendar.MINUTE] = 0
                             instance[Calendar.SECOND] = 0
-                            // Field 14 is Calendar.MILLISECOND.
-                            instance[14] = 0
+                            instance[Calendar.MILLISECOND] = 0
                             appPreference2.putLong(instance.timeInMillis, "currentDateTime")
                             // Session count grows on every fresh start; for example a stored 9
                             // becomes 10 and "session_10" is logged. A recreation counts nothing.

@@ -106,9 +106,9 @@ public final class RestoreBackupService extends InjectableService {
                 }
             }
         }
-        // 1 is Service.START_STICKY. If the system kills the service, it is recreated with a null
+        // If the system kills the service, it is recreated with a null
         // intent.
-        return 1;
+        return START_STICKY;
     }
 
     @Override

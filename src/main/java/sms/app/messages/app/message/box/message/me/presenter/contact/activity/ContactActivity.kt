@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -277,9 +279,9 @@ class ContactActivity : InjectableContactActivity() {
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkCapabilities =
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        // Capability 16 is NetworkCapabilities.NET_CAPABILITY_VALIDATED. Ads are set up only on a
+        // Ads are set up only on a
         // validated connection and when the user is not ads-free.
-        if (networkCapabilities != null && networkCapabilities.hasCapability(16) && !AppSettings(this).isAdsFree()) {
+        if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) && !AppSettings(this).isAdsFree()) {
             loadInterstitial(
                 this,
                 UiHelper.getScreenName(this),
@@ -323,9 +325,9 @@ class ContactActivity : InjectableContactActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == readContactPermissionCode) {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. The permission is re-checked
+            // The permission is re-checked
             // here instead of reading grantResults.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == 0) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 runWhenReady(this, true)
                 val string = getString(R.string.loading_contacts)
                 updateNoDataText(string)
@@ -661,8 +663,7 @@ class ContactActivity : InjectableContactActivity() {
             val imm =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-            imm.showSoftInput(this, 1)
+            imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
