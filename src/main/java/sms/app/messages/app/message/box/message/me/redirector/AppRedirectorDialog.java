@@ -80,9 +80,9 @@ public final class AppRedirectorDialog extends Dialog {
         AppCompatTextView cancelButton;
         AppCompatImageView alertIcon;
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or it
+        // FEATURE_NO_TITLE must be requested before setContentView, or it
         // throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // English skips the locale switch. Any other tag, including an empty one, goes through the
         // parser.
         if (!Intrinsics.areEqual(this.appLanguage, "en")) {
@@ -388,7 +388,7 @@ public final class AppRedirectorDialog extends Dialog {
      */
     public final void openRedirectUrl() {
         String redirectUrl = this.appRedirectPackage;
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the target opens in its own task. Uri.parse
+        // FLAG_ACTIVITY_NEW_TASK makes the target open in its own task. Uri.parse
         // accepts any string, so a bad value fails only when startActivity finds no handler.
         this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(redirectUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
@@ -398,7 +398,7 @@ public final class AppRedirectorDialog extends Dialog {
      * checked binding.
      */
     public final void setupViews(LinearLayout immediateLayout, LinearLayout flexibleLayout, ConstraintLayout rootBackgroundView, AppCompatTextView immediateButton, AppCompatTextView flexibleButton, AppCompatTextView cancelButton, AppCompatImageView appIconView, AppCompatImageView alertIconView) {
-        // 0 is VISIBLE and 8 is GONE. Exactly one of the two rows is shown.
+        // Exactly one of the two rows is shown.
         immediateLayout.setVisibility(this.isImmediate ? View.VISIBLE : View.GONE);
         flexibleLayout.setVisibility(!this.isImmediate ? View.VISIBLE : View.GONE);
         Drawable rootBackground = rootBackgroundView.getBackground();
