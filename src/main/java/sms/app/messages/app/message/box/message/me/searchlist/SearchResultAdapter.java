@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.searchlist;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,9 +102,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 // A match index at or beyond the title length never advances, so this loop relies
                 // on indexOf returning only in-range indices or a negative value.
                 if (matchIndex < spannableString.length()) {
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at the span edges is not
+                    // With SPAN_EXCLUSIVE_EXCLUSIVE, text typed at the span edges is not
                     // highlighted.
-                    spannableString.setSpan(new BackgroundColorSpan(ContextCompat.getColor(context, R.color.trackColorOn)), matchIndex, query.length() + matchIndex, 33);
+                    spannableString.setSpan(new BackgroundColorSpan(ContextCompat.getColor(context, R.color.trackColorOn)), matchIndex, query.length() + matchIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     matchIndex = StringsKt.indexOf(spannableString, query, query.length() + matchIndex, true);
                 }
             }
