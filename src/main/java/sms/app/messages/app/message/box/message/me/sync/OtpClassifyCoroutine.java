@@ -63,9 +63,9 @@ public final class OtpClassifyCoroutine extends SuspendLambda implements Functio
         String component1 = (String) regexSet.component1();
         String component2 = (String) regexSet.component2();
         String component3 = (String) regexSet.component3();
-        // Flag 2 is Pattern.CASE_INSENSITIVE, so only the transaction pattern is compiled ignoring
+        // Only the transaction pattern is compiled ignoring
         // case; the OTP and amount patterns rely on their own inline (?i) or none at all.
-        Pattern compile = Pattern.compile(component2, 2);
+        Pattern compile = Pattern.compile(component2, Pattern.CASE_INSENSITIVE);
         Conversation conversation = this.$conversation;
         // Newlines become spaces so that ".*" in the patterns, which does not cross line breaks,
         // can link a keyword on one line to a number on another.

@@ -66,9 +66,9 @@ public final class OtpConversationClassifier extends SuspendLambda implements Fu
         // Newlines become spaces and the ends are trimmed, so the ".*" parts of the patterns can
         // join a keyword and a number that sit on different lines.
         String snippet = StringsKt.trim((CharSequence) StringsKt.replace(conversation.getSnippet(), "\n", " ", false)).toString();
-        // Flag 2 is CASE_INSENSITIVE, which the Portuguese words need, since they carry no inline
+        // CASE_INSENSITIVE is what the Portuguese words need, since they carry no inline
         // (?i).
-        boolean hasTransactionWords = Pattern.compile(transactionRegex, 2).matcher(snippet).find();
+        boolean hasTransactionWords = Pattern.compile(transactionRegex, Pattern.CASE_INSENSITIVE).matcher(snippet).find();
         boolean hasAmount = Pattern.compile(amountRegex).matcher(snippet).find();
         boolean hasOtp = Pattern.compile(otpRegex).matcher(snippet).find();
         // Category: 1 transaction, 2 OTP, 3 title like "AB-123456", 0 otherwise

@@ -79,9 +79,9 @@ public final class SnippetClassifier extends SuspendLambda implements Function2<
     // cross line breaks by default.
     String normalizedSnippet = StringsKt.trim((CharSequence) StringsKt.replace(conversation.getSnippet(), "\n", " ", false)).toString();
 
-    // Flag 2 is case-insensitive, applied to the second pattern only; the others rely on inline
+    // CASE_INSENSITIVE is applied to the second pattern only; the others rely on inline
     // (?i) or exact case.
-    Pattern secondaryPattern = Pattern.compile(secondaryRegex, 2);
+    Pattern secondaryPattern = Pattern.compile(secondaryRegex, Pattern.CASE_INSENSITIVE);
     boolean secondaryMatchFound = secondaryPattern.matcher(normalizedSnippet).find();
     // Every pattern runs on every call, even when the earlier checks already decide the result.
     boolean tertiaryMatchFound = Pattern.compile(tertiaryRegex).matcher(normalizedSnippet).find();
