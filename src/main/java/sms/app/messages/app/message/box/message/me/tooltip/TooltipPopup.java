@@ -39,9 +39,9 @@ public final class TooltipPopup {
 
         View popupView = LayoutInflater.from(context).inflate(R.layout.tooltip_layout, null);
         popupWindow.setContentView(popupView);
-        // -2 is WRAP_CONTENT, so the popup sizes itself to its layout.
-        popupWindow.setWidth(-2); // width_wrap_content
-        popupWindow.setHeight(-2); // height_wrap_content
+        // The popup sizes itself to its layout.
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true); // set so the tooltip can be closed when clicking anywhere else outside the tooltip
         // Transparent, so only the inflated layout draws.
