@@ -70,7 +70,7 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
         Context context = this.context;
         // Open the conversation only if the thread still has messages, otherwise refresh the widget
         if (messages != null && !messages.isEmpty()) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity requires when called from a
+            // startActivity requires FLAG_ACTIVITY_NEW_TASK when called from a
             // non-activity context like a widget receiver.
             context.startActivity(new Intent(context, ComposeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("threadId", longExtra).putExtra("from_widget", true));
         } else {
