@@ -880,10 +880,10 @@ class ActionScope(
             val pendingIntent = scope.createSendDelayIntent(subId, message.contentId)
             val alarmManager: AlarmManager =
                 scope.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            // Type 0 is RTC_WAKEUP, so time is wall-clock milliseconds, as built from
+            // With RTC_WAKEUP, time is wall-clock milliseconds, as built from
             // System.currentTimeMillis() + delay. The alarm fires even in Doze. On recent Android
             // versions, exact alarms throw SecurityException when they aren't permitted.
-            alarmManager.setExactAndAllowWhileIdle(0, time, pendingIntent)
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent)
         }
 
         @JvmStatic
@@ -900,7 +900,7 @@ class ActionScope(
             val pendingIntent = scope.createSendDelayIntent(subId, message.contentId)
             val alarmManager: AlarmManager =
                 scope.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            alarmManager.setExactAndAllowWhileIdle(0, time, pendingIntent)
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent)
         }
 
         @JvmStatic
