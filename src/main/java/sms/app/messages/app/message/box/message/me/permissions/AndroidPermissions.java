@@ -2,6 +2,7 @@ package sms.app.messages.app.message.box.message.me.permissions;
 
 import android.app.role.RoleManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.provider.Telephony;
@@ -26,7 +27,7 @@ public final class AndroidPermissions implements PermissionChecker {
     }
 
     public final boolean hasReadPhoneStatePermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean hasCallCapability() {
@@ -35,7 +36,7 @@ public final class AndroidPermissions implements PermissionChecker {
     }
 
     public final boolean hasCallPhonePermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean canDrawOverlays() {
@@ -64,7 +65,7 @@ public final class AndroidPermissions implements PermissionChecker {
 
     public final boolean hasStoragePermissions() {
         // Both read and write storage must be granted; either one missing returns false.
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -73,22 +74,22 @@ public final class AndroidPermissions implements PermissionChecker {
     public final boolean hasNotificationPermission() {
         // Notification permission exists only from API 33, so older devices are treated as
         // granted.
-        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
     }
 
     public final boolean hasSendSmsPermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.SEND_SMS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.SEND_SMS") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean hasCameraPermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean hasReadSmsPermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_SMS") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -99,7 +100,7 @@ public final class AndroidPermissions implements PermissionChecker {
     }
 
     public final boolean hasReadContactsPermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean hasPhoneStatePermission() {
