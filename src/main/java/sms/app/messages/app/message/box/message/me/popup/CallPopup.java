@@ -76,7 +76,7 @@ public abstract class CallPopup {
             startParamY = valueOf2.intValue();
             motionX = motionEvent.getRawX();
             motionY = motionEvent.getRawY();
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // a release that barely moved counts as a tap
             if (!(Math.abs(motionEvent.getRawX() - motionX) >= 5.0f)
                     && !(Math.abs(motionEvent.getRawY() - motionY) >= 5.0f)) {
@@ -90,7 +90,7 @@ public abstract class CallPopup {
                     }
                 }
             }
-        } else if (motionEvent.getAction() == 2) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             WindowManager.LayoutParams layoutParams3 = windowParams;
             if (layoutParams3 != null) {
                 // The new position is the drag start position plus the finger's total displacement
