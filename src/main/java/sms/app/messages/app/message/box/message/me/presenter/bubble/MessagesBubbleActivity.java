@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -378,7 +379,7 @@ public final class MessagesBubbleActivity extends InjectableBubbleActivity imple
     }
 
     public static void requestCallPermission(MessagesBubbleActivity activity) {
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             activity.makeCall();
         } else {
             activity.permissionLauncher.launch(Manifest.permission.CALL_PHONE);
