@@ -28,13 +28,13 @@ public final class AdFailedCallback implements Function2 {
     public final Function1 notifyItemChanged;
     public final int position;
 
-    public AdFailedCallback(ArrayList arrayList, Activity activity, String str, Map map, Function1 function1, int position) {
-        this.conversationList = arrayList;
-        this.adItemList = map;
-        this.notifyItemChanged = function1;
+    public AdFailedCallback(ArrayList conversationList, Activity activity, String adFromActName, Map adItemList, Function1 notifyItemChanged, int position) {
+        this.conversationList = conversationList;
+        this.adItemList = adItemList;
+        this.notifyItemChanged = notifyItemChanged;
         this.position = position;
         this.activity = activity;
-        this.adFromActName = str;
+        this.adFromActName = adFromActName;
     }
 
     @Override

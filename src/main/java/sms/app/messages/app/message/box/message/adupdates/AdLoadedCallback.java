@@ -25,10 +25,10 @@ public final class AdLoadedCallback implements Function2 {
     public final Map adItemList;
     public final Function1 notifyItemChanged;
 
-    public AdLoadedCallback(ArrayList arrayList, Map map, Function1 function1, HashSet hashSet, int position) {
-        this.conversationList = arrayList;
-        this.adItemList = map;
-        this.notifyItemChanged = function1;
+    public AdLoadedCallback(ArrayList conversationList, Map adItemList, Function1 notifyItemChanged, HashSet hashSet, int position) {
+        this.conversationList = conversationList;
+        this.adItemList = adItemList;
+        this.notifyItemChanged = notifyItemChanged;
         this.loadedPositions = hashSet;
         this.position = position;
     }

@@ -21,8 +21,8 @@ public final class BannerScrollContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of state, marking a resumed call so the helper does not restart from
         // the beginning.
         this.state |= Integer.MIN_VALUE;

@@ -21,8 +21,8 @@ public final class ConversationScrollContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign-bit flag tells the helper this is a resumption and not a first call.
         this.state |= Integer.MIN_VALUE;
         return UiHelper.scrollToPositionSmooth(null, 0, 0.0f, this);

@@ -35,11 +35,11 @@ public final class LoadedAdCallback implements Function2 {
      * The HashSet is stored by reference, so positions added here can be seen by whoever passed it
      * in.
      */
-    public LoadedAdCallback(ArrayList arrayList, Map map, Function1 function1, HashSet hashSet, int switchId) {
+    public LoadedAdCallback(ArrayList items, Map adItems, Function1 notifier, HashSet hashSet, int switchId) {
         this.switchId = switchId;
-        this.items = arrayList;
-        this.adItems = map;
-        this.notifier = function1;
+        this.items = items;
+        this.adItems = adItems;
+        this.notifier = notifier;
         this.loadedPositions = hashSet;
     }
 

@@ -25,11 +25,11 @@ public final class StarredAdLoadedCallback implements Function2<Object, Object, 
     /**
      * switchId is not range-checked, so any value other than 0 or 1 falls to the default branch.
      */
-    public StarredAdLoadedCallback(ArrayList arrayList, Map map, Function1 function1, int switchId) {
+    public StarredAdLoadedCallback(ArrayList items, Map adItems, Function1 notifier, int switchId) {
         this.switchId = switchId;
-        this.items = arrayList;
-        this.adItems = map;
-        this.notifier = function1;
+        this.items = items;
+        this.adItems = adItems;
+        this.notifier = notifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
