@@ -30,8 +30,8 @@ public final class SortComparator implements Comparator
      */
     public final int kind;
 
-    public SortComparator(int i) {
-        this.kind = i;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     // Kind 0 orders views by elevation, highest first; any other kind by their top edge.
