@@ -50,7 +50,7 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteMessagesCoroutine(this.receiver, this.messageIds, this.threadId, this.$pendingResult, continuation);
     }
 
@@ -60,10 +60,10 @@ public final class DeleteMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Held but never returned, since this block has no suspension point.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MessageActions2 deleteMessages = this.receiver.deleteMessages;
         // The receiver must be injected before this runs; otherwise this throws an
         // uninitialized-property error.

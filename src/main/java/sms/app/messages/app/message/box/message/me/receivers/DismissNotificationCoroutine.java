@@ -32,9 +32,9 @@ public final class DismissNotificationCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The trailing 8 is passed unchanged to setFlagsWithDefaults along with the two true
         // flags.
         NotificationEventManager.setFlagsWithDefaults(this.this$0.notificationManager, this.$threadId, true, true, 8);
@@ -43,7 +43,7 @@ public final class DismissNotificationCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DismissNotificationCoroutine(this.this$0, this.$threadId, this.$context, continuation);
     }
 

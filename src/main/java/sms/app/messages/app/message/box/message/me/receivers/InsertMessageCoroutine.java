@@ -26,8 +26,8 @@ public final class InsertMessageCoroutine extends SuspendLambda implements Funct
     public final long messageId;
     public final long threadId;
 
-    public InsertMessageCoroutine(SmsContentObserver smsContentObserver, long messageId, Message message, long threadId, Function0 onDone, Continuation continuation2) {
-        super(2, continuation2);
+    public InsertMessageCoroutine(SmsContentObserver smsContentObserver, long messageId, Message message, long threadId, Function0 onDone, Continuation continuation) {
+        super(2, continuation);
         this.observer = smsContentObserver;
         this.messageId = messageId;
         this.message = message;
@@ -36,8 +36,8 @@ public final class InsertMessageCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new InsertMessageCoroutine(this.observer, this.messageId, this.message, this.threadId, this.onDone, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new InsertMessageCoroutine(this.observer, this.messageId, this.message, this.threadId, this.onDone, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

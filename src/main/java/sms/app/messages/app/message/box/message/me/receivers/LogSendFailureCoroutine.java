@@ -24,8 +24,8 @@ public final class LogSendFailureCoroutine extends SuspendLambda implements Func
     public final boolean $resend;
     public final int $simCount;
 
-    public LogSendFailureCoroutine(String intentPrefix, int resultCode, int simCount, Context context, String receiver, boolean resend, Continuation continuation2) {
-        super(2, continuation2);
+    public LogSendFailureCoroutine(String intentPrefix, int resultCode, int simCount, Context context, String receiver, boolean resend, Continuation continuation) {
+        super(2, continuation);
         this.$intentPrefix = intentPrefix;
         this.$resultCode = resultCode;
         this.$simCount = simCount;
@@ -35,8 +35,8 @@ public final class LogSendFailureCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new LogSendFailureCoroutine(this.$intentPrefix, this.$resultCode, this.$simCount, this.$context, this.$receiver, this.$resend, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LogSendFailureCoroutine(this.$intentPrefix, this.$resultCode, this.$simCount, this.$context, this.$receiver, this.$resend, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -23,8 +23,8 @@ public final class LogSendSuccessCoroutine extends SuspendLambda implements Func
     public final boolean $resend;
     public final int $simCount;
 
-    public LogSendSuccessCoroutine(String intentPrefix, int simCount, Context context, String receiver, boolean resend, Continuation continuation2) {
-        super(2, continuation2);
+    public LogSendSuccessCoroutine(String intentPrefix, int simCount, Context context, String receiver, boolean resend, Continuation continuation) {
+        super(2, continuation);
         this.$intentPrefix = intentPrefix;
         this.$simCount = simCount;
         this.$context = context;
@@ -33,8 +33,8 @@ public final class LogSendSuccessCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new LogSendSuccessCoroutine(this.$intentPrefix, this.$simCount, this.$context, this.$receiver, this.$resend, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LogSendSuccessCoroutine(this.$intentPrefix, this.$simCount, this.$context, this.$receiver, this.$resend, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

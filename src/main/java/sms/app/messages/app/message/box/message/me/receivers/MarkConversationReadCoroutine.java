@@ -31,9 +31,9 @@ public final class MarkConversationReadCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The event is posted before publishing, so subscribers can see the flag before the
         // conversation update.
         EventBus.getDefault().post(new NewMessageFlag(this.$threadId, true));
@@ -44,7 +44,7 @@ public final class MarkConversationReadCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MarkConversationReadCoroutine(this.$threadId, this.$conversation, this.$onDone, continuation);
     }
 

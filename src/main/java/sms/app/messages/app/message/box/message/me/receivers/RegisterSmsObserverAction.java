@@ -32,10 +32,10 @@ public final class RegisterSmsObserverAction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Context context = this.$context;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             context.getContentResolver().registerContentObserver(Uri.parse("content://sms"), true, new SmsContentObserver(context, new Handler(Looper.getMainLooper()), this.$receiver.conversationRepo, this.$receiver.sendMessage));
         } catch (Exception e) {
@@ -47,7 +47,7 @@ public final class RegisterSmsObserverAction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RegisterSmsObserverAction(this.$context, this.$receiver, continuation);
     }
 

@@ -48,12 +48,12 @@ public final class RemoteReplyCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Iterable<Recipient> recipients;
         List list;
         RemoteMessagingReceiver remoteMessagingReceiver = this.this$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             // The thread id is used here as a message id. The result only picks the SIM and may be
             // null.
@@ -118,7 +118,7 @@ public final class RemoteReplyCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoteReplyCoroutine(this.this$0, this.$threadId, this.$replyText, this.$pendingResult, this.$context, continuation);
     }
 

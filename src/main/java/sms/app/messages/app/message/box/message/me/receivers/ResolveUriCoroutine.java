@@ -18,15 +18,15 @@ public final class ResolveUriCoroutine extends SuspendLambda implements Function
     public final Uri $uri;
     public final SmsContentObserver observer;
 
-    public ResolveUriCoroutine(Uri uri, SmsContentObserver smsContentObserver, Continuation continuation2) {
-        super(2, continuation2);
+    public ResolveUriCoroutine(Uri uri, SmsContentObserver smsContentObserver, Continuation continuation) {
+        super(2, continuation);
         this.$uri = uri;
         this.observer = smsContentObserver;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new ResolveUriCoroutine(this.$uri, this.observer, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResolveUriCoroutine(this.$uri, this.observer, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

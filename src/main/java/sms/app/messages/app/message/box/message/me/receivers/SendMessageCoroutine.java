@@ -33,9 +33,9 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SmsContentObserver smsContentObserver = this.this$0;
         if (new AndroidPermissions(SmsContentObserver.getContext(smsContentObserver)).hasReadSmsPermission()) {
             ActionScope sendMessage = SmsContentObserver.getSendMessage(smsContentObserver);
@@ -52,7 +52,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SendMessageCoroutine(this.this$0, this.$threadId, this.$message, this.$onDone, continuation);
     }
 

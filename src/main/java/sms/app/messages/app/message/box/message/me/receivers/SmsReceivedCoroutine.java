@@ -32,7 +32,7 @@ public final class SmsReceivedCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int index = this.$index;
         SmsMessage[] messages = this.$messages;
         return new SmsReceivedCoroutine(this.receiver, index, messages, continuation);
@@ -44,9 +44,9 @@ public final class SmsReceivedCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         IncomingSmsHandler smsHandler = this.receiver.smsHandler;
         // The handler must be injected before this runs; otherwise this throws an
         // uninitialized-property error.
