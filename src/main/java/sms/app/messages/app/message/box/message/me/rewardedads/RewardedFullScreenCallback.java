@@ -35,12 +35,12 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     public final Function0<?> dismissCallback;
     public final boolean reloadAfterDismiss;
 
-    public RewardedFullScreenCallback(String str, String str2, AdCallbacks adCallbacks, ActionInvoker actionInvoker, boolean z, Activity activity, AdIdModel adIdModel) {
-        this.adKey = str;
-        this.adPlacement = str2;
+    public RewardedFullScreenCallback(String adKey, String adPlacement, AdCallbacks adCallbacks, ActionInvoker actionInvoker, boolean reloadAfterDismiss, Activity activity, AdIdModel adIdModel) {
+        this.adKey = adKey;
+        this.adPlacement = adPlacement;
         this.fullScreenListener = adCallbacks;
         this.dismissCallback = actionInvoker;
-        this.reloadAfterDismiss = z;
+        this.reloadAfterDismiss = reloadAfterDismiss;
         this.activity = activity;
         this.adIdModel = adIdModel;
     }

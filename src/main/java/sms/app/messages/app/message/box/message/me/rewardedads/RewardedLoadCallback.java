@@ -33,11 +33,11 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final FullScreenLoadListener loadListener;
     public final String adUnitId;
 
-    public RewardedLoadCallback(String str, String str2, String str3, boolean z, Activity activity, AdIdModel adIdModel, FullScreenLoadListener fullScreenLoadListener) {
-        this.adKey = str;
-        this.adPlacement = str2;
-        this.adUnitId = str3;
-        this.canRetry = z;
+    public RewardedLoadCallback(String adKey, String adPlacement, String adUnitId, boolean canRetry, Activity activity, AdIdModel adIdModel, FullScreenLoadListener fullScreenLoadListener) {
+        this.adKey = adKey;
+        this.adPlacement = adPlacement;
+        this.adUnitId = adUnitId;
+        this.canRetry = canRetry;
         this.activity = activity;
         this.adIdModel = adIdModel;
         this.loadListener = fullScreenLoadListener;
