@@ -54,17 +54,17 @@ public final class ScheduledMessageAdapter
     private final Function1<ScheduledMessage, Unit> scheduleMessageClick;
     private ImagePartsAdapter imagesPartAdapter;
 
-    public ScheduledMessageAdapter(Activity activity, AppPreference appPreference, ArrayList<ScheduledMessage> arrayList, DateFormatter dateFormatter, ScheduleActivityConsumer scheduleMessageClickVal) {
+    public ScheduledMessageAdapter(Activity activity, AppPreference appPreference, ArrayList<ScheduledMessage> scheduleMessagesList, DateFormatter dateFormatter, ScheduleActivityConsumer scheduleMessageClickVal) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Intrinsics.checkNotNullParameter(arrayList, "scheduleMessagesList");
+        Intrinsics.checkNotNullParameter(scheduleMessagesList, "scheduleMessagesList");
 
 
         this.activity = activity;
         this.appPreference = appPreference;
 
 
-        this.scheduleMessagesList = arrayList;
+        this.scheduleMessagesList = scheduleMessagesList;
 
 
         this.dateFormatter = dateFormatter;
