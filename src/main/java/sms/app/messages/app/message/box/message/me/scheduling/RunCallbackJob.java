@@ -18,26 +18,26 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RunCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
 
-    public RunCallbackJob(Function0 function0, Continuation continuation2) {
-        super(2, continuation2);
+    public RunCallbackJob(Function0 function0, Continuation continuation) {
+        super(2, continuation);
         this.$callback = function0;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new RunCallbackJob(this.$callback, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RunCallbackJob(this.$callback, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RunCallbackJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RunCallbackJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // No suspension point exists, so the callback runs once and the body finishes in one step.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.$callback.invoke();
         return Unit.INSTANCE;
     }

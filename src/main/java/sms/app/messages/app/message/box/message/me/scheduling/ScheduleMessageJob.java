@@ -24,27 +24,27 @@ public final class ScheduleMessageJob extends SuspendLambda implements Function2
     public final ScheduledMessage $scheduledMessage;
     public final ScheduleHolder this$0;
 
-    public ScheduleMessageJob(ScheduleHolder scheduleHolder, ScheduledMessage scheduledMessage, Function0 function0, Continuation continuation2) {
-        super(2, continuation2);
+    public ScheduleMessageJob(ScheduleHolder scheduleHolder, ScheduledMessage scheduledMessage, Function0 function0, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = scheduleHolder;
         this.$scheduledMessage = scheduledMessage;
         this.$onDone = function0;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new ScheduleMessageJob(this.this$0, this.$scheduledMessage, this.$onDone, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ScheduleMessageJob(this.this$0, this.$scheduledMessage, this.$onDone, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleMessageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ScheduleMessageJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The save must finish before the alarm job starts, or the new message would be missing
         // from getAll.
         ScheduleHolder.access$getScheduleMessageRepository$p(this.this$0).save(this.$scheduledMessage);

@@ -27,25 +27,25 @@ import kotlin.Pair;
 public final class UpdateScheduledAlarmsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleHolder this$0;
 
-    public UpdateScheduledAlarmsJob(ScheduleHolder scheduleHolder, Continuation continuation2) {
-        super(2, continuation2);
+    public UpdateScheduledAlarmsJob(ScheduleHolder scheduleHolder, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = scheduleHolder;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new UpdateScheduledAlarmsJob(this.this$0, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new UpdateScheduledAlarmsJob(this.this$0, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateScheduledAlarmsJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UpdateScheduledAlarmsJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Iterable<ScheduledMessage> all = ScheduleHolder.access$getScheduleMessageRepository$p(this.this$0).getAll();
         ScheduleHolder scheduleHolder = this.this$0;
         // Presizes the list from the iterable's size, or 10 when the size is unknown.
