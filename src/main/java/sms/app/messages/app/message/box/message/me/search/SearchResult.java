@@ -17,11 +17,11 @@ public final class SearchResult {
     /**
      * Only the query is null-checked; the conversation is stored as given.
      */
-    public SearchResult(String str, Conversation conversation, int i) {
-        Intrinsics.checkNotNullParameter(str, "query");
-        this.query = str;
+    public SearchResult(String query, Conversation conversation, int messages) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        this.query = query;
         this.conversation = conversation;
-        this.messages = i;
+        this.messages = messages;
     }
 
     public final Conversation getConversation() {
