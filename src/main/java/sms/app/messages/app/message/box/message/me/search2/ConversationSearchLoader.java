@@ -47,7 +47,7 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh copy bound to the new continuation, so one instance is never
         // resumed twice.
         return new ConversationSearchLoader(this.viewModel, this.query, this.callback, continuation);
@@ -59,9 +59,9 @@ public final class ConversationSearchLoader extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any repository work starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ArrayList conversations = SearchViewModel.getRepository(this.viewModel).getConversations();
         SearchRepository repository = SearchViewModel.getRepository(this.viewModel);
         String query = this.query;
