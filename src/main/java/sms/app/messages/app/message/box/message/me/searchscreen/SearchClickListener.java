@@ -12,8 +12,8 @@ public final class SearchClickListener implements View.OnClickListener {
     public final int action;
     public final SearchActivity activity;
 
-    public SearchClickListener(SearchActivity searchActivity, int i) {
-        this.action = i;
+    public SearchClickListener(SearchActivity searchActivity, int action) {
+        this.action = action;
         this.activity = searchActivity;
     }
 

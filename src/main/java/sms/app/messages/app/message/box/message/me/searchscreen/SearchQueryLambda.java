@@ -27,16 +27,16 @@ public final class SearchQueryLambda extends SuspendLambda implements Function2<
     public final SearchActivity activity;
     public final SearchRecyclerBinding binding;
 
-    public SearchQueryLambda(String str, SearchActivity searchActivity, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation2) {
-        super(2, continuation2);
-        this.query = str;
+    public SearchQueryLambda(String query, SearchActivity searchActivity, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation) {
+        super(2, continuation);
+        this.query = query;
         this.activity = searchActivity;
         this.binding = searchRecyclerBinding;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new SearchQueryLambda(this.query, this.activity, this.binding, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SearchQueryLambda(this.query, this.activity, this.binding, continuation);
     }
 
     @Override

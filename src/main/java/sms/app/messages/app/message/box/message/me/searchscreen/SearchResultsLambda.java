@@ -29,16 +29,16 @@ public final class SearchResultsLambda extends SuspendLambda implements Function
     public final List results;
     public final SearchRecyclerBinding binding;
 
-    public SearchResultsLambda(SearchActivity activity, List list, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation2) {
-        super(2, continuation2);
+    public SearchResultsLambda(SearchActivity activity, List results, SearchRecyclerBinding searchRecyclerBinding, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
-        this.results = list;
+        this.results = results;
         this.binding = searchRecyclerBinding;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new SearchResultsLambda(this.activity, this.results, this.binding, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SearchResultsLambda(this.activity, this.results, this.binding, continuation);
     }
 
     @Override

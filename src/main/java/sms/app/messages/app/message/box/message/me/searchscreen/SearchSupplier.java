@@ -12,8 +12,8 @@ public final class SearchSupplier implements Function0 {
     public final int action;
     public final SearchActivity activity;
 
-    public SearchSupplier(SearchActivity searchActivity, int i) {
-        this.action = i;
+    public SearchSupplier(SearchActivity searchActivity, int action) {
+        this.action = action;
         this.activity = searchActivity;
     }
 
