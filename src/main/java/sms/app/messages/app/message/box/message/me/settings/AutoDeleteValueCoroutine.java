@@ -17,25 +17,25 @@ public final class AutoDeleteValueCoroutine extends SuspendLambda implements Fun
     public final int days;
     public final SettingsActivity activity;
 
-    public AutoDeleteValueCoroutine(int days, Continuation continuation2, SettingsActivity settingsActivity) {
-        super(2, continuation2);
+    public AutoDeleteValueCoroutine(int days, Continuation continuation, SettingsActivity settingsActivity) {
+        super(2, continuation);
         this.days = days;
         this.activity = settingsActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new AutoDeleteValueCoroutine(this.days, continuation2, this.activity);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AutoDeleteValueCoroutine(this.days, continuation, this.activity);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AutoDeleteValueCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AutoDeleteValueCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.activity.getPrefs().setInt(this.days, "autoDelete");
         this.activity.refreshSmsSettings();
         return Unit.INSTANCE;

@@ -13,8 +13,8 @@ public final class ResumeFalseAction implements Function0 {
     public final int index;
     public final CancellableContinuation continuation;
 
-    public ResumeFalseAction(CancellableContinuationImpl cancellableContinuation, int i) {
-        this.index = i;
+    public ResumeFalseAction(CancellableContinuationImpl cancellableContinuation, int index) {
+        this.index = index;
         this.continuation = cancellableContinuation;
     }
 

@@ -17,26 +17,26 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 public final class SettingsFlagOnCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
-    public SettingsFlagOnCoroutine(SettingsActivity settingsActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public SettingsFlagOnCoroutine(SettingsActivity settingsActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = settingsActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new SettingsFlagOnCoroutine(this.activity, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SettingsFlagOnCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsFlagOnCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SettingsFlagOnCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any UI work is done.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SettingsActivity.setLoading(this.activity, true);
         this.activity.loadSettings();
         return Unit.INSTANCE;

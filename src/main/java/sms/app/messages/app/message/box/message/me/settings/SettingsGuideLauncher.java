@@ -14,8 +14,8 @@ public final class SettingsGuideLauncher implements Runnable {
     public final int index;
     public final SettingsActivity activity;
 
-    public SettingsGuideLauncher(SettingsActivity settingsActivity, int i) {
-        this.index = i;
+    public SettingsGuideLauncher(SettingsActivity settingsActivity, int index) {
+        this.index = index;
         this.activity = settingsActivity;
     }
 

@@ -28,8 +28,8 @@ public final class SettingsMenuAction implements Function0 {
     public final int index;
     public final SettingsActivity activity;
 
-    public SettingsMenuAction(SettingsActivity settingsActivity, int i) {
-        this.index = i;
+    public SettingsMenuAction(SettingsActivity settingsActivity, int index) {
+        this.index = index;
         this.activity = settingsActivity;
     }
 

@@ -20,25 +20,25 @@ import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsAct
 public final class SettingsRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
-    public SettingsRefreshCoroutine(SettingsActivity settingsActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public SettingsRefreshCoroutine(SettingsActivity settingsActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = settingsActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new SettingsRefreshCoroutine(this.activity, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SettingsRefreshCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SettingsRefreshCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Progress is hidden before the premium check so it clears on both paths.
         SettingsActivity.hideProgress(this.activity);
         if (!SettingsActivity.isPremium(this.activity)) {

@@ -14,8 +14,8 @@ public final class SettingsResultHandler implements ActivityResultCallback {
     public final int index;
     public final SettingsActivity activity;
 
-    public SettingsResultHandler(SettingsActivity settingsActivity, int i) {
-        this.index = i;
+    public SettingsResultHandler(SettingsActivity settingsActivity, int index) {
+        this.index = index;
         this.activity = settingsActivity;
     }
 

@@ -25,8 +25,8 @@ public final class SettingsValueCallback implements Function1 {
     public final int index;
     public final SettingsActivity activity;
 
-    public SettingsValueCallback(SettingsActivity settingsActivity, int i) {
-        this.index = i;
+    public SettingsValueCallback(SettingsActivity settingsActivity, int index) {
+        this.index = index;
         this.activity = settingsActivity;
     }
 
