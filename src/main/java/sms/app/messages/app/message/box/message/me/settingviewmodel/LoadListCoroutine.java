@@ -23,17 +23,17 @@ public final class LoadListCoroutine extends SuspendLambda implements Function2<
     public final long start;
     public final long end;
 
-    public LoadListCoroutine(Ref.ObjectRef result, SettingViewModel viewModel, long j, long j2, Continuation continuation2) {
-        super(2, continuation2);
+    public LoadListCoroutine(Ref.ObjectRef result, SettingViewModel viewModel, long start, long end, Continuation continuation) {
+        super(2, continuation);
         this.result = result;
         this.viewModel = viewModel;
-        this.start = j;
-        this.end = j2;
+        this.start = start;
+        this.end = end;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation2) {
-        return new LoadListCoroutine(this.result, this.viewModel, this.start, this.end, continuation2);
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadListCoroutine(this.result, this.viewModel, this.start, this.end, continuation);
     }
 
     @Override

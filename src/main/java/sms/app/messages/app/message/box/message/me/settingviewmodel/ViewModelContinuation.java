@@ -14,8 +14,8 @@ public final class ViewModelContinuation extends ContinuationImpl {
     public int label;
     public final SettingViewModel viewModel;
 
-    public ViewModelContinuation(SettingViewModel viewModel, Continuation continuation2) {
-        super(continuation2);
+    public ViewModelContinuation(SettingViewModel viewModel, Continuation continuation) {
+        super(continuation);
         this.viewModel = viewModel;
     }
 
