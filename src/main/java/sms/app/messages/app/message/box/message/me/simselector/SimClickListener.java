@@ -33,31 +33,31 @@ public final class SimClickListener implements View.OnClickListener {
     /**
      * Type 0: a row of the SIM list; position is the adapter position of that row.
      */
-    public SimClickListener(SimListAdapter simListAdapter, int i, SimInfo simInfo) {
+    public SimClickListener(SimListAdapter simListAdapter, int position, SimInfo simInfo) {
         this.type = 0;
         this.owner = simListAdapter;
-        this.position = i;
+        this.position = position;
         this.data = simInfo;
     }
 
     /**
      * Type 2: a row of the default SIM list; any type other than 0 or 1 takes this branch.
      */
-    public SimClickListener(SimInfo simInfo, DefaultSimAdapter defaultSimAdapter, int i) {
+    public SimClickListener(SimInfo simInfo, DefaultSimAdapter defaultSimAdapter, int position) {
         this.type = 2;
         this.data = simInfo;
         this.owner = defaultSimAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     /**
      * Type 1: the remove action on an attachment thumbnail.
      */
-    public SimClickListener(AttachmentImageAdapter attachmentImageAdapter, Attachment attachment, int i) {
+    public SimClickListener(AttachmentImageAdapter attachmentImageAdapter, Attachment attachment, int position) {
         this.type = 1;
         this.owner = attachmentImageAdapter;
         this.data = attachment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
