@@ -27,9 +27,9 @@ public final class StarredLoadCoroutine extends SuspendLambda implements Functio
     public final List starredList;
     public final StarredMessagesViewModel viewModel;
 
-    public StarredLoadCoroutine(List list, StarredMessagesViewModel starredMessagesViewModel, Continuation continuation) {
+    public StarredLoadCoroutine(List starredList, StarredMessagesViewModel starredMessagesViewModel, Continuation continuation) {
         super(2, continuation);
-        this.starredList = list;
+        this.starredList = starredList;
         this.viewModel = starredMessagesViewModel;
     }
 

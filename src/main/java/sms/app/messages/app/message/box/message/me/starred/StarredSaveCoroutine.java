@@ -19,10 +19,10 @@ public final class StarredSaveCoroutine extends SuspendLambda implements Functio
     public final StarredMessagesViewModel viewModel;
     public final ArrayList list;
 
-    public StarredSaveCoroutine(StarredMessagesViewModel starredMessagesViewModel, ArrayList arrayList, Continuation continuation) {
+    public StarredSaveCoroutine(StarredMessagesViewModel starredMessagesViewModel, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.viewModel = starredMessagesViewModel;
-        this.list = arrayList;
+        this.list = list;
     }
 
     @Override
