@@ -28,28 +28,28 @@ public final class ContactNormalizer extends SuspendLambda implements Function2<
     public final List numbers;
     public final MessageSyncManager component;
 
-    public ContactNormalizer(List list, Contact contact, MessageSyncManager component, Continuation continuation) {
+    public ContactNormalizer(List numbers, Contact contact, MessageSyncManager component, Continuation continuation) {
         super(2, continuation);
-        this.numbers = list;
+        this.numbers = numbers;
         this.contact = contact;
         this.component = component;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Contact contact = this.contact;
         return new ContactNormalizer(this.numbers, contact, this.component, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ContactNormalizer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ContactNormalizer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         List list = this.numbers;
         Iterator it = list.iterator();
         while (it.hasNext()) {

@@ -18,29 +18,29 @@ public final class ConversationSaver extends SuspendLambda implements Function2<
     public final MessageSyncManager component;
     public final List conversations;
 
-    public ConversationSaver(MessageSyncManager component, List list, Continuation continuation) {
+    public ConversationSaver(MessageSyncManager component, List conversations, Continuation continuation) {
         super(2, continuation);
         this.component = component;
-        this.conversations = list;
+        this.conversations = conversations;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start builds a fresh instance, so one saver can be launched more than once with the
         // same list.
         return new ConversationSaver(this.component, this.conversations, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConversationSaver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any saving starts.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MessageSyncManager.getConversationRepository(this.component).savePhoneNumbers(this.conversations);
         return Unit.INSTANCE;
     }

@@ -32,27 +32,27 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
     public final Function0 onStarted;
     public final Function1 onSynced;
 
-    public ConversationSyncJob(Continuation continuation, Function0 function0, Function1 function1, MessageSyncManager messageSyncManager) {
+    public ConversationSyncJob(Continuation continuation, Function0 onStarted, Function1 onSynced, MessageSyncManager messageSyncManager) {
         super(2, continuation);
         this.repository = messageSyncManager;
-        this.onStarted = function0;
-        this.onSynced = function1;
+        this.onStarted = onStarted;
+        this.onSynced = onSynced;
     }
 
     @Override // sms.app.messages.app.message.box.message.me.internal.SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConversationSyncJob(continuation, this.onStarted, this.onSynced, this.repository);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationSyncJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ConversationSyncJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.internal.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         long startTime = System.currentTimeMillis();
         MessageSyncManager messageSyncManager = this.repository;
         ArrayList conversationIds = new ArrayList<>(MessageSyncManager.getConversationRepository(messageSyncManager).getConversationIds());

@@ -46,19 +46,19 @@ public final class CursorToConversation implements Function1 {
      * summariesById, the second list to excludedIds, and the last list to output. Callers must
      * pass arguments in constructor order, not field order.
      */
-    public CursorToConversation(ArrayList arrayList, LinkedHashMap linkedHashMap, ArrayList arrayList2, Function1 function1,
-                                ArrayList arrayList3, ArrayList arrayList4, ArrayList arrayList5, MessageSyncManager dependencies,
-                                ArrayList arrayList6, ArrayList arrayList7) {
-        this.unseenIds = arrayList;
+    public CursorToConversation(ArrayList unseenIds, LinkedHashMap linkedHashMap, ArrayList excludedIds, Function1 callback,
+                                ArrayList groupResults, ArrayList drafts, ArrayList emptyThreadIds, MessageSyncManager dependencies,
+                                ArrayList recipients, ArrayList output) {
+        this.unseenIds = unseenIds;
         this.summariesById = linkedHashMap;
-        this.excludedIds = arrayList2;
-        this.callback = function1;
-        this.groupResults = arrayList3;
-        this.drafts = arrayList4;
-        this.emptyThreadIds = arrayList5;
+        this.excludedIds = excludedIds;
+        this.callback = callback;
+        this.groupResults = groupResults;
+        this.drafts = drafts;
+        this.emptyThreadIds = emptyThreadIds;
         this.dependencies = dependencies;
-        this.recipients = arrayList6;
-        this.output = arrayList7;
+        this.recipients = recipients;
+        this.output = output;
     }
 
     /**

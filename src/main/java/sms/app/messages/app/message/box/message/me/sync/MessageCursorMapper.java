@@ -31,13 +31,13 @@ public final class MessageCursorMapper implements Function1 {
     public final MessageSyncManager repository;
     public final ArrayList skipIds;
 
-    public MessageCursorMapper(ArrayList list, ArrayList list2, MessageSyncManager messageSyncManager, MessageCursorReader messageCursorReader, ArrayList list3, LinkedHashMap map) {
-        this.idsToRemove = list;
-        this.skipIds = list2;
+    public MessageCursorMapper(ArrayList idsToRemove, ArrayList skipIds, MessageSyncManager messageSyncManager, MessageCursorReader messageCursorReader, ArrayList messages, LinkedHashMap existingMessages) {
+        this.idsToRemove = idsToRemove;
+        this.skipIds = skipIds;
         this.repository = messageSyncManager;
         this.converter = messageCursorReader;
-        this.messages = list3;
-        this.existingMessages = map;
+        this.messages = messages;
+        this.existingMessages = existingMessages;
     }
 
     @Override // kotlin.jvm.functions.Function1

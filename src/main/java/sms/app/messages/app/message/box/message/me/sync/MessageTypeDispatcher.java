@@ -18,8 +18,8 @@ public final class MessageTypeDispatcher implements Function1 {
   public final Conversation conversation;
   public final MessageSyncManager repository;
 
-  public MessageTypeDispatcher(Conversation conversation, MessageSyncManager repository, int i) {
-    this.type = i;
+  public MessageTypeDispatcher(Conversation conversation, MessageSyncManager repository, int type) {
+    this.type = type;
     this.conversation = conversation;
     this.repository = repository;
   }

@@ -26,30 +26,30 @@ public final class OtpConversationClassifier extends SuspendLambda implements Fu
     public final String language;
     public final Conversation conversation;
 
-    public OtpConversationClassifier(String str, Conversation conversation, MessageSyncManager messageSyncManager, Continuation continuation) {
+    public OtpConversationClassifier(String language, Conversation conversation, MessageSyncManager messageSyncManager, Continuation continuation) {
         super(2, continuation);
-        this.language = str;
+        this.language = language;
         this.conversation = conversation;
         this.repository = messageSyncManager;
     }
 
     @Override // sms.app.messages.app.message.box.message.me.internal.SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OtpConversationClassifier(this.language, this.conversation, this.repository, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OtpConversationClassifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OtpConversationClassifier) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // sms.app.messages.app.message.box.message.me.internal.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int catType;
         String otpCode;
         Triple regexSet;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         String str = this.language;
         // Only "pt" gets its own patterns; every other language, including null, gets the English
         // set.

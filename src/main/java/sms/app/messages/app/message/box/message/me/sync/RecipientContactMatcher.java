@@ -25,8 +25,8 @@ public final class RecipientContactMatcher implements Function1 {
     public final MessageSyncManager component;
     public final ArrayList contacts;
 
-    public RecipientContactMatcher(MessageSyncManager component, ArrayList result, int i) {
-        this.kind = i;
+    public RecipientContactMatcher(MessageSyncManager component, ArrayList result, int kind) {
+        this.kind = kind;
         this.component = component;
         this.contacts = result;
     }
