@@ -26,30 +26,30 @@ public final class FetchBodyCoroutine extends SuspendLambda implements Function2
     public final HashMap params;
     public final Context context;
 
-    public FetchBodyCoroutine(ApiViewmodel apiViewmodel, HashMap hashMap, Context context2, Continuation continuation2) {
+    public FetchBodyCoroutine(ApiViewmodel apiViewmodel, HashMap params, Context context, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation) from Function2.
-        super(2, continuation2);
+        super(2, continuation);
         this.viewModel = apiViewmodel;
-        this.params = hashMap;
-        this.context = context2;
+        this.params = params;
+        this.context = context;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies the captured viewModel, params and context into a new instance bound to the given
         // continuation.
-        return new FetchBodyCoroutine(this.viewModel, this.params, this.context, continuation2);
+        return new FetchBodyCoroutine(this.viewModel, this.params, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FetchBodyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FetchBodyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Call call = ApiViewmodel.getApiRepository(this.viewModel).postBody(this.params);
         // executeCall receives the call and the state. This body returns Unit without waiting for
         // any response.

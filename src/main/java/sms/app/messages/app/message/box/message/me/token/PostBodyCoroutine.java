@@ -26,29 +26,29 @@ public final class PostBodyCoroutine extends SuspendLambda implements Function2<
     public final HashMap params;
     public final Context context;
 
-    public PostBodyCoroutine(ApiViewmodel apiViewmodel, HashMap hashMap, Context context2, Continuation continuation2) {
+    public PostBodyCoroutine(ApiViewmodel apiViewmodel, HashMap params, Context context, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation) from Function2.
-        super(2, continuation2);
+        super(2, continuation);
         this.viewModel = apiViewmodel;
-        this.params = hashMap;
-        this.context = context2;
+        this.params = params;
+        this.context = context;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance carrying the same viewModel, params and context.
-        return new PostBodyCoroutine(this.viewModel, this.params, this.context, continuation2);
+        return new PostBodyCoroutine(this.viewModel, this.params, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PostBodyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PostBodyCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Call call = ApiViewmodel.getApiRepository(this.viewModel).postForm(this.params);
         // Nothing waits on the call here; executeCall gets it together with the create-token
         // state.

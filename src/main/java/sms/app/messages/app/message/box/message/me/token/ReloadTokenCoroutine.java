@@ -29,28 +29,28 @@ public final class ReloadTokenCoroutine extends SuspendLambda implements Functio
     public final Function0 onStart;
     public final Function1 onError;
 
-    public ReloadTokenCoroutine(Context context2, ApiViewmodel apiViewmodel, Function0 function0, Function1 function1, Continuation continuation2) {
-        super(2, continuation2);
-        this.context = context2;
+    public ReloadTokenCoroutine(Context context, ApiViewmodel apiViewmodel, Function0 onStart, Function1 onError, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
         this.viewModel = apiViewmodel;
-        this.onStart = function0;
-        this.onError = function1;
+        this.onStart = onStart;
+        this.onError = onError;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new ReloadTokenCoroutine(this.context, this.viewModel, this.onStart, this.onError, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ReloadTokenCoroutine(this.context, this.viewModel, this.onStart, this.onError, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadTokenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReloadTokenCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The writer is built from the stored Context and the view model's app preference before
         // the launch, so the refresh lambda receives it ready.
         PreferenceWriter preferenceWriter = new PreferenceWriter(this.context, ApiViewmodel.getAppPreference(this.viewModel));

@@ -34,34 +34,34 @@ public final class SendMessagesCoroutine extends SuspendLambda implements Functi
     public final MultipartBody.Part callback;
     public final Context context;
 
-    public SendMessagesCoroutine(ApiViewmodel apiViewmodel, String str, String str2, HashMap hashMap, ArrayList arrayList, ArrayList arrayList2, MultipartBody.Part responseCallback, Context context2, Continuation continuation2) {
+    public SendMessagesCoroutine(ApiViewmodel apiViewmodel, String token, String language, HashMap params, ArrayList ids, ArrayList items, MultipartBody.Part responseCallback, Context context, Continuation continuation) {
         // Arity 2 matches the Function2 contract of invoke(scope, continuation).
-        super(2, continuation2);
+        super(2, continuation);
         this.viewModel = apiViewmodel;
-        this.token = str;
-        this.language = str2;
-        this.params = hashMap;
-        this.ids = arrayList;
-        this.items = arrayList2;
+        this.token = token;
+        this.language = language;
+        this.params = params;
+        this.ids = ids;
+        this.items = items;
         this.callback = responseCallback;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new SendMessagesCoroutine(this.viewModel, this.token, this.language, this.params, this.ids, this.items, this.callback, this.context, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SendMessagesCoroutine(this.viewModel, this.token, this.language, this.params, this.ids, this.items, this.callback, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // invoke expects a CoroutineScope and a Continuation; any other argument types fail the cast.
-        return ((SendMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessagesCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The items are only sent along when ids were given
         ArrayList list;
         // With ids present, items must be non-null or the check throws. With no ids, null is

@@ -22,27 +22,27 @@ public final class TokenFetchCoroutine extends SuspendLambda implements Function
     public final ApiViewmodel viewModel;
     public final Context context;
 
-    public TokenFetchCoroutine(ApiViewmodel apiViewmodel, Context context2, Continuation continuation2) {
+    public TokenFetchCoroutine(ApiViewmodel apiViewmodel, Context context, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation) from Function2.
-        super(2, continuation2);
+        super(2, continuation);
         this.viewModel = apiViewmodel;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new TokenFetchCoroutine(this.viewModel, this.context, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TokenFetchCoroutine(this.viewModel, this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TokenFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TokenFetchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Call call = ApiViewmodel.getApiRepository(this.viewModel).fetchDefault();
         CursorUtil.executeCall(this.context, call, ApiViewmodel.backingCurrentTimeApiState(this.viewModel));
         // Returns Unit right after handing the call to executeCall; no result is awaited here.
