@@ -24,7 +24,7 @@ public final class ConversationThreadLoader extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy keeps the repository and thread id, so each launch queries the same thread.
         return new ConversationThreadLoader(this.this$0, this.$threadId, completion);
     }
@@ -35,8 +35,8 @@ public final class ConversationThreadLoader extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Returns whatever getThreadMessages yields for the thread id, with no filtering or
         // mapping here.
         return ((MessageDao) SmsRepository.getDao(this.this$0)).getUnreadMessagesByThread(this.$threadId);

@@ -35,16 +35,16 @@ public final class MarkConversationsReadAction extends SuspendLambda implements 
 
     public final SmsRepository repository;
 
-    public MarkConversationsReadAction(List list, boolean markAsRead, SmsRepository smsRepository, Activity activity, Continuation continuation) {
+    public MarkConversationsReadAction(List conversationIds, boolean markAsRead, SmsRepository smsRepository, Activity activity, Continuation continuation) {
         super(2, continuation);
-        this.conversationIds = list;
+        this.conversationIds = conversationIds;
         this.markAsRead = markAsRead;
         this.repository = smsRepository;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MarkConversationsReadAction(this.conversationIds, this.markAsRead, this.repository, this.activity, continuation);
     }
 
@@ -54,8 +54,8 @@ public final class MarkConversationsReadAction extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Each element must be a Number. Any other type fails the cast below and stops the
         // remaining ids from being processed.
         Iterator it = this.conversationIds.iterator();

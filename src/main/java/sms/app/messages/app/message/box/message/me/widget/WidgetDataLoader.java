@@ -40,7 +40,7 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance over the same conversation, so runs share no state.
         return new WidgetDataLoader(this.$conversation, completion);
     }
@@ -51,8 +51,8 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Contact contactFromRecipient;
         // Starts from an all-default model. Every field the widget shows is set below.
         WidgetModel widgetData = new WidgetModel();

@@ -20,7 +20,7 @@ public final class WidgetRefresher extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The arity is always 2 here, matching the (scope, continuation) shape used by invoke.
         return new WidgetRefresher(2, continuation);
     }
@@ -31,8 +31,8 @@ public final class WidgetRefresher extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SearchRequest searchRequest = new SearchRequest();
         // The post happens on whatever dispatcher launched this coroutine.
         // MarkConversationsReadAction launches it on the main scope.
