@@ -29,32 +29,32 @@ public final class WidgetOpenCoroutine extends SuspendLambda implements Function
     public final Intent intent;
     public final WidgetProvider provider;
 
-    public WidgetOpenCoroutine(Intent intent, WidgetProvider provider, Context context, Continuation continuation2) {
-        super(2, continuation2);
+    public WidgetOpenCoroutine(Intent intent, WidgetProvider provider, Context context, Continuation continuation) {
+        super(2, continuation);
         this.intent = intent;
         this.provider = provider;
         this.context = context;
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation) {
         WidgetProvider provider = this.provider;
         Context context = this.context;
-        return new WidgetOpenCoroutine(this.intent, provider, context, continuation2);
+        return new WidgetOpenCoroutine(this.intent, provider, context, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs on a new instance, so repeated calls do not share state.
-        return ((WidgetOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetOpenCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         MessageDao messageDao;
         Collection messages;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // A missing thread id extra falls back to 0, which is then looked up like any other
         // thread.
         long longExtra = this.intent.getLongExtra("sms.app.messages.app.message.box.message.me.EXTRA_ITEM", 0L);
