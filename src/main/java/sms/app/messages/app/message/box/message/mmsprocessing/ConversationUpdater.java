@@ -45,25 +45,25 @@ public final class ConversationUpdater extends SuspendLambda implements Function
     public final long threadId;
     public final Message message;
 
-    public ConversationUpdater(ChatRepository chatRepository, long j, Message message, Function1 function1, Continuation continuation2) {
-        super(2, continuation2);
+    public ConversationUpdater(ChatRepository chatRepository, long threadId, Message message, Function1 onUpdated, Continuation continuation) {
+        super(2, continuation);
         this.component = chatRepository;
-        this.threadId = j;
+        this.threadId = threadId;
         this.message = message;
-        this.onUpdated = function1;
+        this.onUpdated = onUpdated;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each launch gets a fresh instance that carries the same captured fields and the new
         // continuation.
-        return new ConversationUpdater(this.component, this.threadId, this.message, this.onUpdated, continuation2);
+        return new ConversationUpdater(this.component, this.threadId, this.message, this.onUpdated, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The scope argument is unused; the body runs straight through with no suspension point.
-        return ((ConversationUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

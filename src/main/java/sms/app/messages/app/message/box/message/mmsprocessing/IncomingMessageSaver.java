@@ -33,23 +33,23 @@ public final class IncomingMessageSaver extends SuspendLambda implements Functio
     public final Context context;
     public final Function0 onSent;
 
-    public IncomingMessageSaver(Message message, ChatRepository chatRepository, long j, Context context, Function0 function0, Continuation continuation2) {
-        super(2, continuation2);
+    public IncomingMessageSaver(Message message, ChatRepository chatRepository, long threadId, Context context, Function0 onSent, Continuation continuation) {
+        super(2, continuation);
         this.message = message;
         this.component = chatRepository;
-        this.threadId = j;
+        this.threadId = threadId;
         this.context = context;
-        this.onSent = function0;
+        this.onSent = onSent;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new IncomingMessageSaver(this.message, this.component, this.threadId, this.context, this.onSent, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new IncomingMessageSaver(this.message, this.component, this.threadId, this.context, this.onSent, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((IncomingMessageSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((IncomingMessageSaver) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,31 +19,31 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MessageSendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
 
-    public MessageSendBlock(Conversation conversation, Continuation continuation2) {
-        super(2, continuation2);
+    public MessageSendBlock(Conversation conversation, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conversation;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MessageSendBlock(this.conversation, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The body runs to completion inside invoke, which always returns Unit and never the
         // suspended marker.
-        MessageSendBlock messageSendBlock = (MessageSendBlock) create((CoroutineScope) obj, (Continuation) obj2);
+        MessageSendBlock messageSendBlock = (MessageSendBlock) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         messageSendBlock.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons ooOoOo00 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so nothing is published.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppUtils2.publishConversation(this.conversation);
         return Unit.INSTANCE;
     }

@@ -24,11 +24,11 @@ public final class MessageSentHandler implements Function1 {
     public final long threadId;
     public final Context context;
 
-    public MessageSentHandler(ChatRepository chatRepository, long j, Context context, Function0 function0) {
+    public MessageSentHandler(ChatRepository chatRepository, long threadId, Context context, Function0 onMmsSentDone) {
         this.component = chatRepository;
-        this.threadId = j;
+        this.threadId = threadId;
         this.context = context;
-        this.onMmsSentDone = function0;
+        this.onMmsSentDone = onMmsSentDone;
     }
 
     @Override

@@ -32,32 +32,32 @@ public final class MmsSnippetUpdater extends SuspendLambda implements Function2<
     public final Message message;
     public final Conversation conversation;
 
-    public MmsSnippetUpdater(Context context, Message message, Conversation conversation, ChatRepository chatRepository, Function0 function0, Continuation continuation2) {
-        super(2, continuation2);
+    public MmsSnippetUpdater(Context context, Message message, Conversation conversation, ChatRepository chatRepository, Function0 onSent, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.message = message;
         this.conversation = conversation;
         this.component = chatRepository;
-        this.onSent = function0;
+        this.onSent = onSent;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new MmsSnippetUpdater(this.context, this.message, this.conversation, this.component, this.onSent, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new MmsSnippetUpdater(this.context, this.message, this.conversation, this.component, this.onSent, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MmsSnippetUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MmsSnippetUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The MMS snippet rules here match those in ConversationUpdater and should be changed
         // together with them.
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         Message message = this.message;
         Conversation conversation = this.conversation;

@@ -39,13 +39,13 @@ public final class SaveMessageToConversation extends SuspendLambda implements Fu
     public final Contact contact;
     public final Function1 callback;
 
-    public SaveMessageToConversation(ActionScope actionScope, long threadId, Message message, Contact contact, Function1 function1, Continuation continuation) {
+    public SaveMessageToConversation(ActionScope actionScope, long threadId, Message message, Contact contact, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.sendMessage = actionScope;
         this.threadId = threadId;
         this.message = message;
         this.contact = contact;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override
