@@ -19,7 +19,6 @@ public class mireTixWebViewActivity extends BaseActivity {
     public WebView webView;
  public String webUrl;
 
-    public static final int NO_FLAGS = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,14 +37,12 @@ public class mireTixWebViewActivity extends BaseActivity {
              webView=findViewById(R.id.webView);
               WebSettings webSettings = webView.getSettings();
               webSettings.setLoadWithOverviewMode(true);
-              // NO_FLAGS is 0, so every NO_FLAGS != 0 is false and these settings switch the
-              // features off.
-              webSettings.setJavaScriptEnabled(NO_FLAGS != 0);  // disables JavaScript execution in the WebView
-              webSettings.setDomStorageEnabled(NO_FLAGS != 0);   // disables access to browser DOM storage APIs (like localStorage, sessionStorage, etc.)
-              webSettings.setAllowFileAccess(NO_FLAGS != 0); // Blocks the WebView from accessing files on the device storage. This prevents loaded web code from reading local files.
+              webSettings.setJavaScriptEnabled(false);  // disables JavaScript execution in the WebView
+              webSettings.setDomStorageEnabled(false);   // disables access to browser DOM storage APIs (like localStorage, sessionStorage, etc.)
+              webSettings.setAllowFileAccess(false); // Blocks the WebView from accessing files on the device storage. This prevents loaded web code from reading local files.
 
-              webSettings.setAllowFileAccessFromFileURLs(NO_FLAGS != 0);
-              webSettings.setAllowUniversalAccessFromFileURLs(NO_FLAGS != 0);
+              webSettings.setAllowFileAccessFromFileURLs(false);
+              webSettings.setAllowUniversalAccessFromFileURLs(false);
               webSettings.setLoadsImagesAutomatically(true);
 
               webView.setWebChromeClient(new WebChromeClient());
