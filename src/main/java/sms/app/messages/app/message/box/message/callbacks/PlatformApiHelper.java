@@ -24,32 +24,32 @@ public abstract class PlatformApiHelper {
         notificationChannel.setDescription("Notifications for call information");
     }
 
-    public static void seekToPreviousSync(MediaPlayer mediaPlayer, long j) {
-        mediaPlayer.seekTo(j, MediaPlayer.SEEK_PREVIOUS_SYNC);
+    public static void seekToPreviousSync(MediaPlayer mediaPlayer, long positionMs) {
+        mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 
     public static void registerReceiverNotExported(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void seekToNextSync(MediaPlayer mediaPlayer, long j) {
-        mediaPlayer.seekTo(j, MediaPlayer.SEEK_NEXT_SYNC);
+    public static void seekToNextSync(MediaPlayer mediaPlayer, long positionMs) {
+        mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_NEXT_SYNC);
     }
 
-    public static void seekToClosest(MediaPlayer mediaPlayer, long j) {
+    public static void seekToClosest(MediaPlayer mediaPlayer, long positionMs) {
         // SEEK_CLOSEST may land on a non-sync frame.
-        mediaPlayer.seekTo(j, MediaPlayer.SEEK_CLOSEST);
+        mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_CLOSEST);
     }
 
-    public static void seekToClosestSync(MediaPlayer mediaPlayer, long j) {
-        mediaPlayer.seekTo(j, MediaPlayer.SEEK_CLOSEST_SYNC);
+    public static void seekToClosestSync(MediaPlayer mediaPlayer, long positionMs) {
+        mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_CLOSEST_SYNC);
     }
 
     public static AudioFocusRequest.Builder newAudioFocusBuilder(int i) {
         return new AudioFocusRequest.Builder(i);
     }
 
-    public static NotificationChannel createPushChannel(String str) {
-        return new NotificationChannel(str, "Push Notification", NotificationManager.IMPORTANCE_HIGH);
+    public static NotificationChannel createPushChannel(String channelId) {
+        return new NotificationChannel(channelId, "Push Notification", NotificationManager.IMPORTANCE_HIGH);
     }
 }
