@@ -30,20 +30,20 @@ public final class GalleryViewModel extends ViewModel {
         return galleryViewModel.context;
     }
 
-    public static final MmsPart getMmsPart(GalleryViewModel galleryViewModel, long j) {
-        return galleryViewModel.conversationRepository.getMmsPart(j);
+    public static final MmsPart getMmsPart(GalleryViewModel galleryViewModel, long partId) {
+        return galleryViewModel.conversationRepository.getMmsPart(partId);
     }
 
-    public final LiveData getConversation(long j) {
-        return this.conversationRepository.getMessageCountForThread(j);
+    public final LiveData getConversation(long threadId) {
+        return this.conversationRepository.getMessageCountForThread(threadId);
     }
 
     /**
      * The result is a boxed Long, so unboxing it at the call site throws if the repository returns
      * null.
      */
-    public final Long getThreadId(long j) {
-        return this.conversationRepository.findThreadId(j);
+    public final Long getThreadId(long messageId) {
+        return this.conversationRepository.findThreadId(messageId);
     }
 
     /** The date of the message with content id [messageId] (the message owning a part), or null. */
