@@ -40,13 +40,13 @@ public final class AndroidPermissions implements PermissionChecker {
     }
 
     public final boolean canDrawOverlays() {
-        boolean z = false;
+        boolean canDraw = false;
         // Below API 23 this reports false even when overlay drawing is granted, so callers see no
         // overlay capability on older devices.
         if (Build.VERSION.SDK_INT >= 23) {
-            z = Settings.canDrawOverlays(this.context);
+            canDraw = Settings.canDrawOverlays(this.context);
         }
-        return z;
+        return canDraw;
     }
 
     public final boolean isDefaultSmsApp() {
