@@ -28,26 +28,26 @@ public final class ApiClientHelper {
         return this.messagesApis.getCurrentTime(ApiConfig.getCurrentTime());
     }
 
-    public final Call fetchFeedbackCategories(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "token");
-        Intrinsics.checkNotNullParameter(str2, "language");
-        return this.messagesApis.getFeedbackCategories(ApiConfig.getFeedbackCategory(), str, str2);
+    public final Call fetchFeedbackCategories(String token, String language) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(language, "language");
+        return this.messagesApis.getFeedbackCategories(ApiConfig.getFeedbackCategory(), token, language);
     }
 
-    public final Call postForm(HashMap hashMap) {
-        Intrinsics.checkNotNullParameter(hashMap, "body");
-        return this.messagesApis.refreshToken(ApiConfig.getCreateToken(), hashMap);
+    public final Call postForm(HashMap body) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        return this.messagesApis.refreshToken(ApiConfig.getCreateToken(), body);
     }
 
-    public final Call postBody(HashMap hashMap) {
-        Intrinsics.checkNotNullParameter(hashMap, "body");
-        return this.messagesApis.logAnalytics(ApiConfig.getCreateAnalyticsToken(), hashMap);
+    public final Call postBody(HashMap body) {
+        Intrinsics.checkNotNullParameter(body, "body");
+        return this.messagesApis.logAnalytics(ApiConfig.getCreateAnalyticsToken(), body);
     }
 
-    public final Call postJson(String str, JsonObject jsonObject) {
-        Intrinsics.checkNotNullParameter(str, "token");
+    public final Call postJson(String token, JsonObject jsonObject) {
+        Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
-        return this.messagesApis.postRating(ApiConfig.getAddRating(), str, jsonObject);
+        return this.messagesApis.postRating(ApiConfig.getAddRating(), token, jsonObject);
     }
 
     public final Call submitJson(JsonObject jsonObject) {
@@ -58,14 +58,14 @@ public final class ApiClientHelper {
     /**
      * responseCallback is not checked and is forwarded exactly as given, possibly null.
      */
-    public final Call sendMessages(String str, String str2, HashMap hashMap, ArrayList arrayList, MultipartBody.Part responseCallback) {
-        Intrinsics.checkNotNullParameter(str, "token");
-        Intrinsics.checkNotNullParameter(str2, "language");
-        Intrinsics.checkNotNullParameter(hashMap, "map");
+    public final Call sendMessages(String token, String language, HashMap map, ArrayList arrayList, MultipartBody.Part responseCallback) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(map, "map");
         // Both branches use the add-feedback endpoint. Only a non-null, non-empty list picks
         // sendFeedbackWithAttachments; for example, null and an empty list both send without
         // attachments.
-        return (arrayList == null || arrayList.isEmpty()) ? this.messagesApis.sendFeedback(ApiConfig.getAddFeedback(), str, str2, hashMap, responseCallback) : this.messagesApis.sendFeedbackWithAttachments(ApiConfig.getAddFeedback(), str, str2, hashMap, arrayList, responseCallback);
+        return (arrayList == null || arrayList.isEmpty()) ? this.messagesApis.sendFeedback(ApiConfig.getAddFeedback(), token, language, map, responseCallback) : this.messagesApis.sendFeedbackWithAttachments(ApiConfig.getAddFeedback(), token, language, map, arrayList, responseCallback);
     }
 
     /** The feedback categories, under the name the API coroutines call. */
