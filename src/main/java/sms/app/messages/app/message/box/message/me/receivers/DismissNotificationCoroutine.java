@@ -24,10 +24,10 @@ public final class DismissNotificationCoroutine extends SuspendLambda implements
     public final long $threadId;
     public final RemoteMessagingReceiver this$0;
 
-    public DismissNotificationCoroutine(RemoteMessagingReceiver remoteMessagingReceiver, long j, Context context, Continuation continuation) {
+    public DismissNotificationCoroutine(RemoteMessagingReceiver remoteMessagingReceiver, long threadId, Context context, Continuation continuation) {
         super(2, continuation);
         this.this$0 = remoteMessagingReceiver;
-        this.$threadId = j;
+        this.$threadId = threadId;
         this.$context = context;
     }
 

@@ -23,11 +23,11 @@ public final class MarkConversationReadCoroutine extends SuspendLambda implement
     public final Conversation $conversation;
     public final long $threadId;
 
-    public MarkConversationReadCoroutine(long j, Conversation conversation, Function0 function0, Continuation continuation) {
+    public MarkConversationReadCoroutine(long threadId, Conversation conversation, Function0 onDone, Continuation continuation) {
         super(2, continuation);
-        this.$threadId = j;
+        this.$threadId = threadId;
         this.$conversation = conversation;
-        this.$onDone = function0;
+        this.$onDone = onDone;
     }
 
     @Override

@@ -38,11 +38,11 @@ public final class RemoteReplyCoroutine extends SuspendLambda implements Functio
     public final RemoteMessagingReceiver this$0;
     public final long $threadId;
 
-    public RemoteReplyCoroutine(RemoteMessagingReceiver remoteMessagingReceiver, long j, String str, BroadcastReceiver.PendingResult pendingResult, Context context, Continuation continuation) {
+    public RemoteReplyCoroutine(RemoteMessagingReceiver remoteMessagingReceiver, long threadId, String replyText, BroadcastReceiver.PendingResult pendingResult, Context context, Continuation continuation) {
         super(2, continuation);
         this.this$0 = remoteMessagingReceiver;
-        this.$threadId = j;
-        this.$replyText = str;
+        this.$threadId = threadId;
+        this.$replyText = replyText;
         this.$pendingResult = pendingResult;
         this.$context = context;
     }

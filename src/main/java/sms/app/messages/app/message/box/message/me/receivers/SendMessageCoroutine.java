@@ -24,12 +24,12 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     public final Message $message;
     public final SmsContentObserver this$0;
 
-    public SendMessageCoroutine(SmsContentObserver smsContentObserver, long j, Message message, Function0 function0, Continuation continuation) {
+    public SendMessageCoroutine(SmsContentObserver smsContentObserver, long threadId, Message message, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.this$0 = smsContentObserver;
-        this.$threadId = j;
+        this.$threadId = threadId;
         this.$message = message;
-        this.$onDone = function0;
+        this.$onDone = onDone;
     }
 
     @Override
