@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RunCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
 
-    public RunCallbackJob(Function0 function0, Continuation continuation) {
+    public RunCallbackJob(Function0 callback, Continuation continuation) {
         super(2, continuation);
-        this.$callback = function0;
+        this.$callback = callback;
     }
 
     @Override

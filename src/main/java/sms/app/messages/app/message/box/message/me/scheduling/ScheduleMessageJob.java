@@ -24,11 +24,11 @@ public final class ScheduleMessageJob extends SuspendLambda implements Function2
     public final ScheduledMessage $scheduledMessage;
     public final ScheduleHolder this$0;
 
-    public ScheduleMessageJob(ScheduleHolder scheduleHolder, ScheduledMessage scheduledMessage, Function0 function0, Continuation continuation) {
+    public ScheduleMessageJob(ScheduleHolder scheduleHolder, ScheduledMessage scheduledMessage, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.this$0 = scheduleHolder;
         this.$scheduledMessage = scheduledMessage;
-        this.$onDone = function0;
+        this.$onDone = onDone;
     }
 
     @Override
