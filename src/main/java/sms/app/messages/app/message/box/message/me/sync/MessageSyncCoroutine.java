@@ -28,10 +28,10 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
     public final Function0 $callback;
     public final MessageSyncManager this$0;
 
-    public MessageSyncCoroutine(MessageSyncManager iSmsDataManager, Function0 function0, Continuation continuation) {
+    public MessageSyncCoroutine(MessageSyncManager iSmsDataManager, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.this$0 = iSmsDataManager;
-        this.$callback = function0;
+        this.$callback = callback;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class OtpClassifyCoroutine extends SuspendLambda implements Functio
     /**
      * The first argument is the locale code that picks the pattern set.
      */
-    public OtpClassifyCoroutine(String str, Conversation conversation, MessageSyncManager iSmsDataManager, Continuation continuation) {
+    public OtpClassifyCoroutine(String locale, Conversation conversation, MessageSyncManager iSmsDataManager, Continuation continuation) {
         super(2, continuation);
-        this.$locale = str;
+        this.$locale = locale;
         this.$conversation = conversation;
         this.this$0 = iSmsDataManager;
     }
