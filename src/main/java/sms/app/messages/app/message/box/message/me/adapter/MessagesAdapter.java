@@ -58,6 +58,8 @@ import sms.app.messages.app.message.box.message.me.database.PhoneNumberHelper;
 import sms.app.messages.app.message.box.message.me.dialogs.ClickListener;
 import sms.app.messages.app.message.box.message.me.caller.ViewUtils;
 import android.widget.LinearLayout;
+import android.graphics.Typeface;
+import android.text.Spanned;
 import sms.app.messages.app.message.box.message.me.callbacks.AiChatClickListener;
 import sms.app.messages.app.message.box.message.me.logging.Logger2;
 import sms.app.messages.app.message.box.message.me.logging.AppUtils;
@@ -233,11 +235,10 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String joined = CollectionsKt.joinToString(nonEmptyTexts, "\n", "", "", -1, "...", null);
             body = joined;
             if (!(cleansedSubject.length() == 0)) {
-                // The subject is bolded (StyleSpan 1 is Typeface.BOLD). Flag 17 is
-                // SPAN_INCLUSIVE_EXCLUSIVE over the subject's characters only.
+                // The subject is bolded over the subject's characters only.
                 SpannableString spannableString = new SpannableString(!(body.length() == 0)
                         ? StringHelpers.plus(cleansedSubject, "\n", joined) : cleansedSubject);
-                spannableString.setSpan(new StyleSpan(1), 0, cleansedSubject.length(), 17);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, cleansedSubject.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 body = spannableString;
             }
         }
@@ -508,11 +509,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the style does not spread to text
-                    // typed at either edge.
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), start, end, 33);
-                    spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#1D6CFF")), start, end, 33);
-                    spannableString.setSpan(new StyleSpan(1), start, end, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#1D6CFF")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     messageViewHolder.getBinding().body.setText(spannableString);
                 }
             }
@@ -528,9 +527,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), start, end, 33);
-                    spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#1D6CFF")), start, end, 33);
-                    spannableString.setSpan(new StyleSpan(1), start, end, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#1D6CFF")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     partViewHolder.getBinding().body.setText(spannableString);
                 }
             }
@@ -546,9 +545,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String currentQuery = this.highlightQuery;
                     Integer queryLength = currentQuery != null ? Integer.valueOf(currentQuery.length()) : null;
                     int end = queryLength.intValue() + start;
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), start, end, 33);
-                    spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#1D6CFF")), start, end, 33);
-                    spannableString.setSpan(new StyleSpan(1), start, end, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new BackgroundColorSpan(Color.parseColor("#1D6CFF")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textViewHolder.getBinding().body.setText(spannableString);
                 }
             }
@@ -1075,14 +1074,14 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         : "pt".equals(messageLanguage)
                         ? "\\b(creditado|recebido|depositado|cr\u00e9dito(?! cart\u00e3o)|dep\u00f3sito)\\b"
                         : "\\b(credited|received|deposited|credit(?! card))\\b";
-                // Flag 2 is Pattern.CASE_INSENSITIVE. Debit is tested first, so a body with both
+                // Debit is tested first, so a body with both
                 // debit and credit words is labelled debit. A body with neither keeps whatever
                 // label the recycled view had.
-                if (Pattern.compile(debitRegex, 2).matcher(content).find()) {
+                if (Pattern.compile(debitRegex, Pattern.CASE_INSENSITIVE).matcher(content).find()) {
                     View viewTransColor = binding.viewTransColor;
                     ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.yes_btn_color), viewTransColor);
                     binding.transactionType.setText(this.activity.getString(R.string.debit));
-                } else if (Pattern.compile(creditRegex, 2).matcher(content).find()) {
+                } else if (Pattern.compile(creditRegex, Pattern.CASE_INSENSITIVE).matcher(content).find()) {
                     View viewTransColor = binding.viewTransColor;
                     ViewUtils.setBackgroundTint(ContextCompat.getColor(this.activity, R.color.no_btn_color), viewTransColor);
                     binding.transactionType.setText(this.activity.getString(R.string.credit));

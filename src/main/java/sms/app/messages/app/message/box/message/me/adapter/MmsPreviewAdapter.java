@@ -140,9 +140,8 @@ public final class MmsPreviewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     intent.setDataAndType(uriForFile, part.getType());
                 }
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiving app needs to read
-                // the content URI.
-                intent.addFlags(1);
+                // The receiving app needs the read grant to read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 adapter.activity.startActivity(intent);
                 return;
             } catch (Exception unused) {
