@@ -33,12 +33,12 @@ public final class DeleteConversationsBlock extends SuspendLambda implements Fun
     public final Context $appContext;
     public final Function0 $callback;
 
-    public DeleteConversationsBlock(HomeViewModel homeViewModel, ArrayList arrayList, Context context, Function0 function0, Continuation continuation) {
+    public DeleteConversationsBlock(HomeViewModel homeViewModel, ArrayList arrayList, Context context, Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = homeViewModel;
         this.$conversationIds = arrayList;
         this.$appContext = context;
-        this.$callback = function0;
+        this.$callback = callback;
     }
 
     @Override

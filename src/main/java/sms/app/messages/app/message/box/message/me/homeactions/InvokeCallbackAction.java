@@ -18,9 +18,9 @@ public final class InvokeCallbackAction extends SuspendLambda implements Functio
 
     public final Function0 callback;
 
-    public InvokeCallbackAction(Function0 function0, Continuation continuation) {
+    public InvokeCallbackAction(Function0 callback, Continuation continuation) {
         super(2, continuation);
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override
