@@ -139,6 +139,19 @@ public class ConversationInfoTest extends StartedAppTest {
         }
     }
 
+    // Deleting one conversation keeps every message of another one in Room
+    @Test
+    public void deleteConversationKeepsOtherThreads() throws Exception {
+        DeviceProviders.receive(app, ADDRESS, "On my way", 1765540060000L);
+        DeviceProviders.receive(app, "+15550202", "Hello", 1765540120000L);
+        DeviceProviders.syncIntoRoom(app);
+        open(Telephony.Threads.getOrCreateThreadId(app, "+15550202"));
+        rows.findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> activity.isFinishing());
+        assertEquals(2, activity.getViewModel().getConversationMessages(threadId).size());
+    }
+
     // A group lists each member with its number; picking a member opens that member's own conversation info
     @Test
     public void groupMemberPicked() throws Exception {

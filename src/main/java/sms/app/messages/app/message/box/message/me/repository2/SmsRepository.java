@@ -32,7 +32,7 @@ public final class SmsRepository {
 
     public final void deleteMessages(List ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
-        ((MessageDao) this.smsDAO).deleteMessages(ids);
+        ((MessageDao) this.smsDAO).deleteMessagesByThreadIds(ids);
     }
 
     public final void renameConversation(long threadId, String name) {
