@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,14 @@ public class MessageJobsTest extends StartedAppTest {
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS);
         component = (AppComponent) ((InjectableApplication) app).generatedComponent();
         dao = (MessageDao) AppComponent.smsDaoProvider(component).get();
+    }
+
+    /** The MMS sends share their PDU through FileProvider, which keeps each authority's roots in a static cache; each test has its own data dir. */
+    @After
+    public void clearFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private int smsRows(String selection, String... args) {
@@ -160,6 +170,33 @@ public class MessageJobsTest extends StartedAppTest {
 
         Uri pdu = shadowOf(app.getSystemService(SmsManager.class)).getLastSentMultimediaMessageParams().getContentUri();
         assertEquals(app.getPackageName() + ".provider", pdu.getAuthority());
+    }
+
+    // Two MMS sent one after the other: the first one's failed result marks the first message failed, not the second
+    @Test
+    public void mmsSendResultMarksItsOwnMessage() throws Exception {
+        long threadId = Telephony.Threads.getOrCreateThreadId(app, ADDRESS);
+        MmsSender sender = new MmsSender(app);
+        sender.sendMms(-1, threadId, Collections.singletonList(ADDRESS),
+                Collections.singletonList(new PartData("text", "text/plain", "first".getBytes())), null, null, 5, "compose");
+        PendingIntent firstSent = shadowOf(app.getSystemService(SmsManager.class)).getLastSentMultimediaMessageParams().getSentIntent();
+        sender.sendMms(-1, threadId, Collections.singletonList(ADDRESS),
+                Collections.singletonList(new PartData("text", "text/plain", "second".getBytes())), null, null, 6, "compose");
+
+        firstSent.send(app, SmsManager.MMS_ERROR_UNSPECIFIED, null);
+
+        awaitMain(() -> mmsBoxes().equals("5,4"));
+    }
+
+    /** The MMS store's message boxes, oldest message first. */
+    private String mmsBoxes() {
+        StringBuilder boxes = new StringBuilder();
+        try (Cursor cursor = app.getContentResolver().query(Telephony.Mms.CONTENT_URI, null, null, null, "_id")) {
+            while (cursor.moveToNext()) {
+                boxes.append(boxes.length() == 0 ? "" : ",").append(cursor.getInt(cursor.getColumnIndexOrThrow("msg_box")));
+            }
+        }
+        return boxes.toString();
     }
 
     // A bot answer that came back without success is stored on the newest chat row

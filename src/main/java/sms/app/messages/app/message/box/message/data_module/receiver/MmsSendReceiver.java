@@ -40,7 +40,7 @@ import com.google.android.mms.util.SqliteWrapper;
 
 /**
  * Handles the result broadcast for an outgoing MMS. The send details come from the JSON stored
- * under MMS_PREFERENCES, not from the intent, so only the most recently saved send is described.
+ * under MMS_PREFERENCES in the intent, or else in the app's preferences (the latest send).
  */
 public final class MmsSendReceiver extends MmsSendReceiverInjector {
 
@@ -163,7 +163,7 @@ public final class MmsSendReceiver extends MmsSendReceiverInjector {
             // If the stored string is empty or does not match MmsPreferences, the result is null
             // or an exception is thrown. Either way the catch below takes it, and neither handler
             // runs.
-            MmsPreferences mmsPreferences = GsonExtensionsKt.getGson().fromJson(appPreference.getString("MMS_PREFERENCES", ""), MmsPreferences.class);
+            MmsPreferences mmsPreferences = GsonExtensionsKt.getGson().fromJson(intent.hasExtra("MMS_PREFERENCES") ? intent.getStringExtra("MMS_PREFERENCES") : appPreference.getString("MMS_PREFERENCES", ""), MmsPreferences.class);
             long threadId = mmsPreferences.getThreadId();
             String contentUri = mmsPreferences.getContentUri();
             String filePath = mmsPreferences.getFilePath();

@@ -25,8 +25,8 @@ import sms.app.messages.app.message.box.message.mms.MmsPreferences
 /**
  * Sends an MMS: builds a SendReq PDU from the parts, stores it in the outbox (or reuses the
  * stored message at existingUri), writes the encoded PDU to a cache file and hands that file to
- * SmsManager. MmsSendReceiver gets the result; it reads the send details saved under
- * MMS_PREFERENCES.
+ * SmsManager. MmsSendReceiver gets the result; it reads the send details carried in its own
+ * pending intent (also saved under MMS_PREFERENCES).
  */
 class MmsSender(private val context: Context) {
 
@@ -68,12 +68,13 @@ class MmsSender(private val context: Context) {
         )
         val sentIntent = Intent(context, MmsSendReceiver::class.java)
             .putExtra("id", uri.lastPathSegment?.toLongOrNull() ?: 0L)
+            .putExtra("MMS_PREFERENCES", AppPreference(context).getString("MMS_PREFERENCES", ""))
         val flags = if (Build.VERSION.SDK_INT >= 31) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
-        val sentPendingIntent = PendingIntent.getBroadcast(context, 0, sentIntent, flags)
+        val sentPendingIntent = PendingIntent.getBroadcast(context, (uri.lastPathSegment?.toLongOrNull() ?: 0L).toInt(), sentIntent, flags)
         val contentUri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         val smsManager = if (subId != -1) {
             SmsManager.getSmsManagerForSubscriptionId(subId)
