@@ -4,11 +4,13 @@ import sms.app.messages.app.message.box.message.me.StartedAppTest;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,6 +21,8 @@ import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -37,6 +41,7 @@ import sms.app.messages.app.message.box.message.data_module.receiver.DeleteMessa
 import sms.app.messages.app.message.box.message.data_module.receiver.MarkReadReceiver;
 import sms.app.messages.app.message.box.message.data_module.receiver.RemoteMessagingReceiver;
 import sms.app.messages.app.message.box.message.me.MessagesApplication;
+import sms.app.messages.app.message.box.message.me.R;
 import sms.app.messages.app.message.box.message.me.dao.MessageDao;
 import sms.app.messages.app.message.box.message.me.di.AppComponent;
 import sms.app.messages.app.message.box.message.me.di.InjectableApplication;
@@ -158,6 +163,22 @@ public class NotificationOptionsTest extends StartedAppTest {
         assertEquals(RemoteMessagingReceiver.class.getName(), reply.getComponent().getClassName());
         assertEquals(threadId(), reply.getLongExtra("threadId", 0L));
         assertEquals(1, notification.actions[2].getRemoteInputs().length);
+    }
+
+    // Notifications off: tapping the switch opens the system settings; coming back with them still
+    // off, the switch shows them off again
+    @Test
+    public void switchShowsNotificationsOffAfterTheSystemSettings() {
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        NotificationSettingsActivity settings = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        SwitchCompat notificationsSwitch = settings.findViewById(R.id.pref_notifications);
+        notificationsSwitch.performClick();
+
+        Intent systemSettings = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(systemSettings, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(notificationsSwitch.isChecked());
     }
 
     // With nothing chosen the screen's defaults hold: mark read and reply, the third button is none
