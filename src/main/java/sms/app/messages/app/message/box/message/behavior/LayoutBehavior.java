@@ -75,11 +75,9 @@ abstract public class LayoutBehavior
     public void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View target, int dxConsumed, int dyConsumed, int[] consumed, int type) {
     }
 
-    // By default the whole offset is reported as consumed.
+    // By default nothing is consumed.
     public void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, int type, int dx, int dy, @NonNull int[] consumed) {
         // The consumed array must hold at least two entries, x first and then y.
-        consumed[0] += dx;
-        consumed[1] += dy;
     }
 
     public boolean onRequestRectangleOnScreen(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull Rect rectangle, boolean
