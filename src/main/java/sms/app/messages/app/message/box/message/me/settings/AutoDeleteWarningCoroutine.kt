@@ -7,8 +7,8 @@ import sms.app.messages.app.message.box.message.me.commondialogs.AlertDialogBuil
 import sms.app.messages.app.message.box.message.me.presenter.setting.SettingsActivity
 
 /**
- * Suspends until the user answers the dialog; all three callbacks resume with Unit, so the caller
- * cannot tell yes from cancel or dismiss.
+ * Suspends until the user answers the dialog; yes resumes with Unit, while cancel or dismiss
+ * cancels the caller, so nothing after the warning runs.
  */
 suspend fun AutoDeleteWarningCoroutine(
     activity: SettingsActivity,
@@ -21,7 +21,7 @@ suspend fun AutoDeleteWarningCoroutine(
             activity.getString(R.string.button_yes),
             activity.getString(R.string.button_cancel),
             { continuation.resume(value = Unit) },
-            { continuation.resume(value = Unit) },
-            { continuation.resume(value = Unit) }
+            { continuation.cancel() },
+            { continuation.cancel() }
         )
     }
