@@ -295,7 +295,7 @@ object NativeAdManager {
         )
 
         // The container is shown and reset to a single shimmer view before any branch below runs,
-        // including the branch that only preloads.
+        // including the branch that preloads afresh.
         NotificationEventManager.showView(nativeAdFrameLayout)
         nativeAdFrameLayout.removeAllViews()
         nativeAdFrameLayout.addView(adBinder.nativeAdView)
@@ -333,8 +333,8 @@ object NativeAdManager {
                     adPopulateTask.invoke(preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap])
 
                 } else {
-                    // Drops the stale entry and starts a fresh preload. This branch never invokes
-                    // adPopulateTask, so the container keeps showing the shimmer.
+                    // Drops the stale entry and starts a fresh preload, whose result runs
+                    // adPopulateTask with the new entry, so the container shows the fresh ad.
                     preloadedNativeAdMap.remove(keyForAdIDFromNativeAdIdModelMap)
                     preloadNativeAd(
                         context,
@@ -343,8 +343,9 @@ object NativeAdManager {
                         isEnabled,
                         showAfterLoad,
                         wantToDestroyObjectAfterImpression,
-                        nativeListener
+                        AdCallbackAdapter(adPopulateTask, adModelHolder, nativeListener, 0)
                     )
+                    adModelHolder.element = preloadedNativeAdMap[keyForAdIDFromNativeAdIdModelMap]
                 }
             }else{
                 dataLoader.invoke()
