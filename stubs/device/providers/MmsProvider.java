@@ -1,8 +1,8 @@
 /*
  * Stands in for the device's MMS provider (authority "mms", Telephony.Mms), which Robolectric
- * does not have: content://mms, content://mms/<box>, content://mms/<id>, content://mms/part,
- * content://mms/part/<id>, content://mms/<id>/part and content://mms/<id>/addr. Rows live in
- * TelephonyStore (tables pdu, part, addr).
+ * does not have: content://mms, content://mms/<box>, content://mms/<box>/<id>, content://mms/<id>,
+ * content://mms/part, content://mms/part/<id>, content://mms/<id>/part and content://mms/<id>/addr.
+ * Rows live in TelephonyStore (tables pdu, part, addr).
  */
 package device.providers;
 
@@ -52,6 +52,9 @@ public class MmsProvider extends ContentProvider {
             return new String[]{"pdu", "_id = ?", s.get(0)};
         }
         int box = BOXES.indexOf(s.get(0));
+        if (box >= 0 && s.size() > 1) {
+            return new String[]{"pdu", "_id = ?", s.get(1)};
+        }
         if (box > 0) {
             return new String[]{"pdu", "msg_box = ?", String.valueOf(box)};
         }
