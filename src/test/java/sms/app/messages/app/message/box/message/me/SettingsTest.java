@@ -115,27 +115,7 @@ public class SettingsTest extends StartedAppTest {
     @Test
     public void autoDeleteOnWarnsThenDeletesWithLoadingDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
-        DeviceProviders.register();
-        ContentValues values = new ContentValues();
-        values.put("address", "+15550101");
-        values.put("body", "Old one");
-        values.put("date", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40));
-        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, values);
-        DeviceProviders.syncIntoRoom(app);
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-
-        activity.findViewById(R.id.pref_auto_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        android.app.AlertDialog warning = null;
-        for (int i = 0; i < 500 && warning == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            if (ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog) {
-                warning = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-            }
-        }
-        assertTrue("warning shown", warning != null && warning.isShowing());
+        android.app.AlertDialog warning = pickAutoDeleteWithAnOldMessage(app);
         JobScheduler jobs = app.getSystemService(JobScheduler.class);
         assertEquals(null, jobs.getPendingJob(ConversationInfoCompanion.AUTO_DELETE_JOB_ID));
         assertEquals(0, new AppPreference(app).getInt(0, "autoDelete"));
@@ -150,10 +130,8 @@ public class SettingsTest extends StartedAppTest {
         assertTrue(findText(loading.getWindow().getDecorView(), app.getString(R.string.delete_old_msg_progress_msg)));
     }
 
-    // Cancel on the auto-delete warning keeps auto-delete off: no age is stored and no job scheduled
-    @Test
-    public void autoDeleteWarningCancelledStoresNothing() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** With a 40-day-old message stored, picks the 30-day auto-delete age and waits for the warning it shows. */
+    private static android.app.AlertDialog pickAutoDeleteWithAnOldMessage(Application app) throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
         DeviceProviders.register();
         ContentValues values = new ContentValues();
@@ -175,6 +153,14 @@ public class SettingsTest extends StartedAppTest {
             }
         }
         assertTrue("warning shown", warning != null && warning.isShowing());
+        return warning;
+    }
+
+    // Cancel on the auto-delete warning keeps auto-delete off: no age is stored and no job scheduled
+    @Test
+    public void autoDeleteWarningCancelledStoresNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.AlertDialog warning = pickAutoDeleteWithAnOldMessage(app);
 
         warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
