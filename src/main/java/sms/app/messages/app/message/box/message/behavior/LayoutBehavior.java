@@ -77,7 +77,6 @@ abstract public class LayoutBehavior
 
     // By default nothing is consumed.
     public void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, int type, int dx, int dy, @NonNull int[] consumed) {
-        // The consumed array must hold at least two entries, x first and then y.
     }
 
     public boolean onRequestRectangleOnScreen(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull Rect rectangle, boolean
