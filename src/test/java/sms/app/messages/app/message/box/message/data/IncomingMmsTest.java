@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
-import androidx.core.content.FileProvider;
 
 import com.google.android.mms.pdu.CharacterSets;
 import com.google.android.mms.pdu.EncodedStringValue;
@@ -29,13 +28,10 @@ import com.google.android.mms.pdu.RetrieveConf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,14 +66,6 @@ public class IncomingMmsTest extends StartedAppTest {
                 Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS);
         dao = (MessageDao) AppComponent.smsDaoProvider((AppComponent) ((InjectableApplication) app).generatedComponent()).get();
         clearFileProviderRoots();
-    }
-
-    /** FileProvider keeps each authority's roots in a static cache, but each test has its own data dir. */
-    @After
-    public void clearFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** An m-notification-ind for a message waiting at LOCATION (the framework's PduComposer does not write this type). */

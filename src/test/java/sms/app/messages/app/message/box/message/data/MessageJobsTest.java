@@ -28,7 +28,6 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,14 +68,6 @@ public class MessageJobsTest extends StartedAppTest {
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS);
         component = (AppComponent) ((InjectableApplication) app).generatedComponent();
         dao = (MessageDao) AppComponent.smsDaoProvider(component).get();
-    }
-
-    /** The MMS sends share their PDU through FileProvider, which keeps each authority's roots in a static cache; each test has its own data dir. */
-    @After
-    public void clearFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private int smsRows(String selection, String... args) {

@@ -36,7 +36,6 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,14 +88,6 @@ public class ComposeScreenTest extends StartedAppTest {
         smsManager = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SUB_ID));
         component = (AppComponent) ((InjectableApplication) app).generatedComponent();
         dao = ((SmsDatabase) AppComponent.smsDatabaseProvider(component).get()).messageDao();
-    }
-
-    /** The MMS send shares its PDU through FileProvider, which keeps each authority's roots in a static cache; each test has its own data dir. */
-    @After
-    public void clearFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private void receive(String address, String body, long date) {

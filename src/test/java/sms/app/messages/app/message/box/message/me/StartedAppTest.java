@@ -31,6 +31,14 @@ import sms.app.messages.app.message.box.message.me.logging.AppScopes;
  * job left running (a screen marking its thread read) would change the next test's threads.
  */
 public abstract class StartedAppTest {
+    /** FileProvider keeps each authority's roots in a static cache, but each test has its own data dir. */
+    @After
+    public void clearFileProviderRoots() throws Exception {
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     @After
     public void awaitApplicationInit() throws Exception {
         Field receiver = MessagesApplication.class.getDeclaredField("smsBroadcastReceiver");
